@@ -1,0 +1,142 @@
+package OooO0o.OooO00o.o00Ooo.statusbar;
+
+import app.core.ViewIds;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Build;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+@TargetApi(19)
+public class StatusBarKitKatHelper {
+   /**
+    * Separate ids let the RGBA view and the blended-color view be found and reused independently.
+    */
+   public static final int statusViewId;
+   public static final int translucentViewId;
+   public static int kitKatSdk = 19;
+
+   static {
+      statusViewId = ViewIds.status_view;
+      translucentViewId = ViewIds.translucent_view;
+   }
+
+   public static View createStatusBarView(Activity activity, int redValue, int greenValue, int blueValue, int alpha) {
+      View statusBarView = new View(activity);
+      // -1 is MATCH_PARENT; the height is the platform status bar height, or 0 if the dimen is
+      // missing.
+      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, getStatusBarHeight(activity));
+      statusBarView.setLayoutParams(params);
+      statusBarView.setBackgroundColor(Color.argb(alpha, redValue, greenValue, blueValue));
+      statusBarView.setId(translucentViewId);
+      return statusBarView;
+   }
+
+   public static View createStatusBarViewColor(Activity activity, int color, int alpha) {
+      View statusBarView = new View(activity);
+      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, getStatusBarHeight(activity));
+      statusBarView.setLayoutParams(params);
+      int blendColor = blendColor(color, alpha);
+      statusBarView.setBackgroundColor(blendColor);
+      statusBarView.setId(statusViewId);
+      return statusBarView;
+   }
+
+   public static int getStatusBarHeight(Context context) {
+      int result = 0;
+      int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+      if (resourceId > 0) {
+         result = context.getResources().getDimensionPixelOffset(resourceId);
+      }
+
+      return result;
+   }
+
+   public static void applyKitKatStatusBarArgb(Activity activity, int redValue, int greenValue, int blueValue, int alpha) {
+      if (Build.VERSION.SDK_INT >= kitKatSdk) {
+         // 67108864 is FLAG_TRANSLUCENT_STATUS, which lets content draw under the status bar where
+         // the colored view sits.
+         activity.getWindow().addFlags(67108864);
+         setStatusBarArgbView(activity, redValue, greenValue, blueValue, alpha);
+      }
+
+   }
+
+   public static void fitContentLayout(Activity activity) {
+      // 16908290 is android.R.id.content. Only direct ViewGroup children get fitsSystemWindows, so
+      // their padding keeps content below the translucent bar.
+      ViewGroup contentGroup = (ViewGroup)activity.findViewById(16908290);
+      int childCount = contentGroup.getChildCount();
+
+      for(int i = 0; i < childCount; ++i) {
+         View child = contentGroup.getChildAt(i);
+         if (child instanceof ViewGroup) {
+            child.setFitsSystemWindows(true);
+            ((ViewGroup)child).setClipToPadding(true);
+         }
+      }
+
+   }
+
+   public static void setStatusBarArgbView(Activity activity, int redValue, int greenValue, int blueValue, int alpha) {
+      ViewGroup contentGroup = (ViewGroup)activity.findViewById(16908290);
+      // Reusing an existing view makes repeated calls recolor it instead of stacking new views; 8
+      // is GONE and 0 is VISIBLE.
+      View translucentView = contentGroup.findViewById(translucentViewId);
+      if (translucentView != null) {
+         if (translucentView.getVisibility() == 8) {
+            translucentView.setVisibility(0);
+         }
+
+         translucentView.setBackgroundColor(Color.argb(alpha, redValue, greenValue, blueValue));
+      } else {
+         // A new view is appended as the last child of the content view.
+         contentGroup.addView(createStatusBarView(activity, redValue, greenValue, blueValue, alpha));
+      }
+
+   }
+
+   public static void applyKitKatStatusBarColor(Activity activity, int color, int alpha) {
+      if (Build.VERSION.SDK_INT >= kitKatSdk) {
+         activity.getWindow().addFlags(67108864);
+         setStatusBarViewColor(activity, color, alpha);
+         // Makes the content children pad themselves clear of the now translucent bar.
+         fitContentLayout(activity);
+      }
+
+   }
+
+   public static void setStatusBarViewColor(Activity activity, int color, int alpha) {
+      // Unlike the RGBA path, this view is searched for and added on the decor view, not the
+      // content view.
+      ViewGroup contentGroup = (ViewGroup)activity.getWindow().getDecorView();
+      View statusBarView = contentGroup.findViewById(statusViewId);
+      if (statusBarView != null) {
+         if (statusBarView.getVisibility() == 8) {
+            statusBarView.setVisibility(0);
+         }
+
+         int blendColor = blendColor(color, alpha);
+         statusBarView.setBackgroundColor(blendColor);
+      } else {
+         contentGroup.addView(createStatusBarViewColor(activity, color, alpha));
+      }
+
+   }
+
+   // darkens each channel by alpha and makes the result fully opaque
+   public static int blendColor(int color, int alpha) {
+      if (alpha == 0) {
+         return color;
+      } else {
+         // Same math as StatusBarLollipopHelper.blendColorWithAlpha: alpha 0 keeps the color
+         // untouched, otherwise the result is always opaque.
+         float alpha2 = 1.0F - (float)alpha / 255.0F;
+         return (int)((float)(color & 255) * alpha2 + 0.5D) | ((int)((float)(color >> 16 & 255) * alpha2 + 0.5D) << 16) | 0xff000000 | ((int)((float)(color >> 8 & 255) * alpha2 + 0.5D) << 8);
+      }
+   }
+}

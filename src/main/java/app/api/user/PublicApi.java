@@ -1,0 +1,19 @@
+package app.api.user;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+import io.reactivex.schedulers.Schedulers;
+
+public class PublicApi {
+
+    public PublicService service;
+    /**
+     * 公共主页接口
+     */
+    public Observable<Object> getPublicIndex(Map<String, Object> map) {
+        // Unlike UserApi and VersionApi, the map here goes out as given, without buildParams.
+        return service.getPublicIndex(map).subscribeOn(Schedulers.io());
+    }
+}

@@ -1,0 +1,53 @@
+package app.base.mvvm2;
+
+import arch.lifecycle.ApplicationViewModel;
+
+import module.shop.core.base.util.TypeUtil;
+
+import android.app.Application;
+
+import com.shop.app.taobaoke.model.ErrorModel;
+import com.shop.app.taobaoke.model.ResponseModel;
+import com.shop.app.taobaoke.viewmodel.LiveBusData;
+
+/**
+ * The repository type T is created reflectively from the first type argument, so every subclass
+ * must bind T to a concrete class.
+ */
+public class BaseViewModel<T extends DataRepository2> extends ApplicationViewModel {
+
+    public T mRespository;
+
+    @SuppressWarnings("unchecked")
+    public BaseViewModel(Application application) {
+        super(application);
+        // If creation yields null, observeErrorData and observeResponse throw when the fragment
+        // subscribes.
+        mRespository = (T) TypeUtil.newGenericInstance(this, 0);
+    }
+
+    public T getmRespository() {
+        return mRespository;
+    }
+
+
+
+    public LiveBusData<ErrorModel> observeErrorData() {
+        return mRespository.getErrorModel();
+    }
+
+    public LiveBusData<ResponseModel> observeResponse() {
+        return mRespository.getResponse();
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        if (mRespository != null) {
+            // Pending requests are handed back to the repository when the view model's owner goes
+            // away.
+            mRespository.unDisposable();
+        }
+
+    }
+}

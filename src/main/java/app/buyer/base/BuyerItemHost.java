@@ -1,0 +1,10 @@
+package app.buyer.base;
+
+import app.ui.base.BaseView;
+
+/**
+ * Buyer view typed to accept buyer presenters.
+ */
+public interface BuyerItemHost extends BaseView<BuyerItem> {
+
+}

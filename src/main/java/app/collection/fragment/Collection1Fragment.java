@@ -1,0 +1,237 @@
+package app.collection.fragment;
+
+import support.lifecycle.LiveDataObserver;
+
+import app.core.RxBus;
+import app.pay.password2.ImageToast;
+import app.base.mvvm.BaseFragment;
+import app.ui.picker.PopupItem;
+import app.core.ui.page.PageContract;
+import app.adapter.ProductCollectionAdapter;
+import app.resource.ids.LayoutIds;
+import app.resource.ids.ViewIds;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.shop.app.my.beans.Collection1Bean_data;
+import com.shop.app.my.beans.Collection1Bean_list;
+import com.shop.app.my.fragment.viewmodel.CollectionOfflineViewModel;
+import com.shop.app.zenmelix.business.BusinessActivity;
+
+import common.app.my.view.NoDataView;
+import common.app.ui.view.PullToRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists collected products one page at a time with pull-to-refresh and load-more. Removing an
+ * entry deletes it locally by the index remembered when the remove was tapped.
+ */
+public class Collection1Fragment extends BaseFragment<CollectionOfflineViewModel> implements
+        PageContract.Host {
+    public ListView listView;
+
+    public PullToRefreshLayout refreshLayout;
+    public NoDataView noDataView;
+
+    public View contentView;
+
+    public ProductCollectionAdapter adapter;
+    public List<Collection1Bean_data> dataList = new ArrayList<>();
+
+    /**
+     * Number of the last page requested. 0 means nothing loaded yet, so the next loadData asks for
+     * page 1.
+     */
+    public int pageNo = 0;
+    public int selectedIndex;
+    /**
+     * Allows only one page request in flight. It is cleared in loadData and set again when the
+     * list result arrives.
+     */
+    public boolean canLoad = true;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        return inflater.inflate(LayoutIds.collectionfragment1, container, false);
+    }
+
+    @Override
+    public void initView(View view) {
+        refreshLayout = (PullToRefreshLayout) view.findViewById(ViewIds.refresh_view);
+        listView = (ListView) view.findViewById(ViewIds.list_view);
+        contentView = view.findViewById(ViewIds.yes);
+        noDataView = (NoDataView) view.findViewById(ViewIds.no);
+    }
+
+    @Override
+    public void initData2() {
+        observeViewModel();
+
+
+        //刷新监听
+        refreshLayout.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
+
+            @Override
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
+                //下拉刷新
+                pageNo = 0;
+                // pageNo is reset first so loadData increments it to 1, which makes the result
+                // handler clear the old rows.
+                loadData();
+            }
+
+            @Override
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
+                //上拉加载更多
+                loadData();
+            }
+        });
+
+        noDataView.setOnNodataViewClickListener(new NoDataView.NoDataClickListener() {
+
+            @Override
+            public void onLeftButtonClick() {
+
+                Intent intent = new Intent(getHostActivity(), BusinessActivity.class);
+                startActivity(intent);
+            }
+
+            @Override
+            public void onRightButtonClick() {
+
+            }
+        });
+
+        adapter = new ProductCollectionAdapter(getHostActivity(), dataList);
+        adapter.setMode(1);
+        listView.setAdapter(adapter);
+
+
+        adapter.setClickListener(new ProductCollectionAdapter.ProductClickListener() {
+            @Override
+            public void onProductClick(int position, String collectId) {
+                selectedIndex = position;
+                getViewModel().delCollectById(collectId, "0");
+
+
+                //删除此条收藏--取消收藏
+            }
+        });
+    }
+
+    /**
+     * Does nothing while a request is pending, so a refresh during a load-more is dropped rather
+     * than queued.
+     */
+    public final void loadData() {
+        if (canLoad) {
+            pageNo = pageNo + 1;
+            getViewModel().getCollect3List("" + pageNo, "0");
+            canLoad = false;
+        }
+    }
+
+
+    public void observeViewModel() {
+
+        getViewModel().observe(getViewModel().collectLiveData, new LiveDataObserver<Collection1Bean_list>() {
+            @Override
+            public void onChanged(Collection1Bean_list collection1Bean_list) {
+                // Set again on every result, including a null one, so a failed request does not
+                // block later loads.
+                canLoad = true;
+
+                if (collection1Bean_list == null) {
+                    // A failed page is not counted, so the next load-more retries the same page
+                    // number.
+                    pageNo--;
+
+                    // 1 marks a failed request
+                    refreshLayout.initData2Done(1);
+                    refreshLayout.setLoadMore(1);
+                } else {
+
+                    List<Collection1Bean_data> list = collection1Bean_list.getData();
+                    // Page 1 replaces the whole list. A later page only appends and ends the
+                    // load-more spinner.
+                    if (pageNo == 1) {
+                        // 0 marks a successful request
+                        refreshLayout.initData2Done(0);
+                        dataList.clear();
+                        if (list.size() > 0) {
+                            showContent(true);
+                        } else {
+                            showContent(false);
+                        }
+                    } else {
+                        refreshLayout.setLoadMore(0);
+                    }
+
+                    // An empty later page leaves the rows unchanged and does not switch to the
+                    // no-data view.
+                    if (list.size() > 0) {
+                        dataList.addAll(list);
+                        adapter.notifyDataSetChanged();
+                    }
+
+                }
+            }
+        });
+
+
+        getViewModel().observe(getViewModel().delCollectLiveData, new LiveDataObserver<Object>() {
+            @Override
+            public void onChanged(Object s) {
+
+                ImageToast toast = new ImageToast(getHostActivity(), "移除成功！");
+                toast.hideImage();
+                toast.setGravity(Gravity.CENTER, 0, 0);
+                toast.show();
+
+
+                RxBus.getInstance().post(new PopupItem(10));
+                // selectedIndex is the position captured at tap time. A second tap before this
+                // result arrives overwrites it, so one removal would use the later index.
+                dataList.remove(selectedIndex);
+                adapter.notifyDataSetChanged();
+                if (dataList.size() > 0) {
+                    showContent(true);
+                } else {
+                    showContent(false);
+                }
+
+            }
+        });
+    }
+
+    public final void showContent(boolean isShow) {
+        if (isShow) {
+            contentView.setVisibility(View.VISIBLE);
+            noDataView.setVisibility(View.GONE);
+        } else {
+            contentView.setVisibility(View.GONE);
+            noDataView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * Every resume restarts from page 1. If a request is still pending, canLoad skips it but
+     * pageNo stays 0, so its result is appended rather than replacing the list.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        //每次进来都刷新数据
+        pageNo = 0;
+        loadData();
+    }
+}

@@ -1,0 +1,40 @@
+package app.core.callback;
+
+import android.util.Log;
+
+import com.app.my.Recharge;
+import com.pay.paytypelibrary.base.OnPayResultListener;
+import com.pay.paytypelibrary.base.OrderInfo;
+
+public class RechargePayListener implements OnPayResultListener {
+    public final Recharge recharge;
+
+    public RechargePayListener(Recharge recharge) {
+        this.recharge = recharge;
+    }
+
+    @Override
+    public void onSuccess(OrderInfo orderInfo) {
+        // A null order is treated as a failed payment and is reported through the recharge pay
+        // callback.
+        if (orderInfo == null) {
+            recharge.payCallback.onFail("支付失败");
+        } else {
+            Log.v("fsefsefsfsfs", orderInfo.toString());
+            // Only the SandWxApp pay type continues to the mini program; other types do nothing
+            // after a successful result.
+            if ("SandWxApp".equals(Recharge.getRechargeWay(recharge).getType())) {
+                recharge.launchMiniProgram(recharge, orderInfo,
+                        Recharge.getPayParams(recharge).out_trade_no,
+                        Recharge.getPayParams(recharge).need_code,
+                        Recharge.getPayParams(recharge).pay_name);
+            }
+        }
+    }
+
+    @Override
+    public void onError(String err) {
+        // Errors are only logged; the recharge pay callback is not told.
+        Log.e("lcb", err + "--error");
+    }
+}

@@ -1,0 +1,7 @@
+package app.core.util;
+
+/**
+ * Stub has no members.
+ */
+public class Stub {
+}

@@ -1,0 +1,129 @@
+package app.core2.login.flow.account.autologin;
+
+import OooO.OooO00o.OooOo;
+import OooO.OooO00o.o0OOO0o.OooO00o_2;
+import OooO.OooO00o.o0OOO0o.OooO0O0_2;
+
+import app.core.AppState;
+import app.base.ui.LoadingSubscriber;
+import app.common.util.NetworkUtils;
+import app.common.util.SchedulerTransformers;
+
+import android.text.TextUtils;
+
+import com.app.lg4e.model.LoginDataRepository;
+
+import common.app.lg4e.entity.Account;
+
+public class AutoLoginPresenter implements AutoLoginView {
+
+    public LoginDataRepository repository;
+
+    public OooO00o_2 disposables;
+
+    public AutoLoginDialogView view;
+
+    public AutoLoginPresenter(AutoLoginDialogView view) {
+        this.view = view;
+        this.view.accept(this);
+        disposables = new OooO00o_2();
+        repository = LoginDataRepository.getInstance();
+    }
+
+    @Override
+    public void start() {
+        boolean isConnected = NetworkUtils.isNetworkConnected(view.getContext());
+        if (!isConnected) {
+            // With no network, the result is treated as a failed login straight away, without
+            // contacting the repository.
+            handleLoginResult(false);
+            return;
+        }
+
+        LoadingSubscriber<String> observer = new LoadingSubscriber<String>() {
+            @Override
+            public void showError(Throwable e) {
+                // 不提示错误，直接按登录失败处理
+                handleLoginResult(false);
+            }
+
+            @Override
+            public void onData(String tokenData) {
+                // After destroy() the view is null, so late results are ignored.
+                if (view == null) {
+                    return;
+                }
+                if (!TextUtils.isEmpty(tokenData)) {
+                    handleLoginResult(true);
+                }
+                else {
+                    // An empty token means the stored one is no longer valid, so it is cleared
+                    // before failing.
+                    clearAccessToken();
+                    handleLoginResult(false);
+                }
+            }
+        };
+
+        repository.autoLogin(observer);
+
+        disposables.OooO0O0(observer);
+    }
+
+    @Override
+    public void destroy() {
+        disposables.dispose();
+        view = null;
+    }
+
+    @Override
+    public void onLoginSkipped() {
+
+    }
+
+    public final void clearAccessToken() {
+        Account account = AppState.getInstance().getAccount();
+        // With no account or no user name there is nothing to clear.
+        if (account == null || TextUtils.isEmpty(account.getUserName())) {
+            return;
+        }
+
+        account.accessToken = "";
+        LoadingSubscriber<Boolean> observer = new LoadingSubscriber<Boolean>() {
+            @Override
+            public void onData(Boolean aBoolean) {
+
+            }
+        };
+        repository.insertOrUpdateAccount(account, observer);
+    }
+
+    public final void handleLoginResult(final boolean success) {
+        // 停留2秒后回到主线程关闭对话框，失败时清除当前账号
+        OooO0O0_2 requestToken = OooOo.just(success)
+                .doOnNext(b -> {
+                    try {
+                        // This sleep runs before the scheduler switch, on the thread where the
+                        // chain is subscribed.
+                        Thread.sleep(2000);
+                    } catch (InterruptedException e) {
+                    }
+                })
+                .compose(SchedulerTransformers.schedulerTransformer())
+                .doOnNext(b -> {
+                    if (!success) {
+                        // On failure the account is cleared even if the view has already been
+                        // destroyed.
+                        AppState.getInstance().setAccount(null);
+                    }
+                    if (view == null) {
+                        return;
+                    }
+                    view.hide();
+                })
+                .subscribe();
+
+        // The chain is tracked so that destroy() can cancel a pending hide.
+        disposables.OooO0O0(requestToken);
+    }
+}

@@ -1,0 +1,38 @@
+package app.dialog;
+
+import app.core.StyleRes;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+
+public class SimpleDialog {
+   public Dialog dialog;
+
+   /**
+    * title is not used. The layout comes entirely from contentView.
+    */
+   public SimpleDialog(Context context, View contentView, String title) {
+      this.dialog = new Dialog(context, StyleRes.dialogDim);
+      this.dialog.setContentView(contentView);
+      // Tapping outside dismisses the dialog.
+      this.dialog.setCanceledOnTouchOutside(true);
+      Window window = this.dialog.getWindow();
+      window.setWindowAnimations(StyleRes.dialogAnim);
+   }
+
+   public void dismiss() {
+      this.dialog.dismiss();
+   }
+
+   /**
+    * The guard makes repeated calls harmless while the dialog is visible.
+    */
+   public void show() {
+      if (!this.dialog.isShowing()) {
+         this.dialog.show();
+      }
+
+   }
+}

@@ -1,0 +1,42 @@
+package app.login.account;
+
+import app.ui.base.BaseView;
+
+import android.os.Parcelable;
+
+import common.app.lg4e.entity.Account;
+
+/**
+ * 登录界面View层抽离
+ */
+
+public interface LoginView extends BaseView<LoginPresenter> {
+
+    void refreshAccounts();
+
+    /**
+     * The first two arguments echo the user's input; bindEmail1, bindMobile and countryCode come
+     * from the server's check payload.
+     */
+    void showVerifyDialog(String email, String mobile, boolean bindGoogle, boolean bindPhone, boolean bindEmail, String bindEmail1, String bindMobile, String countryCode);
+
+    void showWeakPasswordDialog();
+
+    void showLoginError(String tip);
+
+    /**
+     * Receives an Account with third-party details so the bind screen can prefill them.
+     */
+    void navigateToBind(Parcelable parcelable);
+
+    void showLoading();
+
+    void showErrorMsg(int msg);
+
+    void navigateToMain();
+
+    void onExistingAccount(Account account);
+
+    void onThirdPartyFailed();
+
+}

@@ -1,0 +1,45 @@
+package app.login.account;
+
+import app.ui.base.auth.AuthCallback;
+
+import android.text.TextUtils;
+
+import com.app.lg4e.ui.fragment.login.LoginFragment;
+
+/**
+ * @description ：第三方登录回调监听
+ */
+
+public class ThirdPartyLoginListener implements AuthCallback {
+
+    private final LoginFragment fragment;
+
+    public ThirdPartyLoginListener(LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * Shows loading first, then passes the auth code to the presenter's showError, which starts
+     * the WeChat lookup.
+     */
+    @Override
+    public void onSuccess(String code) {
+        //登入到相应服务器
+        //验证authcode,获取id等信息
+        fragment.showLoading();
+        LoginPresenter othersPresenter = LoginFragment.getPresenter(fragment);
+        othersPresenter.showError(code);
+    }
+
+    @Override
+    public void onError(String msg) {
+        if (!TextUtils.isEmpty(msg)) {
+            fragment.showResult(msg);
+        }
+    }
+
+    @Override
+    public void onCancel() {
+
+    }
+}

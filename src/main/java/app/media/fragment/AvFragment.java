@@ -1,0 +1,153 @@
+package app.media.fragment;
+
+import OooO.OooO00o.OooOo;
+import OooO.OooO00o.Oooo0;
+import OooO.OooO00o.o00Oo0;
+import OooO.OooO00o.o0OoOo0;
+import OooO.OooO00o.oo0o0Oo.o000oOoO;
+
+import app.base.fragment.BaseFragment;
+import app.common.util.DebugLog;
+import app.core.Layout2;
+import app.core.StringIds;
+import app.core.ViewIds;
+import app.media.util.FileUtil;
+
+import android.app.ProgressDialog;
+import android.util.Log;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import common.app.qq_file.adapter.ExpandableItemAdapter;
+import common.app.qq_file.bean.FileInfo;
+import common.app.qq_file.bean.SubItem;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Collects audio and video files under two folders in the app's external files directory, shown as
+ * three expandable sections.
+ */
+public class AvFragment extends BaseFragment {
+    public RecyclerView recyclerView;
+    public ExpandableItemAdapter adapter;
+    public List<FileInfo> fileList = new ArrayList<>();
+    public ArrayList<MultiItemEntity> itemList = new ArrayList<>();
+    public ProgressDialog progressDialog;
+    @Override
+    public int getLayoutId() {
+        return Layout2.fragment_av;
+    }
+
+    @Override
+    public void initData() {
+        DebugLog.logError("AVFragment", "===================AVFragment");
+        // Clearing first keeps a repeated initData from duplicating entries.
+        fileList.clear();
+        itemList.clear();
+        // The scan is started before the adapter exists. The adapter wraps the same itemList that
+        // onComplete fills, so rows appear only after setNewData.
+        recyclerView = (RecyclerView) o0Oo0oo().findViewById(ViewIds.rlv_av);
+        progressDialog = new ProgressDialog(o0Oo0oo());
+        progressDialog.setMessage(getString(StringIds.common_string_55));
+        progressDialog.setCancelable(true);
+        progressDialog.show();
+        loadFiles();
+        recyclerView.setLayoutManager(new LinearLayoutManager(o0Oo0oo()));
+        adapter = new ExpandableItemAdapter(itemList, false);
+        recyclerView.setAdapter(adapter);
+    }
+    public final void loadFiles() {
+        OooOo.create((Oooo0<File>) emitter -> {
+            // Both roots are emitted in this order, and flatMap walks each through scanFiles,
+            // merging their files into one stream.
+            emitter.onNext(new File(o0Oo0oo().getExternalFilesDir(null)+"/tencent/"));
+            emitter.onNext(new File(o0Oo0oo().getExternalFilesDir(null)+"/dzsh/"));
+            emitter.onComplete();
+        })
+                .flatMap((o000oOoO<File, o0OoOo0<File>>) file -> scanFiles(file))
+                .subscribeOn(OooO.OooO00o.o00000.OooO00o_2.OooO0O0())
+                .observeOn(OooO.OooO00o.o0ooOoO.OooO0O0.OooO00o_2.OooO00o())
+                .subscribe(new o00Oo0<File>() {
+                    @Override
+                    public void onNext(File file) {
+                        Log.e("onNext", "onNext()");
+                        FileInfo fileInfo = FileUtil.getFileInfo(file);
+                        Log.e(getString(StringIds.common_string_56), "文件路径：：：" + fileInfo.getFilePath());
+                        fileList.add(fileInfo);
+                    }
+                    @Override
+                    public void onError(Throwable e) {
+                        // The progress dialog is also closed on error, so it never outlives a
+                        // failed scan.
+                        progressDialog.dismiss();
+                    }
+                    @Override
+                    public void onComplete() {
+                        progressDialog.dismiss();
+                        // Each file goes into the first section whose extensions match, and into
+                        // no later one. All three sections are added, even empty ones, always in
+                        // this fixed order.
+                        if (fileList.size() > 0) {
+                            //一级目录
+                            SubItem subItem = new SubItem(getString(StringIds.common_string_57));
+                            SubItem subItem1 = new SubItem(getString(StringIds.common_string_58));
+                            SubItem subItem2= new SubItem(getString(StringIds.common_string_59));
+                            //二级目录
+                            for (int i = 0; i < fileList.size(); i++) {
+                                if (FileUtil.hasExtension(fileList.get(i).getFilePath(), new String[]{"mp3"})) {
+                                    subItem.addSubItem(fileList.get(i));
+                                }else if (FileUtil.hasExtension(fileList.get(i).getFilePath(), new String[]{"wmv", "rmvb", "avi", "mp4"})){
+                                    subItem1.addSubItem(fileList.get(i));
+                                }else if (FileUtil.hasExtension(fileList.get(i).getFilePath(), new String[]{"wav", "aac", "amr"})){
+                                    subItem2.addSubItem(fileList.get(i));
+                                }
+                            }
+                            itemList.add(subItem);
+                            itemList.add(subItem1);
+                            itemList.add(subItem2);
+                            adapter.setNewData(itemList);
+                            adapter.notifyDataSetChanged();
+                        }else {
+                            Toast.makeText(o0Oo0oo(), "sorry,没有读取到文件!", Toast.LENGTH_LONG).show();
+                        }
+                    }
+                    @Override
+                    public void onSubscribe(OooO.OooO00o.o0OOO0o.OooO0O0_2 run) {
+                    }
+                });
+    }
+    /**
+     * Recursive walk. A directory expands into its children; a plain file passes only if it
+     * exists, is readable and has one of the listed extensions.
+     */
+    public static OooOo<File> scanFiles(final File target) {
+        if (target.isDirectory()) {
+            return OooOo.fromArray(target.listFiles())
+                    .flatMap(new o000oOoO<File, o0OoOo0<File>>() {
+                        @Override
+                        public o0OoOo0<File> apply(File file) throws Exception {
+                            //递归
+                            return scanFiles(file);
+                        }
+                    });
+        } else {
+            return OooOo.just(target)
+                    .filter(new OooO.OooO00o.oo0o0Oo.o0OoOo0<File>() {
+                        @Override
+                        public boolean test(File file) throws Exception {
+                            // Tests target rather than the argument; they are the same object
+                            // because the stream holds only target.
+                            return target.exists() && target.canRead() &&
+                                    FileUtil.hasExtension(target.getAbsolutePath(), new String[]{"mp3", "wmv", "avi", "mp4", "rmvb"});
+                        }
+                    });
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.media.item;
+
+import OooO0O0.OooOO0O.OooO0Oo.Oooo0;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import java.util.List;
+
+public class TabPagerAdapter extends Oooo0 {
+    public List<String> titles;
+    public List<Fragment> fragments;
+
+    /**
+     * Titles and fragments are matched by position. The count comes from fragments alone, so
+     * titles needs at least as many entries or the title lookup throws IndexOutOfBoundsException.
+     */
+    public TabPagerAdapter(FragmentManager fm, List<String> titles, List<Fragment> fragments) {
+        super(fm);
+        this.titles = titles;
+        this.fragments = fragments;
+    }
+
+    @Override
+    public int OooO0o0() {
+        return fragments.size();
+    }
+
+    @Nullable
+    @Override
+    public CharSequence OooO0oO(int position) {
+        return titles.get(position);
+    }
+
+    @Override
+    public Fragment OooOo0O(int position) {
+        return fragments.get(position);
+    }
+
+}

@@ -1,0 +1,67 @@
+package app.mtop.fc.callback;
+
+import com.alibaba.wireless.security.open.middletier.fc.FCAction;
+import com.alibaba.wireless.security.open.middletier.fc.IFCActionCallback;
+import com.taobao.tao.remotebusiness.b.e;
+
+import java.util.HashMap;
+
+import mtopsdk.mtop.domain.MtopResponse;
+import mtopsdk.mtop.intf.Mtop;
+import mtopsdk.mtop.intf.MtopBuilder;
+
+import app.core.executor.TaskDispatcher;
+
+/**
+ * Handles FC callbacks for one request, holding the request, builder, Mtop instance and response
+ * it was built with.
+ */
+public final class FcActionCallback implements IFCActionCallback {
+
+    public final e request;
+    public final MtopBuilder builder;
+    public final Mtop mtop;
+    public final MtopResponse response;
+
+    public FcActionCallback(
+            CallbackOwner ownerRef,
+            e request,
+            MtopBuilder builder,
+            Mtop mtop,
+            MtopResponse response
+    ) {
+        this.request = request;
+        this.builder = builder;
+        this.mtop = mtop;
+        this.response = response;
+    }
+
+    @Override
+    public final void onAction(
+            long mainAction,
+            FCAction.FCMainAction subAction,
+            long challengeLevel,
+            final HashMap paramsMap
+    ) {
+        // Key the dispatch by the request's h value, or by this callback when it is absent
+        String h = this.request.h;
+        // Equal h strings give equal keys. A null h falls back to this instance's own hashCode,
+        // since the class does not override it.
+        int hashKey = h != null ? h.hashCode() : this.hashCode();
+        TaskDispatcher.submit(hashKey, new GsonHelper(
+                this,
+                mainAction,
+                subAction,
+                challengeLevel,
+                paramsMap
+        ));
+    }
+
+    @Override
+    public final void onPreAction(long dataLen, boolean zlibDecompress) {
+        e e1 = this.request;
+        // Stored as decimal text, so 1024 becomes "1024".
+        e1.g.o00o0O = String.valueOf(dataLen);
+        e1.g.o00ooo = zlibDecompress;
+    }
+}

@@ -1,0 +1,5 @@
+package app.net.callback;
+
+public class StateFlag {
+    public boolean enabled;
+}

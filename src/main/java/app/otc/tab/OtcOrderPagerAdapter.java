@@ -1,0 +1,45 @@
+package app.otc.tab;
+
+import OooO0O0.OooOO0O.OooO0Oo.Oooo0;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.app.otc.bean.OtcCategoryBean;
+
+import java.util.List;
+
+/**
+ * Pages over a fixed fragment list, titled by the category at the same position.
+ */
+public class OtcOrderPagerAdapter extends Oooo0 {
+
+    public List<Fragment> fragments;
+    public List<OtcCategoryBean> categories;
+
+    public OtcOrderPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<OtcCategoryBean> categories) {
+        super(fm, 1);
+        this.fragments = fragments;
+        this.categories = categories;
+    }
+
+    // number of pages
+    @Override
+    public int OooO0o0() {
+        return fragments == null ? 0 : fragments.size();
+    }
+
+    // tab title of a page
+    @Override
+    public CharSequence OooO0oO(int position) {
+        // Expects categories to be at least as long as fragments; a shorter list throws at that
+        // position.
+        return categories.get(position).categoryName;
+    }
+
+    // fragment shown on a page
+    @Override
+    public Fragment OooOo0O(int position) {
+        return fragments.get(position);
+    }
+}

@@ -1,0 +1,36 @@
+package app.otc.wait;
+
+import OooO0O0.OooO0O0.OooOOOo.OooO0O0_2;
+
+import app.otc.dialog.ConfirmPassDialog;
+
+import com.app.otc.activity.OtcWaitPassActivity;
+import com.app.otc.model.OtcOrderModel;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Dialog listener that submits a pass decision for the activity's current order.
+ */
+public class OtcWaitPassCallback implements ConfirmPassDialog.PassConfirmListener {
+
+    public final OtcWaitPassActivity activity;
+
+    public OtcWaitPassCallback(OtcWaitPassActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onConfirm(OooO0O0_2 dialog) {
+        // Does nothing when the activity has no order loaded.
+        if (OtcWaitPassActivity.getOrderBean(activity) != null) {
+            Map<String, Object> params = new HashMap<>();
+            params.put("id", OtcWaitPassActivity.getOrderBean(activity).getId());
+            // Status "1" is sent for a pass; the cancel dialog sends "3" for the same kind of
+            // order.
+            params.put("status", "1");
+            ((OtcOrderModel) activity.getViewModel()).getUnderLineRechargePass(params, true);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.register.presenter;
+
+import app.ui.base.Presenter;
+
+import java.util.Map;
+
+/**
+ * Register-screen actions; each result comes back through RegisterView.
+ */
+public interface RegisterPresenter extends Presenter {
+    void requestMobileRegister();
+
+    /**
+     * The four values are sent as province, city, county and town, in that order.
+     */
+    void requestIntroducers(String ref, String ren, String ran, String ruan);
+
+    void requestVerifyCode(String mobile);
+
+    void checkRegister(Map params);
+}

@@ -1,0 +1,35 @@
+package app.ui.adapter2;
+
+import app.dialog.MessageDialog;
+
+import com.app.pojo.WithdrawalsInfo;
+
+/**
+ * Confirm and cancel handler for a withdrawal dialog; both choices close the dialog.
+ */
+public class WithdrawalCallback implements MessageDialog.MessageListener {
+
+    public final WithdrawalsHistoryAdapter owner;
+    public final WithdrawalsInfo.History history;
+    public final MessageDialog task;
+
+    public WithdrawalCallback(WithdrawalsHistoryAdapter adapter, WithdrawalsInfo.History h, MessageDialog t) {
+        owner = adapter;
+        history = h;
+        this.task = t;
+    }
+
+    @Override
+    public void onYes() {
+        // The owner's listener may be null, so the withdrawal is only forwarded when one is set.
+        if (WithdrawalsHistoryAdapter.getListener(owner) != null) {
+            WithdrawalsHistoryAdapter.getListener(owner).onWithdraw(history);
+        }
+        task.dismiss();
+    }
+
+    @Override
+    public void onNo() {
+        task.dismiss();
+    }
+}

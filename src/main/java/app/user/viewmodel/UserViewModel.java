@@ -1,0 +1,68 @@
+package app.user.viewmodel;
+
+import OooO0O0.OooOOO0.Oooo0;
+
+import app.base.mvvm.BaseViewModel;
+
+import android.app.Application;
+
+import com.app.model.AppApiRepository;
+import com.app.pojo.WalletInfo;
+
+import common.app.base.model.http.callback.ApiNetResponse;
+import common.app.im.pojo.UserInfo;
+
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Holds user profile and wallet data as observable values filled from AppApiRepository responses.
+ */
+public class UserViewModel extends BaseViewModel {
+
+    public Oooo0<UserInfo> userInfo;
+    public Oooo0<UserInfo> userInfoDetail;
+    public Oooo0<WalletInfo> walletInfo;
+
+    public AppApiRepository repository;
+
+    public UserViewModel(Application application) {
+        super(application);
+        // Creates an instance that is never stored.
+        new Oooo0<>();
+        userInfo = new Oooo0<>();
+        userInfoDetail = new Oooo0<>();
+        walletInfo = new Oooo0<>();
+        repository = AppApiRepository.getInstance();
+    }
+
+    public void loadUserInfo(){
+        // Both user-info loaders send an empty TreeMap; they differ only in which observable
+        // receives the result.
+        repository.getUserInfo(new TreeMap<>(), new ApiNetResponse<UserInfo>(this,true) {
+            @Override
+            public void onSuccess(UserInfo data) {
+                userInfo.setValue(data);
+            }
+        });
+    }
+    public void loadWalletInfo(Map pprams){
+        // The pprams argument is not sent; the request always goes out with an empty map.
+        repository.getWalletInfo(new TreeMap<>(), new ApiNetResponse<WalletInfo>(this,true) {
+            @Override
+            public void onSuccess(WalletInfo data) {
+                walletInfo.setValue(data);
+            }
+        });
+    }
+
+    public void getUserInfo(){
+        repository.getUserInfo(new TreeMap<>(), new ApiNetResponse<UserInfo>(this, true) {
+            @Override
+            public void onSuccess(UserInfo userInfoBean) {
+                userInfoDetail.setValue(userInfoBean);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.viewmodel.wallet;
+
+import support.data.MutableData;
+
+import app.base.mvvm.BaseViewModel;
+
+import android.app.Application;
+
+import com.app.model.AppApiRepository;
+import com.app.pojo.WalletHistory;
+
+public class WalletViewModel extends BaseViewModel {
+
+    public MutableData<WalletHistory> walletHistory;
+
+    public WalletViewModel(Application application) {
+        super(application);
+        // The repository instance is fetched but not kept; walletHistory is never filled here, so
+        // observers see no value until something else sets it.
+        AppApiRepository.getInstance();
+        walletHistory = new MutableData<>();
+    }
+}

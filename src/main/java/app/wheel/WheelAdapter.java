@@ -1,0 +1,17 @@
+package app.wheel;
+
+/**
+ * wheel适配器
+ */
+
+public interface WheelAdapter<T>{
+
+    /**
+     * Supplies wheel items by position; indexOf maps an item back to its position.
+     */
+    T getItem(int paramInt);
+
+    int getItemCount();
+
+    int indexOf(T paramT);
+}

@@ -1,0 +1,7 @@
+package com.app.model.entity;
+
+/**
+ * Empty class with no fields or behaviour.
+ */
+public class ChatContact {
+}

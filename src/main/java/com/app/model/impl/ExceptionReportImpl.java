@@ -1,0 +1,34 @@
+package com.app.model.impl;
+
+import OooO.OooO00o.OooOo;
+
+import OooO0o0.OooOO0.OooO0O0.OooO_2;
+
+import com.app.model.ModelContact;
+import com.app.model.net.service.ExceptionService;
+import com.app.pojo.AppExceptionInfo;
+
+import common.app.base.model.http.bean.Request;
+import common.app.base.model.http.bean.Result;
+import common.app.base.model.impl.BaseImpl;
+
+public class ExceptionReportImpl extends BaseImpl
+        implements ModelContact.ExceptionAble {
+
+    public ExceptionService mExceptionService = null;
+
+    public ExceptionReportImpl() {
+        // mRetrofit comes from BaseImpl, so it must be set before this constructor runs.
+        mExceptionService = mRetrofit.create(ExceptionService.class);
+    }
+
+    @Override
+    public OooOo<Result> reportException(AppExceptionInfo info) {
+        // The whole info object is serialized into the "content" field, and the operate value is
+        // also sent on its own.
+        OooO_2 gsonHelper = new OooO_2();
+        Request request = getRequest(new String[]{"operate", "content"},
+                new String[]{info.getOperate(), gsonHelper.OooOo00(info)});
+        return mExceptionService.reportException(request.map);
+    }
+}

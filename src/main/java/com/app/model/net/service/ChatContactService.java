@@ -1,0 +1,130 @@
+package com.app.model.net.service;
+
+import reactive.core.ApiObservable;
+
+import common.app.base.model.http.bean.Result;
+import common.app.base.share.bean.ShareData;
+import common.app.im.model.entity.Friends;
+import common.app.im.model.entity.ImGroup;
+import common.app.im.pojo.UserInfo;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+
+/**
+ * Retrofit interface for contacts, groups and follow lists; every call posts a form-encoded body
+ * built from the given map.
+ */
+public interface ChatContactService {
+
+    /**
+     * 用户详细信息
+     *
+     * @return ApiObservable
+     */
+    @FormUrlEncoded
+    @POST("app/user/fetch")
+    ApiObservable<Result<Friends>> fetchUser(@FieldMap Map<String, Object> map);
+
+    /**
+     * 分享数据
+     *
+     * @return ApiObservable
+     */
+    @FormUrlEncoded
+    @POST("app/friend/getShareData")
+    ApiObservable<Result<ShareData>> getShareData(@FieldMap Map<String, Object> map);
+
+    /**
+     * 修改群备注信息
+     */
+    @FormUrlEncoded
+    @POST("app/groupchat/update")
+    ApiObservable<Result> updateGroupInfo(@FieldMap Map<String, Object> map);
+
+    /**
+     * 搜索好友
+     */
+    @FormUrlEncoded
+    @POST("app/user/search")
+    ApiObservable<Result<List<Friends>>> searchUser(@FieldMap Map<String, Object> map);
+
+    /**
+     * 获取群聊详细信息
+     */
+    @FormUrlEncoded
+    @POST("app/groupchat/fetch")
+    ApiObservable<Result<ImGroup>> getGroupInfo(@FieldMap Map<String, Object> map);
+
+    /**
+     * 获取群聊列表详细信息
+     */
+    @FormUrlEncoded
+    @POST("app/groupchat/lists")
+    ApiObservable<Result<List<ImGroup>>> getGroupLists(@FieldMap Map<String, Object> map);
+
+    /**
+     * 创建群聊
+     */
+    @FormUrlEncoded
+    @POST("app/groupchat/add")
+    ApiObservable<Result> createGroup(@FieldMap Map<String, Object> map);
+
+    /**
+     * 删除群聊
+     */
+    @FormUrlEncoded
+    @POST("app/groupchat/delete")
+    ApiObservable<Result> delGroup(@FieldMap Map<String, Object> map);
+
+    /**
+     * 好友列表
+     */
+    @FormUrlEncoded
+    @Headers("Cache-Control: max-age=640000")
+    @POST("app/friend/lists")
+    ApiObservable<Result<List<Friends>>> getFriends(@FieldMap Map<String, Object> map);
+
+    /**
+     * 我的偶像列表
+     */
+    @FormUrlEncoded
+    @Headers("Cache-Control: max-age=640000")
+    @POST("app/fans/followLists")
+    ApiObservable<Result<List<Friends>>> getIdols(@FieldMap Map<String, Object> map);
+
+    /**
+     * 获取粉丝列表
+     */
+    @FormUrlEncoded
+    @Headers("Cache-Control: max-age=640000")
+    @POST("app/fans/lists")
+    ApiObservable<Result<List<Friends>>> getFans(@FieldMap Map<String, Object> map);
+
+    /**
+     * Follows a user; the result carries no payload, so only the status in Result tells success
+     * from failure.
+     */
+    @FormUrlEncoded
+    @POST("app/fans/follow")
+    ApiObservable<Result> fansFollow(@FieldMap Map<String, Object> map);
+
+    /**
+     * 取消关注
+     */
+    @FormUrlEncoded
+    @POST("app/fans/cancel")
+    ApiObservable<Result> fansCancel(@FieldMap Map<String, Object> map);
+
+    /**
+     * 寻找粉丝
+     */
+    @FormUrlEncoded
+    @POST("app/fans/find")
+    ApiObservable<Result<List<UserInfo>>> findFans(@FieldMap Map<String, Object> map);
+}

@@ -1,0 +1,7 @@
+package com.app.pojo;
+
+public class RegisterResultBean {
+
+    public String id;
+    public String username;
+}

@@ -1,0 +1,38 @@
+package com.app.view;
+
+import poi.ExpandState;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * 
+ * 可滑动的 TextView
+ */
+public class PullableTextView extends TextView implements ExpandState{
+
+	public PullableTextView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public PullableTextView(Context context, AttributeSet attrs, int defStyle) {
+		super(context, attrs, defStyle);
+	}
+
+	public PullableTextView(Context context) {
+		super(context);
+	}
+
+	@Override
+	public boolean isOpen() {
+		// Both checks always report true, whatever the text or its length.
+		return true;
+	}
+
+	@Override
+	public boolean isClosed() {
+		return true;
+	}
+
+}

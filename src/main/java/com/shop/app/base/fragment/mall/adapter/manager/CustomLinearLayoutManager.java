@@ -1,0 +1,28 @@
+package com.shop.app.base.fragment.mall.adapter.manager;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+/**
+ * Scrolling is enabled by default and can be switched off at runtime with setScrollEnabled.
+ */
+public class CustomLinearLayoutManager extends LinearLayoutManager {
+    private boolean scrollEnabled = true;
+
+    public CustomLinearLayoutManager(Context context) {
+        super(context);
+    }
+
+    // Scrolling is only allowed while enabled
+    @Override
+    public boolean OooOOO0() {
+        // When disabled, this returns false without asking the parent.
+        return scrollEnabled && super.OooOOO0();
+    }
+
+
+    public void setScrollEnabled(boolean flag) {
+        this.scrollEnabled = flag;
+    }
+}

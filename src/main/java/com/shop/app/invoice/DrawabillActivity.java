@@ -1,0 +1,39 @@
+package com.shop.app.invoice;
+
+import app.resource.ids.LayoutIds;
+
+import android.os.Bundle;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import common.app.base.base.BaseActivity;
+import common.app.ui.view.TitleBarView;
+
+/**
+ * Invoice screen showing a title bar; back closes it.
+ */
+public class DrawabillActivity extends BaseActivity {
+
+    @BindView(3973)
+    public TitleBarView title_bar;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentLayout(LayoutIds.activity_invoice);
+        // Binding needs the content set above first, or the title bar lookup fails.
+        ButterKnife.bind(this);
+        title_bar.setOnTitleBarClickListener(new TitleBarView.OnTitleBarClickListener() {
+            @Override
+            public void onBackClick() {
+                finish();
+            }
+
+            @Override
+            public void onRightClick() {
+
+            }
+        });
+    }
+}

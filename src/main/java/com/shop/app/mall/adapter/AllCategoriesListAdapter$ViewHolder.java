@@ -1,0 +1,17 @@
+package com.shop.app.mall.adapter;
+
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+/**
+ * ViewHolder
+ */
+public class AllCategoriesListAdapter$ViewHolder {
+    /**
+     * Bound by ButterKnife through the matching ViewBinding class, which looks up
+     * ViewIds.seach_text.
+     */
+    @BindView(3810)
+    public TextView seachText;
+}

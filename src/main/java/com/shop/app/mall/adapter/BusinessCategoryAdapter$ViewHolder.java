@@ -1,0 +1,16 @@
+package com.shop.app.mall.adapter;
+
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+/**
+ * 商家分类adapter的ViewHolder
+ */
+public class BusinessCategoryAdapter$ViewHolder {
+    /**
+     * Bound from ViewIds.name by the matching ViewBinding class.
+     */
+    @BindView(3470)
+    public TextView name;
+}

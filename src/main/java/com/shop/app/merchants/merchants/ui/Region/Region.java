@@ -1,0 +1,214 @@
+package com.shop.app.merchants.merchants.ui.Region;
+
+import core.lifecycle.LiveDataObserver;
+
+import app.res.LayoutRes;
+import app.res.ResourceIds;
+import app.shop.merchants.module.ResourceStrings;
+import app.merchants.adapter.RegionAdapter;
+import app.merchants.adapter.RegionAdapter2;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import com.shop.app.merchants.merchants.beans.RegionBean;
+import com.shop.app.merchants.merchants.ui.addlogisticscost.AddLogisticsCost;
+
+import app.merchant.region.viewmodel.RegionViewModel;
+import common.app.mvvm.base.BaseActivity;
+import common.app.ui.view.NoScrollListView;
+import common.app.ui.view.TitleBarView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 选择可配送地区
+ */
+
+public class Region extends BaseActivity<RegionViewModel> implements View.OnClickListener {
+    public TitleBarView titleBar;
+    public GridView content_view;
+    public NoScrollListView explistview;
+    public List<RegionBean> all = new ArrayList<>();
+    public List<RegionBean> content = new ArrayList<>();
+    public List<RegionBean> countries = new ArrayList<>();
+    public RegionAdapter2 adapter;
+    public String ui_name= "";
+
+    @Override
+    public void initView(View contentView) {
+        super.initView(contentView);
+        titleBar = findViewById(ResourceIds.title_bar);
+        content_view = findViewById(ResourceIds.content_view);
+        explistview = findViewById(ResourceIds.explistview);
+        findViewById(ResourceIds.preservationButton).setOnClickListener(this);
+    }
+
+    @Override
+    public void afterInit() {
+        super.afterInit();
+        titleBar.setOnTitleBarClickListener(new TitleBarView.OnTitleBarClickListener() {
+            @Override
+            public void onBackClick() {
+                finish();
+            }
+
+            @Override
+            public void onRightClick() {
+            }
+        });
+        content.add(new RegionBean(true,getString(ResourceStrings.app_string_329),"all"));
+        adapter = new RegionAdapter2(this,content);
+        content_view.setAdapter(adapter);
+        content_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // Position 0 is the "all" entry added first, so the country list is emptied
+                // instead of loading children.
+                if(position==0){
+                    countries.clear();
+                    adapter1.notifyDataSetChanged();
+                }else {
+                    // Grid positions are shifted by one against "all" because of the leading "all"
+                    // entry: position 3 maps to all.get(2).
+                    loadChildRegion(position-1);
+                }
+                int count = content.size();
+                for (int i = 0; i < count; i++) {
+                    content.get(i).setSelect(false);
+                }
+                // All flags were just cleared, so this toggle always leaves exactly the tapped
+                // item selected; the grid acts as single-choice.
+                content.get(position).setSelect(!content.get(position).isSelect());
+                adapter.notifyDataSetChanged();
+
+            }
+        });
+        adapter1 = new RegionAdapter(this,countries);
+
+        explistview.setAdapter(adapter1);
+
+        getViewModel().observe(getViewModel().regions,new LiveDataObserver<List<RegionBean>>(){
+            @Override
+            public void onChanged(List<RegionBean> bean2) {
+                if(bean2!=null){
+                        all.clear();
+                        all.addAll(bean2);
+                        int count3 = all.size();
+                        for (int i = 0; i < count3; i++) {
+                            RegionBean countryBean = all.get(i);
+                            // Entries are appended after the existing ones; the "all" entry stays
+                            // at index 0 so grid positions keep matching all.get(position - 1).
+                            content.add(new RegionBean(false, countryBean.getName(),countryBean.getCode()));
+                        }
+                        adapter.notifyDataSetChanged();
+                }
+            }
+        });
+
+
+        requestRegions();
+    }
+
+    @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        return LayoutRes.activity_region;
+    }
+
+
+
+
+
+    @Override
+    public void onClick(View v) {
+        if(v.getId() == ResourceIds.preservationButton){
+            if(all == null){
+                return;
+            }
+            String code = getCode();
+            Intent intent = new Intent(this, AddLogisticsCost.class);
+            // The "name" extra carries the comma-separated codes, and "uiname" carries the display
+            // text.
+            intent.putExtra("name",code);
+            intent.putExtra("uiname",ui_name);
+            setResult(RESULT_OK,intent);
+            finish();
+
+        }
+    }
+
+
+    public RegionAdapter adapter1;
+
+    // 拼接选中地区的编码（逗号分隔），同时更新显示名称 ui_name
+    public final String getCode() {
+        String codes = "";
+        // Index 0 is the "all" entry; when selected, every other selection is ignored and the
+        // result is "all".
+        if (!content.get(0).isSelect()) {
+            for (int i = 0; i < content.size(); i++) {
+                if (content.get(i).isSelect()) {
+                    ui_name = content.get(i).getName();
+                    codes = content.get(i).getCode();
+                    break;
+                }
+            }
+            for (int i = 0; i < countries.size(); i++) {
+                if (countries.get(i).isSelect()) {
+                    // A name without a trailing comma can only come from the grid pick, so the
+                    // first country or child selection discards it; e.g. grid "A" then countries
+                    // "B" and "C" give codes "b,c", not "a,b,c".
+                    if (!ui_name.endsWith(",")) {
+                        codes = "";
+                        ui_name = "";
+                    }
+                    ui_name += countries.get(i).getName() + ",";
+                    codes += countries.get(i).getCode() + ",";
+                } else {
+                    for (int j = 0; j < countries.get(i).getChild().size(); j++) {
+
+                        if (countries.get(i).getChild().get(j).isSelect()) {
+                            if (!ui_name.endsWith(",")) {
+                                codes = "";
+                                ui_name = "";
+                            }
+                            ui_name += countries.get(i).getChild().get(j).getName() + ",";
+                            codes += countries.get(i).getChild().get(j).getCode() + ",";
+                        }
+                    }
+                }
+
+            }
+            // Both strings gain a comma per entry in step, so one trailing character is cut from
+            // each. With no country or child selected, the grid pick is returned unchanged. With
+            // nothing selected at all, both stay empty.
+            if (ui_name.endsWith(",")) {
+                ui_name = ui_name.substring(0, ui_name.length() - 1);
+                codes = codes.substring(0, codes.length() - 1);
+            }
+        }else {
+            codes = "all";
+            ui_name = getString(ResourceStrings.app_string_330);
+        }
+        return codes;
+    }
+
+    public final void requestRegions() {
+        getViewModel().loadRegions();
+    }
+
+    public final void loadChildRegion(int position){
+        countries.clear();
+        RegionBean bean = all.get(position);
+        int count = bean.getChild().size();
+        for (int i = 0; i < count; i++) {
+            RegionBean countryBean = bean.getChild().get(i);
+            countries.add(countryBean);
+        }
+        adapter1.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,79 @@
+package com.shop.app.my.fragment.viewmodel;
+
+import OooO0O0.OooOOO0.Oooo0;
+
+import app.base.mvvm.BaseViewModel;
+
+import app.mall.net.TicketRepository;
+
+import android.app.Application;
+
+import com.shop.app.my.beans.Collection1Bean_list;
+import com.shop.app.my.beans.Collection2Bean_list;
+
+import common.app.base.model.http.callback.ApiNetResponse;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Holds three result streams, one per request, so a list load and a delete never overwrite each
+ * other's observer value.
+ */
+public class CollectionOfflineViewModel extends BaseViewModel {
+   public TicketRepository mRepository= TicketRepository.getInstance();
+    public Oooo0<Collection1Bean_list> collectLiveData = new Oooo0<>();
+    public Oooo0<Collection2Bean_list> collect2LiveData = new Oooo0<>();
+    public Oooo0<Object> delCollectLiveData = new Oooo0<>();
+
+    public CollectionOfflineViewModel(Application application) {
+        super(application);
+    }
+
+    //获取收藏列表
+    public void getCollect3List(String page, String favType) {
+        Map<String, String> params = new HashMap<>();
+        params.put("page", page);
+        params.put("favType", favType);
+
+
+        // The page and favType values go out as given, with no check, so a null or empty page
+        // reaches the repository unchanged.
+        mRepository.getCollection1List(params, new ApiNetResponse<Collection1Bean_list>(this,
+                true) {
+
+            @Override
+            public void onSuccess(Collection1Bean_list response) {
+                // Only success is posted; a failed request leaves collectLiveData at its previous
+                // value.
+                collectLiveData.setValue(response);
+            }
+        });
+    }
+    public void  getCollect4List(String page,String favType){
+        Map<String, String> params = new HashMap<>();
+        params.put("page", page);
+        params.put("favType", favType);
+
+        mRepository.getCollection2List( params, new ApiNetResponse<Collection2Bean_list>(this, true) {
+            @Override
+            public void onSuccess(Collection2Bean_list response) {
+                collect2LiveData.setValue(response);
+            }
+        });
+    }
+    // 取消收藏
+    public void delCollectById(String arrayId,String moduleId) {
+        Map<String, String> params = new HashMap<>();
+        // The favId value is whatever string the caller joined, possibly several ids in one value.
+        params.put("favId", arrayId);
+        params.put("favType", moduleId);
+
+        mRepository.deleteFavorite( params, new ApiNetResponse<Object>(this, true) {
+            @Override
+            public void onSuccess(Object response) {
+                delCollectLiveData.setValue(response);
+            }
+        });
+    }
+}

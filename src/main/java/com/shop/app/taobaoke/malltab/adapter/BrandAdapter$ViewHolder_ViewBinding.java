@@ -1,0 +1,37 @@
+package com.shop.app.taobaoke.malltab.adapter;
+
+import app.res.ids.ViewIds;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class BrandAdapter$ViewHolder_ViewBinding implements Unbinder {
+
+    public BrandAdapter$ViewHolder target;
+
+    /**
+     * Both views must exist in source with the right type, or findRequiredViewAsType throws and
+     * the holder is never filled.
+     */
+    public BrandAdapter$ViewHolder_ViewBinding(BrandAdapter$ViewHolder target, View source) {
+        this.target = target;
+        target.name = Utils.findRequiredViewAsType(source, ViewIds.name, "field 'name'", TextView.class);
+        target.brandLogo = Utils.findRequiredViewAsType(source, ViewIds.brand_logo, "field 'brandLogo'", ImageView.class);
+    }
+
+    @Override // butterknife.Unbinder
+    public void unbind() {
+        BrandAdapter$ViewHolder target = this.target;
+        if (target != null) {
+            this.target = null;
+            target.name = null;
+            target.brandLogo = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

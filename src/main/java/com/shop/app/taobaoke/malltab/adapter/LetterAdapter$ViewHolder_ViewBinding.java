@@ -1,0 +1,32 @@
+package com.shop.app.taobaoke.malltab.adapter;
+
+import app.res.ids.ViewIds;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+public class LetterAdapter$ViewHolder_ViewBinding implements Unbinder {
+  private LetterAdapter$ViewHolder target;
+
+  /**
+   * The row layout must contain ViewIds.name as a TextView, or binding throws here.
+   */
+  public LetterAdapter$ViewHolder_ViewBinding(LetterAdapter$ViewHolder target, View source) {
+    this.target = target;
+
+    target.name = Utils.findRequiredViewAsType(source, ViewIds.name, "field 'name'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    LetterAdapter$ViewHolder target = this.target;
+    // unbind may run only once; a second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.name = null;
+  }
+}

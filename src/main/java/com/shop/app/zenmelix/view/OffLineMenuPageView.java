@@ -1,0 +1,220 @@
+package com.shop.app.zenmelix.view;
+
+import app.ui.adapter.ListAdapter;
+import app.ui.dialog.pager.PageViewAdapter;
+
+import app.resource.ids.LayoutIds;
+import app.resource.ids.ViewIds;
+import app.resource.ids.DrawableRes;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.shop.app.zenmelix.business.BusinessMenuAdapter;
+
+import common.app.ui.view.NoScrollGridView;
+import common.app.ui.view.WrapContentHeightViewPager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same paged menu grid as the other menu page view, but it uses BusinessMenuAdapter and always
+ * applies the fixed height.
+ */
+public class OffLineMenuPageView extends LinearLayout {
+
+    /**
+     * 上下文对象
+     */
+    public Context context;
+
+    /**
+     * 行数
+     */
+    public int rowCount = 2;
+
+    /**
+     * 列数
+     */
+    public int columnCount = 4;
+
+    /**
+     * 图片轮播组件
+     */
+    public WrapContentHeightViewPager viewPager = null;
+    /**
+     * 页数集合
+     */
+    public List<View> pages = new ArrayList<View>();
+
+    /**
+     * 点点的集合
+     */
+    public ImageView[] indicators = null;
+
+    /**
+     * 点点的布局
+     */
+    public LinearLayout indicatorGroup;
+
+    /**
+     * 轮播微件的构造函数
+     */
+    public OffLineMenuPageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        // Only this constructor stores the context and finds the pager and dot group; the other
+        // constructor leaves them null.
+        this.context = context;
+        // 这样可以让这个布局中的组件和当前的类进行对应
+        LayoutInflater.from(context).inflate(LayoutIds.view_offline_menu_viewpager, this);
+        // 获取轮播控件
+        viewPager = (WrapContentHeightViewPager) findViewById(ViewIds.pager_banner);
+        // 为轮播控件添加监听
+        viewPager.addOnPageChangeListener(new OffLineMenuPageChangeListener());
+        // 获取轮播点点
+        indicatorGroup = (LinearLayout) findViewById(ViewIds.viewGroup);
+        // 为轮播组件设置数据
+        viewPager.setAdapter(new PageViewAdapter(pages));
+    }
+
+    /**
+     * 布局管理器的构造函数 直接在java代码中调用就是调用的这个函数
+     */
+    public OffLineMenuPageView(Context context) {
+        super(context);
+    }
+
+    /**
+     * 添加菜单项
+     */
+    public final void addMenuPages(List menuModles) {
+        // Default page holds 2 rows x 4 columns = 8 items; a product of zero or less falls back to
+        // 8.
+        int everyPageSize = rowCount * columnCount;
+        if (everyPageSize <= 0) {
+            everyPageSize = 8;
+        }
+        // Rounds up: 9 items at 8 per page make 2 pages, the second holding one item.
+        int pageSize = menuModles.size() / everyPageSize;
+        if (menuModles.size() % everyPageSize > 0) {
+            pageSize += 1;
+        }
+        // 分页创建
+        for (int i = 0; i < pageSize; i++) {
+            // The stored context is cast to Activity, so the view must be created from an
+            // Activity.
+            View view = ((Activity) context).getLayoutInflater().inflate(LayoutIds.offline_mall_menu, null);
+            // 图标进行限制
+            GridView menuListView = (NoScrollGridView) view.findViewById(ViewIds.menu_list);
+            // 设置列数
+            menuListView.setNumColumns(columnCount);
+            if (rowCount > 0 && columnCount > 0) {
+                menuListView.setNumColumns(columnCount);
+            }
+            List menus = new ArrayList();
+            // 加载每一页的图标
+            for (int j = i * everyPageSize; j < menuModles.size(); j++) {
+                // Limits page i to indexes from i*size up to (i+1)*size - 1, for example 8 to 15
+                // on page 1.
+                if (j < (everyPageSize + (i * everyPageSize))) {
+                    menus.add(menuModles.get(j));
+                }
+            }
+            ListAdapter adapter = new BusinessMenuAdapter(context);
+            adapter.setData(menus);
+            menuListView.setAdapter(adapter);
+            // 添加到集合里面
+            pages.add(view);
+        }
+    }
+
+    /**
+     * Clears the old pages first, so each call shows only the given list.
+     */
+    public void setImageResources(List menuModles) {
+        pages.clear();
+        addMenuPages(menuModles);
+        // 刷新
+        viewPager.getAdapter().notifyDataSetChanged();
+        // 初始化点点
+        indicators = new ImageView[pages.size()];
+        // 根据图片的数量设置点点的数量 以及点点当中的图片
+        if (pages.size() < 2) {
+            // With fewer than two pages the dots are hidden, and the indicators array stays empty
+            // of views.
+            indicatorGroup.setVisibility(View.GONE);
+        } else {
+            // Removing earlier dots keeps the dot count equal to the current page count.
+            indicatorGroup.removeAllViews();
+            indicatorGroup.setVisibility(View.VISIBLE);
+            // 根据图片集合的大小生成对应数量的点点
+            for (int i = 0; i < pages.size(); i++) {
+                // 当前Java代码中创建的是相应的图片
+                ImageView imageView = new ImageView(context);
+
+                LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+                // 设置图片的缩放方式
+                imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                // 外边距
+                layoutParams.setMargins(12, 0, 12, 0);
+                imageView.setLayoutParams(layoutParams);
+                // Dot 0 is checked because a freshly set adapter shows page 0.
+                if (i == 0) {
+                    imageView.setImageResource(DrawableRes.banner_check);
+                } else {
+                    imageView.setImageResource(DrawableRes.banner_notcheck);
+                }
+                indicators[i] = imageView;
+
+                indicatorGroup.addView(indicators[i]);
+            }
+        }
+        // 再次为轮播控件设置数据
+        viewPager.setAdapter(new PageViewAdapter(pages));
+
+        // 适应高度
+        viewPager.post(new Runnable() {
+            @Override
+            public void run() {
+                // Posted so it runs after the new adapter has laid out its pages; unlike the other
+                // menu page view, there is no check on the child count.
+                viewPager.applyFixedHeight(0);
+            }
+        });
+    }
+
+    /**
+     * 处理轮播滑动的监听
+     */
+    public final class OffLineMenuPageChangeListener implements ViewPager.OnPageChangeListener {
+
+        @Override
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        }
+
+        @Override
+        public void onPageScrollStateChanged(int state) {
+        }
+
+        @Override
+        public void onPageSelected(int position) {
+            // Needs a dot for every page; with one page, indicators holds null and this call would
+            // fail.
+            indicators[position].setImageResource(DrawableRes.banner_check);
+            for (int i = 0; i < indicators.length; i++) {
+                if (position != i) {
+                    indicators[i].setImageResource(DrawableRes.banner_notcheck);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package common.app.im.exception;
+
+/**
+ * Thrown when current data is empty
+ */
+public class EmptyDataException extends Exception {
+}

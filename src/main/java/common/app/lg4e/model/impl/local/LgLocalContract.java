@@ -1,0 +1,28 @@
+package common.app.lg4e.model.impl.local;
+
+import reactive.core.ApiObservable;
+
+import common.app.lg4e.entity.Account;
+
+import java.util.List;
+
+/**
+ * 账号数据操作
+ */
+public interface LgLocalContract  {
+    //新增数据
+    ApiObservable<Boolean> insertOrUpdateAccount(Account eduAccount);
+    //制定受查询数据
+    Account getCurrentAccount();
+    //删除数据
+    ApiObservable<Boolean> deleteByAccount(Account eduAccount);
+    //查询现有登陆用户
+    ApiObservable<Account> getAutoLoginAccount();
+    //获取所有用户信息
+    ApiObservable<List<Account>> getAccounts();
+    //获取当前登陆用户信息
+    ApiObservable<Account> getLoginAccount();
+    //重置用户数据属性
+    ApiObservable<Boolean> reSetAccount();
+
+}

@@ -1,0 +1,114 @@
+package common.app.my.player;
+
+import app.core.Layout2;
+import app.core.ViewIds;
+import app.media.AudioPlayer;
+import app.media.MetricsRecord;
+
+import org.greenrobot.eventbus.EventBus;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+
+/**
+ * Full-screen player screen. State is passed through static fields as well as intent extras, so
+ * only one instance is meant to be live at a time.
+ */
+public class FullScreenActivity extends Activity{
+
+    public static int playState = -1;
+    public static String videoUrl;
+    public static String thumbUrl;
+    public static String title;
+    public static boolean skipReleaseOnPause;
+    public static boolean autoStart;
+    public static MetricsRecord skin;
+
+    public JCVideoPlayer videoPlayer;
+
+    /**
+     * Fills the static fields and sets autoStart so onCreate clicks play at once. No extras are
+     * put on the intent, so onCreate reads them back as null and its default state 4.
+     */
+    public static void start(Context context, String videoUrl, String thumbUrl, String title) {
+        playState = 4;
+        FullScreenActivity.videoUrl = videoUrl;
+        FullScreenActivity.thumbUrl = thumbUrl;
+        FullScreenActivity.title = title;
+        autoStart = true;
+        Intent intent = new Intent(context, FullScreenActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onBackPressed() {
+        videoPlayer.quitFullScreen();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Every static set by start() is overwritten here from the intent extras; a launch without
+        // extras leaves url, thumb and title null.
+        playState = getIntent().getIntExtra("state", 4);
+        videoUrl = getIntent().getStringExtra("url");
+        thumbUrl = getIntent().getStringExtra("thumb");
+        title = getIntent().getStringExtra("title");
+        // Reset before the check below, so the autoStart set by start() is not the value read at
+        // the end of this method.
+        autoStart = false;
+
+        // Must run before setContentView, or requesting the window feature throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+
+        setContentView(Layout2.activity_fullscreen);
+        videoPlayer = (JCVideoPlayer) findViewById(ViewIds.jcvideoplayer);
+        if (skin != null) {
+            videoPlayer.setSkin(skin.alpha, skin.beta, skin.gamma, skin.delta, skin.epsilon, skin.zeta);
+        }
+        videoPlayer.setUpForFullscreen(videoUrl, thumbUrl, title);
+        videoPlayer.setState(playState);
+        AudioPlayer.getInstance().setUrl(videoPlayer.uuid);
+        // Cleared on each creation so that, unless some other code sets it again, the next onPause
+        // releases playback and finishes the screen.
+        skipReleaseOnPause = false;
+        if (autoStart) {
+            videoPlayer.ivStart.performClick();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Leaving the screen, even briefly, stops all videos and closes it, unless
+        // skipReleaseOnPause was set beforehand.
+        if (!skipReleaseOnPause) {
+            JCVideoPlayer.isClickFullscreen = false;
+            JCVideoPlayer.releaseAllVideos();
+            finish();
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // Registered in onStart and removed in onStop, so events are received only while the
+        // screen is visible.
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        EventBus.getDefault().unregister(this);
+    }
+}

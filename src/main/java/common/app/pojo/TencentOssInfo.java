@@ -1,0 +1,88 @@
+package common.app.pojo;
+
+import OooO0o0.OooOO0.OooO0O0.o00Ooo.OooO0OO_2;
+
+/**
+ * The hyphenated keys such as "q-ak" are not valid Java identifiers. The annotations map each key
+ * onto a field with the hyphens removed. Renaming an annotation value breaks the mapping for that
+ * field, while renaming the field itself does not.
+ */
+public class TencentOssInfo {
+    public String policy;
+    @OooO0OO_2("q-sign-algorithm")
+    public String qsignalgorithm;
+    @OooO0OO_2("q-ak")
+    public String qak;
+    @OooO0OO_2("q-key-time")
+    public String qkeytime;
+    public String host;
+    public String key;
+    @OooO0OO_2("q-signature")
+    public String qsignature;
+    @OooO0OO_2("q-sign-time")
+    public String qsigntime;
+
+    public String getPolicy() {
+        return policy;
+    }
+
+    public String getQsignalgorithm() {
+        return qsignalgorithm;
+    }
+
+    public String getQak() {
+        return qak;
+    }
+
+    public String getQkeytime() {
+        return qkeytime;
+    }
+
+    public String getHost() {
+        return host;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getQsignature() {
+        return qsignature;
+    }
+
+    public String getQsigntime() {
+        return qsigntime;
+    }
+
+    public void setPolicy(String policy) {
+        this.policy = policy;
+    }
+
+    public void setQsignalgorithm(String qsignalgorithm) {
+        this.qsignalgorithm = qsignalgorithm;
+    }
+
+    public void setQak(String qak) {
+        this.qak = qak;
+    }
+
+    public void setQkeytime(String qkeytime) {
+        this.qkeytime = qkeytime;
+    }
+
+    public void setHost(String host) {
+        this.host = host;
+    }
+
+    public void setKey(String key) {
+        this.key = key;
+    }
+
+    public void setQsignature(String qsignature) {
+        this.qsignature = qsignature;
+    }
+
+    public void setQsigntime(String qsigntime) {
+        this.qsigntime = qsigntime;
+    }
+}

@@ -1,0 +1,74 @@
+package feature.mine.ui.userinfo;
+
+import OooO0O0.OooOOO0.Oooo0;
+
+import app.base.mvvm.BaseViewModel;
+import app.common.util.ImageFileUtils;
+import OooO0o.OooO00o.map.upload.UploadResultLogger;
+
+import android.app.Application;
+
+import com.app.model.AppApiRepository;
+
+import common.app.im.pojo.UserInfo;
+
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Holds the profile screen's state: an uploaded image URL, the loaded user info and whether an
+ * update succeeded. Each result is pushed into its own observable field for the view to watch.
+ */
+public class UserInfoViewModel extends BaseViewModel {
+
+    public AppApiRepository repository = AppApiRepository.getInstance();
+    public Oooo0<Boolean> updateSuccess = new Oooo0<>();
+    public Oooo0<String> uploadResult = new Oooo0<>();
+    public Oooo0<UserInfo> userInfo = new Oooo0<>();
+
+    public UserInfoViewModel(Application application) {
+        super(application);
+    }
+
+    /**
+     * Passes the local file path and account on to ImageFileUtils. Only success is handled here,
+     * so a failed upload never changes uploadResult.
+     */
+    public void uploadFile(String filePath,String account){
+        ImageFileUtils.downloadUrl(getApplication(), filePath, account, new UploadResultLogger() {
+            @Override
+            public void onSuccess(String url) {
+                uploadResult.setValue(url);
+            }
+
+        });
+
+    }
+
+    public void loadUserInfo(){
+        // An empty TreeMap is passed because this request takes no parameters. The sorted map type
+        // matches the other requests made through the repository.
+        repository.getUserInfo(new TreeMap<>(), new common.app.base.model.http.callback.ApiNetResponse<UserInfo>(this, true) {
+            @Override
+            public void onSuccess(UserInfo data) {
+                userInfo.setValue(data);
+            }
+
+        });
+    }
+
+    /**
+     * The params map is passed through unchanged, and updateSuccess carries whatever Boolean the
+     * server returns, which may be false.
+     */
+    public void updateUserInfo(Map params){
+        repository.updateUerInfo(params, new common.app.base.model.http.callback.ApiNetResponse<Boolean>(this, true) {
+            @Override
+            public void onSuccess(Boolean result) {
+                updateSuccess.setValue(result);
+            }
+
+        });
+    }
+
+}

@@ -1,0 +1,9 @@
+package mtop.event;
+
+/**
+ * Deprecated marker that declares no callbacks of its own.
+ */
+@Deprecated
+public interface LegacyMtopListener extends MtopBaseListener{
+    
+}

@@ -1,0 +1,9 @@
+package mtop.event;
+
+/**
+ * The Interface MtopBaseListener.
+ * 
+ * 
+ */
+public interface MtopBaseListener {
+}

@@ -1,0 +1,9 @@
+package mtop.event;
+
+/**
+ * The Class MtopEvent.
+ * 
+ * 
+ */
+public class MtopEvent {
+}

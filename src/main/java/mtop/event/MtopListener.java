@@ -1,0 +1,8 @@
+package mtop.event;
+
+/**
+ * The Interface MtopListener.
+ */
+public interface MtopListener extends MtopBaseListener{
+
+}

@@ -1,0 +1,224 @@
+package ui.page;
+
+import app.base.mvvm2.MvvmFragment;
+import app.dialog.MessageDialog;
+import app.pay.password2.ImageToast;
+import app.res.ids.LayoutRes;
+import app.res.ids.ViewIds;
+import app.ui.picker.adapter.BaseFragmentPagerAdapter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ListView;
+
+import com.shop.app.taobaoke.malltab.TBKProductDetails;
+import com.shop.app.taobaoke.tbkbasemall.model.Collection1Bean_data;
+import com.shop.app.taobaoke.tbkbasemall.model.Collection1Beantbk;
+import com.shop.app.taobaoke.viewmodel.MainViewModle;
+
+import common.app.ActivityRouter;
+import common.app.my.view.NoDataView;
+import common.app.ui.view.PullToRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged list of the user's collected products; pull to refresh reloads page 1, load more fetches
+ * the next page, and a long press removes an item.
+ */
+public class CollectionFragment extends MvvmFragment<MainViewModle> implements BaseFragmentPagerAdapter.ResponseCallback
+{private PullToRefreshLayout refreshLayout;
+    private ListView listView;
+    private List<Collection1Bean_data> collections = new ArrayList<>();
+    private CollectionAdapter adapter;
+    /**
+     * Page counter that is bumped before each request, so the first request asks for page 1.
+     */
+    int pageNo = 0;
+    private View dataView;
+    private NoDataView noDataView;
+    /**
+     * Set when a removal is confirmed and read when the removal response arrives, so only one
+     * removal can be pending at a time.
+     */
+    int deletePosition;
+    @Override public int getLayoutId(Bundle state)
+    {
+        return LayoutRes.collectionfragment1_tbk;
+    }
+
+    @Override public void initData(Bundle savedInstanceState)
+    {initViews(rootView2);
+        bindListeners();
+    }
+
+    @Override public void onResponseData(String responseTag, Object body)
+    {
+        if(responseTag.equals("TBK_GET_TBK_COLECT_LIST")){
+            final Collection1Beantbk galleryRespository = (Collection1Beantbk) body;
+            List<Collection1Bean_data> maybeculollectionitem = galleryRespository.getData();
+            // Page 1 means a refresh: the old items are cleared and the empty view is judged from
+            // this page alone.
+            if(pageNo == 1){
+                refreshLayout.finishRefresh(0);
+                collections.clear();
+                if(maybeculollectionitem.size()>0){
+
+                    updateEmptyView(true);
+                }else{
+                    updateEmptyView(false);
+                }
+            }else{
+                // Later pages only end the load-more animation and append, so an empty page leaves
+                // the list as it is.
+                refreshLayout.finishLoadMore(0);
+            }
+            if(maybeculollectionitem.size()>0){
+                collections.addAll(maybeculollectionitem);
+                adapter.notifyDataSetChanged();
+            }
+        }else if(responseTag.equals("TBK_DEL_TBK_COLECT")){
+            final ImageToast toast = new ImageToast(getHostContext(), "移除成功！");
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+            // Removes by the stored index, which is off if the list changed between confirming and
+            // this response.
+            collections.remove(deletePosition);
+            adapter.notifyDataSetChanged();
+
+            if(collections.size()>0){
+                updateEmptyView(true);
+            }else{
+                updateEmptyView(false);
+            }
+        }
+    }
+
+    @Override public boolean handleError(String method, String error)
+    {
+        return false;
+    }
+    private void requestCollectPage(){
+        // Each call raises pageNo even if a request fails, so a failed load-more page is skipped
+        // next time.
+        pageNo++;
+        String[] pK = new String[]{"page"};
+        String[] pV = new String[]{pageNo+""};
+        getViewModel().getmRespository().getTbkCollectList(pK,pV);
+    }
+    private void updateEmptyView(boolean has){
+        if(has){
+            dataView.setVisibility(View.VISIBLE);
+            noDataView.setVisibility(View.GONE);
+        }else{
+            dataView.setVisibility(View.GONE);
+            noDataView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /**
+     * 初始化控件
+     *
+     */
+    private void initViews(View rootView) {
+        refreshLayout = rootView.findViewById(ViewIds.refresh_view);
+        listView = (ListView) rootView.findViewById(ViewIds.list_view);
+        dataView = rootView.findViewById(ViewIds.yes);
+        noDataView = (NoDataView) rootView.findViewById(ViewIds.no);
+    }
+
+    private void bindListeners() {
+        refreshLayout.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
+                // Reset to 0 so the increment in requestCollectPage asks for page 1 again.
+                pageNo = 0;
+                requestCollectPage();
+            }
+
+            @Override
+            public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
+                requestCollectPage();
+            }
+        });
+
+        noDataView.setOnNodataViewClickListener(new NoDataView.NoDataClickListener() {
+            @Override
+            public void onRightButtonClick() {
+            }
+
+            @Override
+            public void onLeftButtonClick() {
+                // Opens the category screen by class name through the router so the user can find
+                // products to collect.
+                Intent intent = ActivityRouter.getIntent(getHostContext(),
+                        "com.shop.app.mall.Category");
+                startActivity(intent);
+            }
+        });
+
+        adapter = new CollectionAdapter(getHostContext(),collections);
+        listView.setAdapter(adapter);
+        listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
+            @Override
+            public boolean onItemLongClick(final AdapterView<?> parent, View view, final int position, long id) {
+                MessageDialog messageDialog = new MessageDialog(getHostContext(),"确定移除此收藏？");
+                MessageDialog finalMessageDialog = messageDialog;
+                messageDialog.setListener(new MessageDialog.MessageListener() {
+                    @Override
+                    public void onYes() {
+                        finalMessageDialog.dismiss();
+                        // Saved for the removal response, which does not say which row was
+                        // removed.
+                        deletePosition = position;
+                        String[] pK = new String[]{"id"};
+                        // The item is looked up when the user confirms, not when the dialog opens.
+                        String[] pV = new String[]{collections.get(position).getId()};
+                        showLoading();
+                        getViewModel().getmRespository().delTbkCollect(pK,pV);
+                    }
+
+                    @Override
+                    public void onNo() {
+                        finalMessageDialog.dismiss();
+                    }
+                });
+                messageDialog.show();
+                // consume the long press so the item click does not also open the details page
+                return true;
+            }
+        });
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                Intent intent1 = new Intent(getHostContext(), TBKProductDetails.class);
+                // Fields the details screen lacks here are passed as empty strings; text2 and
+                // text3 repeat the coupon and original price as text.
+                intent1.putExtra("num_iid", collections.get(position).getNum_iid());
+                intent1.putExtra("coupon_click_url", collections.get(position).getCoupon_click_url());
+                intent1.putExtra("coupon_final_price", collections.get(position).getCoupon_final_price());
+                intent1.putExtra("coupon", collections.get(position).getCoupon());
+                intent1.putExtra("profit", collections.get(position).getProfit());
+                intent1.putExtra("volume","");
+                intent1.putExtra("category","");
+                intent1.putExtra("text1",""+collections.get(position).getTitle());
+                intent1.putExtra("text2",""+collections.get(position).getCoupon_final_price());
+                intent1.putExtra("text3",""+collections.get(position).getZk_final_price());
+                intent1.putExtra("text4","");
+                intent1.putExtra("text5",""+collections.get(position).getCoupon());
+                intent1.putExtra("text6",""+collections.get(position).getProfit());
+                intent1.putExtra("text7",""+collections.get(position).getCoupon());
+                intent1.putExtra("pict_url", collections.get(position).getPict_url());
+                startActivity(intent1);
+            }
+        });
+
+        // Starts the first load once the adapter and listeners exist, so the first response has a
+        // list to fill.
+        refreshLayout.autoRefresh();
+    }
+}
