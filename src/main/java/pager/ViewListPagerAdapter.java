@@ -7,12 +7,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
-import ui.pager.base.BasePagerAdapter;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pages a fixed list of views; each page object is the view itself.
  */
-public class ViewListPagerAdapter extends BasePagerAdapter {
+public class ViewListPagerAdapter extends PagerAdapter {
 	public List<View> pageViews = null;
 
 	public ViewListPagerAdapter(Context context, List<View> pageViews) {

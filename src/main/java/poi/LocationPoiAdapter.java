@@ -1,6 +1,6 @@
 package poi;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 
 import android.content.Context;
@@ -63,7 +63,7 @@ public class LocationPoiAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         LocationPoiHolder holder = null;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(Layout2.chatlocationpois_item, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.chatlocationpois_item, null);
             // Holds the container of the most recently inflated row only; recycled rows do not
             // update it.
             container = (LinearLayout) convertView.findViewById(ViewIds.locationpois_linearlayout);

@@ -1,6 +1,6 @@
 package poi;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 
 import android.content.Context;
@@ -55,7 +55,7 @@ public class OptionalAddressPoiAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         OptionalAddressPoiHolder holder = null;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(Layout2.locationpois_item, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.locationpois_item, null);
             container = (LinearLayout) convertView.findViewById(ViewIds.locationpois_linearlayout);
             holder = new OptionalAddressPoiHolder(convertView);
             convertView.setTag(holder);

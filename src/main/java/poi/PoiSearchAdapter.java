@@ -1,6 +1,6 @@
 package poi;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 
 import android.content.Context;
@@ -53,7 +53,7 @@ public class PoiSearchAdapter extends BaseAdapter {
 		PoiSearchHolder holder = null;
 		// Rows are inflated once and reused; the holder in the tag saves repeated view lookups.
 		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(Layout2.poisearch_item, null);
+			convertView = LayoutInflater.from(context).inflate(R.layout.poisearch_item, null);
 			holder = new PoiSearchHolder(convertView);
 			convertView.setTag(holder);
 		}

@@ -1,9 +1,9 @@
 package app.account;
 
-import arch.lifecycle.MutableData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
-import app.common.util.crypto.PasswordEncoder;
+import app.captcha.request.Md5Utils;
 
 import android.app.Application;
 
@@ -21,12 +21,12 @@ public class AccountViewModel extends BaseViewModel {
 
     public AppApiRepository repository;
 
-    public MutableData<Boolean> postResult;
+    public MutableLiveData<Boolean> postResult;
 
     public AccountViewModel(Application application) {
         super(application);
         repository = AppApiRepository.getInstance();
-        postResult = new MutableData<>();
+        postResult = new MutableLiveData<>();
     }
 
     /**
@@ -36,7 +36,7 @@ public class AccountViewModel extends BaseViewModel {
         Map<String, Object> params = new TreeMap<>();
         params.put("bind_username", bankName);
         // The bankAccount argument is sent as the encoded passwd value, not as an account field.
-        params.put("passwd", PasswordEncoder.encode(bankAccount));
+        params.put("passwd", Md5Utils.encode(bankAccount));
         // showToast is forwarded to the response handler, so the caller decides per call.
         repository.postNewAcc(params, new ApiNetResponse<Boolean>(this, showToast) {
 

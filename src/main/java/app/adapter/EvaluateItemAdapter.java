@@ -1,11 +1,11 @@
 package app.adapter;
 
-import app.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 
 import app.resource.ids.ViewIds;
-import app.common.ui.picker.CommodityActionListener;
+import app.listener.CommodityActionListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -71,7 +71,7 @@ public class EvaluateItemAdapter extends BaseAdapter {
             vh = (ViewHolder) view.getTag();
         } else {
             vh = new ViewHolder();
-            view = LayoutInflater.from(context).inflate(LayoutIds.evaluate_item, parent, false);
+            view = LayoutInflater.from(context).inflate(R.layout.evaluate_item, parent, false);
             vh.item = (LinearLayout) view.findViewById(ViewIds.item);
             vh.radioButton = view.findViewById(ViewIds.radioButton);
             vh.name = view.findViewById(ViewIds.name);
@@ -95,7 +95,7 @@ public class EvaluateItemAdapter extends BaseAdapter {
         vh.item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                itemClickListener.onItemClick(position);
+                itemClickListener.onScrollStart(position);
             }
         });
 
@@ -105,7 +105,7 @@ public class EvaluateItemAdapter extends BaseAdapter {
         vh.price.setText(products.get(position).sellPrice);
         String image = products.get(position).image;
 
-        ImageLoader.loadImageWithSharedOptions(context, image, vh.image);
+        ImageLoadUtils.loadImageWithSharedOptions(context, image, vh.image);
 
         return view;
     }

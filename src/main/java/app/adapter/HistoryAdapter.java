@@ -1,8 +1,7 @@
 package app.adapter;
 
 import app.common.util.ImageLoadUtils;
-import mall.client.base.ImageIds;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -71,7 +70,7 @@ public class HistoryAdapter extends BaseAdapter{
 		HistoryViewHolder holder;
 		if(view == null){
 			holder = new HistoryViewHolder();
-			view = LayoutInflater.from(context).inflate(LayoutIds.history_item, parent,false);
+			view = LayoutInflater.from(context).inflate(R.layout.history_item, parent,false);
 			holder.setOldMoneyView((TextView) view.findViewById(ViewIds.oldmoney));
 			holder.setTimeView((TextView) view.findViewById(ViewIds.time));
 			holder.setSelectBox((CheckBox) view.findViewById(ViewIds.xuanze));
@@ -95,7 +94,7 @@ public class HistoryAdapter extends BaseAdapter{
 		// screen by supply id.
 		if("0".equals(item.getType())){
 			ImageLoadUtils.loadImageWithSharedOptions(context, item.getProduct_image(), holder.getImageView());
-			holder.getTopImageView().setImageResource(ImageIds.topchanpin);
+			holder.getTopImageView().setImageResource(R.drawable.topchanpin);
 			holder.getTitleView().setText(item.getProduct_name());
 			holder.getContextView().setText(item.getProduct_supply_name());
 			holder.getContextView().setVisibility(View.VISIBLE);
@@ -141,7 +140,7 @@ public class HistoryAdapter extends BaseAdapter{
 			});
 		}else{
 			ImageLoadUtils.loadImageWithSharedOptions(context, item.getSupply_logo(), holder.getImageView());
-			holder.getTopImageView().setImageResource(ImageIds.topdianpu);
+			holder.getTopImageView().setImageResource(R.drawable.topdianpu);
 			holder.getTitleView().setText(item.getSupply_name());
 			holder.getContextView().setVisibility(View.GONE);
 			holder.getNewMoneyView().setVisibility(View.GONE);

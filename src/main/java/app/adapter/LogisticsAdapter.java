@@ -1,9 +1,6 @@
 package app.adapter;
 
-import app.resource.ids.BackgroundIds;
-import app.resource.ids.ColorIds;
-import mall.client.base.ImageIds;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -63,7 +60,7 @@ public class LogisticsAdapter extends BaseAdapter{
 		// recycled rows reuse that holder instead of calling findViewById again.
 		if(view == null){
 			viewHolder = new LogisticsViewHolder();
-			view = LayoutInflater.from(context).inflate(LayoutIds.logistics_item, parent,false);
+			view = LayoutInflater.from(context).inflate(R.layout.logistics_item, parent,false);
 			viewHolder.setTimeView((TextView) view.findViewById(ViewIds.time)) ;
 			viewHolder.setLineView( view.findViewById(ViewIds.xian));
 			viewHolder.setCircleView( (ImageView) view.findViewById(ViewIds.yuan));
@@ -104,21 +101,21 @@ public class LogisticsAdapter extends BaseAdapter{
 		// Row 0 is the latest entry and gets the highlighted colours and icons; every other row is
 		// reset to the grey set, which recycled views also need.
 		if(position == 0){
-			viewHolder.getTimeView().setTextColor(context.getResources().getColor(ColorIds.default_theme_color));
-			viewHolder.getContextTimeView().setTextColor(context.getResources().getColor(ColorIds.white));
-			viewHolder.getContextView().setTextColor(context.getResources().getColor(ColorIds.white));
-			viewHolder.getLineView().setBackgroundResource(ColorIds.default_stress_color);
-			viewHolder.getCircleView().setImageResource(ImageIds.lanyuan);
-			viewHolder.getTriangleView().setImageResource(ImageIds.lansanjiao);
-			viewHolder.getTextBgLayout().setBackgroundResource(BackgroundIds.bt_bg);
+			viewHolder.getTimeView().setTextColor(context.getResources().getColor(R.color.default_theme_color));
+			viewHolder.getContextTimeView().setTextColor(context.getResources().getColor(R.color.white));
+			viewHolder.getContextView().setTextColor(context.getResources().getColor(R.color.white));
+			viewHolder.getLineView().setBackgroundResource(R.color.default_stress_color);
+			viewHolder.getCircleView().setImageResource(R.drawable.lanyuan);
+			viewHolder.getTriangleView().setImageResource(R.drawable.lansanjiao);
+			viewHolder.getTextBgLayout().setBackgroundResource(R.drawable.bt_bg);
 		}else{
-			viewHolder.getTimeView().setTextColor(context.getResources().getColor(ColorIds.default_text_two_color));
-			viewHolder.getContextTimeView().setTextColor(context.getResources().getColor(ColorIds.default_text_two_color));
-			viewHolder.getContextView().setTextColor(context.getResources().getColor(ColorIds.default_text_two_color));
-			viewHolder.getLineView().setBackgroundResource(ColorIds.default_dividing_line);
-			viewHolder.getCircleView().setImageResource(ImageIds.huiyuan);
-			viewHolder.getTriangleView().setImageResource(ImageIds.baisanjiao);
-			viewHolder.getTextBgLayout().setBackgroundResource(BackgroundIds.white_r_bg);
+			viewHolder.getTimeView().setTextColor(context.getResources().getColor(R.color.default_text_two_color));
+			viewHolder.getContextTimeView().setTextColor(context.getResources().getColor(R.color.default_text_two_color));
+			viewHolder.getContextView().setTextColor(context.getResources().getColor(R.color.default_text_two_color));
+			viewHolder.getLineView().setBackgroundResource(R.color.default_dividing_line);
+			viewHolder.getCircleView().setImageResource(R.drawable.huiyuan);
+			viewHolder.getTriangleView().setImageResource(R.drawable.baisanjiao);
+			viewHolder.getTextBgLayout().setBackgroundResource(R.drawable.white_r_bg);
 		}
 		
 		return view;

@@ -2,12 +2,11 @@ package app.adapter;
 
 import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
-import app.resource.ids.ColorIds;
 import app.resource.ids.ResourceIds;
 
-import base.content.color.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.shop.app.mall.StoreDetails;
 import com.shop.app.pojo.Order;
@@ -101,7 +100,7 @@ public class OrderListAdapter extends BaseAdapter {
 		// stored in the tag.
 		if (convertView == null) {
 			holder = new ViewHolder();
-			v = LayoutInflater.from(context).inflate(LayoutIds.ordersallfragment_item,
+			v = LayoutInflater.from(context).inflate(R.layout.ordersallfragment_item,
 					parent, false);
 			ViewHolder.setContactSellerButton(holder, (Button)v.findViewById(ViewIds.contact_seller_btn));
 			// getProductListLayout returns the contact seller button, so this changes that button,
@@ -253,7 +252,7 @@ public class OrderListAdapter extends BaseAdapter {
 		for (Order.OrderProduct orderProduct : orders.get(position).ext) {
 			// Inflated with the parent for its layout params but not attached (false), since
 			// addView attaches it below.
-			child = LayoutInflater.from(context).inflate(LayoutIds.order_product_item,
+			child = LayoutInflater.from(context).inflate(R.layout.order_product_item,
 					ViewHolder.getProductListLayoutView(holder), false);
 			TextView productName = (TextView)child.findViewById(ViewIds.product_name);
 			TextView productAttri = (TextView)child.findViewById(ViewIds.product_attri);
@@ -266,7 +265,7 @@ public class OrderListAdapter extends BaseAdapter {
 			productAttri.setText(orderProduct.specName);
 			productNum.setText(
 					String.format(context.getString(ResourceIds.order_product_num_info), orderProduct.productNum));
-			child.setBackgroundColor(context.getResources().getColor(ColorIds.default_top_background_color));
+			child.setBackgroundColor(context.getResources().getColor(R.color.default_top_background_color));
 
 			// This follows the same rule as the order total. A positive score shows points, but a
 			// positive price then replaces it with the price.
@@ -292,7 +291,7 @@ public class OrderListAdapter extends BaseAdapter {
 				if (orderProduct.isCanReEvluate()) {
 					evaluateText.setText(context.getString(ResourceIds.mall_375));
 					evaluateText.setVisibility(View.VISIBLE);
-					evaluateText.setTextColor(ColorResolver.getColor(context, ColorIds.red));
+					evaluateText.setTextColor(ContextCompat.getColor(context, R.color.red));
 					// The listener wraps the single product in a fresh list. It is skipped
 					// silently when no evaluate listener is set.
 					evaluateText.setOnClickListener((view) -> {
@@ -304,7 +303,7 @@ public class OrderListAdapter extends BaseAdapter {
 					});
 				} else {
 					evaluateText.setText(context.getString(ResourceIds.mall_376));
-					evaluateText.setTextColor(ColorResolver.getColor(context, ColorIds.default_text_two_color));
+					evaluateText.setTextColor(ContextCompat.getColor(context, R.color.default_text_two_color));
 					evaluateText.setVisibility(View.VISIBLE);
 				}
 			} else {

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import base.ui.pager.TabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.order.ui.OrdersAllFragment;
 
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 /**
  * 订单ViewPager的适配器.
  */
-public class OrderPagerAdapter extends TabPagerAdapter {
+public class OrderPagerAdapter extends FragmentPagerAdapter {
     /** 子fragment. */
     public ArrayList<OrdersAllFragment> fragments;
     /**

@@ -3,7 +3,7 @@ package app.adapter;
 import app.common.util.ImageLoadUtils;
 import app.common.util.TimeFormatter;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.ViewIds;
 
@@ -82,7 +82,7 @@ public class ProductCollectionAdapter extends BaseAdapter {
             holder = new ProductViewHolder();
 
             LayoutInflater mInflater = LayoutInflater.from(context);
-            contentView = mInflater.inflate(LayoutIds.collectionfragment1_item, parent, false);
+            contentView = mInflater.inflate(R.layout.collectionfragment1_item, parent, false);
 
             holder.setImage((ImageView) contentView.findViewById(ViewIds.img));
             holder.setTitle((TextView) contentView.findViewById(ViewIds.title));

@@ -3,10 +3,10 @@ package app.adapter;
 import app.common.util.ImageLoadUtils;
 
 import app.resource.ids.DrawableRes;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
-import base.common.ui.picker.CommodityActionListener;
+import app.listener.CommodityActionListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -84,7 +84,7 @@ public class ShopCollectionAdapter extends BaseAdapter {
             holder = new ShopViewHolder();
 
             LayoutInflater mInflater = LayoutInflater.from(context);
-            contentView = mInflater.inflate(LayoutIds.collectionfragment2_item, parent, false);
+            contentView = mInflater.inflate(R.layout.collectionfragment2_item, parent, false);
 
             holder.setLogo((ImageView) contentView.findViewById(ViewIds.img));
             holder.setName((TextView) contentView.findViewById(ViewIds.title));
@@ -145,7 +145,7 @@ public class ShopCollectionAdapter extends BaseAdapter {
         holder.getRemoveIcon().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                clickListener.onItemClick(position);
+                clickListener.onScrollEnd(position);
             }
         });
 

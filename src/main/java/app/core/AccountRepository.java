@@ -3,7 +3,7 @@ package app.core;
 import common.app.im.model.db.DBHelper;
 import common.app.im.model.db.dao.AccountDao;
 import common.app.lg4e.entity.Account;
-import OooOOOO.OooO0O0.OooO0O0.OooOOO.OooOOO0_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Holds the account DAO and reads the account row flagged as current; one shared instance via
@@ -33,10 +33,10 @@ public class AccountRepository {
     public Account queryCurrentAccount() {
         Account account = null;
         try {
-            OooOOO0_2<Account> queryBuilder = accountDao.queryBuilder();
+            QueryBuilder<Account> queryBuilder = accountDao.queryBuilder();
             // Filters on the Current column equal to the string "1".
-            queryBuilder.OooOOo0(AccountDao.Properties.Current.OooO00o("1"));
-            account = queryBuilder.OooO0Oo().OooO0Oo().OooO0oO();
+            queryBuilder.where(AccountDao.Properties.Current.eq("1"));
+            account = queryBuilder.build().forCurrentThread().unique();
         } catch (Exception e) {
         }
         return account;

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.calberel.app.R;
+
 /**
  * Bool 资源ID集合
  *

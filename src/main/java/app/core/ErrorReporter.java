@@ -1,12 +1,13 @@
 package app.core;
 
+import com.calberel.app.R;
 import app.api.user.PublicApi;
 import app.common.util.NetInfoUtils;
 import app.common.util.DebugLog;
 import app.common.util.TimeFormatter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
-import OooO0o0.OooOO0.OooO0O0.OooO_2;
+import com.google.gson.Gson;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
@@ -114,7 +115,7 @@ public class ErrorReporter {
         }
 
         // 计算签名
-        String jsonText = new OooO_2().OooOo00(pushData) + "YOUR_SIGN_SALT";
+        String jsonText = new Gson().toJson(pushData) + "YOUR_SIGN_SALT";
         sign = TimeFormatter.digest(jsonText);
 
 
@@ -122,7 +123,7 @@ public class ErrorReporter {
         signedData.put("sign", sign);
         signedData.put("mark", "YOUR_PROJECT_MARK");
         // The receiver must serialize the data the same way to verify the sign.
-        signedData.put("data", new OooO_2().OooOo00(pushData));
+        signedData.put("data", new Gson().toJson(pushData));
 
         DebugLog.logDebug(logTag, context.getString(R.string.common_3_7_string_29) + msg);
         // Results are logged on the main thread; failures are only logged, never retried.

@@ -1,6 +1,6 @@
 package app.core;
 
-import OooO.OooO00o.OooOo;
+import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 public class RxBus {
@@ -45,7 +45,7 @@ public class RxBus {
     /**
      * 返回可订阅的事件流
      */
-    public OooOo<Object> getSubject() {
+    public Observable<Object> getSubject() {
         return subject;
     }
 

@@ -1,7 +1,7 @@
 package app.core2;
 
 import app.base.ui.CommonMarker;
-import corelib.core.util.request.RequestManager;
+import app.captcha.request.Md5Utils;
 import app.common.util.DebugLog;
 
 import android.app.Application;
@@ -51,7 +51,7 @@ public class ChatManager {
         if (account == null || TextUtils.isEmpty(account.userName) || TextUtils.isEmpty(account.getAccessToken())) {
             return;
         }
-        RequestManager.encode("<IM_PASSWORD_SALT>" + account.innerAccount);
+        Md5Utils.encode("<IM_PASSWORD_SALT>" + account.innerAccount);
     }
 
     /**
@@ -61,13 +61,13 @@ public class ChatManager {
         if (!isEnabled()) {
             return;
         }
-        RequestManager.encode("<IM_PASSWORD_SALT>" + account.innerAccount);
+        Md5Utils.encode("<IM_PASSWORD_SALT>" + account.innerAccount);
     }
 
     public void logout() {
         if (!isEnabled()) {
             return;
         }
-        DebugLog.d("ImManager", "imLogout()");
+        DebugLog.logDebug("ImManager", "imLogout()");
     }
 }

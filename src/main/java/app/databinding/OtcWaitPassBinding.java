@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.calberel.app.R;
 
-import common.core.databinding.ToolbarBinding;
+import lib.base.databinding.ToolbarBinding;
 
 /**
  * Holds the views of the OTC wait-pass screen; all fields are non-null once bind returns.

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calberel.app.R;
 
-import common.core.databinding.ToolbarBinding;
+import lib.base.databinding.ToolbarBinding;
 
 /**
  * Holds the views of the under-line recharge screen, looked up once so callers never search the

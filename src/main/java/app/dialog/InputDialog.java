@@ -1,7 +1,6 @@
 package app.dialog;
 
-import app.core.Layout2;
-import app.core.StyleIds;
+import com.calberel.app.R;
 import app.core.ViewIds;
 
 import android.app.Dialog;
@@ -26,13 +25,13 @@ public class InputDialog {
     public Dialog dialog;
 
     public InputDialog(Context context, String title) {
-        View rootView = LayoutInflater.from(context).inflate(Layout2.settingdialogs_layout, null);
-        dialog = new Dialog(context, StyleIds.dialogDim);
+        View rootView = LayoutInflater.from(context).inflate(R.layout.settingdialogs_layout, null);
+        dialog = new Dialog(context, R.style.dialogDim);
         dialog.setContentView(rootView);
         // A touch outside closes the dialog without invoking either listener.
         dialog.setCanceledOnTouchOutside(true);
         Window dialogWindow = dialog.getWindow();
-        dialogWindow.setWindowAnimations(StyleIds.dialogAnim);
+        dialogWindow.setWindowAnimations(R.style.dialogAnim);
         titleView = (TextView) rootView.findViewById(ViewIds.dialog_title);
         titleView.setText(title);
         yesButton = (TextView) rootView.findViewById(ViewIds.yes);

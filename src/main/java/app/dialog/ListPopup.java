@@ -1,8 +1,7 @@
 package app.dialog;
 
 import app.common.util.TimeFormatter;
-import app.core.Layout2;
-import app.core.StyleRes;
+import com.calberel.app.R;
 import app.core.ViewIds;
 import app.ui.picker.adapter.StringListAdapter;
 
@@ -29,7 +28,7 @@ public class ListPopup {
    public ListPopup(final Activity activity, List<String> itemList, final boolean hasLogout) {
       if (this.popupWindow == null) {
          if (this.contentView == null) {
-            this.contentView = LayoutInflater.from(activity).inflate(Layout2.bt_poplist, null);
+            this.contentView = LayoutInflater.from(activity).inflate(R.layout.bt_poplist, null);
             this.listView = (ListView)this.contentView.findViewById(ViewIds.listview);
             this.listView.setAdapter(new StringListAdapter(activity, itemList));
             // The cancel button dismisses the popup without notifying the item-click listener.
@@ -43,7 +42,7 @@ public class ListPopup {
          // Full width (-1), wrap-content height (-2), and focusable so outside touches and back
          // can dismiss it.
          this.popupWindow = new PopupWindow(this.contentView, -1, -2, true);
-         this.popupWindow.setAnimationStyle(StyleRes.dialogAnim);
+         this.popupWindow.setAnimationStyle(R.style.dialogAnim);
          // A transparent background drawable is what lets outside taps dismiss the popup.
          this.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
          if (hasLogout) {

@@ -1,8 +1,6 @@
 package app.dialog;
 
-import app.core.ColorRes;
-import app.core.Layout2;
-import app.core.StyleRes;
+import com.calberel.app.R;
 import app.core.ViewIds;
 
 import android.app.Dialog;
@@ -32,7 +30,7 @@ public class MessageDialog {
     * NullPointerException follows.
     */
    public MessageDialog(Context context, String msg) {
-      View contentView = LayoutInflater.from(context).inflate(Layout2.myalertdialog, null);
+      View contentView = LayoutInflater.from(context).inflate(R.layout.myalertdialog, null);
       this.context = context;
       this.titleView = (TextView)contentView.findViewById(ViewIds.title);
       this.descView = (TextView)contentView.findViewById(ViewIds.descTextView);
@@ -40,11 +38,11 @@ public class MessageDialog {
       this.noButton = (Button)contentView.findViewById(ViewIds.no);
       this.noView = contentView.findViewById(ViewIds.no_view);
       this.descView.setText(msg);
-      this.dialog = new Dialog(context, StyleRes.dialogDim);
+      this.dialog = new Dialog(context, R.style.dialogDim);
       this.dialog.setContentView(contentView);
       // An outside tap dismisses the dialog without calling either listener method.
       this.dialog.setCanceledOnTouchOutside(true);
-      this.dialog.getWindow().setWindowAnimations(StyleRes.dialogAnim);
+      this.dialog.getWindow().setWindowAnimations(R.style.dialogAnim);
       this.noButton.setOnClickListener(new android.view.View.OnClickListener() {
          public void onClick(View v) {
             MessageDialog.this.listener.onNo();
@@ -63,7 +61,7 @@ public class MessageDialog {
    public void resetStyle() {
       this.titleView.setVisibility(8);
       this.descView.setTextSize(15.0F);
-      this.descView.setTextColor(this.context.getResources().getColor(ColorRes.default_text_color));
+      this.descView.setTextColor(this.context.getResources().getColor(R.color.default_text_color));
    }
 
    public void dismiss() {

@@ -6,9 +6,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Function;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.StringIds;
-import app.core.StyleRes;
 import app.core.ViewIds;
 
 import android.app.Dialog;
@@ -45,8 +44,8 @@ public class PasswordDialog {
     */
    public PasswordDialog(final Context context, String title) {
       this.context = context;
-      View contentView = LayoutInflater.from(context).inflate(Layout2.pwddialogs_layout, null);
-      this.dialog = new Dialog(context, StyleRes.dialogDim);
+      View contentView = LayoutInflater.from(context).inflate(R.layout.pwddialogs_layout, null);
+      this.dialog = new Dialog(context, R.style.dialogDim);
       this.dialog.setContentView(contentView);
       this.dialog.setCanceledOnTouchOutside(true);
       Window window = this.dialog.getWindow();
@@ -60,7 +59,7 @@ public class PasswordDialog {
       layoutParams.width = -1;
       layoutParams.height = -2;
       layoutParams.gravity = 80;
-      layoutParams.windowAnimations = StyleRes.dialogAnim;
+      layoutParams.windowAnimations = R.style.dialogAnim;
       window.setAttributes(layoutParams);
       this.titleView = (TextView)contentView.findViewById(ViewIds.dialog_title);
       this.titleView.setText(title);
@@ -113,7 +112,7 @@ public class PasswordDialog {
          public Long apply(Long elapsed) throws Exception {
             return count - elapsed - 1L;
          }
-      }).subscribeOn(OooO.OooO00o.o00000.OooO00o_2.OooO0O0()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
+      }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
          public void onSubscribe(Disposable d) {
             // Keeping the Disposable lets startCountdown and onDismiss cancel the timer.
             PasswordDialog.this.disposable = d;

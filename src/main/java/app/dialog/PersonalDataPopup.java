@@ -1,8 +1,7 @@
 package app.dialog;
 
 import app.common.util.TimeFormatter;
-import app.core.Layout2;
-import app.core.StyleRes;
+import com.calberel.app.R;
 import app.core.ViewIds;
 
 import android.content.Context;
@@ -36,7 +35,7 @@ public class PersonalDataPopup implements android.view.View.OnClickListener {
     */
    public final void showPopup() {
       this.popupWindow = new PopupWindow(this.popupView, -1, -2, true);
-      this.popupWindow.setAnimationStyle(StyleRes.dialogAnim);
+      this.popupWindow.setAnimationStyle(R.style.dialogAnim);
       this.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
       TimeFormatter.setWindowAlpha(0.5F, this.window);
       // Gravity 80 is Gravity.BOTTOM.
@@ -57,7 +56,7 @@ public class PersonalDataPopup implements android.view.View.OnClickListener {
     * tapped, or a NullPointerException follows.
     */
    public final void initViews() {
-      this.popupView = LayoutInflater.from(this.context).inflate(Layout2.personaldata_pop, null);
+      this.popupView = LayoutInflater.from(this.context).inflate(R.layout.personaldata_pop, null);
       this.popupView.findViewById(ViewIds.btn1).setOnClickListener(new android.view.View.OnClickListener() {
          public void onClick(View v) {
             PersonalDataPopup.this.listener.onConfirm();

@@ -8,9 +8,9 @@ import app.core.AppState;
 import app.core.DrawableIds;
 import app.core.StringIds;
 import app.core.ViewIds;
-import app.share.QqShare;
-import app.share.ShareCallback;
-import app.share.WechatShare;
+import app.core.base.share.QqShareApi;
+import app.core.base.share.QqShareListener;
+import app.core.base.share.WeChatHelper;
 import app.qr.QrCodeHandler;
 import app.update.util.BitmapUtils;
 
@@ -46,14 +46,14 @@ import java.util.ArrayList;
 
 public class ShareController implements View.OnClickListener {
 
-    public WechatShare wechatShare;
+    public WeChatHelper wechatShare;
     public Context context;
 
     public String content;
     public String title;
     public String url;
     public String logo;
-    public ShareCallback shareCallback;// 分享回调
+    public QqShareListener shareCallback;// 分享回调
     public String dataTable;// 判断是否是直播信息
     public String dataId;// 用于直播
 
@@ -65,7 +65,7 @@ public class ShareController implements View.OnClickListener {
 
     public Bitmap logoBitmap;// 分享用到的logo bitmap
 
-    public QqShare qqShare;
+    public QqShareApi qqShare;
 
     public ShareData shareData;
 
@@ -103,7 +103,7 @@ public class ShareController implements View.OnClickListener {
 
         if (!TextUtils.isEmpty(logo)) {
             // 将logo缩放为48x48
-            ImageLoadUtils.loadImageWithCallback(context, logo, null, bitmap -> {
+            ImageLoadUtils.loadBitmap(context, logo, null, bitmap -> {
                 if (bitmap != null) {
                     logoBitmap = bitmap;
                 }
@@ -126,10 +126,10 @@ public class ShareController implements View.OnClickListener {
         // Handlers are created only when an app id is configured; otherwise qqShare and
         // wechatShare stay null.
         if (ApiPreferences.getShareqq() != null && !TextUtils.isEmpty(ApiPreferences.getShareqq())) {
-            qqShare = new QqShare(context, ApiPreferences.getShareqq());
+            qqShare = new QqShareApi(context, ApiPreferences.getShareqq());
         }
         if (ApiPreferences.getSharewx() != null && !TextUtils.isEmpty(ApiPreferences.getSharewx())) {
-            wechatShare = new WechatShare(context, ApiPreferences.getSharewx());
+            wechatShare = new WeChatHelper(context, ApiPreferences.getSharewx());
         }
     }
 
@@ -145,7 +145,7 @@ public class ShareController implements View.OnClickListener {
             if (TextUtils.isEmpty(url)) {
                 ThreadPools.getSinglePool().execute(new ShareImageTask(ShareController.this, type));
             } else {
-                qqShare.share(type, title, content, url, logo, context, shareCallback);
+                qqShare.shareWebToQq(type, title, content, url, logo, context, shareCallback);
             }
 
         } else {
@@ -213,7 +213,7 @@ public class ShareController implements View.OnClickListener {
         // With a WeChat app id, both chat (3) and moments (4) go through wechatShare; otherwise
         // moments becomes an image share and chat a text share.
         if (ApiPreferences.getSharewx() != null && !TextUtils.isEmpty(ApiPreferences.getSharewx())) {
-            wechatShare.share(type, title, content, url, logoBitmap, context, shareCallback);
+            wechatShare.shareWebpage(type, title, content, url, logoBitmap, context, shareCallback);
         } else {
             if (type == 4) {
                 // 分享朋友圈时，获取背景图，叠加二维码，以图片方式分享。
@@ -329,11 +329,11 @@ public class ShareController implements View.OnClickListener {
         return shareController.title;
     }
 
-    public static ShareCallback getShareCallback(ShareController shareController) {
+    public static QqShareListener getShareCallback(ShareController shareController) {
         return shareController.shareCallback;
     }
 
-    public static QqShare getQqShare(ShareController shareController) {
+    public static QqShareApi getQqShare(ShareController shareController) {
         return shareController.qqShare;
     }
 

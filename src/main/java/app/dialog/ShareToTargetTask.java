@@ -17,6 +17,6 @@ public class ShareToTargetTask implements Runnable {
     public void run() {
         // in the android UI thread
 
-        ShareController.getQqShare(imageTask.controller).shareImage(imageTask.shareType, imagePath, ShareController.getTitle(imageTask.controller), ShareController.getContent(imageTask.controller), ShareController.getUrl(imageTask.controller), ShareController.getContext(imageTask.controller), ShareController.getShareCallback(imageTask.controller));
+        ShareController.getQqShare(imageTask.controller).shareImageToQq(imageTask.shareType, imagePath, ShareController.getTitle(imageTask.controller), ShareController.getContent(imageTask.controller), ShareController.getUrl(imageTask.controller), ShareController.getContext(imageTask.controller), ShareController.getShareCallback(imageTask.controller));
     }
 }

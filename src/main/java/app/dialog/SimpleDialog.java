@@ -1,6 +1,6 @@
 package app.dialog;
 
-import app.core.StyleRes;
+import com.calberel.app.R;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -14,12 +14,12 @@ public class SimpleDialog {
     * title is not used. The layout comes entirely from contentView.
     */
    public SimpleDialog(Context context, View contentView, String title) {
-      this.dialog = new Dialog(context, StyleRes.dialogDim);
+      this.dialog = new Dialog(context, R.style.dialogDim);
       this.dialog.setContentView(contentView);
       // Tapping outside dismisses the dialog.
       this.dialog.setCanceledOnTouchOutside(true);
       Window window = this.dialog.getWindow();
-      window.setWindowAnimations(StyleRes.dialogAnim);
+      window.setWindowAnimations(R.style.dialogAnim);
    }
 
    public void dismiss() {

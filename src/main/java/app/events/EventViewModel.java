@@ -26,7 +26,7 @@ public class EventViewModel extends BaseViewModel {
      */
     public void loadEvents(int page) {
         // Results are delivered into eventData rather than returned.
-        MallRepository.getInstance().fetchEvents(eventData, page);
+        MallRepository.getInstance().getNoticeList(eventData, page);
     }
 
     public StickyEventLiveData<EventData> getData() {
@@ -34,11 +34,11 @@ public class EventViewModel extends BaseViewModel {
     }
 
     public void initData() {
-        // The sequence registers both normal and sticky listeners, fetches page one, then releases
-        // eventData, all in one call.
-        MallRepository.getInstance().listen(eventData);
-        MallRepository.getInstance().listenSticky(eventData);
-        MallRepository.getInstance().fetchEvents(eventData,1);
-        MallRepository.getInstance().release(eventData);
+        // Banner, mall notice, first notice page and featured product all report into eventData,
+        // told apart by their tags.
+        MallRepository.getInstance().getBanners(eventData);
+        MallRepository.getInstance().getMallNotice(eventData);
+        MallRepository.getInstance().getNoticeList(eventData,1);
+        MallRepository.getInstance().getNewProduct(eventData);
     }
 }

@@ -1,6 +1,6 @@
 package app.feedback;
 
-import arch.lifecycle.MutableData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
 
@@ -18,12 +18,12 @@ public class FeedbackViewModel extends BaseViewModel {
 
     public AppApiRepository repository;
 
-    public MutableData<Fankuildetaile> feedbackDetail;
+    public MutableLiveData<Fankuildetaile> feedbackDetail;
 
     public FeedbackViewModel(Application application) {
         super(application);
         repository = AppApiRepository.getInstance();
-        feedbackDetail = new MutableData<>();
+        feedbackDetail = new MutableLiveData<>();
     }
 
     public void loadDetail(int id) {

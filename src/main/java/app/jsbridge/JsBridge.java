@@ -1,15 +1,15 @@
 package app.jsbridge;
 
-import lib.rx.ApiObservable;
-import lib.rx.android.schedulers.MainThreadScheduler;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.dialog.ShareController;
 import app.common.util.ImageFileUtils;
-import app.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
-import lib.json.core.JsonParser;
-import lib.json.core.TypeReference;
-import lib.json.core.reflect.TypeCapture;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import android.app.Activity;
 import android.content.ContentValues;
@@ -33,7 +33,7 @@ import common.app.my.Web;
 import java.util.Map;
 
 public class JsBridge {
-    public JsonParser mJsonParser;
+    public Gson mJsonParser;
     public static final String METHOD_NAME = "androidapp";
 
 
@@ -44,8 +44,8 @@ public class JsBridge {
 
     public JsBridge(Context context, String fromPage) {
         this.fromPage = fromPage;
-        TypeReference reference = new TypeReference();
-        reference.configure();
+        GsonBuilder reference = new GsonBuilder();
+        reference.serializeNulls();
         mJsonParser = reference.create();
         this.context = context;
     }
@@ -146,8 +146,8 @@ public class JsBridge {
         }
 
 
-        ApiObservable.just(true)
-                .doOnNext(value -> ImageLoader.loadImageWithCallback(context, headImage, null, bitmap -> {
+        Observable.just(true)
+                .doOnNext(value -> ImageLoadUtils.loadBitmap(context, headImage, null, bitmap -> {
                     if (bitmap != null) {
                         String path = ImageFileUtils.saveBitmapAsJpeg(cachedBitmap);
                         share.putExtra(Intent.EXTRA_STREAM, getImageContentUri(context, path));
@@ -155,8 +155,8 @@ public class JsBridge {
                         context.startActivity(Intent.createChooser(share, shareTitle));
                     }
                 }))
-                .subscribeOn(MainThreadScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
@@ -260,7 +260,7 @@ public class JsBridge {
             context.startActivity(ActivityRouter.getMainActivityIntent(context));
         } else if ("ProductDetail".equals(page)) {
             try {
-                Map<String, String> map = mJsonParser.fromJsonWithType(json, new TypeCapture<Map<String, String>>() {}.getType());
+                Map<String, String> map = mJsonParser.fromJson(json, new TypeToken<Map<String, String>>() {}.getType());
                 if (map != null && map.containsKey("id")) {
                     String id = map.get("id");
                     Intent intent = ActivityRouter.getIntent(context, "com.shop.app.mall.CommodityDetails");

@@ -1,6 +1,6 @@
 package app.order;
 
-import arch.lifecycle.MutableData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
 
@@ -27,16 +27,16 @@ public class OrderViewModel extends BaseViewModel {
 
     public AppApiRepository repository;
 
-    public MutableData<CangDanlistBean> listData;
-    public MutableData<Boolean> buyResult;
-    public MutableData<Boolean> sellResult;
+    public MutableLiveData<CangDanlistBean> listData;
+    public MutableLiveData<Boolean> buyResult;
+    public MutableLiveData<Boolean> sellResult;
 
     public OrderViewModel(Application application) {
         super(application);
         repository = AppApiRepository.getInstance();
-        listData = new MutableData<>();
-        buyResult = new MutableData<>();
-        sellResult = new MutableData<>();
+        listData = new MutableLiveData<>();
+        buyResult = new MutableLiveData<>();
+        sellResult = new MutableLiveData<>();
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.team;
 
-import arch.lifecycle.MutableData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
 
@@ -26,18 +26,18 @@ public class TeamViewModel extends BaseViewModel {
     /**
      * 我的团队
      */
-    public MutableData<Myteambean> teamData;
+    public MutableLiveData<Myteambean> teamData;
 
     /**
      * 用户信息
      */
-    public MutableData<UserInfo> userInfo;
+    public MutableLiveData<UserInfo> userInfo;
 
     public TeamViewModel(Application application) {
         super(application);
         repository = AppApiRepository.getInstance();
-        teamData = new MutableData<>();
-        userInfo = new MutableData<>();
+        teamData = new MutableLiveData<>();
+        userInfo = new MutableLiveData<>();
     }
 
     /**

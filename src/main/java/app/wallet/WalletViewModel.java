@@ -1,9 +1,9 @@
 package app.wallet;
 
-import arch.lifecycle.MutableData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
-import app.common.util.crypto.PasswordEncoder;
+import app.captcha.request.Md5Utils;
 
 import android.app.Application;
 import android.text.TextUtils;
@@ -24,22 +24,22 @@ public class WalletViewModel extends BaseViewModel {
     /**
      * 钱包记录
      */
-    public MutableData<WalletHistory> historyData;
+    public MutableLiveData<WalletHistory> historyData;
     /**
      * 转账手续费
      */
-    public MutableData<TransferFeeBean> transferFeeData;
+    public MutableLiveData<TransferFeeBean> transferFeeData;
     /**
      * 转账申请
      */
-    public MutableData<Object> insertResult;
+    public MutableLiveData<Object> insertResult;
 
     public WalletViewModel(Application application) {
         super(application);
         repository = AppApiRepository.getInstance();
-        historyData = new MutableData<>();
-        transferFeeData = new MutableData<>();
-        insertResult = new MutableData<>();
+        historyData = new MutableLiveData<>();
+        transferFeeData = new MutableLiveData<>();
+        insertResult = new MutableLiveData<>();
     }
 
     public void loadHistory(int page) {
@@ -88,7 +88,7 @@ public class WalletViewModel extends BaseViewModel {
         // The transfer password is optional; when present it is encoded before sending, and when
         // null or empty the pass2 key is left out entirely.
         if (!TextUtils.isEmpty(transferPassword)) {
-            params.put("pass2", PasswordEncoder.encode(transferPassword));
+            params.put("pass2", Md5Utils.encode(transferPassword));
         }
         // The SMS code is likewise sent only when it is non-empty.
         if (!TextUtils.isEmpty(smsCode)) {

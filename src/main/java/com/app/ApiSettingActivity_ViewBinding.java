@@ -7,8 +7,8 @@ import android.widget.RadioButton;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.calberel.app.R;
+
 
 public class ApiSettingActivity_ViewBinding implements Unbinder {
 

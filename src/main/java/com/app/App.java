@@ -163,7 +163,7 @@ public class App extends BaseApplication {
     }
 
     public void removeActivity(Activity a) {
-        AppState.stack.remove(a);
+        AppState.syncActivities.remove(a);
     }
 
 
@@ -192,11 +192,11 @@ public class App extends BaseApplication {
                 @Override
                 public void onActivityDestroyed(Activity activity) {
                     // Returns early on an empty or null stack before contains is called.
-                    if (AppState.stack == null || AppState.stack.isEmpty()) {
+                    if (AppState.syncActivities == null || AppState.syncActivities.isEmpty()) {
                         return;
                     }
 
-                    if (AppState.stack.contains(activity)) {
+                    if (AppState.syncActivities.contains(activity)) {
                         removeActivity(activity);
                     }
                 }
@@ -240,7 +240,7 @@ public class App extends BaseApplication {
             return;
         }
 
-        AppState.stack.add(a);
+        AppState.syncActivities.add(a);
     }
 
     /**

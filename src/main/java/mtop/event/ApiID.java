@@ -1,9 +1,9 @@
 package mtop.event;
 
-import mtop.network.CallFactory;
+import mtopsdk.network.Call;
 import mtop.model.OutputMarker;
 
-import com.taobao.tao.remotebusiness.b.e;
+import mtopsdk.framework.domain.MtopContext;
 
 /**
  * API call唯一标识对象
@@ -12,10 +12,10 @@ import com.taobao.tao.remotebusiness.b.e;
  */
 public class ApiID implements OutputMarker {
     /** The call. */
-    public volatile CallFactory call;
+    public volatile Call call;
 
     /** The mtop context. */
-    public e          mtopContext;
+    public MtopContext          mtopContext;
 
 
     /**
@@ -24,7 +24,7 @@ public class ApiID implements OutputMarker {
      * @param call
      * @param mtopContext
      */
-    public ApiID(CallFactory call, e mtopContext) {
+    public ApiID(Call call, MtopContext mtopContext) {
         this.call = call;
         this.mtopContext = mtopContext;
     }
@@ -48,7 +48,7 @@ public class ApiID implements OutputMarker {
      * 
      * @return the call
      */
-    public CallFactory getCall() {
+    public Call getCall() {
         return call;
     }
 
@@ -58,7 +58,7 @@ public class ApiID implements OutputMarker {
      * 
      * @param call the new call
      */
-    public void setCall(CallFactory call) {
+    public void setCall(Call call) {
         // The field is volatile, so a call set here is visible to cancel on another thread.
         this.call = call;
     }

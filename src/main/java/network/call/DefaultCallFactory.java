@@ -1,8 +1,8 @@
 package network.call;
 
-import network.mtop.CallFactory;
-import network.mtop.cookie.CookieManagerSetup;
-import network.mtop.http.Request;
+import mtopsdk.network.Call;
+import mtopsdk.network.cookie.CookieManager;
+import mtopsdk.network.domain.Request;
 
 import android.content.Context;
 
@@ -13,7 +13,7 @@ import mtopsdk.common.util.TBSdkLog;
 /**
  * Default CallFactory Impl
  */
-public class DefaultCallFactory implements CallFactory.Creator {
+public class DefaultCallFactory implements Call.Creator {
 
     public ExecutorService executor;
 
@@ -23,14 +23,14 @@ public class DefaultCallFactory implements CallFactory.Creator {
         // factory is still built.
         try {
             // initialize CookieManager
-            CookieManagerSetup.setup(context);
+            CookieManager.setup(context);
         } catch (Exception e) {
-            TBSdkLog.OooO0oO("mtopsdk.DefaultCallFactory", "call CookieManager.setup error.", e);
+            TBSdkLog.e("mtopsdk.DefaultCallFactory", "call CookieManager.setup error.", e);
         }
     }
 
     @Override
-    public CallFactory newCall(Request request) {
+    public Call newCall(Request request) {
         // Every call gets this shared executor.
         return new RealCall(request, executor);
     }

@@ -1,6 +1,6 @@
 package network.call;
 
-import network.mtop.http.ResponseBody;
+import mtopsdk.network.domain.ResponseBody;
 
 import java.io.IOException;
 import java.io.InputStream;

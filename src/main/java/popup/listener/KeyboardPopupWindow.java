@@ -1,6 +1,6 @@
 package popup.listener;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 
 import android.app.Activity;
 import android.content.Context;
@@ -33,7 +33,7 @@ public class KeyboardPopupWindow extends PopupWindow {
         this.activity = activity;
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(
                 Context.LAYOUT_INFLATER_SERVICE);
-        contentView = inflater.inflate(Layout2.popupwindow,
+        contentView = inflater.inflate(R.layout.popupwindow,
                 null, false);
         setContentView(contentView);
         // Adjust-resize makes the popup shrink above the keyboard so the visible frame reveals its

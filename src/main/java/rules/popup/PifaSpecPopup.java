@@ -2,16 +2,13 @@ package rules.popup;
 
 import app.core.AppState;
 import app.common.util.DebugLog;
-import app.core.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
-import OooO0o0.OooOO0.OooO0O0.OooO_2;
-import OooO0o0.OooOO0.OooO0O0.OooOO0_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import app.resource.ids.BackgroundIds;
-import app.resource.ids.ColorIds;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
-import app.resource.ids.StyleIds;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -73,7 +70,7 @@ public class PifaSpecPopup implements View.OnClickListener {
     public View contentView;
     public PopupWindow popupWindow;
     public SpecInfo specInfo;
-    public OooO_2 jsonHelper;
+    public Gson jsonHelper;
     public ProductDetailBean.ProductInfoBean productInfo;
     public List<ProductDetailBean.ShowfieldBean> showFields;
     public SpeconeAdapter specOneAdapter;
@@ -88,14 +85,14 @@ public class PifaSpecPopup implements View.OnClickListener {
     public OnSpecSelectedListener listener;
 
     public PifaSpecPopup(Context context, ProductDetailBean.ProductInfoBean roommessage, List<ProductDetailBean.ShowfieldBean> showfield) {
-        OooOO0_2 builder = new OooOO0_2();
-        builder.OooO0OO();
-        jsonHelper = builder.OooO0O0();
+        GsonBuilder builder = new GsonBuilder();
+        builder.serializeNulls();
+        jsonHelper = builder.create();
         this.context = context;
         this.productInfo = roommessage;
         this.showFields = showfield;
         DebugLog.logDebug("log", productInfo.getSpec_info());
-        specInfo = jsonHelper.OooOO0O(productInfo.getSpec_info(),SpecInfo.class);
+        specInfo = jsonHelper.fromJson(productInfo.getSpec_info(),SpecInfo.class);
         initViews();
         bindData();
     }
@@ -108,7 +105,7 @@ public class PifaSpecPopup implements View.OnClickListener {
      * first-level value's nested list. Only the first spec's tree is ever walked.
      */
     public final PifaAddCarBean buildCartBean(List<ProductSpecBean> list) {
-        Log.d("log", new OooO_2().OooOo00(list));
+        Log.d("log", new Gson().toJson(list));
         PifaAddCarBean bean = new PifaAddCarBean();
         String ids = "";
         String nums = "";
@@ -180,7 +177,7 @@ public class PifaSpecPopup implements View.OnClickListener {
             // With a single spec value, the whole total is charged at that value's price.
             if (productInfo.getSpec().size() == 1 && productInfo.getSpec().get(0).getSpec_value().size() == 1) {
                 SpecProduct product = productInfo.getSpec().get(0).getSpec_value().get(0).getSpecProduct();
-                DebugLog.logDebug("logN", jsonHelper.OooOo00(productInfo.getSpec().get(0).getSpec_value().get(0)));
+                DebugLog.logDebug("logN", jsonHelper.toJson(productInfo.getSpec().get(0).getSpec_value().get(0)));
                 double unit = productInfo.getSpec().get(0).getSpec_value().get(0).getSpec_price();
                 accumulatePrice(product, totalCount, unit + "");
             } else {
@@ -188,7 +185,7 @@ public class PifaSpecPopup implements View.OnClickListener {
                     if (productInfo.getSpec().size() == 1) {
                         int qty = productInfo.getSpec().get(0).getSpec_value().get(i).getSpec_num();
                         SpecProduct product = productInfo.getSpec().get(0).getSpec_value().get(i).getSpecProduct();
-                        DebugLog.logDebug("logN", jsonHelper.OooOo00(productInfo.getSpec().get(0).getSpec_value().get(i)));
+                        DebugLog.logDebug("logN", jsonHelper.toJson(productInfo.getSpec().get(0).getSpec_value().get(i)));
                         double unit = productInfo.getSpec().get(0).getSpec_value().get(i).getSpec_price();
                         accumulatePrice(product, qty, unit + "");
                     } else {
@@ -202,13 +199,13 @@ public class PifaSpecPopup implements View.OnClickListener {
                 }
             }
             priceDetail = "";
-            DebugLog.logDebug("logN", jsonHelper.OooOo00(showFields) + "数据展示");
+            DebugLog.logDebug("logN", jsonHelper.toJson(showFields) + "数据展示");
             for (int i = 0; i < showFields.size(); i++) {
                 priceDetail = priceDetail + showFields.get(i).getTitle() + ":" + showFields.get(i).getSumprice() + ", ";
             }
         } else if (productInfo.getWholesale_price_way() == 1) {
             // 阶梯价：根据总数获取对应区间的价格，并替换到所有规格项
-            DebugLog.logDebug("logN", context.getString(ResourceIds.mall_441) + new OooO_2().OooOo00(productInfo.getWholesale_config().getPrice()));
+            DebugLog.logDebug("logN", context.getString(ResourceIds.mall_441) + new Gson().toJson(productInfo.getWholesale_config().getPrice()));
             List<WholesaleConfigBean.PriceBean> list = productInfo.getWholesale_config().getPrice();
             for (int i = 0; i < list.size(); i++) {
                 int max = list.get(i).getMax_number();
@@ -322,7 +319,7 @@ public class PifaSpecPopup implements View.OnClickListener {
      * zero are included, walked the same way as buildCartBean.
      */
     public final String buildExtJson(List<ProductSpecBean> list) {
-        Log.d("log", new OooO_2().OooOo00(list));
+        Log.d("log", new Gson().toJson(list));
         List<pushExt> data = new ArrayList<pushExt>();
         if (list.size() == 1) {
             for (int i = 0; i < list.get(0).getSpec_value().size(); i++) {
@@ -360,7 +357,7 @@ public class PifaSpecPopup implements View.OnClickListener {
         }
         // Returns an empty string rather than an empty array when nothing was chosen.
         if (data.size() > 0) {
-            return jsonHelper.OooOo00(data);
+            return jsonHelper.toJson(data);
         }
         return "";
     }
@@ -372,12 +369,12 @@ public class PifaSpecPopup implements View.OnClickListener {
     public final void disableBuy() {
         buyDisabled = true;
         addCartButton.setVisibility(View.GONE);
-        buyButton.setBackgroundResource(BackgroundIds.lin_31befe_bg);
+        buyButton.setBackgroundResource(R.drawable.lin_31befe_bg);
     }
 
     public final void initViews() {
         // 使用 LayoutIds 获取布局文件
-        contentView = LayoutInflater.from(context).inflate(LayoutIds.commditydetails_pifa_pop, null);
+        contentView = LayoutInflater.from(context).inflate(R.layout.commditydetails_pifa_pop, null);
         // 使用 ViewIds 绑定视图组件
         topImage = contentView.findViewById(ViewIds.topimg);
         topImage.setOnClickListener(this);
@@ -434,7 +431,7 @@ public class PifaSpecPopup implements View.OnClickListener {
             specInfo = new SpecInfo();
         }
         if (productInfo != null) {
-            ImageLoader.loadImageWithSharedOptions(context, productInfo.getImage(), topImage);
+            ImageLoadUtils.loadImageWithSharedOptions(context, productInfo.getImage(), topImage);
             String showData = "";
             for (int i = 0; i < showFields.size(); i++) {
                 showData = showData + showFields.get(i).getTitle() + ":" + showFields.get(i).getValue() + "\n";
@@ -490,7 +487,7 @@ public class PifaSpecPopup implements View.OnClickListener {
                         // example "red,XL".
                         String key = productInfo.getSpec().get(0).getSpec_value().get(i).getSpec_value_name() + "," + productInfo.getSpec().get(0).getSpec_value().get(i).getSpecValue().get(j).getSpec_value_name();
                         SpecProduct product = specInfo.getProduct_map().get(key);
-                        DebugLog.logDebug("log", jsonHelper.OooOo00(specInfo.getProduct_map()));
+                        DebugLog.logDebug("log", jsonHelper.toJson(specInfo.getProduct_map()));
                         if (product != null) {
                             DebugLog.logDebug("log", context.getString(ResourceIds.mall_kucun) + product.getStock_virtual() + context.getString(ResourceIds.mall_439) + product.getProduct_ext_id());
                             productInfo.getSpec().get(0).getSpec_value().get(i).getSpecValue().get(j).setSpec(product.getStock_virtual());
@@ -568,7 +565,7 @@ public class PifaSpecPopup implements View.OnClickListener {
         // A background drawable is set so outside touches can dismiss the popup. Without it,
         // setOutsideTouchable may have no effect.
         popupWindow.setBackgroundDrawable(new ColorDrawable());
-        popupWindow.setAnimationStyle(StyleIds.dialogAnim);
+        popupWindow.setAnimationStyle(R.style.dialogAnim);
         // Lets the soft keyboard open for quantity input and resize the popup instead of covering
         // it.
         popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
@@ -607,24 +604,24 @@ public class PifaSpecPopup implements View.OnClickListener {
     public void showPopup(String type) {
         buyButton.setVisibility(View.VISIBLE);
         addCartButton.setVisibility(View.VISIBLE);
-        addCartButton.setTextColor(context.getResources().getColor(ColorIds.default_button_color));
-        addCartButton.setBackgroundResource(ColorIds.default_top_background_color);
-        buyButton.setBackgroundResource(ColorIds.default_button_color);
+        addCartButton.setTextColor(context.getResources().getColor(R.color.default_button_color));
+        addCartButton.setBackgroundResource(R.color.default_top_background_color);
+        buyButton.setBackgroundResource(R.color.default_button_color);
         if (TextUtils.isEmpty(type)) {
             addCartButton.setText(ResourceIds.mall_866);
             buyButton.setText(ResourceIds.mall_611);
             if (buyDisabled) {
-                buyButton.setBackgroundResource(ColorIds.default_button_color);
+                buyButton.setBackgroundResource(R.color.default_button_color);
                 addCartButton.setVisibility(View.GONE);
             }
         } else if (type.equals("addcar")) {
             addCartButton.setText(ResourceIds.ok);
-            addCartButton.setTextColor(context.getResources().getColor(ColorIds.default_button_text_color));
-            addCartButton.setBackgroundResource(ColorIds.default_button_color);
+            addCartButton.setTextColor(context.getResources().getColor(R.color.default_button_text_color));
+            addCartButton.setBackgroundResource(R.color.default_button_color);
             buyButton.setVisibility(View.GONE);
         } else if (type.equals("buy")) {
             buyButton.setText(ResourceIds.ok);
-            buyButton.setBackgroundResource(ColorIds.default_button_color);
+            buyButton.setBackgroundResource(R.color.default_button_color);
             addCartButton.setVisibility(View.GONE);
         }
         if (popupWindow != null && contentView != null) {

@@ -7,12 +7,10 @@ import app.common.util.ImageLoadUtils;
 import app.common.util.TimeFormatter;
 import app.core.AppState;
 import app.core.RxBus;
-import com.mall.store.data.remote.api.repository.MallRepository;
+import app.mall.net.MallRepository2;
 import app.net.rx.ApiObserver;
-import app.resource.ids.BackgroundIds;
-import app.resource.ids.LayoutIds;
-import com.mall.store.StringIds;
-import app.resource.ids.StyleIds;
+import com.calberel.app.R;
+import app.resource.ids.ResourceIds;
 import app.resource.ids.ViewIds;
 
 import com.google.gson.Gson;
@@ -108,7 +106,7 @@ public class ProductSpecPopup implements View.OnClickListener {
     public SpecChangeListener listener; // 监听规格确定
     public View topView;               // 顶部控件（点击隐藏弹窗）
 
-    public MallRepository api = new MallRepository();
+    public MallRepository2 api = new MallRepository2();
     public Gson gson = new Gson();
     /**
      * Number of fly animations that have started but not yet ended. The container is cleared only
@@ -210,9 +208,9 @@ public class ProductSpecPopup implements View.OnClickListener {
                             // when the cash price is above zero. Example: score 200 and price
                             // "9.9" show the score label followed by 200+¥9.9.
                             if (attributeBean.getSell_type()==2) {
-                                priceText.setText(context.getString(StringIds.mall_sorce)+attributeBean.getScore());
+                                priceText.setText(context.getString(ResourceIds.mall_sorce)+attributeBean.getScore());
                                 if (Double.parseDouble(attributeBean.getSell_price())>0){
-                                    priceText.setText(context.getString(StringIds.mall_sorce)+attributeBean.getScore()+"+¥"+attributeBean.getSell_price());
+                                    priceText.setText(context.getString(ResourceIds.mall_sorce)+attributeBean.getScore()+"+¥"+attributeBean.getSell_price());
                                 }
                             }else {
                                 String price = attributeBean.getSymbol_price() + attributeBean.getSell_price();
@@ -233,7 +231,7 @@ public class ProductSpecPopup implements View.OnClickListener {
                             // Remaining count assumes a quantity of 1 and never goes below 0.
                             // Example: stockCount 3 shows 2, and stockCount 0 shows 0.
                             int surplusNum = stockCount - 1 < 0 ? 0 : stockCount - 1;
-                            surplusText.setText(context.getString(StringIds.mall_456) + surplusNum);
+                            surplusText.setText(context.getString(ResourceIds.mall_456) + surplusNum);
                         }
 
                     }
@@ -309,7 +307,7 @@ public class ProductSpecPopup implements View.OnClickListener {
     public final void markSoldOut() {
         soldOut = true;
         addCartText.setVisibility(View.GONE);
-        buyButton.setBackgroundResource(BackgroundIds.lin_31befe_bg);
+        buyButton.setBackgroundResource(R.drawable.lin_31befe_bg);
     }
 
 
@@ -322,7 +320,7 @@ public class ProductSpecPopup implements View.OnClickListener {
         if (isBuyVisible) {
             buyButton.setVisibility(View.VISIBLE);
         } else {
-            addCartText.setBackgroundResource(BackgroundIds.default_btn_bg);
+            addCartText.setBackgroundResource(R.drawable.default_btn_bg);
             buyButton.setVisibility(View.GONE);
         }
         if (productInfo!=null) {//添加商品规格。
@@ -356,9 +354,9 @@ public class ProductSpecPopup implements View.OnClickListener {
             stockText.setText(productInfo.getStock_virtual() + "");
             stockCount = productInfo.getStock_virtual();
             if (productInfo.getSell_type()==2) {
-                priceText.setText(context.getString(StringIds.mall_sorce)+productInfo.getScore());
+                priceText.setText(context.getString(ResourceIds.mall_sorce)+productInfo.getScore());
                 if (Double.parseDouble(productInfo.getSell_price())>0){
-                    priceText.setText(context.getString(StringIds.mall_sorce)+productInfo.getScore()+"+¥"+productInfo.getSell_price());
+                    priceText.setText(context.getString(ResourceIds.mall_sorce)+productInfo.getScore()+"+¥"+productInfo.getSell_price());
                 }
             }else {
                 String price = productInfo.getSymbol_price()+ productInfo.getSell_price();
@@ -379,7 +377,7 @@ public class ProductSpecPopup implements View.OnClickListener {
             String id = buildSpecIds(productInfo.getSpec());
             fetchAttribute(productInfo.getProduct_id()+"",id);
             specText.setText(buildSpecNames(productInfo.getSpec()));
-            surplusText.setText(context.getString(StringIds.mall_447) + surplusNum);
+            surplusText.setText(context.getString(ResourceIds.mall_447) + surplusNum);
         }
         if (cartItem != null) {//规格选中
             //打开弹窗显示默认规格信息
@@ -425,9 +423,9 @@ public class ProductSpecPopup implements View.OnClickListener {
             ImageLoadUtils.loadImageWithSharedOptions(context, cartItem.getImage(), topImage);
             stockText.setText(cartItem.getStock_virtual() + "");
             if (cartItem.getSell_type()==2) {
-                priceText.setText(context.getString(StringIds.mall_sorce)+cartItem.getScore());
+                priceText.setText(context.getString(ResourceIds.mall_sorce)+cartItem.getScore());
                 if (Double.parseDouble(cartItem.getSell_price())>0){
-                    priceText.setText(context.getString(StringIds.mall_sorce)+cartItem.getScore()+"+¥"+cartItem.getSell_price());
+                    priceText.setText(context.getString(ResourceIds.mall_sorce)+cartItem.getScore()+"+¥"+cartItem.getSell_price());
                 }
             }else {
                 String price = cartItem.getSymbol_price() + cartItem.getSell_price();
@@ -442,7 +440,7 @@ public class ProductSpecPopup implements View.OnClickListener {
             // Remaining count is stock minus the quantity already in the cart. Example: stock 12
             // with quantity 3 shows 9.
             int surplusNum = stockCount - num;
-            surplusText.setText(context.getString(StringIds.mall_450) + surplusNum);
+            surplusText.setText(context.getString(ResourceIds.mall_450) + surplusNum);
             numberInput.setText(num + "");
         }
         popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -452,7 +450,7 @@ public class ProductSpecPopup implements View.OnClickListener {
         // A background drawable is set so that outside touches and the back key can dismiss the
         // popup.
         popupWindow.setBackgroundDrawable(new ColorDrawable());
-        popupWindow.setAnimationStyle(StyleIds.dialogAnim);
+        popupWindow.setAnimationStyle(R.style.dialogAnim);
         // Lets the soft keyboard resize the popup, so the quantity field stays visible while
         // typing.
         popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
@@ -516,7 +514,7 @@ public class ProductSpecPopup implements View.OnClickListener {
                     }
                     int nowNumber = stockCount - number;
                     DebugLog.logDebug("logN", "当前数里" + number + "            最多数里" + stockCount);
-                    surplusText.setText(context.getString(StringIds.mall_451) + nowNumber);
+                    surplusText.setText(context.getString(ResourceIds.mall_451) + nowNumber);
                 } catch (Exception e) {
 
                 }
@@ -535,7 +533,7 @@ public class ProductSpecPopup implements View.OnClickListener {
      * but only attached to specList further down.
      */
     public final void initViews() {
-        popupView = LayoutInflater.from(context).inflate(LayoutIds.commditydetails_pop, null);
+        popupView = LayoutInflater.from(context).inflate(R.layout.commditydetails_pop, null);
         topImage = (ImageView) popupView.findViewById(ViewIds.topimg);   // 商品规格弹窗商品图片
         topImage.setOnClickListener(this);
         closeButton = (ImageView) popupView.findViewById(ViewIds.product_colse);  // 商品规格弹窗关闭弹窗按钮
@@ -550,7 +548,7 @@ public class ProductSpecPopup implements View.OnClickListener {
         specText = (TextView) popupView.findViewById(ViewIds.guige);                    // 规格/已选信息
         topView = popupView.findViewById(ViewIds.top);                     // 顶部控件（点击隐藏弹窗）
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.o00O00o0(OrientationHelper.VERTICAL);
+        layoutManager.setOrientation(OrientationHelper.VERTICAL);
 
         popupView.findViewById(ViewIds.jian).setOnClickListener(this);
         popupView.findViewById(ViewIds.jia).setOnClickListener(this);
@@ -576,21 +574,21 @@ public class ProductSpecPopup implements View.OnClickListener {
                     buyButton.setEnabled(false);
                     addCartText.setEnabled(false);
                     if (buyButton.getVisibility() == View.VISIBLE && addCartText.getVisibility() == View.VISIBLE) {
-                        buyButton.setBackgroundResource(BackgroundIds.now_buy_nomal);
-                        addCartText.setBackgroundResource(BackgroundIds.add_car_nomal);
+                        buyButton.setBackgroundResource(R.drawable.now_buy_nomal);
+                        addCartText.setBackgroundResource(R.drawable.add_car_nomal);
                     } else {
-                        buyButton.setBackgroundResource(BackgroundIds.add_car_buy_now_nomal);
-                        addCartText.setBackgroundResource(BackgroundIds.add_car_buy_now_nomal);
+                        buyButton.setBackgroundResource(R.drawable.add_car_buy_now_nomal);
+                        addCartText.setBackgroundResource(R.drawable.add_car_buy_now_nomal);
                     }
                 } else {
                     buyButton.setEnabled(true);
                     addCartText.setEnabled(true);
                     if (buyButton.getVisibility() == View.VISIBLE && addCartText.getVisibility() == View.VISIBLE) {
-                        buyButton.setBackgroundResource(BackgroundIds.shop_theme_light_gra_right_c20);
-                        addCartText.setBackgroundResource(BackgroundIds.shop_theme_gra_left_c20);
+                        buyButton.setBackgroundResource(R.drawable.shop_theme_light_gra_right_c20);
+                        addCartText.setBackgroundResource(R.drawable.shop_theme_gra_left_c20);
                     } else {
-                        buyButton.setBackgroundResource(BackgroundIds.default_btn_bg);
-                        addCartText.setBackgroundResource(BackgroundIds.default_btn_bg);
+                        buyButton.setBackgroundResource(R.drawable.default_btn_bg);
+                        addCartText.setBackgroundResource(R.drawable.default_btn_bg);
                     }
 
                 }
@@ -676,29 +674,29 @@ public class ProductSpecPopup implements View.OnClickListener {
     public void show4(String status) {
         buyButton.setVisibility(View.VISIBLE);
         addCartText.setVisibility(View.VISIBLE);
-        addCartText.setBackgroundResource(BackgroundIds.shop_theme_gra_left_c20);
-        buyButton.setBackgroundResource(BackgroundIds.shop_theme_light_gra_right_c20);
+        addCartText.setBackgroundResource(R.drawable.shop_theme_gra_left_c20);
+        buyButton.setBackgroundResource(R.drawable.shop_theme_light_gra_right_c20);
         if (!TextUtils.isEmpty(status)) {
             if (status.equals("addcar")) {
-                addCartText.setText(StringIds.ok);
-                addCartText.setBackgroundResource(BackgroundIds.default_btn_bg);
+                addCartText.setText(ResourceIds.ok);
+                addCartText.setBackgroundResource(R.drawable.default_btn_bg);
                 buyButton.setVisibility(View.GONE);
             } else if (status.equals("buy")) {
-                buyButton.setText(StringIds.ok);
-                buyButton.setBackgroundResource(BackgroundIds.default_btn_bg);
+                buyButton.setText(ResourceIds.ok);
+                buyButton.setBackgroundResource(R.drawable.default_btn_bg);
                 addCartText.setVisibility(View.GONE);
             }
         } else {
-            addCartText.setText(StringIds.mall_866);
-            buyButton.setText(StringIds.mall_611);
+            addCartText.setText(ResourceIds.mall_866);
+            buyButton.setText(ResourceIds.mall_611);
             if (buyVisible) {
                 buyButton.setVisibility(View.VISIBLE);
             } else {
-                addCartText.setBackgroundResource(BackgroundIds.default_btn_bg);
+                addCartText.setBackgroundResource(R.drawable.default_btn_bg);
                 buyButton.setVisibility(View.GONE);
             }
             if (soldOut) {
-                buyButton.setBackgroundResource(BackgroundIds.default_btn_bg);
+                buyButton.setBackgroundResource(R.drawable.default_btn_bg);
                 addCartText.setVisibility(View.GONE);
             }
         }
@@ -768,7 +766,7 @@ public class ProductSpecPopup implements View.OnClickListener {
             }
             if (productInfo!=null) {
                 if (stockCount == 0) {
-                    Toast.makeText(context, context.getString(StringIds.mall_nokucun), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, context.getString(ResourceIds.mall_nokucun), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 selectedSpecIds = buildSpecIds(productInfo.getSpec());
@@ -809,7 +807,7 @@ public class ProductSpecPopup implements View.OnClickListener {
 
             if (productInfo!=null) {
                 if (stockCount == 0) {
-                    Toast.makeText(context, context.getString(StringIds.mall_nokucun), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, context.getString(ResourceIds.mall_nokucun), Toast.LENGTH_SHORT).show();
                     return;
                 }
                 selectedSpecIds = buildSpecIds(productInfo.getSpec());

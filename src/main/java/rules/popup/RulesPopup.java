@@ -2,8 +2,7 @@ package rules.popup;
 
 import app.common.util.TimeFormatter;
 
-import app.resource.ids.LayoutIds;
-import app.resource.ids.StyleIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.app.Activity;
@@ -34,7 +33,7 @@ public class RulesPopup {
     public RulesPopup(final Activity activity , String rules) {
         if (popupWindow == null) {
             if (contentView == null) {
-                contentView = LayoutInflater.from(activity).inflate(LayoutIds.guize_poplist, null);
+                contentView = LayoutInflater.from(activity).inflate(R.layout.guize_poplist, null);
                 webView = contentView.findViewById(ViewIds.listview);
                 contentView.findViewById(ViewIds.btn_cancel).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -78,7 +77,7 @@ public class RulesPopup {
             //1、对应的布局2、宽度3、高度4、可聚焦
             popupWindow = new PopupWindow(contentView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, true);
             // 3、设置动画
-            popupWindow.setAnimationStyle(StyleIds.dialogAnim);
+            popupWindow.setAnimationStyle(R.style.dialogAnim);
             // 4、设置背景颜色
             popupWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));// Color.parseColor("#00000000")透明色
             //背景变暗

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.common.util.ImageLoadUtils;
-import app.res.ids.LayoutRes;
+import com.calberel.app.R;
 import app.res.ids.ViewIds;
 
 import com.shop.app.taobaoke.tbkbasemall.model.Collection1Bean_data;
@@ -52,7 +52,7 @@ public class CollectionAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		ViewHolder holder = null;
 		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(LayoutRes.collectionfragment1_item_tbk, parent, false);
+			convertView = LayoutInflater.from(context).inflate(R.layout.collectionfragment1_item_tbk, parent, false);
 			holder = new ViewHolder(convertView);
 			convertView.setTag(holder);
 		} else {

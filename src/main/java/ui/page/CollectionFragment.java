@@ -3,7 +3,7 @@ package ui.page;
 import app.base.mvvm2.MvvmFragment;
 import app.dialog.MessageDialog;
 import app.pay.password2.ImageToast;
-import app.res.ids.LayoutRes;
+import com.calberel.app.R;
 import app.res.ids.ViewIds;
 import app.ui.picker.adapter.BaseFragmentPagerAdapter;
 
@@ -30,7 +30,7 @@ import java.util.List;
  * Paged list of the user's collected products; pull to refresh reloads page 1, load more fetches
  * the next page, and a long press removes an item.
  */
-public class CollectionFragment extends MvvmFragment<MainViewModle> implements BaseFragmentPagerAdapter.ResponseCallback
+public class CollectionFragment extends MvvmFragment<MainViewModle> implements BaseFragmentPagerAdapter.Laziable
 {private PullToRefreshLayout refreshLayout;
     private ListView listView;
     private List<Collection1Bean_data> collections = new ArrayList<>();
@@ -48,7 +48,7 @@ public class CollectionFragment extends MvvmFragment<MainViewModle> implements B
     int deletePosition;
     @Override public int getLayoutId(Bundle state)
     {
-        return LayoutRes.collectionfragment1_tbk;
+        return R.layout.collectionfragment1_tbk;
     }
 
     @Override public void initData(Bundle savedInstanceState)

@@ -8,8 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import app.res.ids.LayoutRes;
-import app.res.ids.StyleRes;
+import com.calberel.app.R;
 import app.res.ids.ViewIds;
 
 /**
@@ -25,14 +24,14 @@ public class PermissionDialog {
     public PermissionDialog(Context context, View.OnClickListener onClickListener){
         // Inflated with a null parent, so layout parameters on the root of the layout are not
         // applied.
-        View root = LayoutInflater.from(context).inflate(LayoutRes.dialog_tbk_getshare_permission, null);
+        View root = LayoutInflater.from(context).inflate(R.layout.dialog_tbk_getshare_permission, null);
         closeButton = root.findViewById(ViewIds.btn_close);
         permissionButton = root.findViewById(ViewIds.permission_btn);
-        dialog = new Dialog(context, StyleRes.dialogDim);
+        dialog = new Dialog(context, R.style.dialogDim);
         dialog.setContentView(root);
         // Touching outside the dialog dismisses it just like the close button.
         dialog.setCanceledOnTouchOutside(true);
-        dialog.getWindow().setWindowAnimations(StyleRes.dialogAnim);
+        dialog.getWindow().setWindowAnimations(R.style.dialogAnim);
 
         closeButton.setOnClickListener(v -> dismiss());
         // The caller's listener must dismiss the dialog itself if it should close after the tap.

@@ -1,10 +1,10 @@
 package app.account.viewmodel;
 
-import OooO0O0.OooOOO0.Oooo0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.AppState;
 import app.base.mvvm.BaseViewModel;
-import base.lib.util.crypto.PasswordEncryptor;
+import app.captcha.request.Md5Utils;
 import app.core2.ChatManager;
 
 import android.app.Application;
@@ -18,8 +18,8 @@ import common.app.im.model.db.dao.AccountDao;
 import common.app.im.pojo.UserInfo;
 import common.app.lg4e.entity.Account;
 
-import OooOOOO.OooO0O0.OooO0O0.OooO00o_2;
-import OooOOOO.OooO0O0.OooO0O0.OooOOO.OooOOO0_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 import java.util.Map;
@@ -33,8 +33,8 @@ public class AccountViewModel extends BaseViewModel {
 
     public AppApiRepository repository;
 
-    public Oooo0<Boolean> disableResult = new Oooo0<>();
-    public Oooo0<UserInfo> userInfo = new Oooo0<>();
+    public MutableLiveData<Boolean> disableResult = new MutableLiveData<>();
+    public MutableLiveData<UserInfo> userInfo = new MutableLiveData<>();
 
     public AccountViewModel(Application application) {
         super(application);
@@ -44,7 +44,7 @@ public class AccountViewModel extends BaseViewModel {
     public void disableUser(String password) {
         Map params = new TreeMap();
         // The password is passed through PasswordEncryptor before it is sent as "passwd".
-        params.put("passwd", PasswordEncryptor.encrypt(password));
+        params.put("passwd", Md5Utils.encrypt(password));
         repository.disabledUser(params, new ApiNetResponse<Boolean>(this, true) {
             @Override
             public void onSuccess(Boolean result) {
@@ -113,11 +113,11 @@ public class AccountViewModel extends BaseViewModel {
      * transaction, then clears the in-memory account state.
      */
     public final void clearLocalAccounts() {
-        OooO00o_2 accountDao = DBHelper.getInstance().getAccountDao();
-        OooOOO0_2 builder = accountDao.queryBuilder();
+        AbstractDao accountDao = DBHelper.getInstance().getAccountDao();
+        QueryBuilder builder = accountDao.queryBuilder();
         // only the accounts marked as current
-        builder.OooOOo0(AccountDao.Properties.Current.OooO00o("1"));
-        List<Account> executeDatas = builder.OooO0Oo().OooO0Oo().OooO0o();
+        builder.where(AccountDao.Properties.Current.eq("1"));
+        List<Account> executeDatas = builder.build().forCurrentThread().list();
         // A null or empty result skips the database update but AppState is still cleared.
         if (executeDatas != null){
             if(executeDatas.size() > 0){

@@ -1,6 +1,6 @@
 package app.agreement.viewmodel;
 
-import OooO0O0.OooOOO0.Oooo0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
 
@@ -12,13 +12,13 @@ import common.app.base.model.http.callback.ApiNetResponse;
 public class AgreementViewModel extends BaseViewModel {
 
     public CommonApiRepository repository = null;
-    public Oooo0<String> agreement;
+    public MutableLiveData<String> agreement;
 
 
     public AgreementViewModel(Application application) {
         super(application);
         repository = CommonApiRepository.getInstance();
-        agreement = new Oooo0<>();
+        agreement = new MutableLiveData<>();
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.album.adapter;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
-import app.core.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -59,7 +59,7 @@ public class AlbumFolderAdapter extends BaseAdapter {
         // is inflated and tagged.
         if (view == null || view.getTag() == null) {
             holder = new ViewHolder();
-            view = LayoutInflater.from(context).inflate(Layout2.item_albumfoler, null);
+            view = LayoutInflater.from(context).inflate(R.layout.item_albumfoler, null);
             holder.thumbnail = (ImageView)view. findViewById(ViewIds.imageView);
             holder.title = (TextView) view.findViewById(ViewIds.textview);
             view.setTag(holder);
@@ -73,7 +73,7 @@ public class AlbumFolderAdapter extends BaseAdapter {
         holder.title.setText(folderName + "(" + files.size() + ")");
         // An empty folder shows its name with count 0 and starts no image load.
         if (files.size() > 0) {
-            ImageLoader.loadImageSimple(context, files.get(0).getThumbnailUri(), holder.thumbnail);
+            ImageLoadUtils.loadImageSimple(context, files.get(0).getThumbnailUri(), holder.thumbnail);
         }
         return view;
     }

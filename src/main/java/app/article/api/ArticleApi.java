@@ -8,7 +8,7 @@ import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
-import OooO.OooO00o.OooOo;
+import io.reactivex.Observable;
 
 /**
  * Retrofit interface for article endpoints. Every method posts its params as form fields, so the
@@ -17,11 +17,11 @@ import OooO.OooO00o.OooOo;
 public interface ArticleApi {
     @FormUrlEncoded
     @POST("user/article/Info")
-    OooOo<BaseEntity> getUserArticleInfo(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity> getUserArticleInfo(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("basic/article/Info")
-    OooOo<BaseEntity> getArticleInfo(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity> getArticleInfo(@FieldMap Map<String, Object> params);
 
     /**
      * Paths under "user/" and "basic/" are separate prefixes on the server; keep each method on
@@ -29,60 +29,60 @@ public interface ArticleApi {
      */
     @FormUrlEncoded
     @POST("user/article/Lists")
-    OooOo<BaseEntity> getUserArticleList(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity> getUserArticleList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("user/article/Edit")
-    OooOo<BaseEntity> editArticle(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity> editArticle(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("basic/article/ArticleOperate")
-    OooOo<BaseEntity> operateArticle(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity> operateArticle(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("basic/article/ArticleLike")
-    OooOo<BaseEntity> likeArticle(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity> likeArticle(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("basic/article/ArticleRemarkLists")
-    OooOo<BaseEntity> getArticleRemarkList(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity> getArticleRemarkList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("basic/article/ArticleRemarkInfo")
-    OooOo<BaseEntity> getArticleRemarkInfo(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity> getArticleRemarkInfo(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("basic/article/ArticleRemark")
-    OooOo<BaseEntity> addArticleRemark(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity> addArticleRemark(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("basic/article/ArticleRemarkDelete")
-    OooOo<BaseEntity> deleteArticleRemark(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity> deleteArticleRemark(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("basic/article/ArticleReplyLists")
-    OooOo<BaseEntity> getArticleReplyList(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity> getArticleReplyList(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("basic/article/ArticleReply")
-    OooOo<BaseEntity> replyArticle(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity> replyArticle(@FieldMap Map<String, Object> params);
 
 
     @FormUrlEncoded
     @POST("basic/article/ArticleReplyReply")
-    OooOo<BaseEntity> replyArticleReply(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity> replyArticleReply(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("basic/article/ArticleReplyDelete")
-    OooOo<BaseEntity> deleteArticleReply(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity> deleteArticleReply(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("user/article/Add")
-    OooOo<BaseEntity> addArticle(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity> addArticle(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("user/article/Del")
-    OooOo<BaseEntity> deleteArticle(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity> deleteArticle(@FieldMap Map<String, Object> params);
 
     /**
      * Group article endpoints live under "user/grouparticle/", not "user/article/", even though
@@ -90,15 +90,15 @@ public interface ArticleApi {
      */
     @FormUrlEncoded
     @POST("user/grouparticle/Edit")
-    OooOo<BaseEntity> editGroupArticle(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity> editGroupArticle(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("user/grouparticle/Add")
-    OooOo<BaseEntity> addGroupArticle(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity> addGroupArticle(@FieldMap Map<String, Object> params);
 
     @FormUrlEncoded
     @POST("user/grouparticle/ListsMy")
-    OooOo<BaseEntity> getMyGroupArticleList(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity> getMyGroupArticleList(@FieldMap Map<String, Object> params);
 
     /**
      * Share data sits under "user/share/" but is requested through the same article base URL as
@@ -106,6 +106,6 @@ public interface ArticleApi {
      */
     @FormUrlEncoded
     @POST("user/share/GetShareData")
-    OooOo<BaseEntity> getShareData(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity> getShareData(@FieldMap Map<String, Object> params);
 
 }

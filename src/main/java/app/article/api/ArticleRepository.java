@@ -1,7 +1,7 @@
 package app.article.api;
 
-import OooO.OooO00o.OooOo;
-import OooO.OooO00o.o00000.OooO00o_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import app.api.user.RequestParams;
 
@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Wraps ArticleApi so every call first passes its params through the signer, then runs the request
- * on the scheduler from OooO00o_2.OooO0O0().
+ * on the scheduler from Schedulers.io().
  */
 public class ArticleRepository {
     public RequestParams requestSigner;
@@ -28,23 +28,23 @@ public class ArticleRepository {
     }
 
 
-    public OooOo<BaseEntity> getUserArticleInfo(Map<String, Object> params) {
+    public Observable<BaseEntity> getUserArticleInfo(Map<String, Object> params) {
         // Send the map returned by buildArticleParams rather than the caller's map; calling api
         // directly would post the params without that step.
         Map<String, Object> map = requestSigner.buildArticleParams(params);
         // subscribeOn only moves the request off the caller's thread. Callers still choose their
         // own observeOn before touching views.
-        return api.getUserArticleInfo(map).subscribeOn(OooO00o_2.OooO0O0());
+        return api.getUserArticleInfo(map).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> getArticleInfo(Map<String, Object> params) {
+    public Observable<BaseEntity> getArticleInfo(Map<String, Object> params) {
         Map<String, Object> map = requestSigner.buildArticleParams(params);
-        return api.getArticleInfo(map).subscribeOn(OooO00o_2.OooO0O0());
+        return api.getArticleInfo(map).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> getUserArticleList(Map<String, Object> params) {
+    public Observable<BaseEntity> getUserArticleList(Map<String, Object> params) {
         Map<String, Object> map = requestSigner.buildArticleParams(params);
-        return api.getUserArticleList(map).subscribeOn(OooO00o_2.OooO0O0());
+        return api.getUserArticleList(map).subscribeOn(Schedulers.io());
     }
 
 
@@ -52,94 +52,94 @@ public class ArticleRepository {
      * All the methods below follow the same two steps, build the params and then subscribe on the
      * worker scheduler. A new endpoint should keep both steps in the same order.
      */
-    public OooOo<BaseEntity> operateArticle(Map<String, Object> params) {
+    public Observable<BaseEntity> operateArticle(Map<String, Object> params) {
         Map<String, Object> map = requestSigner.buildArticleParams(params);
-        return api.operateArticle(map).subscribeOn(OooO00o_2.OooO0O0());
+        return api.operateArticle(map).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> likeArticle(Map<String, Object> params) {
+    public Observable<BaseEntity> likeArticle(Map<String, Object> params) {
         Map<String, Object> map = requestSigner.buildArticleParams(params);
-        return api.likeArticle(map).subscribeOn(OooO00o_2.OooO0O0());
+        return api.likeArticle(map).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> getArticleRemarkList(Map<String, Object> params) {
+    public Observable<BaseEntity> getArticleRemarkList(Map<String, Object> params) {
         Map<String, Object> map = requestSigner.buildArticleParams(params);
-        return api.getArticleRemarkList(map).subscribeOn(OooO00o_2.OooO0O0());
+        return api.getArticleRemarkList(map).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> getArticleRemarkInfo(Map<String, Object> params) {
+    public Observable<BaseEntity> getArticleRemarkInfo(Map<String, Object> params) {
         Map<String, Object> map = requestSigner.buildArticleParams(params);
-        return api.getArticleRemarkInfo(map).subscribeOn(OooO00o_2.OooO0O0());
+        return api.getArticleRemarkInfo(map).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> addArticleRemark(Map<String, Object> params) {
+    public Observable<BaseEntity> addArticleRemark(Map<String, Object> params) {
         Map<String, Object> map = requestSigner.buildArticleParams(params);
-        return api.addArticleRemark(map).subscribeOn(OooO00o_2.OooO0O0());
+        return api.addArticleRemark(map).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> getArticleReplyList(Map<String, Object> params) {
+    public Observable<BaseEntity> getArticleReplyList(Map<String, Object> params) {
         Map<String, Object> map = requestSigner.buildArticleParams(params);
-        return api.getArticleReplyList(map).subscribeOn(OooO00o_2.OooO0O0());
+        return api.getArticleReplyList(map).subscribeOn(Schedulers.io());
     }
 
 
-    public OooOo<BaseEntity> replyArticle(Map<String, Object> params) {
+    public Observable<BaseEntity> replyArticle(Map<String, Object> params) {
         Map<String, Object> map = requestSigner.buildArticleParams(params);
-        return api.replyArticle(map).subscribeOn(OooO00o_2.OooO0O0());
+        return api.replyArticle(map).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> replyArticleReply(Map<String, Object> params) {
+    public Observable<BaseEntity> replyArticleReply(Map<String, Object> params) {
         Map<String, Object> map = requestSigner.buildArticleParams(params);
-        return api.replyArticleReply(map).subscribeOn(OooO00o_2.OooO0O0());
+        return api.replyArticleReply(map).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> deleteArticleReply(Map<String, Object> params) {
+    public Observable<BaseEntity> deleteArticleReply(Map<String, Object> params) {
         Map<String, Object> map = requestSigner.buildArticleParams(params);
-        return api.deleteArticleReply(map).subscribeOn(OooO00o_2.OooO0O0());
+        return api.deleteArticleReply(map).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> deleteArticleRemark(Map<String, Object> params) {
+    public Observable<BaseEntity> deleteArticleRemark(Map<String, Object> params) {
         Map<String, Object> map = requestSigner.buildArticleParams(params);
-        return api.deleteArticleRemark(map).subscribeOn(OooO00o_2.OooO0O0());
+        return api.deleteArticleRemark(map).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> deleteArticle(Map<String, Object> params) {
+    public Observable<BaseEntity> deleteArticle(Map<String, Object> params) {
         Map<String, Object> map = requestSigner.buildArticleParams(params);
-        return api.deleteArticle(map).subscribeOn(OooO00o_2.OooO0O0());
+        return api.deleteArticle(map).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> addArticle(Map<String, Object> params) {
+    public Observable<BaseEntity> addArticle(Map<String, Object> params) {
         Map<String, Object> map = requestSigner.buildArticleParams(params);
-        return api.addArticle(map).subscribeOn(OooO00o_2.OooO0O0());
+        return api.addArticle(map).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> editArticle(Map<String, Object> params) {
+    public Observable<BaseEntity> editArticle(Map<String, Object> params) {
         Map<String, Object> map = requestSigner.buildArticleParams(params);
-        return api.editArticle(map).subscribeOn(OooO00o_2.OooO0O0());
+        return api.editArticle(map).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> addGroupArticle(Map<String, Object> params) {
+    public Observable<BaseEntity> addGroupArticle(Map<String, Object> params) {
         Map<String, Object> map = requestSigner.buildArticleParams(params);
-        return api.addGroupArticle(map).subscribeOn(OooO00o_2.OooO0O0());
+        return api.addGroupArticle(map).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> editGroupArticle(Map<String, Object> params) {
+    public Observable<BaseEntity> editGroupArticle(Map<String, Object> params) {
         Map<String, Object> map = requestSigner.buildArticleParams(params);
-        return api.editGroupArticle(map).subscribeOn(OooO00o_2.OooO0O0());
+        return api.editGroupArticle(map).subscribeOn(Schedulers.io());
     }
 
     /**
      * 我群内可见的群文档
      */
-    public OooOo<BaseEntity> getMyGroupArticleList(Map<String, Object> params) {
+    public Observable<BaseEntity> getMyGroupArticleList(Map<String, Object> params) {
         Map<String, Object> map = requestSigner.buildArticleParams(params);
-        return api.getMyGroupArticleList(map).subscribeOn(OooO00o_2.OooO0O0());
+        return api.getMyGroupArticleList(map).subscribeOn(Schedulers.io());
     }
 
 
-    public OooOo<BaseEntity> getShareData(Map<String, Object> params) {
+    public Observable<BaseEntity> getShareData(Map<String, Object> params) {
         Map<String, Object> map = requestSigner.buildArticleParams(params);
-        return api.getShareData(map).subscribeOn(OooO00o_2.OooO0O0());
+        return api.getShareData(map).subscribeOn(Schedulers.io());
     }
 
 }

@@ -1,6 +1,6 @@
 package app.auth.config;
 
-import app.base.util.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 
 import android.app.Activity;
 import android.content.pm.ActivityInfo;

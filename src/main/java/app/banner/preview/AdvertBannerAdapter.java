@@ -1,8 +1,8 @@
 package app.banner.preview;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
-import app.core.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
 import android.content.Context;
 import android.content.Intent;
@@ -83,12 +83,12 @@ public class AdvertBannerAdapter  implements BannerItemSource {
             imageView.setLayoutParams(ivParams);
             // Tapping an advert image opens the photo viewer at this advert's index.
             imageView.setOnClickListener(v -> openPhotoViewer(i, v));
-            ImageLoader.loadImageWithSharedOptions(context, adverts.get(i).getImage(), imageView);
+            ImageLoadUtils.loadImageWithSharedOptions(context, adverts.get(i).getImage(), imageView);
 
         }
 // 加载视频
         else {
-            View convertView = LayoutInflater.from(context).inflate(Layout2.banner_video_image, null, false);
+            View convertView = LayoutInflater.from(context).inflate(R.layout.banner_video_image, null, false);
              // Overwrites any earlier player, so with several video adverts the field refers to
              // the last page built.
              player = convertView.findViewById(ViewIds.player_list_video);

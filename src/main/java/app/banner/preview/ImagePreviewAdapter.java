@@ -1,8 +1,8 @@
 package app.banner.preview;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
-import app.core.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import common.app.base.view.bannervew.ImageVideoBannerView;
 import common.app.my.player.JCVideoPlayer;
-import common.app.my.zoom.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,7 +55,7 @@ public class ImagePreviewAdapter implements BannerItemSource {
         if (!imageUrls.get(position).toLowerCase().endsWith(".mp4")){
             PhotoView photoView = new PhotoView(context);
             view=photoView;
-            ImageLoader.loadImage(context, imageUrls.get(position), photoView);
+            ImageLoadUtils.loadImage(context, imageUrls.get(position), photoView);
             // A single tap on an image closes the hosting screen, but only when the context is an
             // Activity.
             photoView.setOnViewTapListener((view1, x, y) -> {
@@ -74,7 +74,7 @@ public class ImagePreviewAdapter implements BannerItemSource {
 
             // Inflated with a null parent, so the layout's root params are not applied until the
             // banner attaches it.
-            view = LayoutInflater.from(context).inflate(Layout2.banner_video_image, null, false);
+            view = LayoutInflater.from(context).inflate(R.layout.banner_video_image, null, false);
 
             JCVideoPlayer jcVideoPlayer=view.findViewById(ViewIds.player_list_video);
             jcVideoPlayer.setUp(imageUrls.get(position), imageUrls.get(position), "",false);

@@ -1,6 +1,6 @@
 package app.base.dialog;
 
-import OooO0O0.OooOO0O.OooO0Oo.OooO0OO_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.common.util.TimeFormatter;
 
@@ -17,7 +17,7 @@ import butterknife.Unbinder;
 /**
  * dialog基类
  */
-public abstract class BaseDialogFragment extends OooO0OO_2 {
+public abstract class BaseDialogFragment extends DialogFragment {
 
     public Unbinder unbinder;
     public int layoutId;
@@ -48,11 +48,11 @@ public abstract class BaseDialogFragment extends OooO0OO_2 {
     public void onStart() {
         super.onStart();
         // 设置透明背景，宽度为屏幕宽度-dp2px(50)
-        OooOOo0().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
 
         DisplayMetrics dm = new DisplayMetrics();
-        o0Oo0oo().getWindowManager().getDefaultDisplay().getMetrics(dm);
-        OooOOo0().getWindow().setLayout(dm.widthPixels - TimeFormatter.dpToPx(getContext(), 50), OooOOo0().getWindow().getAttributes().height);
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
+        getDialog().getWindow().setLayout(dm.widthPixels - TimeFormatter.dpToPx(getContext(), 50), getDialog().getWindow().getAttributes().height);
     }
 
     @Override

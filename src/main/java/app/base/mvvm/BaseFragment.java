@@ -1,11 +1,11 @@
 package app.base.mvvm;
 
-import reactive.core.disposables.CompositeDisposable;
-import reactive.core.disposables.RequestToken;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import support.lifecycle.LifecycleModel;
-import support.lifecycle.LiveDataObserver;
-import support.lifecycle.ModelProviders;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.core.RxBus;
 import app.common.util.DebugLog;
@@ -14,7 +14,7 @@ import app.dialog.MessageDialog;
 import app.pay.password2.LoadingDialog;
 import app.ui.base.LoadCallback;
 
-import org.lifecycle.rx.components.fragment.RequestManager;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -25,6 +25,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -38,7 +39,7 @@ import java.util.List;
  * Base fragment with a lazily built view model, visibility callbacks driven by both resume state
  * and the user visible hint, and bus events delivered to succeed or failure.
  */
-public abstract class BaseFragment extends RequestManager {
+public abstract class BaseFragment<VM extends BaseViewModel> extends RxFragment {
     public CompositeDisposable disposables;
     public boolean isFirstLoad = true;
     public boolean isPaused = false;
@@ -48,11 +49,11 @@ public abstract class BaseFragment extends RequestManager {
     public MessageDialog messageDialog;
     public LoadCallback permissionHandler;
     public View rootView;
-    public BaseViewModel viewModel;
+    public VM viewModel;
     public Unbinder unbinder;
 
-    public <T extends LifecycleModel> T createViewModel(Fragment fragment, Class<T> cls) {
-        return ModelProviders.of(fragment).get(cls);
+    public <T extends ViewModel> T createViewModel(Fragment fragment, Class<T> cls) {
+        return ViewModelProviders.of(fragment).get(cls);
     }
 
     public void dismissDialog() {
@@ -69,7 +70,7 @@ public abstract class BaseFragment extends RequestManager {
         }
     }
 
-    public BaseViewModel getViewModel() {
+    public VM getViewModel() {
         initViewModel();
         return this.viewModel;
     }
@@ -97,7 +98,7 @@ public abstract class BaseFragment extends RequestManager {
                 cls = BaseViewModel.class;
             }
             BaseViewModel baseViewModel = (BaseViewModel) createViewModel(this, cls);
-            this.viewModel = baseViewModel;
+            this.viewModel = (VM) baseViewModel;
             baseViewModel.injectLifecycleProvider(this, true);
             this.viewModel.setLifecyleOwner(this);
             // The observers need the view model to exist, so they are registered only after it is
@@ -121,31 +122,31 @@ public abstract class BaseFragment extends RequestManager {
     }
 
     public void observeEvents() {
-        this.viewModel.observe(this.viewModel.showDialogEvent, new LiveDataObserver<DialogParams>() {
+        this.viewModel.observe(this.viewModel.showDialogEvent, new Observer<DialogParams>() {
             @Override
             public void onChanged(DialogParams dialogParams) {
                 BaseFragment.this.showDialog(dialogParams.message, dialogParams.positiveListener, dialogParams.negativeListener);
             }
         });
-        this.viewModel.observe(this.viewModel.dismissDialogEvent, new LiveDataObserver() {
+        this.viewModel.observe(this.viewModel.dismissDialogEvent, new Observer() {
             @Override
             public void onChanged(Object event) {
                 BaseFragment.this.dismissDialog();
             }
         });
-        this.viewModel.observe(this.viewModel.showToastEvent, new LiveDataObserver<String>() {
+        this.viewModel.observe(this.viewModel.showToastEvent, new Observer<String>() {
             @Override
             public void onChanged(String message) {
                 BaseFragment.this.showToast(message);
             }
         });
-        this.viewModel.observe(this.viewModel.showLoadingEvent, new LiveDataObserver<String>() {
+        this.viewModel.observe(this.viewModel.showLoadingEvent, new Observer<String>() {
             @Override
             public void onChanged(String message) {
                 BaseFragment.this.showLoading(message);
             }
         });
-        this.viewModel.observe(this.viewModel.dismissLoadingEvent, new LiveDataObserver() {
+        this.viewModel.observe(this.viewModel.dismissLoadingEvent, new Observer() {
             @Override
             public void onChanged(Object event) {
                 BaseFragment.this.dismissLoading();
@@ -190,7 +191,7 @@ public abstract class BaseFragment extends RequestManager {
     /**
      * Subscriptions are kept so they can be disposed together; null tokens are ignored.
      */
-    public final void addSubscription(RequestToken requestToken) {
+    public final void addSubscription(Disposable requestToken) {
         if (requestToken == null) {
             return;
         }
@@ -202,6 +203,14 @@ public abstract class BaseFragment extends RequestManager {
 
     public void failure(Throwable throwable) {
         DebugLog.logError("BaseFragment", Log.getStackTraceString(throwable));
+    }
+
+    public Context getHostContext() {
+        return context;
+    }
+
+    public FragmentActivity getHostActivity() {
+        return getActivity();
     }
 
     public boolean isLazyLoad() {
@@ -367,7 +376,7 @@ public abstract class BaseFragment extends RequestManager {
         }
     }
 
-    public final RequestToken subscribeEvents() {
+    public final Disposable subscribeEvents() {
         return RxBus.getInstance().getSubject().compose(SchedulerTransformers.schedulerTransformer()).subscribe(this::succeed, this::failure);
     }
 }

@@ -1,9 +1,9 @@
 package app.base.mvvm;
 
-import support.lifecycle.MutableData;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Typed subclass used for one-off view model events.
  */
-public class EventLiveData<T> extends MutableData<T> {
+public class EventLiveData<T> extends MutableLiveData<T> {
 }

@@ -3,7 +3,7 @@ package app.base.mvvm2;
 import app.core.AppState;
 import app.pay.password2.LoadingDialog;
 
-import module.support.core.fragment.base.SupportFragment;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ import common.app.lg4e.entity.Account;
  * Fragment base that inflates the layout, binds ButterKnife, and turns user-visible hints into
  * lazyLoad, onVisible and onInvisible callbacks.
  */
-public abstract class BaseFragment extends SupportFragment {
+public abstract class BaseFragment extends Fragment {
     public View rootView;
     public Unbinder unbinder;
     public boolean needLogin=false;

@@ -1,6 +1,6 @@
 package app.base.mvvm2;
 
-import arch.lifecycle.ApplicationViewModel;
+import androidx.lifecycle.AndroidViewModel;
 
 import module.shop.core.base.util.TypeUtil;
 
@@ -14,7 +14,7 @@ import com.shop.app.taobaoke.viewmodel.LiveBusData;
  * The repository type T is created reflectively from the first type argument, so every subclass
  * must bind T to a concrete class.
  */
-public class BaseViewModel<T extends DataRepository2> extends ApplicationViewModel {
+public class BaseViewModel<T extends DataRepository2> extends AndroidViewModel {
 
     public T mRespository;
 

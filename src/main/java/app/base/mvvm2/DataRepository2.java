@@ -1,7 +1,7 @@
 package app.base.mvvm2;
 
-import rx.core.disposables.DisposableGroup;
-import rx.core.disposables.RequestToken;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import com.shop.app.taobaoke.model.ErrorModel;
 import com.shop.app.taobaoke.model.ResponseModel;
@@ -16,7 +16,7 @@ import common.app.base.model.http.config.HttpMethods;
  * exposes to the fragment.
  */
 public class DataRepository2 extends HttpDataRepositoryBase {
-    public DisposableGroup mCompositeDisposable;
+    public CompositeDisposable mCompositeDisposable;
     public LiveBusData<ErrorModel> errorModel = new LiveBusData<>();
     public LiveBusData<ResponseModel> response = new LiveBusData<>();
     public ErrorModel error;
@@ -24,9 +24,9 @@ public class DataRepository2 extends HttpDataRepositoryBase {
     /**
      * The group is created lazily on the first token, so unDisposable must cope with a null group.
      */
-    public void addDisposable(RequestToken token) {
+    public void addDisposable(Disposable token) {
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = new DisposableGroup();
+            mCompositeDisposable = new CompositeDisposable();
         }
         mCompositeDisposable.add(token);
     }

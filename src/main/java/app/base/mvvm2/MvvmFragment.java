@@ -1,7 +1,7 @@
 package app.base.mvvm2;
 
-import arch.lifecycle.LiveDataObserver;
-import arch.lifecycle.ViewModelLookup;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.common.util.LocaleUtils;
 import app.ui.base.LoadCallback;
@@ -121,7 +121,7 @@ public abstract class MvvmFragment<VM extends BaseViewModel> extends BaseFragmen
         // The observer is tied to the fragment's lifecycle, so no callbacks arrive after it is
         // destroyed. Calling this twice registers a second observer and delivers every event
         // twice.
-        getViewModel().observeErrorData().observe(this, new LiveDataObserver<ErrorModel>() {
+        getViewModel().observeErrorData().observe(this, new Observer<ErrorModel>() {
             @Override
             public void onChanged(ErrorModel errorModel) {
                 dismissLoading();
@@ -136,7 +136,7 @@ public abstract class MvvmFragment<VM extends BaseViewModel> extends BaseFragmen
             }
         });
 
-        getViewModel().observeResponse().observe(this, new LiveDataObserver<ResponseModel>() {
+        getViewModel().observeResponse().observe(this, new Observer<ResponseModel>() {
 
             @Override
             public void onChanged(ResponseModel responseModel) {
@@ -153,7 +153,7 @@ public abstract class MvvmFragment<VM extends BaseViewModel> extends BaseFragmen
      * changes for as long as the fragment scope lives.
      */
     public VM createViewModel(BaseFragment fragment, Class<VM> modelClass) {
-        return (VM) ViewModelLookup.of(fragment).get(modelClass);
+        return (VM) ViewModelProviders.of(fragment).get(modelClass);
     }
 
     @Override

@@ -41,7 +41,7 @@ import retrofit2.Response;
  * Shows loading while subscribed and hides it on completion or error. It reports failures and
  * shows toasts against the activity that was on top when it was built.
  */
-public abstract class LoadingSubscriber<T> extends OooO.OooO00o.o000000.OooO0O0_2<T> {
+public abstract class LoadingSubscriber<T> extends io.reactivex.observers.DisposableObserver<T> {
 
 
     public BaseView loadingView;

@@ -1,6 +1,6 @@
 package app.captcha.request;
 
-import support.core.content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.Manifest;
 import android.content.Context;
@@ -48,7 +48,7 @@ public class DeviceInfo {
     public static int getCarrierType(Context context) {
         String operator = "$unknown";
         try {
-            if (ColorResolver.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                 //android.permission.READ_PHONE_STATE权限
                 TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                 if (null != tm) {

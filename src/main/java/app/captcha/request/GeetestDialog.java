@@ -229,7 +229,7 @@ public class GeetestDialog extends Dialog {
                 url = "https://static.geetest.com/static/appweb/app3-index.html" + query;
             }
             Logger.debug("GtDialog", "url: " + url);
-            webView.OooO0OO();
+            webView.initWebSettings();
             webView.loadUrl(url);
             webView.buildLayer();
         } catch (Exception e) {
@@ -243,23 +243,23 @@ public class GeetestDialog extends Dialog {
             }
         }
 
-        webView.setGtWebViewListener(new GT3GtWebView.OooO0O0_2() {
+        webView.setGtWebViewListener(new GT3GtWebView.GtWebViewListener() {
             @Override
-            public void OooO00o() {
+            public void onWebViewStart() {
                 if (getListener(GeetestDialog.this) != null) {
                     getListener(GeetestDialog.this).onWebViewStart();
                 }
             }
 
             @Override
-            public void OooO0O0() {
+            public void onWebViewLoaded() {
                 if (getListener(GeetestDialog.this) != null) {
                     getListener(GeetestDialog.this).onWebViewLoaded();
                 }
             }
 
             @Override
-            public void OooO0OO(String code, Boolean status) {
+            public void gtCallReady(String code, Boolean status) {
                 Logger.info(getTag(), "gtCallReady-->" + code + ", status" + status);
                 // The timeout callback is reported at most once, and never after gtReady has
                 // marked the page ready.

@@ -31,4 +31,13 @@ public class Md5Utils {
         }
         return "";
     }
+
+    /** 密码在发送前的转换：小写十六进制 MD5 */
+    public static String encode(String msg) {
+        return md5(msg);
+    }
+
+    public static String encrypt(String msg) {
+        return md5(msg);
+    }
 }

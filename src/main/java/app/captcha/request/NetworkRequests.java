@@ -1,6 +1,5 @@
 package app.captcha.request;
 
-import app.captcha.request.CaptchaOptions.CaptchaConfig;
 
 import android.content.Context;
 
@@ -8,7 +7,7 @@ import java.util.Map;
 
 public class NetworkRequests {
 
-    public static RequestQueue createBasicRequest(Context context, String captchaHost, CaptchaConfig captchaConfig, RequestCallback callback) {
+    public static RequestQueue createBasicRequest(Context context, String captchaHost, ConfigBean captchaConfig, RequestCallback callback) {
 
         RequestQueue requestQueue = RequestQueue.create();
 
@@ -18,7 +17,7 @@ public class NetworkRequests {
         return requestQueue;
     }
 
-    public static RequestQueue createParamsRequest(Context context, String captchaUrl, String baseUrl, CaptchaConfig captchaConfig, Map<String, String> apiParams, RequestCallback requestCallback) {
+    public static RequestQueue createParamsRequest(Context context, String captchaUrl, String baseUrl, ConfigBean captchaConfig, Map<String, String> apiParams, RequestCallback requestCallback) {
 
 
         RequestQueue requestQueue = RequestQueue.create();
@@ -29,7 +28,7 @@ public class NetworkRequests {
         return requestQueue;
     }
 
-    public static RequestQueue createHeaderRequest(Context context, String captchaUrl, String baseUrl, Map<String, String> header, CaptchaConfig captchaConfig, RequestCallback requestCallback) {
+    public static RequestQueue createHeaderRequest(Context context, String captchaUrl, String baseUrl, Map<String, String> header, ConfigBean captchaConfig, RequestCallback requestCallback) {
         RequestQueue requestQueue = RequestQueue.create();
 
         Request request = ValidateRequest.create(context, captchaUrl, baseUrl, header, captchaConfig);
@@ -38,7 +37,7 @@ public class NetworkRequests {
         return requestQueue;
     }
 
-    public static RequestQueue createPostRequest(Context context, String captchaUrl, CaptchaConfig captchaConfig, RequestCallback requestCallback) {
+    public static RequestQueue createPostRequest(Context context, String captchaUrl, ConfigBean captchaConfig, RequestCallback requestCallback) {
 
         RequestQueue requestQueue = RequestQueue.create();
 
@@ -48,7 +47,7 @@ public class NetworkRequests {
         return requestQueue;
     }
 
-    public static RequestQueue createGetRequest(Context context, String captchaUrl, CaptchaConfig captchaConfig, RequestCallback requestCallback) {
+    public static RequestQueue createGetRequest(Context context, String captchaUrl, ConfigBean captchaConfig, RequestCallback requestCallback) {
         RequestQueue requestQueue = RequestQueue.create();
 
         Request request = GetRequestFactory.create(context, captchaUrl, captchaConfig);

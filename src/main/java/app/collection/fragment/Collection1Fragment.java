@@ -1,14 +1,14 @@
 package app.collection.fragment;
 
-import support.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.core.RxBus;
 import app.pay.password2.ImageToast;
 import app.base.mvvm.BaseFragment;
 import app.ui.picker.PopupItem;
-import app.core.ui.page.PageContract;
+import app.ui.picker.adapter.BaseFragmentPagerAdapter;
 import app.adapter.ProductCollectionAdapter;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Intent;
@@ -22,7 +22,7 @@ import android.widget.ListView;
 import com.shop.app.my.beans.Collection1Bean_data;
 import com.shop.app.my.beans.Collection1Bean_list;
 import com.shop.app.my.fragment.viewmodel.CollectionOfflineViewModel;
-import com.shop.app.zenmelix.business.BusinessActivity;
+import com.shop.app.offlineshop.business.BusinessActivity;
 
 import common.app.my.view.NoDataView;
 import common.app.ui.view.PullToRefreshLayout;
@@ -35,7 +35,7 @@ import java.util.List;
  * entry deletes it locally by the index remembered when the remove was tapped.
  */
 public class Collection1Fragment extends BaseFragment<CollectionOfflineViewModel> implements
-        PageContract.Host {
+        BaseFragmentPagerAdapter.Laziable {
     public ListView listView;
 
     public PullToRefreshLayout refreshLayout;
@@ -61,7 +61,7 @@ public class Collection1Fragment extends BaseFragment<CollectionOfflineViewModel
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        return inflater.inflate(LayoutIds.collectionfragment1, container, false);
+        return inflater.inflate(R.layout.collectionfragment1, container, false);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class Collection1Fragment extends BaseFragment<CollectionOfflineViewModel
 
     public void observeViewModel() {
 
-        getViewModel().observe(getViewModel().collectLiveData, new LiveDataObserver<Collection1Bean_list>() {
+        getViewModel().observe(getViewModel().collectLiveData, new Observer<Collection1Bean_list>() {
             @Override
             public void onChanged(Collection1Bean_list collection1Bean_list) {
                 // Set again on every result, including a null one, so a failed request does not
@@ -188,7 +188,7 @@ public class Collection1Fragment extends BaseFragment<CollectionOfflineViewModel
         });
 
 
-        getViewModel().observe(getViewModel().delCollectLiveData, new LiveDataObserver<Object>() {
+        getViewModel().observe(getViewModel().delCollectLiveData, new Observer<Object>() {
             @Override
             public void onChanged(Object s) {
 

@@ -1,16 +1,16 @@
 package app.collection.fragment;
 
-import support.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.core.RxBus;
 import app.pay.password2.ImageToast;
 import app.base.mvvm.BaseFragment;
 import app.ui.picker.PopupItem;
-import app.core.ui.page.PageContract;
+import app.ui.picker.adapter.BaseFragmentPagerAdapter;
 import app.adapter.ShopCollectionAdapter;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
-import app.core.ui.listener.CommodityActionListener;
+import app.listener.CommodityActionListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -23,7 +23,7 @@ import android.widget.ListView;
 import com.shop.app.my.beans.Collection2Bean_data;
 import com.shop.app.my.beans.Collection2Bean_list;
 import com.shop.app.my.fragment.viewmodel.CollectionOfflineViewModel;
-import com.shop.app.zenmelix.business.BusinessActivity;
+import com.shop.app.offlineshop.business.BusinessActivity;
 
 import common.app.my.view.NoDataView;
 import common.app.ui.view.PullToRefreshLayout;
@@ -36,7 +36,7 @@ import java.util.List;
  * result with that tab.
  */
 public class Collection2Fragment extends BaseFragment<CollectionOfflineViewModel> implements
-        PageContract.Host {
+        BaseFragmentPagerAdapter.Laziable {
     public ListView listView;
 
     public PullToRefreshLayout refreshLayout;
@@ -62,7 +62,7 @@ public class Collection2Fragment extends BaseFragment<CollectionOfflineViewModel
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        return inflater.inflate(LayoutIds.collectionfragment2, container, false);
+        return inflater.inflate(R.layout.collectionfragment2, container, false);
     }
 
     @Override
@@ -114,12 +114,12 @@ public class Collection2Fragment extends BaseFragment<CollectionOfflineViewModel
         adapter.setMode(1);
         adapter.setClickListener(new CommodityActionListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onScrollStart(int position) {
 
             }
 
             @Override
-            public void onDeleteClick(int position) {
+            public void onScrollEnd(int position) {
                 selectedIndex = position;
                 // The id sent for deletion is taken from the row's user_id, and "1" selects this
                 // collection type. selectedIndex records the row to drop once the delete succeeds.
@@ -127,7 +127,7 @@ public class Collection2Fragment extends BaseFragment<CollectionOfflineViewModel
             }
 
             @Override
-            public void onMoreClick(int position) {
+            public void onScrollStep(int position) {
 
             }
         });
@@ -150,7 +150,7 @@ public class Collection2Fragment extends BaseFragment<CollectionOfflineViewModel
 
     public void observeViewModel() {
 
-        getViewModel().observe(getViewModel().collect2LiveData, new LiveDataObserver<Collection2Bean_list>() {
+        getViewModel().observe(getViewModel().collect2LiveData, new Observer<Collection2Bean_list>() {
             @Override
             public void onChanged(Collection2Bean_list collection2Bean_list) {
                 // Set again on any result, so a failed request still allows retrying.
@@ -196,7 +196,7 @@ public class Collection2Fragment extends BaseFragment<CollectionOfflineViewModel
             }
         });
 
-        getViewModel().observe(getViewModel().delCollectLiveData, new LiveDataObserver<Object>() {
+        getViewModel().observe(getViewModel().delCollectLiveData, new Observer<Object>() {
             @Override
             public void onChanged(Object s) {
                 // A null result is treated as a failed delete, and the row is kept.

@@ -1,14 +1,14 @@
 package app.collection.fragment;
 
-import OooO0O0.OooOOO0.o000oOoO;
+import androidx.lifecycle.Observer;
 
 import app.adapter.ProductCollectionAdapter;
 import app.base.mvvm.BaseFragment;
 import app.core.RxBus;
 import app.pay.password2.ImageToast;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
-import app.ui.picker.pager.BaseFragmentPagerAdapter;
+import app.ui.picker.adapter.BaseFragmentPagerAdapter;
 import app.ui.picker.PopupItem;
 import app.update.util.ToastUtil;
 
@@ -33,7 +33,7 @@ import common.app.ui.view.PullToRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GoodsCollectionFragment extends BaseFragment<CollectionViewModel> implements BaseFragmentPagerAdapter.PagerCallback {
+public class GoodsCollectionFragment extends BaseFragment<CollectionViewModel> implements BaseFragmentPagerAdapter.Laziable {
     public ListView listView;
     public PullToRefreshLayout refreshLayout;
     public NoDataView noDataView;
@@ -65,7 +65,7 @@ public class GoodsCollectionFragment extends BaseFragment<CollectionViewModel> i
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        return inflater.inflate(LayoutIds.collectionfragment1, container, false);
+        return inflater.inflate(R.layout.collectionfragment1, container, false);
     }
 
     @Override
@@ -89,7 +89,7 @@ public class GoodsCollectionFragment extends BaseFragment<CollectionViewModel> i
             @Override
             public void onLeftButtonClick() {
 
-                Intent intent = new Intent(o0Oo0oo(), CommodityList.class);
+                Intent intent = new Intent(getActivity(), CommodityList.class);
                 startActivity(intent);
             }
 
@@ -99,7 +99,7 @@ public class GoodsCollectionFragment extends BaseFragment<CollectionViewModel> i
             }
         });
 
-        adapter = new ProductCollectionAdapter(o0Oo0oo(), collections);
+        adapter = new ProductCollectionAdapter(getActivity(), collections);
         listView.setAdapter(adapter);
         adapter.setClickListener(new ProductCollectionAdapter.ProductClickListener() {
             @Override
@@ -148,7 +148,7 @@ public class GoodsCollectionFragment extends BaseFragment<CollectionViewModel> i
      * 订阅接口回调
      */
     public void observeData() {
-        getViewModel().getData().observe(this, new o000oOoO<EventData>() {
+        getViewModel().getData().observe(this, new Observer<EventData>() {
             @Override
             public void onChanged(EventData data) {
                 if (data.status == 1) {
@@ -181,7 +181,7 @@ public class GoodsCollectionFragment extends BaseFragment<CollectionViewModel> i
                                 adapter.notifyDataSetChanged();
                             }
                         } else if (data.tag.equals("del_collect")) {
-                            ImageToast toast = new ImageToast(o0Oo0oo(), "移除成功！");
+                            ImageToast toast = new ImageToast(getActivity(), "移除成功！");
                             toast.hideImage();
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();

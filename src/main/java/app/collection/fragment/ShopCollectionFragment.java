@@ -1,15 +1,15 @@
 package app.collection.fragment;
 
-import OooO0O0.OooOOO0.o000oOoO;
+import androidx.lifecycle.Observer;
 
 import app.adapter.ShopCollectionAdapter;
 import app.base.mvvm.BaseFragment;
 import app.core.RxBus;
 import app.pay.password2.ImageToast;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
-import app.ui.picker.pager.BaseFragmentPagerAdapter;
-import app.ui.picker.listener.CommodityActionListener;
+import app.ui.picker.adapter.BaseFragmentPagerAdapter;
+import app.listener.CommodityActionListener;
 import app.ui.picker.PopupItem;
 import app.update.util.ToastUtil;
 
@@ -33,7 +33,7 @@ import common.app.ui.view.PullToRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ShopCollectionFragment extends BaseFragment<CollectionViewModel> implements BaseFragmentPagerAdapter.PagerCallback {
+public class ShopCollectionFragment extends BaseFragment<CollectionViewModel> implements BaseFragmentPagerAdapter.Laziable {
 
     public ListView listView;
     public PullToRefreshLayout refreshLayout;
@@ -63,7 +63,7 @@ public class ShopCollectionFragment extends BaseFragment<CollectionViewModel> im
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        return inflater.inflate(LayoutIds.collectionfragment2, container, false);
+        return inflater.inflate(R.layout.collectionfragment2, container, false);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ShopCollectionFragment extends BaseFragment<CollectionViewModel> im
             @Override
             public void onLeftButtonClick() {
 
-                Intent intent = new Intent(o0Oo0oo(), ShopList.class);
+                Intent intent = new Intent(getActivity(), ShopList.class);
                 startActivity(intent);
             }
 
@@ -96,12 +96,12 @@ public class ShopCollectionFragment extends BaseFragment<CollectionViewModel> im
             }
         });
 
-        adapter = new ShopCollectionAdapter(o0Oo0oo(), collections);
+        adapter = new ShopCollectionAdapter(getActivity(), collections);
         adapter.setClickListener(new CommodityActionListener() {
 
 
             @Override
-            public void onDeleteClick(int listPosition) {
+            public void onScrollEnd(int listPosition) {
                 deletePosition = listPosition;
                 // The shop's id is sent as getUser_id of the clicked row; the row is removed only
                 // once "del_collect" arrives.
@@ -109,12 +109,12 @@ public class ShopCollectionFragment extends BaseFragment<CollectionViewModel> im
             }
 
             @Override
-            public void onActionClick(int listPosition) {
+            public void onScrollStep(int listPosition) {
 
             }
 
             @Override
-            public void onItemClick(int listPosition) {
+            public void onScrollStart(int listPosition) {
 
             }
         });
@@ -149,7 +149,7 @@ public class ShopCollectionFragment extends BaseFragment<CollectionViewModel> im
      */
     public void observeData() {
 
-        getViewModel().getData().observe(this, new o000oOoO<EventData>() {
+        getViewModel().getData().observe(this, new Observer<EventData>() {
             @Override
             public void onChanged(EventData data) {
                 if (data.status == 1) {
@@ -185,7 +185,7 @@ public class ShopCollectionFragment extends BaseFragment<CollectionViewModel> im
                                 adapter.notifyDataSetChanged();
                             }
                         } else if (data.tag.equals("del_collect")) {
-                            ImageToast toast = new ImageToast(o0Oo0oo(), "移除成功！");
+                            ImageToast toast = new ImageToast(getActivity(), "移除成功！");
                             toast.hideImage();
                             toast.setGravity(Gravity.CENTER, 0, 0);
                             toast.show();

@@ -381,7 +381,7 @@ public class ImageFileUtils {
             int base64Index = source.indexOf(",");
             saveBase64Image(source.substring(base64Index + 1), callback);
         } else if (source.startsWith("http")) {
-            ImageLoader.loadImageWithCallback(context, source, null, bitmap -> {
+            ImageLoadUtils.loadBitmap(context, source, null, bitmap -> {
                 if (bitmap != null) {
                     saveBitmapToDcim(bitmap, callback);
                 }

@@ -1,12 +1,12 @@
 package app.common.util;
 
 import app.core.DrawableIds;
-import app.core.DrawableRes;
-import OooO0o0.OooO0OO.OooO00o.OooO0OO_2;
-import OooO0o0.OooO0OO.OooO00o.OooOOOo.Oooo00o.o0ooOOo;
-import OooO0o0.OooO0OO.OooO00o.OooOOOo.Oooo0O0.OooO0OO.o00Ooo;
-import OooO0o0.OooO0OO.OooO00o.OooOo00.OooOO0_2;
-import OooO0o0.OooO0OO.OooO00o.OooOo00.OooOOOO.OooO0O0_2;
+import com.calberel.app.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.Transition;
 
 import android.app.Activity;
 import android.content.Context;
@@ -28,27 +28,27 @@ public class ImageLoadUtils {
      * Shared options used by loadImageSimple and loadImageWithSharedOptions; changing any call
      * here changes every image loaded through those two methods.
      */
-    public static OooOO0_2 requestOptions = new OooOO0_2()
-            .OooO0oO(o0ooOOo.OooO0OO)
-            .OooooOO(false)
-            .OoooOO0(DrawableIds.plugin_camera_no_pictures)
-            .OooO(DrawableRes.none)
-            .OoooOOO(Priority.HIGH);
+    public static RequestOptions requestOptions = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
+            .skipMemoryCache(false)
+            .placeholder(DrawableIds.plugin_camera_no_pictures)
+            .error(R.drawable.none)
+            .priority(Priority.HIGH);
 
     static {
         // 普通图片加载选项
-        OooOO0_2 normalOptions = new OooOO0_2()
-                .OooO0oO(o0ooOOo.OooO0OO)
-                .OooooOO(false)
-                .OooO(DrawableRes.none)
-                .OoooOOO(Priority.HIGH);
+        RequestOptions normalOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .skipMemoryCache(false)
+                .error(R.drawable.none)
+                .priority(Priority.HIGH);
         // 头像图片加载选项
-        OooOO0_2 avatarOptions = new OooOO0_2()
-                .OooO0oO(o0ooOOo.OooO0OO)
-                .OooooOO(false)
-                .OoooOO0(DrawableRes.user_logo_defult)
-                .OooO(DrawableRes.user_logo_defult)
-                .OoooOOO(Priority.HIGH);
+        RequestOptions avatarOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .skipMemoryCache(false)
+                .placeholder(R.drawable.user_logo_defult)
+                .error(R.drawable.user_logo_defult)
+                .priority(Priority.HIGH);
     }
 
     /**
@@ -76,13 +76,13 @@ public class ImageLoadUtils {
         // Skips the request when the context is null or is an Activity that is finishing or
         // destroyed, so no load starts against a dead screen.
         if (isContextValid(context)) {
-            OooO0o0.OooO0OO.OooO00o.OooOO0_2<Bitmap> requestBuilder = OooO0OO_2.OooOo00(context).OooOO0();
-            requestBuilder.oo0o0Oo(url);
-            requestBuilder.OoooOO0(DrawableIds.plugin_camera_no_pictures)
-                    .OooO(DrawableRes.none)
-                    .o00oO0o(new OooO0o0.OooO0OO.OooO00o.OooOo00.OooOOO.OooOO0_2<Bitmap>() {
+            com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+            requestBuilder.load(url);
+            requestBuilder.placeholder(DrawableIds.plugin_camera_no_pictures)
+                    .error(R.drawable.none)
+                    .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                         @Override
-                        public void OooO0O0(Bitmap resource, OooO0O0_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             // The ImageView is optional here; with null only the callback receives
                             // the bitmap.
                             if (imageView != null) {
@@ -176,19 +176,19 @@ public class ImageLoadUtils {
             }
         }
 
-        // Built per call instead of reusing requestOptions, and with a different o0ooOOo constant
+        // Built per call instead of reusing requestOptions, and with a different DiskCacheStrategy constant
         // than the shared options.
-        OooOO0_2 options = OooOO0_2.ooOO()
-                .OoooOO0(DrawableIds.plugin_camera_no_pictures)
-                .OooO(DrawableRes.none)
-                .OooO0oO(o0ooOOo.OooO00o)
-                .OooooOO(false);
+        RequestOptions options = RequestOptions.centerCropTransform()
+                .placeholder(DrawableIds.plugin_camera_no_pictures)
+                .error(R.drawable.none)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .skipMemoryCache(false);
 
         if (isContextValid(context)) {
-            OooO0OO_2.OooOo00(context)
-                    .OooOOoo(url)
-                    .OooO00o(options)
-                    .o0ooOOo(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .apply(options)
+                    .into(imageView);
         } else {
             Log.i("log", "Picture loading failed,context is null");
         }
@@ -205,13 +205,13 @@ public class ImageLoadUtils {
         }
 
         if (isContextValid(context)) {
-            OooO0o0.OooO0OO.OooO00o.OooOO0_2<Bitmap> requestBuilder = OooO0OO_2.OooOo00(context).OooOO0();
-            requestBuilder.oo0o0Oo(url);
-            requestBuilder.OoooOO0(DrawableIds.plugin_camera_no_pictures)
-                    .OooO(DrawableRes.none)
-                    .o00oO0o(new OooO0o0.OooO0OO.OooO00o.OooOo00.OooOOO.OooOO0_2<Bitmap>() {
+            com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+            requestBuilder.load(url);
+            requestBuilder.placeholder(DrawableIds.plugin_camera_no_pictures)
+                    .error(R.drawable.none)
+                    .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                         @Override
-                        public void OooO0O0(Bitmap resource, OooO0O0_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             if (imageView != null) {
                                 imageView.setImageBitmap(resource);
                             }
@@ -229,7 +229,7 @@ public class ImageLoadUtils {
     public static void loadResourceImage(Context context, int resId, ImageView imageView) {
         if (isContextValid(context)) {
             // Loads a drawable resource id, so no base address handling is needed.
-            OooO0OO_2.OooOo00(context).OooOOo(resId).o0ooOOo(imageView);
+            Glide.with(context).load(resId).into(imageView);
         } else {
             Log.i("log", "Picture loading failed,context is null");
         }
@@ -249,10 +249,10 @@ public class ImageLoadUtils {
             if (ApiPreferences.getShowBigimageError()) {
             }
 
-            OooO0OO_2.OooOo00(context)
-                    .OooOOoo(url)
-                    .OooO00o(requestOptions)
-                    .o0ooOOo(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .apply(requestOptions)
+                    .into(imageView);
         } else {
             Log.i("log", "Picture loading failed,context is null");
         }
@@ -269,13 +269,13 @@ public class ImageLoadUtils {
         }
 
         if (isContextValid(context)) {
-            OooO0o0.OooO0OO.OooO00o.OooOO0_2<Bitmap> requestBuilder = OooO0OO_2.OooOo00(context).OooOO0();
-            requestBuilder.oo0o0Oo(url);
-            requestBuilder.OoooOO0(DrawableIds.plugin_camera_no_pictures)
-                    .OooO(DrawableRes.none)
-                    .o00oO0o(new OooO0o0.OooO0OO.OooO00o.OooOo00.OooOOO.OooOO0_2<Bitmap>() {
+            com.bumptech.glide.RequestBuilder<Bitmap> requestBuilder = Glide.with(context).asBitmap();
+            requestBuilder.load(url);
+            requestBuilder.placeholder(DrawableIds.plugin_camera_no_pictures)
+                    .error(R.drawable.none)
+                    .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                         @Override
-                        public void OooO0O0(Bitmap resource, OooO0O0_2<? super Bitmap> transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             if (imageView != null) {
                                 imageView.setImageBitmap(resource);
                             }
@@ -283,8 +283,8 @@ public class ImageLoadUtils {
                         }
 
                         @Override
-                        public void OooO0Oo(Drawable placeholder) {
-                            super.OooO0Oo(placeholder);
+                        public void onLoadFailed(Drawable placeholder) {
+                            super.onLoadFailed(placeholder);
                             // In this other end state the callback receives null, so callers of
                             // this method must handle a null bitmap.
                             callback.onBitmapLoaded(null);
@@ -301,10 +301,10 @@ public class ImageLoadUtils {
     public static void loadImageSimple(Context context, String url, ImageView imageView) {
         // The url is passed as given, with no base address prefix.
         if (isContextValid(context)) {
-            OooO0OO_2.OooOo00(context)
-                    .OooOOoo(url)
-                    .OooO00o(requestOptions)
-                    .o0ooOOo(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .apply(requestOptions)
+                    .into(imageView);
         } else {
             Log.i("log", "Picture loading failed,context is null");
         }
@@ -321,16 +321,16 @@ public class ImageLoadUtils {
             }
         }
 
-        // cornerRadius is passed to o00Ooo; the options are built before the context check.
-        OooOO0_2 options = OooOO0_2.o0OoOo0(new o00Ooo(cornerRadius))
-                .OoooOO0(DrawableIds.plugin_camera_no_pictures)
-                .OooO(DrawableRes.none);
+        // cornerRadius is passed to RoundedCorners; the options are built before the context check.
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(cornerRadius))
+                .placeholder(DrawableIds.plugin_camera_no_pictures)
+                .error(R.drawable.none);
 
         if (isContextValid(context)) {
-            OooO0OO_2.OooOo00(context)
-                    .OooOOoo(url)
-                    .OooO00o(options)
-                    .o0ooOOo(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .apply(options)
+                    .into(imageView);
         } else {
             Log.i("log", "Picture loading failed,context is null");
         }
@@ -348,17 +348,17 @@ public class ImageLoadUtils {
             }
         }
 
-        // width and height are passed to OoooO along with the same corner transform.
-        OooOO0_2 options = OooOO0_2.o0OoOo0(new o00Ooo(cornerRadius))
-                .OoooO(width, height)
-                .OoooOO0(DrawableIds.plugin_camera_no_pictures)
-                .OooO(DrawableRes.none);
+        // width and height are passed to override along with the same corner transform.
+        RequestOptions options = RequestOptions.bitmapTransform(new RoundedCorners(cornerRadius))
+                .override(width, height)
+                .placeholder(DrawableIds.plugin_camera_no_pictures)
+                .error(R.drawable.none);
 
         if (isContextValid(context)) {
-            OooO0OO_2.OooOo00(context)
-                    .OooOOoo(url)
-                    .OooO00o(options)
-                    .o0ooOOo(imageView);
+            Glide.with(context)
+                    .load(url)
+                    .apply(options)
+                    .into(imageView);
         } else {
             Log.i("log", "Picture loading failed,context is null");
         }

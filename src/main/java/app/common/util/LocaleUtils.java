@@ -231,7 +231,7 @@ public class LocaleUtils {
         
         // Selecting an item saves and applies it first, then notifies the listener so it can
         // rebuild its UI in the new language.
-        RadioListBuilder.OnItemSelectedListener itemListener = item -> {
+        RadioListBuilder.OnLanguageSelectedListener itemListener = item -> {
             setLanguage(context, item);
             if (listener != null) {
                 listener.onLanguageChanged();

@@ -33,7 +33,7 @@ public class LocationPrefs {
 
     public static void saveLatLng(Context context, LatLng latLng) {
         try {
-            PreferenceManager.getDefaultSharedPreferences(context).edit().putString("latlng", new Gson().OooOo00(latLng)).apply();
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putString("latlng", new Gson().toJson(latLng)).apply();
         } catch (Exception ignored) {}
     }
 

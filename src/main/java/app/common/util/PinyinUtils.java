@@ -12,8 +12,8 @@ public class PinyinUtils {
 
     static {
         pinyinFormat =  new HanyuPinyinOutputFormat();
-        pinyinFormat.setCaseType(HanyuPinyinCaseType.OooO00o);
-        pinyinFormat.setToneType(HanyuPinyinToneType.OooO0O0);
+        pinyinFormat.setCaseType(HanyuPinyinCaseType.UPPERCASE);
+        pinyinFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
     }
 
     public static String getFirstLetter(String userName) {
@@ -50,7 +50,7 @@ public class PinyinUtils {
             if (input == null || "".equals(input.trim())) {
                 return input;
             }
-            return PinyinHelper.toHanyuPinyinString(input, pinyinFormat, "", false);
+            return PinyinHelper.toHanYuPinyinString(input, pinyinFormat, "", false);
         } catch (Exception e) {
             e.printStackTrace();
             return "";

@@ -1,5 +1,6 @@
 package app.common.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
@@ -23,6 +24,13 @@ public class PrefsUtils {
 
     public static boolean isFirstLaunch(Context context){
         return  getPrefs(context).getBoolean("isfirst", true);
+    }
+
+    /**
+     * A content screen started without a fragment class has nothing to show, so it closes.
+     */
+    public static void handleEmptyContent(Activity activity){
+        activity.finish();
     }
 
     public static SharedPreferences getPrefs(Context context){

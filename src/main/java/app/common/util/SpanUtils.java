@@ -1,10 +1,10 @@
 package app.common.util;
 
 import app.core.AppHolder;
-import app.core.ColorRes;
+import com.calberel.app.R;
 import app.update.span.ColorClickableSpan;
-import base.res.color.ColorResolver;
-import app.common.skin.theme.res.ThemeProvider;
+import androidx.core.content.ContextCompat;
+import app.core.skin.loader.manager.ThemeProvider;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -49,7 +49,7 @@ public class SpanUtils {
      */
     public static SpannableString applyAppearance(String text, int start, int end, int sizeId, int colorId, String... fontStyle) {
         // 通过 ColorResolver 获取颜色
-        int color = ColorResolver.resolveColor(AppHolder.getContext(),colorId);
+        int color = ContextCompat.getColor(AppHolder.getContext(),colorId);
         ColorStateList colorStateList = ColorStateList.valueOf(color);
 
         // 构建字体样式
@@ -84,10 +84,10 @@ public class SpanUtils {
         SpannableString spannableString = new SpannableString(text);
 
         // 颜色资源 -> int 值
-        int normalColor = ColorResolver.resolveColor(AppHolder.getContext(),normalColorId);
-        int pressedColor = ColorResolver.resolveColor(AppHolder.getContext(),pressedColorId);
+        int normalColor = ContextCompat.getColor(AppHolder.getContext(),normalColorId);
+        int pressedColor = ContextCompat.getColor(AppHolder.getContext(),pressedColorId);
         // The pressed background is resolved from a transparent colour resource.
-        int pressedBgColor = ColorResolver.resolveColor(AppHolder.getContext(),ColorRes.transparent);
+        int pressedBgColor = ContextCompat.getColor(AppHolder.getContext(),R.color.transparent);
 
         spannableString.setSpan(new ColorClickableSpan(normalColor, pressedColor, pressedBgColor) {
             @Override

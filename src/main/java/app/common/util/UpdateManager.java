@@ -89,7 +89,7 @@ public class UpdateManager {
                     @Override
                     public void onSubscribe(Disposable requestToken) {
                         super.onSubscribe(requestToken);
-                        disposable.OooO0O0(requestToken);
+                        disposable.add(requestToken);
                     }
 
                     @Override
@@ -105,7 +105,7 @@ public class UpdateManager {
                     public void handleResult(BaseEntity apiResult) throws Exception {
                         Gson jsonParser = new Gson();
                         if (apiResult.getStatus() == 1) {
-                            versionBean = jsonParser.OooOO0O(jsonParser.OooOOoo(apiResult.getData()), VersionBean.class);
+                            versionBean = jsonParser.fromJson(jsonParser.toJson(apiResult.getData()), VersionBean.class);
                             //判断当前版本是否需要更新
                             if (versionBean != null) {
                                 String remoteVersion = versionBean.getClient_version();

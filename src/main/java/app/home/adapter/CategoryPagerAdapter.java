@@ -1,6 +1,6 @@
 package app.home.adapter;
 
-import base.ui.pager.TabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -9,7 +9,7 @@ import com.shop.app.mall.fragment.MallClassFragment;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CategoryPagerAdapter extends TabPagerAdapter {
+public class CategoryPagerAdapter extends FragmentPagerAdapter {
 
 	public List<MallClassFragment> fragments = new ArrayList<MallClassFragment>();
 

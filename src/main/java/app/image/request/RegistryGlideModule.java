@@ -2,8 +2,8 @@ package app.image.request;
 
 import androidx.annotation.Nullable;
 
-import app.image.request.module.LibraryGlideModule;
-import app.image.request.transition.Transitions;
+import com.bumptech.glide.module.LibraryGlideModule;
+import com.bumptech.glide.manager.RequestManagerRetriever;
 
 import java.util.Set;
 
@@ -14,7 +14,7 @@ public abstract class RegistryGlideModule extends LibraryGlideModule {
   public abstract Set<Class<?>> getRegisteredTypes();
 
   @Nullable
-  public Transitions.TransitionOptions getDefaultTransitionOptions() {
+  public RequestManagerRetriever.RequestManagerFactory getDefaultTransitionOptions() {
     return null;
   }
 }

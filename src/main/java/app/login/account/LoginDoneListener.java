@@ -22,11 +22,11 @@ public class LoginDoneListener implements LocaleUtils.LanguageChangeListener {
      */
     @Override
     public void onLanguageChanged() {
-        Intent intent = ActivityRouter.getMainActivityIntent(LoginFragment.getActivityRef(fragment));
+        Intent intent = ActivityRouter.getMainActivityIntent(fragment.mActivity);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         fragment.startActivity(intent);
         // The holder activity is finished as well as cleared from the task.
-        LoginFragment.getActivityHolder(fragment).finish();
+        fragment.getHostActivity().finish();
     }
 
 

@@ -1,12 +1,12 @@
 package app.login.account;
 
-import lib.rx.disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.base.ui.LoadingSubscriber;
 
 import app.common.util.DebugLog;
 import app.common.util.NetworkUtils;
-import app.common.util.crypto.PasswordEncoder;
+import app.captcha.request.Md5Utils;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -283,7 +283,7 @@ public class LoginPresenter2 implements LoginPresenter {
         }
 
         //加密密码
-        String password = PasswordEncoder.encode(psw);
+        String password = Md5Utils.encode(psw);
         Map<String, String> parameters = new TreeMap<>();
 
         parameters.put("name", name);

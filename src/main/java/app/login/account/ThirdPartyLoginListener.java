@@ -1,6 +1,6 @@
 package app.login.account;
 
-import app.ui.base.auth.AuthCallback;
+import OooO0o.OooO00o.o00Ooo.login.AuthCallback;
 
 import android.text.TextUtils;
 
@@ -23,11 +23,11 @@ public class ThirdPartyLoginListener implements AuthCallback {
      * the WeChat lookup.
      */
     @Override
-    public void onSuccess(String code) {
+    public void onComplete(String code) {
         //登入到相应服务器
         //验证authcode,获取id等信息
         fragment.showLoading();
-        LoginPresenter othersPresenter = LoginFragment.getPresenter(fragment);
+        LoginPresenter othersPresenter = fragment.presenter;
         othersPresenter.showError(code);
     }
 

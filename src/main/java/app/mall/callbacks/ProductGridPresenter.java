@@ -74,7 +74,7 @@ public class ProductGridPresenter implements ShopDetailView {
     public void destroy() {
         this.view = null;
         if (disposables != null) {
-            disposables.OooO0Oo();
+            disposables.clear();
         }
     }
 

@@ -19,7 +19,7 @@ import common.app.im.model.base.ResponseBody;
 
 import app.net.rx.ApiObserver;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import app.mall.R;
+import com.calberel.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class ProductListPresenter implements StoreView {
         if (disposables != null) {
             // Cancels pending requests. The view is cleared first, yet a callback that still
             // arrives would then call methods on a null view.
-            disposables.OooO0Oo();
+            disposables.clear();
         }
     }
 

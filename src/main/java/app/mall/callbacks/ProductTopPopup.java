@@ -2,7 +2,7 @@ package app.mall.callbacks;
 
 import app.common.util.TimeFormatter;
 
-import app.mall.R;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;

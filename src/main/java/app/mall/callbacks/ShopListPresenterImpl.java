@@ -1,18 +1,18 @@
 package app.mall.callbacks;
 
-import reactive.core.disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.common.util.CacheStore;
 
-import app.mall.R;
+import com.calberel.app.R;
 import app.mall.net.MallRepository2;
 
 import app.net.rx.ApiObserver;
 
-import app.json.JsonParser;
-import app.json.reflect.TypeReference;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
-import reactive.core.android.schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.Activity;
 import android.widget.Toast;
@@ -57,7 +57,7 @@ public class ShopListPresenterImpl implements ShopListPresenter {
     public List<POPBean> sorts = new ArrayList<>();
     public String industryId = "", keyword = "", cityCode;
     public MyLatlng location = new MyLatlng();
-    public JsonParser gson = new JsonParser();
+    public Gson gson = new Gson();
     public CompositeDisposable subscriptions = new CompositeDisposable();
 
     public ShopListPresenterImpl(Activity activity, ShopListView view, String cityCode, String language, LatLng location) {
@@ -75,7 +75,7 @@ public class ShopListPresenterImpl implements ShopListPresenter {
         map.put("supplyName", "" + keyword);
         map.put("name", "" + keyword);
         map.put("page", "" + page);
-        repository.getSupplyList(map).observeOn(MainThreadScheduler.mainThread()).subscribe(new ApiObserver<ResponseBody<BusinessBean>>(activity, subscriptions) {
+        repository.getSupplyList(map).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<ResponseBody<BusinessBean>>(activity, subscriptions) {
             @Override
             public void handleResult(ResponseBody<BusinessBean> result) {
                 view.hideLoading();
@@ -161,13 +161,13 @@ public class ShopListPresenterImpl implements ShopListPresenter {
                 String sortJson = cache.getString("shoplist_sort");
                 // These assignments replace the list instances, so later clear/add calls act on
                 // the lists parsed here.
-                industries = (List) gson.fromJson(industryJson, new TypeReference<List<POPBean>>() {}.getType());
-                addresses = (List) gson.fromJson(addressJson, new TypeReference<List<POPBean>>() {}.getType());
-                sorts = (List) gson.fromJson(sortJson, new TypeReference<List<POPBean>>() {}.getType());
+                industries = (List) gson.fromJson(industryJson, new TypeToken<List<POPBean>>() {}.getType());
+                addresses = (List) gson.fromJson(addressJson, new TypeToken<List<POPBean>>() {}.getType());
+                sorts = (List) gson.fromJson(sortJson, new TypeToken<List<POPBean>>() {}.getType());
                 view.showFilters(industries, sorts);
                 view.showAddresses(addresses);
                 view.showShops((List) gson.fromJson(shopJson,
-                        new TypeReference<List<BusinessBean.ListBean.DataBean>>() {}.getType()));
+                        new TypeToken<List<BusinessBean.ListBean.DataBean>>() {}.getType()));
             }
         }
         // Always runs, even after showing cached data. loadSorts also starts the industry and city
@@ -212,7 +212,7 @@ public class ShopListPresenterImpl implements ShopListPresenter {
         // Requests up to 200 industries in one call, with no paging.
         map.put("limit", "200");
 
-        repository.getIndustryList(map).observeOn(MainThreadScheduler.mainThread()).subscribe(new ApiObserver<ResponseBody<BasePopBean<POPBean>>>(activity, subscriptions) {
+        repository.getIndustryList(map).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<ResponseBody<BasePopBean<POPBean>>>(activity, subscriptions) {
             @Override
             public void handleResult(ResponseBody<BasePopBean<POPBean>> result) {
                 if (result.isOk()) {
@@ -240,7 +240,7 @@ public class ShopListPresenterImpl implements ShopListPresenter {
         Map<String, Object> map = new TreeMap<String, Object>();
         map.put("flag_str", "mobile_supply_list_top");
         map.put("limit", "1");
-        repository.getAdvertList(map).observeOn(MainThreadScheduler.mainThread()).
+        repository.getAdvertList(map).observeOn(AndroidSchedulers.mainThread()).
                 subscribe(new ApiObserver<ResponseBody<BaseAdverEntity>>(activity, subscriptions) {
                     @Override
                     public void handleResult(ResponseBody<BaseAdverEntity> result) {

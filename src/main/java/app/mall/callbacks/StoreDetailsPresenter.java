@@ -1,15 +1,15 @@
 package app.mall.callbacks;
 
-import rx.core.disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import rx.core.android.schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.common.util.ApiPreferences;
 import app.common.util.CacheStore;
 import app.update.util.ToastUtil;
 
-import app.json.core.JsonParser;
-import app.json.core.reflect.TypeCapture;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import app.mall.net.MallRepository2;
 
@@ -38,14 +38,14 @@ public class StoreDetailsPresenter implements  AddressSelectListener{
      * Every subscription joins this container so destroy() can dispose them together.
      */
     public CompositeDisposable loadingViewModel;
-    public JsonParser converter;
+    public Gson converter;
     public String uid;
     public Activity activity;
     public MallRepository2 api=new MallRepository2();
     public CacheStore cache;
 public StoreDetailsPresenter(Activity activity,StoreDetailsView view,String uid) {
         this.loadingViewModel = new CompositeDisposable();
-        this.converter = new JsonParser();
+        this.converter = new Gson();
         this.view = view;
         this.activity=activity;
         this.uid=uid;
@@ -57,7 +57,7 @@ public StoreDetailsPresenter(Activity activity,StoreDetailsView view,String uid)
         Map<String, Object> params = new TreeMap<>();
         params.put("uid", uid+"");
         api.fetchFavorites(params)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(activity, loadingViewModel) {
                     @Override
                     public void handleResult(BaseEntity baseEntity) {
@@ -130,7 +130,7 @@ public StoreDetailsPresenter(Activity activity,StoreDetailsView view,String uid)
         Map<String, Object> params = new TreeMap<>();
         params.put("uid", uid);
         api.fetchCoupons(params)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(activity, loadingViewModel) {
                     @Override
                     public void handleResult(BaseEntity baseEntity) {
@@ -145,14 +145,14 @@ public StoreDetailsPresenter(Activity activity,StoreDetailsView view,String uid)
                 });
         params.put("page", "1");
         api.fetchOrders(params)
-                .observeOn(MainThreadScheduler.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(activity, loadingViewModel) {
                     @Override
                     public void handleResult(BaseEntity baseEntity) {
                         if (baseEntity.getStatus() == 1) {
                             ResultList<ShopElevOrder> model = converter.fromJson
                                     (converter.toJson(baseEntity.getData())
-                                            , new TypeCapture<ResultList<ShopElevOrder>>() {
+                                            , new TypeToken<ResultList<ShopElevOrder>>() {
                                             }.getType());
                             // Fails if the data does not parse into a ResultList.
                             view.showOrders(model.getData());
@@ -172,7 +172,7 @@ public StoreDetailsPresenter(Activity activity,StoreDetailsView view,String uid)
             param.put("favType", "1");
             param.put("favId", address + "");
             api.fetchBanner(param)
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<BaseEntity>( activity, loadingViewModel) {
                         @Override
                         public void handleResult(BaseEntity baseEntity) {
@@ -189,7 +189,7 @@ public StoreDetailsPresenter(Activity activity,StoreDetailsView view,String uid)
             param.put("favType", "1");
             param.put("favId", address+"");
             api.fetchExtraInfo(param)
-                    .observeOn(MainThreadScheduler.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<BaseEntity>(activity, loadingViewModel) {
                         @Override
                         public void handleResult(BaseEntity baseEntity) {

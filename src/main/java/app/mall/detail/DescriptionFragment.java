@@ -1,10 +1,10 @@
 package app.mall.detail;
 
-import app.ui.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 
 import app.mall.callbacks.OnSelectListener;
 import app.pay.password2.LoadingDialog;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.ViewIds;
 
@@ -46,7 +46,7 @@ public class DescriptionFragment extends Fragment{
 	 * unchanged.
 	 */
 	public void loadDescription(){
-		OkHttps okhttps = new OkHttps(o0Oo0oo());
+		OkHttps okhttps = new OkHttps(getActivity());
 		okhttps.addResponseListener(new BusinessResponse(){
 			@Override
 			public void OnMessageResponse(int method, String m) {
@@ -80,7 +80,7 @@ public class DescriptionFragment extends Fragment{
 
 			}
 		});
-		progressDialog = new LoadingDialog(o0Oo0oo(),getResources().getString(ResourceIds.hold_on));
+		progressDialog = new LoadingDialog(getActivity(),getResources().getString(ResourceIds.hold_on));
 		WebSettings settings =webView.getSettings();
 		settings.setJavaScriptEnabled(true);// 设置支持javascript脚本
 		settings.setAllowFileAccess(false);// 不允许访问文件
@@ -92,7 +92,7 @@ public class DescriptionFragment extends Fragment{
 		settings.setSavePassword(false);
 		settings.setSaveFormData(false);
 		settings.setDomStorageEnabled(true);
-		settings.setAppCachePath(o0Oo0oo().getApplicationContext().getCacheDir().getAbsolutePath());// 设置 应用程序的缓存路径
+		settings.setAppCachePath(getActivity().getApplicationContext().getCacheDir().getAbsolutePath());// 设置 应用程序的缓存路径
 		settings.setAppCacheEnabled(true);// 设置允许应用程序缓存
 
 		webView.setWebViewClient(new WebViewClient() {
@@ -130,8 +130,8 @@ public class DescriptionFragment extends Fragment{
 	@Nullable
 	@Override
 	public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-		View v = inflater.inflate(LayoutIds.commoditydetails_two, container, false);
-		StatusBarUtil.setupStatusBar(o0Oo0oo(),(ViewGroup) v,-1);
+		View v = inflater.inflate(R.layout.commoditydetails_two, container, false);
+		StatusBarUtil.addColorStatusBarView(getActivity(),(ViewGroup) v,-1);
 		initViews(v,inflater);
 		return v;
 	}

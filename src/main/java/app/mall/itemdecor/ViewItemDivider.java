@@ -34,7 +34,7 @@ public class ViewItemDivider extends RecyclerView.ItemDecoration {
     public void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state) {
         // The position may be -1 for a view no longer bound to an adapter, which topMarginAt maps
         // to 0.
-        int position = parent.Oooooo0(view);
+        int position = parent.getChildAdapterPosition(view);
         // Only the top offset is set, so rows are spaced by their own topMargin and never by a
         // margin below.
         rect.top = topMarginAt(position);

@@ -26,7 +26,7 @@ import com.shop.app.my.beans.NoticeDetailBean;
 import com.shop.app.my.beans.ShoppingCartBean;
 import com.shop.app.pojo.MallHomeAllbean;
 
-import common.app.base.fragment.mall.model.NoticeBean;
+import com.shop.app.taobaoke.tbkbasemall.model.NoticeBean;
 import common.app.base.fragment.mall.model.ProductEntity;
 import common.app.base.model.EventData;
 import common.app.base.model.http.HttpDataRepositoryBase;

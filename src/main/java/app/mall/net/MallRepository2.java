@@ -1,9 +1,9 @@
 package app.mall.net;
 
-import OooO.OooO00o.OooOo;
-import OooO.OooO00o.o00000.OooO00o_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
-import OooO0o0.OooOO0.OooO0O0.o00ooo.OooOO0_2;
+import com.google.gson.reflect.TypeToken;
 
 import app.api.user.RequestParams;
 
@@ -18,7 +18,7 @@ import com.shop.app.mall.bean.ShaixuanPopBean;
 import common.app.base.fragment.mall.model.BaseEntity;
 import common.app.base.fragment.mall.model.FankuiListBaen;
 import common.app.base.fragment.mall.model.NavBean;
-import common.app.base.fragment.mall.model.NoticeBean;
+import com.shop.app.taobaoke.tbkbasemall.model.NoticeBean;
 import common.app.base.model.http.config.HttpMethods;
 import common.app.im.model.base.RequstData;
 import common.app.im.model.base.ResponseBody;
@@ -46,65 +46,65 @@ public class MallRepository2 {
      * Posts the signed params to the relative path and parses the body into the given type. The
      * path and the signed params are passed on as well as the call itself.
      */
-    public <T> OooOo<T> requestData(Map<String, Object> params_, String api, Type type) {
+    public <T> Observable<T> requestData(Map<String, Object> params_, String api, Type type) {
         Map<String, Object> params = signer.buildParams(params_);
         return RequstData.praseData(this.api.postToUrl(api, params), params, api, type);
     }
 
-    public OooOo<ResponseBody<BaseMall>> getMallIndex(Map<String, Object> params_) {
+    public Observable<ResponseBody<BaseMall>> getMallIndex(Map<String, Object> params_) {
         // The anonymous subclass keeps the full generic type, including nested lists, so the body
         // can be parsed into it; a plain class literal would lose the type arguments.
-        Type type = new OooOO0_2<ResponseBody<BaseMall>>(){}.OooO0o0();
-        // Each request is subscribed on the scheduler returned by OooO00o_2.OooO0O0(), so callers
+        Type type = new TypeToken<ResponseBody<BaseMall>>(){}.getType();
+        // Each request is subscribed on the scheduler returned by Schedulers.io(), so callers
         // choose only where results are observed.
-        return this.<ResponseBody<BaseMall>>requestData(params_, "basic/product/IndexTwo", type).subscribeOn(OooO00o_2.OooO0O0());
+        return this.<ResponseBody<BaseMall>>requestData(params_, "basic/product/IndexTwo", type).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<ResponseBody<BusinessBean>> getSupplyList(Map<String, Object> params_) {
-        Type type = new OooOO0_2<ResponseBody<BusinessBean>>(){}.OooO0o0();
-        return this.<ResponseBody<BusinessBean>>requestData(params_, "supply/supply/Lists", type).subscribeOn(OooO00o_2.OooO0O0());
+    public Observable<ResponseBody<BusinessBean>> getSupplyList(Map<String, Object> params_) {
+        Type type = new TypeToken<ResponseBody<BusinessBean>>(){}.getType();
+        return this.<ResponseBody<BusinessBean>>requestData(params_, "supply/supply/Lists", type).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<ResponseBody<ShaixuanPopBean>> getFilterConditions(Map<String, Object> params_) {
-        Type type = new OooOO0_2<ResponseBody<ShaixuanPopBean>>(){}.OooO0o0();
-        return this.<ResponseBody<ShaixuanPopBean>>requestData(params_, "basic/product/GetCategoryPropertySearchConditions", type).subscribeOn(OooO00o_2.OooO0O0());
+    public Observable<ResponseBody<ShaixuanPopBean>> getFilterConditions(Map<String, Object> params_) {
+        Type type = new TypeToken<ResponseBody<ShaixuanPopBean>>(){}.getType();
+        return this.<ResponseBody<ShaixuanPopBean>>requestData(params_, "basic/product/GetCategoryPropertySearchConditions", type).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<ResponseBody<BaseProductEntity>> getProductList(Map<String, Object> params_) {
-        Type type = new OooOO0_2<ResponseBody<BaseProductEntity>>(){}.OooO0o0();
-        return this.<ResponseBody<BaseProductEntity>>requestData(params_, "basic/product/Listss", type).subscribeOn(OooO00o_2.OooO0O0());
+    public Observable<ResponseBody<BaseProductEntity>> getProductList(Map<String, Object> params_) {
+        Type type = new TypeToken<ResponseBody<BaseProductEntity>>(){}.getType();
+        return this.<ResponseBody<BaseProductEntity>>requestData(params_, "basic/product/Listss", type).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<ResponseBody<List<NavBean>>> getNavList(Map<String, Object> params_) {
-        Type type = new OooOO0_2<ResponseBody<List<NavBean>>>(){}.OooO0o0();
+    public Observable<ResponseBody<List<NavBean>>> getNavList(Map<String, Object> params_) {
+        Type type = new TypeToken<ResponseBody<List<NavBean>>>(){}.getType();
         // The body here is a list, so the captured type carries List<NavBean> rather than a
         // wrapper bean.
-        return this.<ResponseBody<List<NavBean>>>requestData(params_, "basic/nav/Lists", type).subscribeOn(OooO00o_2.OooO0O0());
+        return this.<ResponseBody<List<NavBean>>>requestData(params_, "basic/nav/Lists", type).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<ResponseBody<BasePopBean<POPBean>>> getIndustryList(Map<String, Object> params_) {
-        Type type = new OooOO0_2<ResponseBody<BasePopBean<POPBean>>>(){}.OooO0o0();
-        return this.<ResponseBody<BasePopBean<POPBean>>>requestData(params_, "basic/industry/Lists", type).subscribeOn(OooO00o_2.OooO0O0());
+    public Observable<ResponseBody<BasePopBean<POPBean>>> getIndustryList(Map<String, Object> params_) {
+        Type type = new TypeToken<ResponseBody<BasePopBean<POPBean>>>(){}.getType();
+        return this.<ResponseBody<BasePopBean<POPBean>>>requestData(params_, "basic/industry/Lists", type).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<ResponseBody<List<POPBean>>> getChildAreas(Map<String, Object> params_) {
-        Type type = new OooOO0_2<ResponseBody<List<POPBean>>>(){}.OooO0o0();
-        return this.<ResponseBody<List<POPBean>>>requestData(params_, "basic/area/GetChildArea", type).subscribeOn(OooO00o_2.OooO0O0());
+    public Observable<ResponseBody<List<POPBean>>> getChildAreas(Map<String, Object> params_) {
+        Type type = new TypeToken<ResponseBody<List<POPBean>>>(){}.getType();
+        return this.<ResponseBody<List<POPBean>>>requestData(params_, "basic/area/GetChildArea", type).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<ResponseBody<BaseAdverEntity>> getAdvertList(Map<String, Object> params_) {
-        Type type = new OooOO0_2<ResponseBody<BaseAdverEntity>>(){}.OooO0o0();
-        return this.<ResponseBody<BaseAdverEntity>>requestData(params_, "basic/atvert/Lists", type).subscribeOn(OooO00o_2.OooO0O0());
+    public Observable<ResponseBody<BaseAdverEntity>> getAdvertList(Map<String, Object> params_) {
+        Type type = new TypeToken<ResponseBody<BaseAdverEntity>>(){}.getType();
+        return this.<ResponseBody<BaseAdverEntity>>requestData(params_, "basic/atvert/Lists", type).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<ResponseBody<FankuiListBaen>> getFeedbackList(Map<String, Object> params_) {
-        Type type = new OooOO0_2<ResponseBody<FankuiListBaen>>(){}.OooO0o0();
-        return this.<ResponseBody<FankuiListBaen>>requestData(params_, "user/feedback/Lists", type).subscribeOn(OooO00o_2.OooO0O0());
+    public Observable<ResponseBody<FankuiListBaen>> getFeedbackList(Map<String, Object> params_) {
+        Type type = new TypeToken<ResponseBody<FankuiListBaen>>(){}.getType();
+        return this.<ResponseBody<FankuiListBaen>>requestData(params_, "user/feedback/Lists", type).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<ResponseBody<NoticeBean>> getNoticeList(Map<String, Object> params_) {
-        Type type = new OooOO0_2<ResponseBody<NoticeBean>>(){}.OooO0o0();
-        return this.<ResponseBody<NoticeBean>>requestData(params_, "basic/notice/Lists", type).subscribeOn(OooO00o_2.OooO0O0());
+    public Observable<ResponseBody<NoticeBean>> getNoticeList(Map<String, Object> params_) {
+        Type type = new TypeToken<ResponseBody<NoticeBean>>(){}.getType();
+        return this.<ResponseBody<NoticeBean>>requestData(params_, "basic/notice/Lists", type).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -112,79 +112,79 @@ public class MallRepository2 {
      * parsing. The method names do not match the API calls they make, so go by the call, for
      * example fetchSummary calls getCategoryList.
      */
-    public OooOo<BaseEntity> fetchSummary(Map<String, Object> params_) {
+    public Observable<BaseEntity> fetchSummary(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
-        return api.getCategoryList(params).subscribeOn(OooO00o_2.OooO0O0());
+        return api.getCategoryList(params).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> fetchCart(Map<String, Object> params_) {
+    public Observable<BaseEntity> fetchCart(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
-        return api.createQuickOrderQrcode(params).subscribeOn(OooO00o_2.OooO0O0());
+        return api.createQuickOrderQrcode(params).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> fetchMessages(Map<String, Object> params_) {
+    public Observable<BaseEntity> fetchMessages(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
-        return api.getInvoiceApplyView(params).subscribeOn(OooO00o_2.OooO0O0());
+        return api.getInvoiceApplyView(params).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> fetchProfile(Map<String, Object> params_) {
+    public Observable<BaseEntity> fetchProfile(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
-        return api.getProductExtInfo(params).subscribeOn(OooO00o_2.OooO0O0());
+        return api.getProductExtInfo(params).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> fetchOrders(Map<String, Object> params_) {
+    public Observable<BaseEntity> fetchOrders(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
-        return api.getSupplyOrderList(params).subscribeOn(OooO00o_2.OooO0O0());
+        return api.getSupplyOrderList(params).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> fetchCoupons(Map<String, Object> params_) {
+    public Observable<BaseEntity> fetchCoupons(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
-        return api.getSupplyBonusInfo(params).subscribeOn(OooO00o_2.OooO0O0());
+        return api.getSupplyBonusInfo(params).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> fetchBanner(Map<String, Object> params_) {
+    public Observable<BaseEntity> fetchBanner(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
         // fetchBanner sends to setFavorite, and fetchExtraInfo below sends to deleteFavorite.
-        return api.setFavorite(params).subscribeOn(OooO00o_2.OooO0O0());
+        return api.setFavorite(params).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> fetchDetail(Map<String, Object> params_) {
+    public Observable<BaseEntity> fetchDetail(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
-        return api.createSupplyQrcode(params).subscribeOn(OooO00o_2.OooO0O0());
+        return api.createSupplyQrcode(params).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> fetchAddress(Map<String, Object> params_) {
+    public Observable<BaseEntity> fetchAddress(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
-        return api.getGroupBuyList(params).subscribeOn(OooO00o_2.OooO0O0());
+        return api.getGroupBuyList(params).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> fetchStock(Map<String, Object> params_) {
+    public Observable<BaseEntity> fetchStock(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
-        return api.getQuickOrderList(params).subscribeOn(OooO00o_2.OooO0O0());
+        return api.getQuickOrderList(params).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> fetchBaseInfo(Map<String, Object> params_) {
+    public Observable<BaseEntity> fetchBaseInfo(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
-        return api.getInvoiceHeaderLast(params).subscribeOn(OooO00o_2.OooO0O0());
+        return api.getInvoiceHeaderLast(params).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> fetchExtraInfo(Map<String, Object> params_) {
+    public Observable<BaseEntity> fetchExtraInfo(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
-        return api.deleteFavorite(params).subscribeOn(OooO00o_2.OooO0O0());
+        return api.deleteFavorite(params).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> fetchRecords(Map<String, Object> params_) {
+    public Observable<BaseEntity> fetchRecords(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
-        return api.getShareOrderList(params).subscribeOn(OooO00o_2.OooO0O0());
+        return api.getShareOrderList(params).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> fetchFavorites(Map<String, Object> params_) {
+    public Observable<BaseEntity> fetchFavorites(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
-        return api.getSupplyIndex(params).subscribeOn(OooO00o_2.OooO0O0());
+        return api.getSupplyIndex(params).subscribeOn(Schedulers.io());
     }
 
-    public OooOo<BaseEntity> fetchRefunds(Map<String, Object> params_) {
+    public Observable<BaseEntity> fetchRefunds(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
-        return api.applyInvoice(params).subscribeOn(OooO00o_2.OooO0O0());
+        return api.applyInvoice(params).subscribeOn(Schedulers.io());
     }
 }

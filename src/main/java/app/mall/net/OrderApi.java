@@ -1,8 +1,8 @@
 package app.mall.net;
 
-import reactive.stream.ApiObservable;
+import io.reactivex.Observable;
 
-import app.http.model.UrlResponse;
+import okhttp3.ResponseBody;
 
 import common.app.base.fragment.mall.model.BaseEntity;
 
@@ -18,27 +18,27 @@ public interface OrderApi {
     // 设置收藏商品
     @FormUrlEncoded
     @POST("user/favorite/SetFavorite")
-    ApiObservable<BaseEntity> setFavorite(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity> setFavorite(@FieldMap Map<String, Object> params);
 
     // 取消收藏商品
     @FormUrlEncoded
     @POST("user/favorite/Delete")
-    ApiObservable<BaseEntity> deleteFavorite(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity> deleteFavorite(@FieldMap Map<String, Object> params);
 
     // 获取订单申请开票信息
     @FormUrlEncoded
     @POST("user/invoice/InvoiceApplyView")
-    ApiObservable<BaseEntity> getInvoiceApplyView(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity> getInvoiceApplyView(@FieldMap Map<String, Object> params);
 
     // 申请开票
     @FormUrlEncoded
     @POST("user/invoice/InvoiceApply")
-    ApiObservable<BaseEntity> applyInvoice(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity> applyInvoice(@FieldMap Map<String, Object> params);
 
     // 上次的发票抬头
     @FormUrlEncoded
     @POST("user/invoice/HeaderLast")
-    ApiObservable<BaseEntity> getInvoiceHeaderLast(@FieldMap Map<String, Object> params);
+    Observable<BaseEntity> getInvoiceHeaderLast(@FieldMap Map<String, Object> params);
 
     /**
      * This posts to the user side of the quick-order QR code endpoint. createSupplyQrcode posts to
@@ -46,42 +46,42 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("user/quickorder/CreateQrcode")
-    ApiObservable<BaseEntity> createQuickOrderQrcode(@FieldMap Map<String, Object> map);
+    Observable<BaseEntity> createQuickOrderQrcode(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("user/quickorder/GetQuickOrderList")
-    ApiObservable<BaseEntity> getQuickOrderList(@FieldMap Map<String, Object> map);
+    Observable<BaseEntity> getQuickOrderList(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("buyer/groupbuy/Lists")
-    ApiObservable<BaseEntity> getGroupBuyList(@FieldMap Map<String, Object> map);
+    Observable<BaseEntity> getGroupBuyList(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("supply/supply/GetSupplyIndex")
-    ApiObservable<BaseEntity> getSupplyIndex(@FieldMap Map<String, Object> map);
+    Observable<BaseEntity> getSupplyIndex(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("supply/electvoucher/GetSupplyOrderList")
-    ApiObservable<BaseEntity> getSupplyOrderList(@FieldMap Map<String, Object> map);
+    Observable<BaseEntity> getSupplyOrderList(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("supply/electvoucher/GetSupplyBonusInfo")
-    ApiObservable<BaseEntity> getSupplyBonusInfo(@FieldMap Map<String, Object> map);
+    Observable<BaseEntity> getSupplyBonusInfo(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("supply/shareorder/Lists")
-    ApiObservable<BaseEntity> getShareOrderList(@FieldMap Map<String, Object> map);
+    Observable<BaseEntity> getShareOrderList(@FieldMap Map<String, Object> map);
 
     /**
      * This uses the supply path. createQuickOrderQrcode posts the same action under the user path.
      */
     @FormUrlEncoded
     @POST("supply/quickorder/CreateQrcode")
-    ApiObservable<BaseEntity> createSupplyQrcode(@FieldMap Map<String, Object> map);
+    Observable<BaseEntity> createSupplyQrcode(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("basic/product_ext/Info")
-    ApiObservable<BaseEntity> getProductExtInfo(@FieldMap Map<String, Object> map);
+    Observable<BaseEntity> getProductExtInfo(@FieldMap Map<String, Object> map);
 
     /**
      * "Listss" is the path string as it stands. Changing its spelling changes the endpoint being
@@ -89,11 +89,11 @@ public interface OrderApi {
      */
     @FormUrlEncoded
     @POST("basic/category/Listss")
-    ApiObservable<BaseEntity> getCategoryList(@FieldMap Map<String, Object> map);
+    Observable<BaseEntity> getCategoryList(@FieldMap Map<String, Object> map);
 
     //映射到具体的url
     @FormUrlEncoded
     @POST
-    ApiObservable<UrlResponse> postToUrl(@Url String url, @FieldMap Map<String, Object> map);
+    Observable<ResponseBody> postToUrl(@Url String url, @FieldMap Map<String, Object> map);
 
 }

@@ -1,6 +1,6 @@
 package app.mall.net;
 
-import OooO0O0.OooOOO0.Oooo0;
+import androidx.lifecycle.MutableLiveData;
 
 import android.os.Looper;
 
@@ -16,7 +16,7 @@ import java.util.Map;
  * dispatch 的消息只投递一次；
  * 非粘性状态下变化时，向观察者重放按 tag 保存的全部粘性事件
  */
-public class StickyEventLiveData<T extends EventData> extends Oooo0<T> {
+public class StickyEventLiveData<T extends EventData> extends MutableLiveData<T> {
     /**
      * Set by dispatchSticky and cleared on every observe call, so only a sticky dispatch made
      * after the latest observe is passed straight through.

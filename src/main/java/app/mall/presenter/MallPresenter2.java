@@ -2,14 +2,14 @@ package app.mall.presenter;
 
 import app.common.util.CacheStore;
 
-import OooO0o0.OooOO0.OooO0O0.OooO_2;
-import OooO0o0.OooOO0.OooO0O0.o00ooo.OooOO0_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import app.resource.ids.ResourceIds;
 
 import app.net.rx.ApiObserver;
 import app.mall.net.MallRepository2;
 
-import OooO.OooO00o.o0OOO0o.OooO00o_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import android.app.Activity;
 import android.widget.Toast;
@@ -20,7 +20,7 @@ import com.shop.app.base.fragment.mall.model.MallBean;
 import com.shop.app.mall.bean.BaseAdverEntity;
 
 import common.app.base.fragment.mall.model.NavBean;
-import common.app.base.fragment.mall.model.NoticeBean;
+import com.shop.app.taobaoke.tbkbasemall.model.NoticeBean;
 import common.app.base.fragment.mall.model.ProductEntity;
 import common.app.im.model.base.ResponseBody;
 
@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-public  class MallPresenter2 implements RequestManager{
+public  class MallPresenter2 implements MallPresenter{
 
     private Activity activity;
     private MallView view;
@@ -37,8 +37,8 @@ public  class MallPresenter2 implements RequestManager{
     private int page=1;
     private List<ProductEntity> products=new ArrayList<>();
     private  List<NavBean> navs=new ArrayList<>();
-    private OooO00o_2 disposables = new OooO00o_2();
-    private OooO_2 jsonParser = new OooO_2();
+    private CompositeDisposable disposables = new CompositeDisposable();
+    private Gson jsonParser = new Gson();
     private CacheStore cacheStore;
 
     public MallPresenter2(Activity activity, MallView view) {
@@ -49,7 +49,7 @@ public  class MallPresenter2 implements RequestManager{
 
 
 
-    @Override public void  loadData() {
+    @Override public void  start() {
         try{
             if(page==1){
 
@@ -63,10 +63,10 @@ public  class MallPresenter2 implements RequestManager{
                         // The banner and notice JSON are read without a null check; a missing
                         // entry there throws, and the catch in loadData then skips every network
                         // load below.
-                        view.showNavs(jsonParser.OooOO0o(menuJson,new OooOO0_2<List<NavBean>>(){}.OooO0o0()));
+                        view.showNavs(jsonParser.fromJson(menuJson,new TypeToken<List<NavBean>>(){}.getType()));
 
                         String bannerJson=cacheStore.getAsString("mallbanner");
-                        BaseAdverEntity bannerBean = jsonParser.OooOO0O(bannerJson, BaseAdverEntity.class);
+                        BaseAdverEntity bannerBean = jsonParser.fromJson(bannerJson, BaseAdverEntity.class);
                         view.showAdverts(bannerBean.getMobile_index_slide());
                         view.showBanners(bannerBean.getMobile_index_left_up(), 6);
                         view.showBanners(bannerBean.getMobile_index_left_down(),7);
@@ -74,7 +74,7 @@ public  class MallPresenter2 implements RequestManager{
                         view.showBanners(bannerBean.getMobile_index_right_down(),9);
 
                         String noticeJson=cacheStore.getAsString("mallnotice");
-                        NoticeBean mallNoticeBean=jsonParser.OooOO0O(noticeJson, NoticeBean.class);
+                        NoticeBean mallNoticeBean=jsonParser.fromJson(noticeJson, NoticeBean.class);
                         view.showNotices(mallNoticeBean.getData());
 
                         // This value is read but never rendered; the products shown from cache
@@ -82,7 +82,7 @@ public  class MallPresenter2 implements RequestManager{
                         String mallproductJson=cacheStore.getAsString("mallproduct");
 
                         String mallproductJson2=cacheStore.getAsString("mallyoulike");
-                        List<ProductEntity>  data=jsonParser.OooOO0o(mallproductJson2,new OooOO0_2<List<ProductEntity>>(){}.OooO0o0());
+                        List<ProductEntity>  data=jsonParser.fromJson(mallproductJson2,new TypeToken<List<ProductEntity>>(){}.getType());
 
                         view.showProducts(data);
                     }
@@ -113,18 +113,18 @@ public  class MallPresenter2 implements RequestManager{
      * Clearing the view before disposing means callbacks still in flight must not touch it; the
      * handlers here call view without a null check.
      */
-    @Override  public void  detachView() {
+    @Override  public void  destroy() {
         view = null;
         if(disposables != null){
             // Disposes every subscription registered through the ApiObserver instances sharing
             // this container.
-            disposables.OooO0Oo();
+            disposables.clear();
         }
     }
 
     public void reload(){
         page=1;
-        loadRecommendProducts();
+        refresh();
     }
 
     /**
@@ -134,7 +134,7 @@ public  class MallPresenter2 implements RequestManager{
      */
 
     @Override
-    public void loadRecommendProducts() {
+    public void refresh() {
         // A TreeMap keeps the parameters sorted by key, so the request always sends them in the
         // same order.
         Map<String, Object> params = new TreeMap<>();
@@ -144,8 +144,8 @@ public  class MallPresenter2 implements RequestManager{
         // already shown.
         params.put("_order", "rand");//随机
 
-        repository.getProducts(params)
-                .observeOn(OooO.OooO00o.o0ooOoO.OooO0O0.OooO00o_2.OooO00o())
+        repository.getProductList(params)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody<BaseProductEntity>>(activity, disposables) {
                     @Override public void handleResult(ResponseBody<BaseProductEntity> body) {
                         if(body.isOk()) {
@@ -170,7 +170,7 @@ public  class MallPresenter2 implements RequestManager{
 
                             // The whole accumulated list, not just this page, is cached, and
                             // loadData shows it on the next page-1 start.
-                            cacheStore.put("mallyoulike",jsonParser.OooOo00(products));
+                            cacheStore.put("mallyoulike",jsonParser.toJson(products));
                             page++;
                         }else{
                             Toast.makeText(activity, body.getInfo(), Toast.LENGTH_SHORT).show();
@@ -193,8 +193,8 @@ public  class MallPresenter2 implements RequestManager{
         // The requested slot names match the five getters read below; slots 6 to 9 are the fixed
         // positions passed to showBanners.
         params.put("flag_str", "mobile_index_slide,mobile_index_left_down,mobile_index_left_up,mobile_index_right_down,mobile_index_right_up");
-        repository.getAdverts(params)
-                .observeOn(OooO.OooO00o.o0ooOoO.OooO0O0.OooO00o_2.OooO00o())
+        repository.getAdvertList(params)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody<BaseAdverEntity>>(activity, disposables) {
                     @Override public void handleResult(ResponseBody<BaseAdverEntity> body) {
                         if(body.isOk()) {
@@ -208,7 +208,7 @@ public  class MallPresenter2 implements RequestManager{
                                 view.showBanners(bannerBean.getMobile_index_right_up(),8);
                                 view.showBanners(bannerBean.getMobile_index_right_down(),9);
 
-                                cacheStore.put("mallbanner",jsonParser.OooOo00(bannerBean));
+                                cacheStore.put("mallbanner",jsonParser.toJson(bannerBean));
                             }catch(Exception e){
                                 e.printStackTrace();
                             }
@@ -223,8 +223,8 @@ public  class MallPresenter2 implements RequestManager{
         params.put("type", "mobile_index");
         // Asks for at most 16 navigation entries.
         params.put("limit", "16");
-        repository.getNavs(params)
-                .observeOn(OooO.OooO00o.o0ooOoO.OooO0O0.OooO00o_2.OooO00o())
+        repository.getNavList(params)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody<List<NavBean>>>(activity, disposables) {
                     @Override public void handleResult(ResponseBody<List<NavBean>> body) {
                         if(body.isOk()) {
@@ -234,7 +234,7 @@ public  class MallPresenter2 implements RequestManager{
                             navs.addAll(body.getData());
                             view.showNavs(navs);
 
-                            cacheStore.put("mallmenu",jsonParser.OooOo00(navs));
+                            cacheStore.put("mallmenu",jsonParser.toJson(navs));
                         }
                     }
                 });
@@ -244,15 +244,15 @@ public  class MallPresenter2 implements RequestManager{
     public void loadNewProducts(){
         Map<String, Object> params=new TreeMap<>();
         params.put("recommend", "4");
-        repository.getProducts(params)
-                .observeOn(OooO.OooO00o.o0ooOoO.OooO0O0.OooO00o_2.OooO00o())
+        repository.getProductList(params)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody<BaseProductEntity>>(activity, disposables) {
                     @Override public void handleResult(ResponseBody<BaseProductEntity> body) {
                         if(body.isOk()) {
                             BaseProductEntity data = body.getData();
                             view.showRecommendProducts(data.getData());
 
-                            cacheStore.put("mallnewproduct",jsonParser.OooOo00(data.getData()));
+                            cacheStore.put("mallnewproduct",jsonParser.toJson(data.getData()));
                         }else {
                             // Both a failed response and an error pass null, so the view must
                             // accept null as "no products".
@@ -270,15 +270,15 @@ public  class MallPresenter2 implements RequestManager{
 
     public final void loadNotices() {
         TreeMap<String, Object> params = new TreeMap<>();
-        repository.getNotices(params)
-                .observeOn(OooO.OooO00o.o0ooOoO.OooO0O0.OooO00o_2.OooO00o())
+        repository.getNoticeList(params)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody<NoticeBean>>(activity, disposables) {
                     @Override public void handleResult(ResponseBody<NoticeBean> body) {
                         if(body.isOk()) {
                             NoticeBean data = body.getData();
                             view.showNotices(data.getData());
 
-                            cacheStore.put("mallnotice",jsonParser.OooOo00(data));
+                            cacheStore.put("mallnotice",jsonParser.toJson(data));
                         }
                     }
                 });
@@ -287,8 +287,8 @@ public  class MallPresenter2 implements RequestManager{
 
     public void  loadMall() {//初始化商品和列表项目
         TreeMap<String, Object> params = new TreeMap<>();
-        repository.getMall(params)
-                .observeOn(OooO.OooO00o.o0ooOoO.OooO0O0.OooO00o_2.OooO00o())
+        repository.getMallIndex(params)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody<BaseMall>>(activity, disposables) {
                     @Override
                     public void handleResult(ResponseBody<BaseMall> body) {
@@ -314,7 +314,7 @@ public  class MallPresenter2 implements RequestManager{
 
                             // The full BaseMall response is cached unfiltered as "mallproduct",
                             // not the filtered list.
-                            cacheStore.put("mallproduct",jsonParser.OooOo00(body.getData()));
+                            cacheStore.put("mallproduct",jsonParser.toJson(body.getData()));
                         }
                     }
                 });

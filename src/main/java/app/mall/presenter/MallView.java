@@ -7,7 +7,7 @@ import com.shop.app.base.fragment.mall.model.ProductCountBean;
 
 import common.app.base.fragment.mall.model.AdvertEntity;
 import common.app.base.fragment.mall.model.NavBean;
-import common.app.base.fragment.mall.model.NoticeBean;
+import com.shop.app.taobaoke.tbkbasemall.model.NoticeBean;
 import common.app.base.fragment.mall.model.ProductEntity;
 
 import java.util.List;

@@ -1,14 +1,14 @@
 package app.media.fragment;
 
-import OooO.OooO00o.OooOo;
-import OooO.OooO00o.Oooo0;
-import OooO.OooO00o.o00Oo0;
-import OooO.OooO00o.o0OoOo0;
-import OooO.OooO00o.oo0o0Oo.o000oOoO;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import app.base.fragment.BaseFragment;
 import app.common.util.DebugLog;
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.StringIds;
 import app.core.ViewIds;
 import app.media.util.FileUtil;
@@ -42,7 +42,7 @@ public class AvFragment extends BaseFragment {
     public ProgressDialog progressDialog;
     @Override
     public int getLayoutId() {
-        return Layout2.fragment_av;
+        return R.layout.fragment_av;
     }
 
     @Override
@@ -53,28 +53,28 @@ public class AvFragment extends BaseFragment {
         itemList.clear();
         // The scan is started before the adapter exists. The adapter wraps the same itemList that
         // onComplete fills, so rows appear only after setNewData.
-        recyclerView = (RecyclerView) o0Oo0oo().findViewById(ViewIds.rlv_av);
-        progressDialog = new ProgressDialog(o0Oo0oo());
+        recyclerView = (RecyclerView) getActivity().findViewById(ViewIds.rlv_av);
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(getString(StringIds.common_string_55));
         progressDialog.setCancelable(true);
         progressDialog.show();
         loadFiles();
-        recyclerView.setLayoutManager(new LinearLayoutManager(o0Oo0oo()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new ExpandableItemAdapter(itemList, false);
         recyclerView.setAdapter(adapter);
     }
     public final void loadFiles() {
-        OooOo.create((Oooo0<File>) emitter -> {
+        Observable.create((ObservableOnSubscribe<File>) emitter -> {
             // Both roots are emitted in this order, and flatMap walks each through scanFiles,
             // merging their files into one stream.
-            emitter.onNext(new File(o0Oo0oo().getExternalFilesDir(null)+"/tencent/"));
-            emitter.onNext(new File(o0Oo0oo().getExternalFilesDir(null)+"/dzsh/"));
+            emitter.onNext(new File(getActivity().getExternalFilesDir(null)+"/tencent/"));
+            emitter.onNext(new File(getActivity().getExternalFilesDir(null)+"/dzsh/"));
             emitter.onComplete();
         })
-                .flatMap((o000oOoO<File, o0OoOo0<File>>) file -> scanFiles(file))
-                .subscribeOn(OooO.OooO00o.o00000.OooO00o_2.OooO0O0())
-                .observeOn(OooO.OooO00o.o0ooOoO.OooO0O0.OooO00o_2.OooO00o())
-                .subscribe(new o00Oo0<File>() {
+                .flatMap((Function<File, ObservableSource<File>>) file -> scanFiles(file))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<File>() {
                     @Override
                     public void onNext(File file) {
                         Log.e("onNext", "onNext()");
@@ -115,11 +115,11 @@ public class AvFragment extends BaseFragment {
                             adapter.setNewData(itemList);
                             adapter.notifyDataSetChanged();
                         }else {
-                            Toast.makeText(o0Oo0oo(), "sorry,没有读取到文件!", Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(), "sorry,没有读取到文件!", Toast.LENGTH_LONG).show();
                         }
                     }
                     @Override
-                    public void onSubscribe(OooO.OooO00o.o0OOO0o.OooO0O0_2 run) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable run) {
                     }
                 });
     }
@@ -127,19 +127,19 @@ public class AvFragment extends BaseFragment {
      * Recursive walk. A directory expands into its children; a plain file passes only if it
      * exists, is readable and has one of the listed extensions.
      */
-    public static OooOo<File> scanFiles(final File target) {
+    public static Observable<File> scanFiles(final File target) {
         if (target.isDirectory()) {
-            return OooOo.fromArray(target.listFiles())
-                    .flatMap(new o000oOoO<File, o0OoOo0<File>>() {
+            return Observable.fromArray(target.listFiles())
+                    .flatMap(new Function<File, ObservableSource<File>>() {
                         @Override
-                        public o0OoOo0<File> apply(File file) throws Exception {
+                        public ObservableSource<File> apply(File file) throws Exception {
                             //递归
                             return scanFiles(file);
                         }
                     });
         } else {
-            return OooOo.just(target)
-                    .filter(new OooO.OooO00o.oo0o0Oo.o0OoOo0<File>() {
+            return Observable.just(target)
+                    .filter(new io.reactivex.functions.Predicate<File>() {
                         @Override
                         public boolean test(File file) throws Exception {
                             // Tests target rather than the argument; they are the same object

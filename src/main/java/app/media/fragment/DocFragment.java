@@ -1,15 +1,15 @@
 package app.media.fragment;
 
-import OooO.OooO00o.OooOo;
-import OooO.OooO00o.Oooo0;
-import OooO.OooO00o.Oooo000;
-import OooO.OooO00o.o00Oo0;
-import OooO.OooO00o.o0OoOo0;
-import OooO.OooO00o.oo0o0Oo.o000oOoO;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
 import app.base.fragment.BaseFragment;
 import app.common.util.DebugLog;
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.StringIds;
 import app.core.ViewIds;
 import app.media.util.FileUtil;
@@ -43,7 +43,7 @@ public class DocFragment extends BaseFragment {
     public ProgressDialog progressDialog;
     @Override
     public int getLayoutId() {
-        return Layout2.fragment_doc;
+        return R.layout.fragment_doc;
     }
 
     @Override
@@ -51,41 +51,41 @@ public class DocFragment extends BaseFragment {
         DebugLog.logError("DocFragment", "===================DocFragment");
         // The view is looked up before anything else. The adapter set up below shares itemList
         // with onComplete, so rows appear only after setNewData.
-        recyclerView = (RecyclerView) o0Oo0oo().findViewById(ViewIds.rlv_doc);
+        recyclerView = (RecyclerView) getActivity().findViewById(ViewIds.rlv_doc);
         // Both lists are cleared so that a repeated initData starts from empty rather than
         // appending to earlier results.
         fileList.clear();
         itemList.clear();
-        progressDialog = new ProgressDialog(o0Oo0oo());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage(getString(StringIds.common_string_60));
         progressDialog.setCancelable(true);
         progressDialog.show();
 
         loadFiles();
-        recyclerView.setLayoutManager(new LinearLayoutManager(o0Oo0oo()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new ExpandableItemAdapter(itemList, false);
         recyclerView.setAdapter(adapter);
     }
     public final void loadFiles() {
-        OooOo.create(new Oooo0<File>() {
+        Observable.create(new ObservableOnSubscribe<File>() {
                     @Override
-                    public void OooO00o(Oooo000<File> emitter) throws Exception {
+                    public void subscribe(ObservableEmitter<File> emitter) throws Exception {
                         // Both roots are emitted in this order, then each is expanded by
                         // scanFiles. Files from both trees arrive in one merged stream.
-                        emitter.onNext(new File(o0Oo0oo().getExternalFilesDir(null)+"/tencent/"));
-                        emitter.onNext(new File(o0Oo0oo().getExternalFilesDir(null)+"/dzsh/"));
+                        emitter.onNext(new File(getActivity().getExternalFilesDir(null)+"/tencent/"));
+                        emitter.onNext(new File(getActivity().getExternalFilesDir(null)+"/dzsh/"));
                         emitter.onComplete();
                     }
                 })
-                .flatMap(new o000oOoO<File, o0OoOo0<File>>() {
+                .flatMap(new Function<File, ObservableSource<File>>() {
                     @Override
-                    public o0OoOo0<File> apply(File file) throws Exception {
+                    public ObservableSource<File> apply(File file) throws Exception {
                         return scanFiles(file);
                     }
                 })
-                .subscribeOn(OooO.OooO00o.o00000.OooO00o_2.OooO0O0())
-                .observeOn(OooO.OooO00o.o0ooOoO.OooO0O0.OooO00o_2.OooO00o())
-                .subscribe(new o00Oo0<File>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<File>() {
                     @Override
                     public void onNext(File file) {
                         FileInfo fileInfo = FileUtil.getFileInfo(file);
@@ -135,11 +135,11 @@ public class DocFragment extends BaseFragment {
                         }else {
                             // Shown when neither root produced a matching file, including when
                             // both folders are absent or empty.
-                            Toast.makeText(o0Oo0oo(), "sorry,没有读取到文件!", Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(), "sorry,没有读取到文件!", Toast.LENGTH_LONG).show();
                         }
                     }
                     @Override
-                    public void onSubscribe(OooO.OooO00o.o0OOO0o.OooO0O0_2 run) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable run) {
                     }
                 });
     }
@@ -147,19 +147,19 @@ public class DocFragment extends BaseFragment {
      * Recursive walk. A directory becomes the merged scan of its children; a plain file is kept
      * only if it exists, is readable and has a document extension.
      */
-    public static OooOo<File> scanFiles(final File target) {
+    public static Observable<File> scanFiles(final File target) {
         if (target.isDirectory()) {
-            return OooOo.fromArray(target.listFiles())
-                    .flatMap(new o000oOoO<File, o0OoOo0<File>>() {
+            return Observable.fromArray(target.listFiles())
+                    .flatMap(new Function<File, ObservableSource<File>>() {
                         @Override
-                        public o0OoOo0<File> apply(File file) throws Exception {
+                        public ObservableSource<File> apply(File file) throws Exception {
                             //递归
                             return scanFiles(file);
                         }
                     });
         } else {
-            return OooOo.just(target)
-                    .filter(new OooO.OooO00o.oo0o0Oo.o0OoOo0<File>() {
+            return Observable.just(target)
+                    .filter(new io.reactivex.functions.Predicate<File>() {
                         @Override
                         public boolean test(File file) throws Exception {
                             // A section can fill only from extensions in this list, so the two

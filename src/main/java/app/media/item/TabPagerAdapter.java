@@ -1,6 +1,6 @@
 package app.media.item;
 
-import OooO0O0.OooOO0O.OooO0Oo.Oooo0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.List;
 
-public class TabPagerAdapter extends Oooo0 {
+public class TabPagerAdapter extends FragmentPagerAdapter {
     public List<String> titles;
     public List<Fragment> fragments;
 
@@ -23,18 +23,18 @@ public class TabPagerAdapter extends Oooo0 {
     }
 
     @Override
-    public int OooO0o0() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Nullable
     @Override
-    public CharSequence OooO0oO(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
 
     @Override
-    public Fragment OooOo0O(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 

@@ -1,8 +1,8 @@
 package app.media.picker;
 
-import app.core.DrawableRes;
+import com.calberel.app.R;
 
-import OooO0o0.OooO0OO.OooO00o.OooO0OO_2;
+import com.bumptech.glide.Glide;
 
 import android.app.Activity;
 import android.content.Context;
@@ -39,12 +39,12 @@ public class ImageLoadHelper {
      */
     public static void loadHeadImage(Context context, String url, ImageView imageView) {
         if (imageView != null && isActivityAlive(context)) {
-            OooO0OO_2.OooOo00(context)
-                    .OooOOoo(UrlHelper.toAbsoluteUrl(url))
-                    .OooO0OO()
-                    .OooO(DrawableRes.ic_head)
-                    .OoooOO0(DrawableRes.ic_head)
-                    .o0ooOOo(imageView);
+            Glide.with(context)
+                    .load(UrlHelper.toAbsoluteUrl(url))
+                    .centerCrop()
+                    .error(R.drawable.ic_head)
+                    .placeholder(R.drawable.ic_head)
+                    .into(imageView);
         }
     }
 }

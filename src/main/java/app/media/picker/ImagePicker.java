@@ -2,11 +2,11 @@ package app.media.picker;
 
 import app.common.util.StorageUtils;
 import app.core.AppHolder;
-import app.core.DimenRes;
+import com.calberel.app.R;
 import app.core.StringIds;
 
-import OooO0o0.OooOoOO.OooO00o.o000OOo;
-import OooO0o0.OooOoOO.OooO00o.o00Ooo;
+import com.zhihu.matisse.SelectionCreator;
+import com.zhihu.matisse.Matisse;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
@@ -90,36 +90,36 @@ public class ImagePicker {
 
     public void pickImages(int pickImageCode, int selectCount, Set<MimeType> typeSet) {
         // Builds the picker from the fragment when one is held, otherwise from the activity.
-        o00Ooo images = (getFragment() == null ? o00Ooo.OooO0OO(getActivity()) : o00Ooo.OooO0Oo(getFragment()));
-        o000OOo multi = images.OooO00o(typeSet);//任意MimeType 可自定义
-        multi.OooO0O0(true);
-        multi.OooO00o(new CaptureStrategy(true, "com.sampleapp.app.fileprovider"));//设置相机拍照后生成的文件地址，适配Android 7以后
-        multi.OooO0o(selectCount);
-        multi.OooO0Oo(AppHolder.getContext().getResources().getDimensionPixelSize(DimenRes.grid_expected_size));//设置图片预览尽量的大小
-        multi.OooO0oO(1);
+        Matisse images = (getFragment() == null ? Matisse.from(getActivity()) : Matisse.from(getFragment()));
+        SelectionCreator multi = images.choose(typeSet);//任意MimeType 可自定义
+        multi.capture(true);
+        multi.captureStrategy(new CaptureStrategy(true, "com.sampleapp.app.fileprovider"));//设置相机拍照后生成的文件地址，适配Android 7以后
+        multi.maxSelectable(selectCount);
+        multi.gridExpectedSize(AppHolder.getContext().getResources().getDimensionPixelSize(R.dimen.grid_expected_size));//设置图片预览尽量的大小
+        multi.restrictOrientation(1);
         // Values are passed through as given; 0.85f and 1 are unexplained here.
-        multi.OooO0oo(0.85f);
-        multi.OooO0o0(new GlideImageLoader());//设置图片加载器
+        multi.thumbnailScale(0.85f);
+        multi.imageEngine(new GlideImageLoader());//设置图片加载器
 
         // Starts the picker; the result comes back under this request code.
-        multi.OooO0OO(pickImageCode);//设置请求code
+        multi.forResult(pickImageCode);//设置请求code
     }
 
     /**
      * Same setup as pickImages, but with every MimeType allowed.
      */
     public void pickAllImages(int pickImageCode, int selectCount) {
-        o00Ooo images = (getFragment() == null ? o00Ooo.OooO0OO(getActivity()) : o00Ooo.OooO0Oo(getFragment()));
-        o000OOo multi = images.OooO00o(MimeType.ofAll());//任意MimeType 可自定义
-        multi.OooO0O0(true);
-        multi.OooO00o(new CaptureStrategy(true, "com.sampleapp.app.fileprovider"));//设置相机拍照后生成的文件地址，适配Android 7以后
-        multi.OooO0o(selectCount);
-        multi.OooO0Oo(AppHolder.getContext().getResources().getDimensionPixelSize(DimenRes.grid_expected_size));//设置图片预览尽量的大小
-        multi.OooO0oO(1);
-        multi.OooO0oo(0.85f);
-        multi.OooO0o0(new GlideImageLoader());//设置图片加载器
+        Matisse images = (getFragment() == null ? Matisse.from(getActivity()) : Matisse.from(getFragment()));
+        SelectionCreator multi = images.choose(MimeType.ofAll());//任意MimeType 可自定义
+        multi.capture(true);
+        multi.captureStrategy(new CaptureStrategy(true, "com.sampleapp.app.fileprovider"));//设置相机拍照后生成的文件地址，适配Android 7以后
+        multi.maxSelectable(selectCount);
+        multi.gridExpectedSize(AppHolder.getContext().getResources().getDimensionPixelSize(R.dimen.grid_expected_size));//设置图片预览尽量的大小
+        multi.restrictOrientation(1);
+        multi.thumbnailScale(0.85f);
+        multi.imageEngine(new GlideImageLoader());//设置图片加载器
 
-        multi.OooO0OO(pickImageCode);//设置请求code
+        multi.forResult(pickImageCode);//设置请求code
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 
 import com.shop.app.merchants.merchants.beans.BusinessColumnBeans;
@@ -51,7 +51,7 @@ public class BusinessColumnAdapter extends BaseAdapter {
         // in the tag.
         if (view == null) {
             holder = new BusinessColumnViewHolder();
-            view = LayoutInflater.from(context).inflate(LayoutRes.business_item, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.business_item, viewGroup, false);
             holder.setImage((ImageView) view.findViewById(ResourceIds.img));
             holder.setTitle((TextView) view.findViewById(ResourceIds.title));
             holder.setSum((TextView) view.findViewById(ResourceIds.sum));

@@ -1,6 +1,6 @@
 package app.merchants.adapter;
 
-import base.lib.ui.adapter.BaseFragmentPagerAdapter;
+import app.ui.picker.adapter.BaseFragmentPagerAdapter;
 
 import android.view.ViewGroup;
 

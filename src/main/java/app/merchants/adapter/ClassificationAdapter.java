@@ -1,9 +1,8 @@
 package app.merchants.adapter;
 
-import app.res.DrawableRes;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
-import app.ui.picker.listener.CommodityActionListener;
+import app.listener.CommodityActionListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -75,7 +74,7 @@ public class ClassificationAdapter extends BaseAdapter {
             classificationHolder = new ClassificationHolder();
             // An inflater is created from the context on each inflation rather than being kept as
             // a field.
-            convertView = LayoutInflater.from(context).inflate(LayoutRes.classification_item, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.classification_item, parent, false);
             ClassificationHolder.setTitleText(classificationHolder, (TextView) convertView.findViewById(ResourceIds.titleTextView));
             ClassificationHolder.setGoImage(classificationHolder, (ImageView) convertView.findViewById(ResourceIds.goImageView));
             ClassificationHolder.setDeleteImage(classificationHolder, (ImageView) convertView.findViewById(ResourceIds.deleteImageView));
@@ -88,9 +87,9 @@ public class ClassificationAdapter extends BaseAdapter {
         // keeps the icon state of its previous item.
         if (showCheck) {
             if (item.isCheck()) {
-                ClassificationHolder.getDeleteImage(classificationHolder).setImageResource(DrawableRes.checkbox_yes);
+                ClassificationHolder.getDeleteImage(classificationHolder).setImageResource(R.drawable.checkbox_yes);
             } else {
-                ClassificationHolder.getDeleteImage(classificationHolder).setImageResource(DrawableRes.checkbox_no);
+                ClassificationHolder.getDeleteImage(classificationHolder).setImageResource(R.drawable.checkbox_no);
             }
             ClassificationHolder.getDeleteImage(classificationHolder).setVisibility(View.VISIBLE);
             ClassificationHolder.getDeleteImage(classificationHolder).setOnClickListener(new View.OnClickListener() {
@@ -113,13 +112,13 @@ public class ClassificationAdapter extends BaseAdapter {
         ClassificationHolder.getTitleText(classificationHolder).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onEdit(position);
+                listener.onScrollStart(position);
             }
         });
         ClassificationHolder.getGoImage(classificationHolder).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onSelect(position);
+                listener.onScrollStep(position);
             }
         });
 

@@ -2,11 +2,11 @@ package app.merchants.adapter;
 
 import app.common.util.ImageLoadUtils;
 import app.common.util.TimeFormatter;
-import app.core.social.share.ShareHelper;
-import app.res.LayoutRes;
+import app.core.base.share.ShareHelper;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 import app.res.ResourceIds2;
-import app.ui.picker.listener.CommodityActionListener;
+import app.listener.CommodityActionListener;
 
 import android.app.Activity;
 import android.content.Context;
@@ -120,7 +120,7 @@ public class CommodityManagementAdapter extends BaseAdapter {
         int type = getItemViewType(position);
         if (convertView == null) {
             if (type == 0) {
-                convertView = inflater.inflate(LayoutRes.commoditymanagementfragment1_item, parent, false);
+                convertView = inflater.inflate(R.layout.commoditymanagementfragment1_item, parent, false);
                 detailItemHolder = new DetailItemHolder();
                 DetailItemHolder.setImage(detailItemHolder, (ImageView) convertView.findViewById(ResourceIds.imgImageView));
                 DetailItemHolder.setNameText(detailItemHolder, (TextView) convertView.findViewById(ResourceIds.nameTextView));
@@ -133,7 +133,7 @@ public class CommodityManagementAdapter extends BaseAdapter {
                 DetailItemHolder.setShareLayout(detailItemHolder, (LinearLayout) convertView.findViewById(ResourceIds.fenxaingLinearLayout));
                 convertView.setTag(detailItemHolder);
             } else if (type == 1) {
-                convertView = inflater.inflate(LayoutRes.commoditymanagementfragment_item, parent, false);
+                convertView = inflater.inflate(R.layout.commoditymanagementfragment_item, parent, false);
                 selectableItemHolder = new SelectableItemHolder();
                 SelectableItemHolder.setImage(selectableItemHolder, (ImageView) convertView.findViewById(ResourceIds.imgImageView));
                 SelectableItemHolder.setNameText(selectableItemHolder, (TextView) convertView.findViewById(ResourceIds.nameTextView));
@@ -170,13 +170,13 @@ public class CommodityManagementAdapter extends BaseAdapter {
                 DetailItemHolder.getEditLayout(detailItemHolder).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        actionListener.onEdit(position);
+                        actionListener.onScrollStart(position);
                     }
                 });
                 DetailItemHolder.getDeleteLayout(detailItemHolder).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        actionListener.onDelete(position);
+                        actionListener.onScrollEnd(position);
                     }
                 });
                 DetailItemHolder.getShareLayout(detailItemHolder).setOnClickListener(new View.OnClickListener() {
@@ -208,7 +208,7 @@ public class CommodityManagementAdapter extends BaseAdapter {
                         // The item is updated before the listener is told, so onSelect sees the
                         // new selection state.
                         item.setSelect(b);
-                        actionListener.onSelect(position);
+                        actionListener.onScrollStep(position);
                     }
                 });
                 break;

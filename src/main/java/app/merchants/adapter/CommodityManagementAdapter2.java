@@ -13,10 +13,10 @@ import android.widget.TextView;
 
 import app.common.util.ImageLoadUtils;
 import app.common.util.TimeFormatter;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
-import app.merchants.shop.main.StringRes;
-import core.common.ui.listener.CommodityActionListener;
+import app.res.ResourceIds2;
+import app.listener.CommodityActionListener;
 
 import com.shop.app.merchants.merchants.beans.CommodityManagementFragmentDataBean;
 
@@ -89,7 +89,7 @@ public class CommodityManagementAdapter2 extends BaseAdapter {
                 // Type 0 inflates the layout with edit, delete, share and off-shelf views. Type 1
                 // inflates the layout with a checkbox. Both layouts reuse the same ids for image,
                 // name, money, sold and stock.
-                convertView = inflater.inflate(LayoutRes.commoditymanagementfragment1_item, parent, false);
+                convertView = inflater.inflate(R.layout.commoditymanagementfragment1_item, parent, false);
                 holder = new DetailViewHolder();
                 DetailViewHolder.setImage(holder,(ImageView) convertView.findViewById(ResourceIds.imgImageView)) ;
                 DetailViewHolder.setName(holder,(TextView) convertView.findViewById(ResourceIds.nameTextView)) ;
@@ -104,7 +104,7 @@ public class CommodityManagementAdapter2 extends BaseAdapter {
                 convertView.setTag(holder);
             }
             else if(type == 1) {
-                convertView = inflater.inflate(LayoutRes.commoditymanagementfragment_item, parent, false);
+                convertView = inflater.inflate(R.layout.commoditymanagementfragment_item, parent, false);
                 holder1 = new SelectViewHolder();
                 SelectViewHolder.setImage(holder1,(ImageView) convertView.findViewById(ResourceIds.imgImageView)) ;
                 SelectViewHolder.setName(holder1,(TextView) convertView.findViewById(ResourceIds.nameTextView)) ;
@@ -137,8 +137,8 @@ switch (type){
         DetailViewHolder.getMoney(holder).setText("¥" + commodity.getSell_price());
         // The label from the string resource is joined directly to the number. For a label "A" and
         // a sell_num of 12, the text becomes "A12".
-        DetailViewHolder.getSold(holder).setText(context.getString(StringRes.app_string_230) + commodity.getSell_num());
-        DetailViewHolder.getStock(holder).setText(context.getString(StringRes.app_string_kucun) + commodity.getSell_num());
+        DetailViewHolder.getSold(holder).setText(context.getString(ResourceIds2.app_string_230) + commodity.getSell_num());
+        DetailViewHolder.getStock(holder).setText(context.getString(ResourceIds2.app_string_kucun) + commodity.getSell_num());
         DetailViewHolder.getTime(holder).setText(TimeFormatter.formatTime(commodity.getW_time()));
 
         // Click listeners are replaced on every bind. The position they capture therefore always
@@ -148,13 +148,13 @@ switch (type){
             public void onClick(View view) {
                 // The listener is read when the click happens, not when the row is bound.
                 // setListener must be called before any row can be clicked.
-                listener.onEdit(position);
+                listener.onScrollStart(position);
             }
         });
         DetailViewHolder.getDeleteLayout(holder).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                listener.onDelete(position);
+                listener.onScrollEnd(position);
             }
         });
 
@@ -168,8 +168,8 @@ switch (type){
         ImageLoadUtils.loadImageWithSharedOptions(context, commodity.getImage(), SelectViewHolder.getImage(holder1));
         SelectViewHolder.getName(holder1).setText(commodity.getProduct_name());
         SelectViewHolder.getMoney(holder1).setText("¥" + commodity.getSell_price());
-        SelectViewHolder.getSold(holder1).setText(context.getString(StringRes.app_string_230) + commodity.getSell_num());
-        SelectViewHolder.getStock(holder1).setText(context.getString(StringRes.app_string_kucun) + commodity.getSell_num());
+        SelectViewHolder.getSold(holder1).setText(context.getString(ResourceIds2.app_string_230) + commodity.getSell_num());
+        SelectViewHolder.getStock(holder1).setText(context.getString(ResourceIds2.app_string_kucun) + commodity.getSell_num());
         // The checkbox state is restored from the bean on every bind. Selection lives in the data
         // list, not in the recycled view.
         SelectViewHolder.getCheckBox(holder1).setChecked(commodity.isSelect());
@@ -179,7 +179,7 @@ switch (type){
                 // The bean is updated before the listener is told. Code handling onSelectChanged
                 // can then read the new value through isSelect.
                 commodity.setSelect(b);
-                listener.onSelectChanged(position);
+                listener.onScrollStep(position);
             }
         });
         break;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.res.DrawableIds;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 
 import com.shop.app.merchants.merchants.beans.CommoditySpecificationChildBean;
@@ -54,7 +54,7 @@ public class CommoditySpecificationAdapter extends BaseAdapter {
         // holder in its tag.
         if (convertView == null) {
             holder = new SpecViewHolder();
-            convertView = LayoutInflater.from(context).inflate(LayoutRes.commodityspecifications_item, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.commodityspecifications_item, parent, false);
             SpecViewHolder.setNameView(holder,(TextView)convertView.findViewById(ResourceIds.nameTextView));
             SpecViewHolder.setBodyLayout(holder ,(LinearLayout)convertView.findViewById(ResourceIds.body_lin));
             SpecViewHolder.setChooseImage(holder,(ImageView)convertView.findViewById(ResourceIds.choose_img));

@@ -1,6 +1,6 @@
 package app.merchants.adapter;
 
-import app.shop.merchants.main.api.ApiUrls;
+import app.merchants.supply.api.ApiUrls;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -11,13 +11,13 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
-import app.shop.merchants.main.StringRes;
+import app.res.ResourceIds2;
 
 import app.dialog.MessageDialog;
 import app.ui.dialog3.SettingDialog;
-import base.lib.ui.listener.CommodityActionListener;
+import app.listener.CommodityActionListener;
 
 import com.shop.app.merchants.merchants.beans.CommoditySpecificationBean;
 
@@ -72,7 +72,7 @@ public class CommoditySpecificationAdapter2 extends BaseAdapter {
         SpecViewHolder holder;
         if (view == null) {
             holder = new SpecViewHolder();
-            view = LayoutInflater.from(context).inflate(LayoutRes.commodityspecification_item, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.commodityspecification_item, viewGroup, false);
             holder.setGridView((NoScrollGridView) view.findViewById(ResourceIds.gridview));
             holder.setNameView((TextView) view.findViewById(ResourceIds.nameTextView));
             holder.setEditButton((TextView) view.findViewById(ResourceIds.bianjiButton));
@@ -94,14 +94,14 @@ public class CommoditySpecificationAdapter2 extends BaseAdapter {
         holder.getEditButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final SettingDialog dialog = new SettingDialog(context, context.getString(StringRes.app_string_236));
+                final SettingDialog dialog = new SettingDialog(context, context.getString(ResourceIds2.app_string_236));
                 dialog.setPositiveListnner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The name must be 1 to 25 characters; otherwise the dialog stays open so
                         // the user can correct the input.
                         if (TextUtils.isEmpty(dialog.getInputText()) || dialog.getInputText().length() > 25) {
-                            Toast.makeText(context, context.getResources().getString(StringRes.register_content_err), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, context.getResources().getString(ResourceIds2.register_content_err), Toast.LENGTH_SHORT).show();
                         } else {
                             dialog.dismiss();
                             // A new client is created per request and stored in the shared field,
@@ -133,7 +133,7 @@ public class CommoditySpecificationAdapter2 extends BaseAdapter {
         holder.getDeleteButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final MessageDialog dialog = new MessageDialog(context, context.getString(StringRes.suredelete_guige));
+                final MessageDialog dialog = new MessageDialog(context, context.getString(ResourceIds2.suredelete_guige));
                 dialog.show();
                 dialog.setListener(new MessageDialog.MessageListener() {
                     @Override
@@ -169,12 +169,12 @@ public class CommoditySpecificationAdapter2 extends BaseAdapter {
         holder.getAddSpecButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                final SettingDialog dialog = new SettingDialog(context, context.getString(StringRes.app_string_237));
+                final SettingDialog dialog = new SettingDialog(context, context.getString(ResourceIds2.app_string_237));
                 dialog.setPositiveListnner(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (TextUtils.isEmpty(dialog.getInputText()) || dialog.getInputText().length() > 25) {
-                            Toast.makeText(context, context.getResources().getString(StringRes.register_content_err), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, context.getResources().getString(ResourceIds2.register_content_err), Toast.LENGTH_SHORT).show();
                         } else {
                             dialog.dismiss();
                             http = new OkHttps(context);
@@ -185,7 +185,7 @@ public class CommoditySpecificationAdapter2 extends BaseAdapter {
                                     if (text != null) {
                                         // Adding a value does not change the local child list; the
                                         // listener is left to refresh the data for this row.
-                                        listener.onItemChanged(position);
+                                        listener.onScrollStep(position);
                                     }
                                 }
                             });
@@ -219,7 +219,7 @@ public class CommoditySpecificationAdapter2 extends BaseAdapter {
                     // Drops the trailing comma, e.g. ids 4 and 9 build "4,9," and are sent as
                     // "4,9".
                     final String guigeId2 = guigeId.substring(0, guigeId.length() - 1);
-                    final MessageDialog dialog = new MessageDialog(context, context.getString(StringRes.suredelete_guigevalue));
+                    final MessageDialog dialog = new MessageDialog(context, context.getString(ResourceIds2.suredelete_guigevalue));
                     dialog.show();
                     dialog.setListener(new MessageDialog.MessageListener() {
                         @Override
@@ -234,7 +234,7 @@ public class CommoditySpecificationAdapter2 extends BaseAdapter {
                                         // Deletion is also reported through the listener rather
                                         // than by removing children here, so the grid keeps its
                                         // old values until the owner reloads.
-                                        listener.onItemChanged(position);
+                                        listener.onScrollStep(position);
                                     }
                                 }
                             });
@@ -249,7 +249,7 @@ public class CommoditySpecificationAdapter2 extends BaseAdapter {
                         }
                     });
                 } else {
-                    Toast.makeText(context, context.getString(StringRes.choose_guige), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, context.getString(ResourceIds2.choose_guige), Toast.LENGTH_SHORT).show();
                 }
             }
         });

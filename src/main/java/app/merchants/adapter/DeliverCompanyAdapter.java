@@ -1,7 +1,7 @@
 package app.merchants.adapter;
 
 import app.res.DrawableIds;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 
 import android.content.Context;
@@ -54,7 +54,7 @@ public class DeliverCompanyAdapter extends BaseAdapter {
         // Inflate only when there is no recycled row; otherwise reuse the views cached in the tag.
         if (view == null) {
             holder = new ViewHolder();
-            view = LayoutInflater.from(context).inflate(LayoutRes.companies_item, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.companies_item, viewGroup, false);
             holder.nameView = view.findViewById(ResourceIds.nameTextView);
             holder.selectView = view.findViewById(ResourceIds.selectImageView);
             holder.logoView = view.findViewById(ResourceIds.wuliu_logo);

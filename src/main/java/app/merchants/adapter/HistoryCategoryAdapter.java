@@ -1,6 +1,6 @@
 package app.merchants.adapter;
 
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 
 import android.content.Context;
@@ -45,7 +45,7 @@ public class HistoryCategoryAdapter extends BaseAdapter {
         ViewHolder holder = null;
         if (view == null) {
             holder = new ViewHolder();
-            view = LayoutInflater.from(context).inflate(LayoutRes.historyproductcategory_item, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.historyproductcategory_item, viewGroup, false);
             holder.nameView = view.findViewById(ResourceIds.nameTextView);
             view.setTag(holder);
         } else {

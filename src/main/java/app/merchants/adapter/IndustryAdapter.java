@@ -1,7 +1,6 @@
 package app.merchants.adapter;
 
-import app.res.ColorRes;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 
 import android.content.Context;
@@ -53,7 +52,7 @@ public class IndustryAdapter extends BaseAdapter {
         ViewHolder holder = null;
         if (view == null) {
             holder = new ViewHolder();
-            view = LayoutInflater.from(context).inflate(LayoutRes.industry_list_item, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.industry_list_item, viewGroup, false);
             holder.titleView = view.findViewById(ResourceIds.title);
             holder.chooseView = view.findViewById(ResourceIds.industry_choose);
             view.setTag(holder);
@@ -65,11 +64,11 @@ public class IndustryAdapter extends BaseAdapter {
         // selected.
         if(selectedName.equals(bean.getName())){
             holder.chooseView.setVisibility(View.VISIBLE);
-            holder.titleView.setTextColor(context.getResources().getColor(ColorRes.default_stress_color));
+            holder.titleView.setTextColor(context.getResources().getColor(R.color.default_stress_color));
         }else {
             // INVISIBLE rather than GONE keeps the title aligned in every row.
             holder.chooseView.setVisibility(View.INVISIBLE);
-            holder.titleView.setTextColor(context.getResources().getColor(ColorRes.default_text_nostress_color));
+            holder.titleView.setTextColor(context.getResources().getColor(R.color.default_text_nostress_color));
         }
 
         holder.titleView.setText(bean.getName());

@@ -1,8 +1,6 @@
 package app.merchants.adapter;
 
-import app.res.ColorRes;
-import module.store.base.merchants.IdsTwoRes;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 
 import android.content.Context;
@@ -62,7 +60,7 @@ public class LoanWalletAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new LoanWalletViewHolder();
             convertView = LayoutInflater.from(context).inflate(
-                    LayoutRes.loanwallet_item, parent, false);
+                    R.layout.loanwallet_item, parent, false);
             holder.setType((TextView) convertView.findViewById(ResourceIds.type));
             holder.setDesc((TextView) convertView.findViewById(ResourceIds.desc));
             holder.setNumber((TextView) convertView.findViewById(ResourceIds.number));
@@ -86,20 +84,20 @@ public class LoanWalletAdapter extends BaseAdapter {
         // Float.valueOf throws on a null or non-numeric number, and zero counts as outgoing
         // because only values above 0 are incoming.
         if(Float.valueOf(number)>0){
-            inout = context.getString(IdsTwoRes.wallet_change_in);
+            inout = context.getString(R.string.wallet_change_in);
         }else{
-            inout = context.getString(IdsTwoRes.wallet_change_out);
+            inout = context.getString(R.string.wallet_change_out);
         }
         // Same sign test as above, so the label text and its colour always agree: green for
         // incoming, red_FC4343 for outgoing.
         holder.getInout().setTextColor(context.getResources().getColor(Float.valueOf(number)>0?
-                ColorRes.green:ColorRes.red_FC4343));
+                R.color.green:R.color.red_FC4343));
 
         holder.getType().setText(type);
         holder.getDesc().setText(number);
         // record_remark is a format string that takes the remark as its argument; a null remark is
         // printed by String.format as "null".
-        holder.getNumber().setText(String.format(context.getString(IdsTwoRes.record_remark),remark));
+        holder.getNumber().setText(String.format(context.getString(R.string.record_remark),remark));
         holder.getTime().setText(timestamp);
         holder.getInout().setText(inout);
 

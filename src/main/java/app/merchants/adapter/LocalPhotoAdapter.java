@@ -11,7 +11,7 @@ import common.app.my.localalbum.bean.LocalFile;
 
 import app.common.util.ImageLoadUtils;
 import app.res.DrawableIds;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 
 import java.util.List;
@@ -60,7 +60,7 @@ public class LocalPhotoAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		PhotoGridViewHolder holder;
 		if (convertView == null) {
-			convertView = LayoutInflater.from(context).inflate(LayoutRes.item_published_grida,parent,false);
+			convertView = LayoutInflater.from(context).inflate(R.layout.item_published_grida,parent,false);
 			holder = new PhotoGridViewHolder();
 			holder.imageView = (ImageView) convertView.findViewById(ResourceIds.item_grida_image);
 			convertView.setTag(holder);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
-import app.res.LayoutRes;
+import com.calberel.app.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class LogisticsCompanyAdapter extends BaseAdapter {
         if (conView == null) {
             // 获取组件布局
             viewHolder = new LogisticsCompanyViewHolder();
-            conView = LayoutInflater.from(context).inflate(LayoutRes.logisticscompany_item, parent, false);
+            conView = LayoutInflater.from(context).inflate(R.layout.logisticscompany_item, parent, false);
             // 设置缓存
             conView.setTag(viewHolder);
 

@@ -1,11 +1,11 @@
 package app.merchants.adapter;
 
-import app.merchants.module.main.api.ApiUrls;
-import app.res.LayoutRes;
+import app.merchants.supply.api.ApiUrls;
+import com.calberel.app.R;
 import app.res.ResourceIds;
-import app.merchants.module.main.StringRes;
+import app.res.ResourceIds2;
 import app.dialog.MessageDialog;
-import base.common.widget.listener.CommodityActionListener;
+import app.listener.CommodityActionListener;
 
 import android.content.Context;
 import android.content.Intent;
@@ -79,7 +79,7 @@ public class LogisticsCostAdapter extends BaseAdapter {
         ViewHolder holder;
         if (convertView == null) {
             holder = new ViewHolder();
-            convertView = LayoutInflater.from(context).inflate(LayoutRes.addlogisticscost_item, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.addlogisticscost_item, parent, false);
 
             holder.check = (TextView) convertView.findViewById(ResourceIds.checkTextView);
             holder.checkSecond = (TextView) convertView.findViewById(ResourceIds.checkTextViews);
@@ -115,7 +115,7 @@ public class LogisticsCostAdapter extends BaseAdapter {
                 // Row 0's delete stays hidden, and its leftover click listener from an earlier row
                 // cannot be tapped.
                 holder.delete.setVisibility(View.GONE);
-                holder.region.setText(context.getString(StringRes.app_string_330));
+                holder.region.setText(context.getString(ResourceIds2.app_string_330));
                 // Disabling the region also stops its click listener from firing, so row 0 never
                 // reaches onItemSelected.
                 holder.region.setEnabled(false);
@@ -130,7 +130,7 @@ public class LogisticsCostAdapter extends BaseAdapter {
                         // Only rows already saved on the server (isEdit) need a delete request; a
                         // row added locally is just dropped from the list.
                         if (cost.isEdit()) {
-                            final MessageDialog dialog = new MessageDialog(context, context.getString(StringRes.sure_delete));
+                            final MessageDialog dialog = new MessageDialog(context, context.getString(ResourceIds2.sure_delete));
                             dialog.show();
                             dialog.setListener(new MessageDialog.MessageListener() {
                                 @Override
@@ -145,7 +145,7 @@ public class LogisticsCostAdapter extends BaseAdapter {
                                             // Any non-null response body counts as success, so the
                                             // row is removed without checking responseCode.
                                             if (s != null) {
-                                                Toast.makeText(context, context.getResources().getString(StringRes.caozuo_success), Toast.LENGTH_SHORT).show();
+                                                Toast.makeText(context, context.getResources().getString(ResourceIds2.caozuo_success), Toast.LENGTH_SHORT).show();
                                                 // position is the value captured when this row was
                                                 // bound; if the list shrinks before the response
                                                 // arrives, this removes a different row or throws
@@ -213,7 +213,7 @@ public class LogisticsCostAdapter extends BaseAdapter {
                 public void onClick(View view) {
                     // listener is set through setListener; if it was never set, a tap on an
                     // enabled region throws NullPointerException.
-                    listener.onItemSelected(position);
+                    listener.onScrollStart(position);
                 }
             });
 

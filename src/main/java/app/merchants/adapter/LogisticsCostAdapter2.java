@@ -10,10 +10,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.dialog.MessageDialog;
-import app.ui.picker.listener.CommodityActionListener;
+import app.listener.CommodityActionListener;
 
-import module.store.base.merchants.IdsTwoRes;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 
 import com.shop.app.merchants.merchants.beans.LogisticsCostListBean;
@@ -71,7 +70,7 @@ public class LogisticsCostAdapter2 extends BaseAdapter {
         if (convertView == null) {
             holder = new LogisticsCostViewHolder();
             convertView = LayoutInflater.from(context).inflate(
-                    LayoutRes.logisticscost_item, parent, false);
+                    R.layout.logisticscost_item, parent, false);
 
             holder.setEditContainer((LinearLayout) convertView.findViewById(ResourceIds.edit));
             holder.setTitleText((TextView) convertView.findViewById(ResourceIds.titleTextView));
@@ -102,7 +101,7 @@ public class LogisticsCostAdapter2 extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     if(listener!=null) {
-                        listener.onEdit(position);
+                        listener.onScrollStep(position);
                     }
                 }
             });
@@ -115,7 +114,7 @@ public class LogisticsCostAdapter2 extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     if(listener!=null) {
-                        listener.onEdit(position);
+                        listener.onScrollStep(position);
                     }
                 }
             });
@@ -129,7 +128,7 @@ public class LogisticsCostAdapter2 extends BaseAdapter {
      * listener, and id is not used. Removing the item from items is left to the listener.
      */
     public final void confirmDelete(final int position,String id){
-        final MessageDialog dialog=new MessageDialog(context,context.getString(IdsTwoRes.sure_deletedia));
+        final MessageDialog dialog=new MessageDialog(context,context.getString(R.string.sure_deletedia));
         dialog.show();
         // The listener is set after show(), which is fine only because the dialog cannot be
         // answered before this method returns on the UI thread.
@@ -139,7 +138,7 @@ public class LogisticsCostAdapter2 extends BaseAdapter {
                 // The dialog is dismissed even when no listener is set, so confirming then has no
                 // other effect.
                 if(listener!=null) {
-                    listener.onDelete(position);
+                    listener.onScrollEnd(position);
                 }
                 dialog.dismiss();
             }

@@ -3,14 +3,14 @@ package app.merchants.adapter;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import support.view.pager.TabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Pager adapter that serves a fixed list of fragments, one per tab.
  */
-public class MainPagerAdapter extends TabPagerAdapter {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
     public ArrayList<Fragment> fragments;
 

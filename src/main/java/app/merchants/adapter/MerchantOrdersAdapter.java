@@ -1,7 +1,7 @@
 package app.merchants.adapter;
 
-import app.shop.merchants.supply.R;
-import app.shop.merchants.supply.api.ApiUrls;
+import com.calberel.app.R;
+import app.merchants.supply.api.ApiUrls;
 import app.ui.callback.ResultCallback;
 import app.dialog.MessageDialog;
 

@@ -1,6 +1,6 @@
 package app.merchants.adapter;
 
-import app.shop.merchants.supply.R;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.view.LayoutInflater;

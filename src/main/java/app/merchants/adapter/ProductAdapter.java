@@ -1,6 +1,6 @@
 package app.merchants.adapter;
 
-import app.shop.merchants.supply.R;
+import com.calberel.app.R;
 import app.common.util.ImageLoadUtils;
 
 import android.content.Context;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.shop.app.merchants.merchants.beans.ProductCategoryBean;
 
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 
 import java.util.List;
@@ -49,7 +49,7 @@ public class ProductCategoryAdapter extends BaseAdapter{
 			// 获取组件布局
 			viewHolder = new ProductCategoryViewHolder();
 			// Each row needs a nameTextView id, or the name lookup below returns null.
-			conView = LayoutInflater.from(context).inflate(LayoutRes.productcategory_item, parent, false);
+			conView = LayoutInflater.from(context).inflate(R.layout.productcategory_item, parent, false);
 			// 将组件引用，加入到缓冲类
 			viewHolder.setNameView((TextView) conView.findViewById(ResourceIds.nameTextView));
 			// 设置缓存

@@ -10,8 +10,7 @@ import android.widget.TextView;
 
 import com.shop.app.merchants.merchants.beans.RefuseBean;
 
-import app.res.DrawableRes;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 
 import java.util.List;
@@ -51,7 +50,7 @@ public class RefuseAdapter extends BaseAdapter{
 		if (conView == null) {
 			// 获取组件布局
 			viewHolder = new RefuseViewHolder();
-			conView = LayoutInflater.from(context).inflate(LayoutRes.companies_item, parent, false);
+			conView = LayoutInflater.from(context).inflate(R.layout.companies_item, parent, false);
 			// 将组件引用，加入到缓冲类
 			viewHolder.setNameView((TextView) conView.findViewById(ResourceIds.nameTextView));
 			viewHolder.setSelectView((ImageView) conView.findViewById(ResourceIds.selectImageView));
@@ -65,9 +64,9 @@ public class RefuseAdapter extends BaseAdapter{
 		// Both branches set the icon, so a recycled row never keeps the previous row's checked
 		// state.
 		if(refuse.isSelect()){
-			viewHolder.getSelectView().setImageResource(DrawableRes.checkbox_yes);
+			viewHolder.getSelectView().setImageResource(R.drawable.checkbox_yes);
 		}else{
-			viewHolder.getSelectView().setImageResource(DrawableRes.checkbox_no);
+			viewHolder.getSelectView().setImageResource(R.drawable.checkbox_no);
 		}
 		viewHolder.getNameView().setText(refuse.getItem());
 		return conView;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.res.DrawableIds;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 
 import com.shop.app.merchants.merchants.beans.RegionBean;
@@ -55,7 +55,7 @@ public class RegionAdapter extends BaseAdapter {
         if(convertView==null)
         {
             mHolder = new RegionViewHolder();
-            view = LayoutInflater.from(mContext).inflate(LayoutRes.regiongroup_new,parent,false);
+            view = LayoutInflater.from(mContext).inflate(R.layout.regiongroup_new,parent,false);
             mHolder.setGroupIcon((ImageView) view.findViewById(ResourceIds.groupIcon));
             mHolder.setTitleView((TextView) view.findViewById(ResourceIds.titleTextView));
             mHolder.setCheckBox((ImageView) view.findViewById(ResourceIds.cb));

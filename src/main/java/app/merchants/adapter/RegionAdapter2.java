@@ -9,9 +9,7 @@ import android.widget.TextView;
 
 import com.shop.app.merchants.merchants.beans.RegionBean;
 
-import app.res.ColorRes;
-import app.res.DrawableRes;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 
 import java.util.List;
@@ -51,7 +49,7 @@ public class RegionAdapter2  extends BaseAdapter {
         if (conView == null) {
             // 获取组件布局
             viewHolder = new RegionViewHolder();
-            conView = LayoutInflater.from(context).inflate(LayoutRes.regiongrid_item, parent, false);
+            conView = LayoutInflater.from(context).inflate(R.layout.regiongrid_item, parent, false);
             // 将组件引用，加入到缓冲类
             viewHolder.setNameView((TextView) conView.findViewById(ResourceIds.daquTextView));
             // 设置缓存
@@ -64,11 +62,11 @@ public class RegionAdapter2  extends BaseAdapter {
         // Text color and background are set in both branches, so a recycled cell never keeps the
         // previous cell's highlight.
         if(regions.get(position).isSelect()){
-            viewHolder.getNameView().setTextColor(context.getResources().getColor(ColorRes.default_stress_color));
-            viewHolder.getNameView().setBackgroundResource(DrawableRes.lin_f1f7ff_5_bg);
+            viewHolder.getNameView().setTextColor(context.getResources().getColor(R.color.default_stress_color));
+            viewHolder.getNameView().setBackgroundResource(R.drawable.lin_f1f7ff_5_bg);
         }else{
-            viewHolder.getNameView().setTextColor(context.getResources().getColor(ColorRes.default_text_nostress_color));
-            viewHolder.getNameView().setBackgroundResource(DrawableRes.lin_f2f2f2_5_bg);
+            viewHolder.getNameView().setTextColor(context.getResources().getColor(R.color.default_text_nostress_color));
+            viewHolder.getNameView().setBackgroundResource(R.drawable.lin_f2f2f2_5_bg);
         }
         return conView;
     }

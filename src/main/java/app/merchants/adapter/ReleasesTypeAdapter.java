@@ -11,8 +11,7 @@ import android.widget.TextView;
 import com.shop.app.merchants.merchants.beans.ReleasesPeiZhiTypeBean;
 
 import app.res.DrawableIds;
-import app.res.DrawableRes;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 
 import java.util.List;
@@ -52,7 +51,7 @@ public class ReleasesTypeAdapter extends BaseAdapter {
 
             // Reuses the same row layout as RefuseAdapter, so it needs the same nameTextView and
             // selectImageView ids.
-            conView = LayoutInflater.from(context).inflate(LayoutRes.companies_item, parent, false);
+            conView = LayoutInflater.from(context).inflate(R.layout.companies_item, parent, false);
 
             viewHolder.setNameView((TextView) conView.findViewById(ResourceIds.nameTextView));
             viewHolder.setSelectView((ImageView) conView.findViewById(ResourceIds.selectImageView));
@@ -65,7 +64,7 @@ public class ReleasesTypeAdapter extends BaseAdapter {
         // Both branches set the icon, so a recycled row never keeps the previous row's selection;
         // the unselected icon differs from RefuseAdapter's.
         if (bean.isSelect()) {
-            viewHolder.getSelectView().setImageResource(DrawableRes.checkbox_yes);
+            viewHolder.getSelectView().setImageResource(R.drawable.checkbox_yes);
         } else {
             viewHolder.getSelectView().setImageResource(DrawableIds.def_choose);
         }

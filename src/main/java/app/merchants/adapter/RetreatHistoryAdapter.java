@@ -17,7 +17,7 @@ import common.app.my.Photo;
 import common.app.ui.view.NoScrollGridView;
 
 import app.common.util.ImageLoadUtils;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 import app.ui.callback.ResultCallback;
 
@@ -63,7 +63,7 @@ public class RetreatHistoryAdapter extends BaseAdapter {
 			viewHolder = new RetreatHistoryAdapter.RetreatHistoryViewHolder();
 			// Rows are inflated with parent but not attached (false), so the list can attach and
 			// recycle them itself.
-			conView = LayoutInflater.from(context).inflate(LayoutRes.retreathistory_item, parent, false);
+			conView = LayoutInflater.from(context).inflate(R.layout.retreathistory_item, parent, false);
 			
 			viewHolder.setGridView((NoScrollGridView) conView.findViewById(ResourceIds.gridview));
 			viewHolder.setIconView((ImageView) conView.findViewById(ResourceIds.iconImageView));

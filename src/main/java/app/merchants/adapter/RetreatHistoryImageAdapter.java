@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import app.common.util.ImageLoadUtils;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class RetreatHistoryImageAdapter extends BaseAdapter {
         if(convertView==null)
         {
             mHolder = new RetreatImageViewHolder();
-            view = LayoutInflater.from(mContext).inflate(LayoutRes.retreathistoryimg_item,parent,false);
+            view = LayoutInflater.from(mContext).inflate(R.layout.retreathistoryimg_item,parent,false);
             mHolder.setImageView((ImageView) view.findViewById(ResourceIds.img));
             view.setTag(mHolder);
         }

@@ -1,8 +1,8 @@
 package app.merchants.adapter;
 
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
-import app.merchants.base.main.StringRes;
+import app.res.ResourceIds2;
 import app.ui.callback.ResultCallback;
 
 import android.content.Context;
@@ -59,7 +59,7 @@ public class RetreatListAdapter extends BaseAdapter {
         final ViewHolder holder;
         if (view == null) {
             holder = new ViewHolder();
-            view = LayoutInflater.from(context).inflate(LayoutRes.retreatlist_item, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.retreatlist_item, viewGroup, false);
             holder.nameView = view.findViewById(ResourceIds.nameTextView);
             holder.typeView = view.findViewById(ResourceIds.typeTextView);
             holder.imgView = view.findViewById(ResourceIds.imgImageView);
@@ -112,7 +112,7 @@ public class RetreatListAdapter extends BaseAdapter {
         } else {
             holder.shizhongView.setVisibility(View.VISIBLE);
             holder.timeView.setVisibility(View.VISIBLE);
-            holder.timeView.setText(context.getString(StringRes.app_string_248) + retreat.getFormat_remain_time());
+            holder.timeView.setText(context.getString(ResourceIds2.app_string_248) + retreat.getFormat_remain_time());
         }
 
         // The delivery status and the refund type are joined with a single space; a null value

@@ -1,6 +1,6 @@
 package app.merchants.adapter;
 
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 
 import android.content.Context;
@@ -53,7 +53,7 @@ public class SpecificationAdapter extends BaseAdapter {
 		if (convertView == null) {
 			holder = new ViewHolder();
 			convertView = LayoutInflater.from(context).inflate(
-					LayoutRes.addcommodityspecification_item, parent, false);
+					R.layout.addcommodityspecification_item, parent, false);
 
 			holder.setDeleteView((ImageView) convertView
 					.findViewById(ResourceIds.deleteImageView));

@@ -10,9 +10,9 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
-import app.ui.picker.listener.CommodityActionListener;
+import app.listener.CommodityActionListener;
 
 import com.shop.app.merchants.merchants.beans.SpecificationsBean;
 
@@ -65,7 +65,7 @@ public class SpecificationsAdapter extends BaseAdapter {
             // The holder is stored on the inflated view as its tag so a recycled convertView can
             // find its widgets again without new lookups.
             mHolder = new SpecificationsViewHolder();
-            view = LayoutInflater.from(mContext).inflate(LayoutRes.specifications_item,parent,false);
+            view = LayoutInflater.from(mContext).inflate(R.layout.specifications_item,parent,false);
             mHolder.setGridView((GridView) view.findViewById(ResourceIds.content_view));
             mHolder.setOpenImage((ImageView) view.findViewById(ResourceIds.open));
             mHolder.setTitleView((TextView) view.findViewById(ResourceIds.titleTextView));
@@ -99,7 +99,7 @@ public class SpecificationsAdapter extends BaseAdapter {
                 finalAdapter.notifyDataSetChanged();
                 // The listener is called without a null check, so setListener must be called
                 // before the user can tap a value.
-                listener.onItemSelected(position);
+                listener.onScrollStart(position);
             }
         });
 

@@ -1,6 +1,6 @@
 package app.merchants.adapter;
 
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ import com.shop.app.merchants.merchants.beans.SpecificationsEditBean;
 
 import common.app.ui.view.NoScrollGridView;
 
-import core.common.commodity.listener.CommodityActionListener;
+import app.listener.CommodityActionListener;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public class SpecificationsEditAdapter extends BaseAdapter {
         ViewHolder holder = null;
         if (view == null) {
             holder = new ViewHolder();
-            view = LayoutInflater.from(context).inflate(LayoutRes.specificationsedit_item, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.specificationsedit_item, viewGroup, false);
             holder.titleView = view.findViewById(ResourceIds.titleTextView);
             holder.gridView = view.findViewById(ResourceIds.gridview);
             holder.saomaView = view.findViewById(ResourceIds.saomaTextView);
@@ -81,7 +81,7 @@ public class SpecificationsEditAdapter extends BaseAdapter {
         holder.saomaView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onScanClick(position);
+                listener.onScrollEnd(position);
             }
         });
         return view;

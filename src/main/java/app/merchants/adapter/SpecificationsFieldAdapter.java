@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.EditText;
 
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 import app.res.ResourceIds2;
 
@@ -58,7 +58,7 @@ public class SpecificationsFieldAdapter extends BaseAdapter {
         if(convertView==null)
         {
             mHolder = new SpecificationsFieldViewHolder();
-            view = LayoutInflater.from(mContext).inflate(LayoutRes.specificationsedit_item_item,parent,false);
+            view = LayoutInflater.from(mContext).inflate(R.layout.specificationsedit_item_item,parent,false);
             mHolder.setEditText((EditText) view.findViewById(ResourceIds.editEditText));
             // The current position is kept as the EditText's tag and refreshed on every bind,
             // because the watcher attached once per view must write to the row the view now shows.

@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import app.res.ColorRes;
-import app.res.DrawableRes;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 
 import com.shop.app.merchants.merchants.beans.SpecificationsTopBean;
@@ -68,7 +66,7 @@ public class SpecificationsTopAdapter extends BaseAdapter {
         if(convertView==null)
         {
             mHolder = new SpecificationsTopViewHolder();
-            view = LayoutInflater.from(mContext).inflate(LayoutRes.specifications_s_item,parent,false);
+            view = LayoutInflater.from(mContext).inflate(R.layout.specifications_s_item,parent,false);
             mHolder.setTextView((TextView) view.findViewById(ResourceIds.title));
             view.setTag(mHolder);
         }
@@ -82,11 +80,11 @@ public class SpecificationsTopAdapter extends BaseAdapter {
         // unselected one with the plain colour and grey background; both branches set both, so a
         // recycled view never keeps the old look.
         if(specifications.isSelect()==true){
-            mHolder.getTextView().setTextColor(mContext.getResources().getColor(ColorRes.default_stress_color));
-            mHolder.getTextView().setBackgroundResource(DrawableRes.lin_f1f7ff_5_bg);
+            mHolder.getTextView().setTextColor(mContext.getResources().getColor(R.color.default_stress_color));
+            mHolder.getTextView().setBackgroundResource(R.drawable.lin_f1f7ff_5_bg);
         }else{
-            mHolder.getTextView().setTextColor(mContext.getResources().getColor(ColorRes.default_text_nostress_color));
-            mHolder.getTextView().setBackgroundResource(DrawableRes.lin_f2f2f2_5_bg);
+            mHolder.getTextView().setTextColor(mContext.getResources().getColor(R.color.default_text_nostress_color));
+            mHolder.getTextView().setBackgroundResource(R.drawable.lin_f2f2f2_5_bg);
         }
         mHolder.getTextView().setText(specifications.getName());
         return view;

@@ -1,7 +1,6 @@
 package app.merchants.dialog;
 
-import app.res.DialogStyles;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 
 import android.app.Activity;
@@ -28,11 +27,11 @@ public class RefundDialog extends Dialog {
     public final void initView(Context context) {
         // The cast throws if the context is not an Activity.
         Activity activity = ((Activity) context);
-        View contentView = getLayoutInflater().inflate(LayoutRes.tuihuo_dialog, null);
+        View contentView = getLayoutInflater().inflate(R.layout.tuihuo_dialog, null);
         setContentView(contentView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT));
         Window mWindow = getWindow();
-        mWindow.setWindowAnimations(DialogStyles.dialogAnim);// 设置窗口弹出动画
+        mWindow.setWindowAnimations(R.style.dialogAnim);// 设置窗口弹出动画
         mWindow.getDecorView().setBackgroundColor(Color.TRANSPARENT);// 设置窗口背景为透明
         setCancelable(false);
         getWindow().setGravity(Gravity.CENTER);

@@ -1,8 +1,8 @@
 package app.miaosha.mvp;
 
-import OooO.OooO00o.o0OOO0o.OooO00o_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import app.common.json.JsonParser;
+import com.google.gson.Gson;
 
 import app.mall.net.MallRepository2;
 import app.net.rx.ApiObserver;
@@ -22,8 +22,8 @@ public class ProductListPresenterImpl implements ProductListPresenter {
    public ProductListView view;
    public Activity activity;
    public MallRepository2 api = new MallRepository2();
-   public JsonParser gson = new JsonParser();
-   public OooO00o_2 disposables = new OooO00o_2();
+   public Gson gson = new Gson();
+   public CompositeDisposable disposables = new CompositeDisposable();
    public List<MiaoShaProductBean> products;
 
    public ProductListPresenterImpl(Activity activity, ProductListView view) {
@@ -38,7 +38,7 @@ public class ProductListPresenterImpl implements ProductListPresenter {
       view.showLoading();
       // Results are delivered on the scheduler given to observeOn so view methods run there; the
       // subscription is added to disposables so destroy can cancel it.
-      api.fetchRecords(params).observeOn(OooO.OooO00o.o0ooOoO.OooO0O0.OooO00o_2.OooO00o()).subscribe(new ApiObserver<BaseEntity>(activity, disposables) {
+      api.fetchRecords(params).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(activity, disposables) {
          @Override
          public void handleResult(BaseEntity baseEntity) {
             view.hideLoading();
@@ -73,7 +73,7 @@ public class ProductListPresenterImpl implements ProductListPresenter {
       if (disposables != null) {
          // Cancels any request still running so no callback reaches the view after the screen is
          // gone.
-         disposables.OooO0Oo();
+         disposables.clear();
       }
    }
 }

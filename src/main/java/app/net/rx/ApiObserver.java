@@ -1,23 +1,23 @@
 package app.net.rx;
 
-import OooO.OooO00o.o00Oo0;
+import io.reactivex.Observer;
 
-import OooO.OooO00o.o0OOO0o.OooO00o_2;
-import OooO.OooO00o.o0OOO0o.OooO0O0_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import app.core.ErrorReporter;
 import app.core.StringIds;
 import app.update.util.ToastUtil;
 
-import OooO0o0.OooOO0.OooO0O0.OooO_2;
+import com.google.gson.Gson;
 
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
 
-public class ApiObserver<T> implements o00Oo0<T> {
-    public OooO00o_2 listener;
+public class ApiObserver<T> implements Observer<T> {
+    public CompositeDisposable listener;
 
     public Context hostContext;
 
@@ -26,7 +26,7 @@ public class ApiObserver<T> implements o00Oo0<T> {
     public String userId = "";
     public String userName = "";
 
-    public ApiObserver(Context context, OooO00o_2 listener) {
+    public ApiObserver(Context context, CompositeDisposable listener) {
         this.hostContext = context;
         this.listener = listener;
     }
@@ -51,7 +51,7 @@ public class ApiObserver<T> implements o00Oo0<T> {
             e.printStackTrace();
             if (data != null) {
                 ErrorReporter.reportError(hostContext, 1, moduleName, bizType, "100", "200",
-                        userId, userName, hostContext.getString(StringIds.common_string_7)+new OooO_2().OooOo00(data) + e.toString()
+                        userId, userName, hostContext.getString(StringIds.common_string_7)+new Gson().toJson(data) + e.toString()
                                 + ErrorReporter.stackTraceToString(e));
             }
             ToastUtil.showDebounced(e.getMessage());
@@ -64,10 +64,10 @@ public class ApiObserver<T> implements o00Oo0<T> {
     }
 
     @Override
-    public void onSubscribe(OooO0O0_2 requestToken) {
-        OooO00o_2 listener = this.listener;
+    public void onSubscribe(Disposable requestToken) {
+        CompositeDisposable listener = this.listener;
         if (listener != null) {
-            listener.OooO0O0(requestToken);
+            listener.add(requestToken);
         }
     }
 

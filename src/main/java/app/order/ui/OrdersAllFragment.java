@@ -9,7 +9,7 @@ import app.common.util.ImageLoadUtils;
 import app.common.util.TimeFormatter;
 import app.pay.password2.LoadingDialog;
 import app.pay.password2.PayPasswordDialog;
-import module.mall.orders.R;
+import com.calberel.app.R;
 import app.adapter.OrderListAdapter;
 
 import com.shop.app.invoice.EnterInvoiceActivity;
@@ -228,13 +228,13 @@ public class OrdersAllFragment extends Fragment implements View.OnClickListener 
     private void showPasswordDialog(String info, final PayPasswordDialog.OnPasswordListener listener) {
         // The info argument is not passed on; the dialog only reports the entered password to the
         // listener.
-        PayPasswordDialog.create(o0Oo0oo()).show3(listener);
+        PayPasswordDialog.create(getActivity()).show3(listener);
     }
 
     // 联系卖家
     private void contactSeller(String supplyName, String supplyId, String supplyTel) {
         // Only the supplier phone number is forwarded; name and id are accepted but not used here.
-        BugSubmitLauncher.startBugSubmitWithTitle(o0Oo0oo(), supplyTel);
+        BugSubmitLauncher.startBugSubmitWithTitle(getActivity(), supplyTel);
     }
 
     // 加载物流界面
@@ -260,7 +260,7 @@ public class OrdersAllFragment extends Fragment implements View.OnClickListener 
 
     // 交由宿主 Orders 页面处理
     public void notifyOrdersTab(int status, boolean action) {
-        ((Orders) o0Oo0oo()).selectOrderType(status, action);
+        ((Orders) getActivity()).selectOrderType(status, action);
     }
 
     @Override
@@ -450,10 +450,10 @@ public class OrdersAllFragment extends Fragment implements View.OnClickListener 
                 showResult(getString(R.string.producterror));
                 return;
             }
-            Intent intent = new Intent(o0Oo0oo(), CommodityDetails.class);
+            Intent intent = new Intent(getActivity(), CommodityDetails.class);
             intent.putExtra("productId", productId);
             intent.putExtra("diffPriceOrderId", orderId);
-            o0Oo0oo().startActivity(intent);
+            getActivity().startActivity(intent);
         } else if (id == R.id.invoice_btn) {
             // 0 opens invoice entry; 1 and 2 open the invoice detail; -1 shows a message. Any
             // other value does nothing.
@@ -477,7 +477,7 @@ public class OrdersAllFragment extends Fragment implements View.OnClickListener 
     }
 
     private void openReEvaluate(ArrayList<Order.OrderProduct> canReEvulateProduct) {
-        Intent intent = new Intent(o0Oo0oo(), ReEvaluationActivity.class);
+        Intent intent = new Intent(getActivity(), ReEvaluationActivity.class);
         intent.putParcelableArrayListExtra(ReEvaluationActivity.EXTRA_PRODUCT_LIST, canReEvulateProduct);
         startActivityForResult(intent, REQUEST_CODE_RE_EVALUATE);
     }
@@ -519,7 +519,7 @@ public class OrdersAllFragment extends Fragment implements View.OnClickListener 
         });
 
 
-        adapter = new OrderListAdapter(o0Oo0oo(), orders, orderStatus, OrdersAllFragment.this);
+        adapter = new OrderListAdapter(getActivity(), orders, orderStatus, OrdersAllFragment.this);
         listView.setAdapter(adapter);
         adapter.setEvaluateListener(adapterListener);
         // This blank footer, 51dp tall, keeps the last row from being covered by the pay-all bar.

@@ -1,7 +1,7 @@
 package app.otc.dialog;
 
-import OooO0O0.OooOOO0.o000oOoO;
-import OooO0O0.OooOOO0.o0Oo0oo;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.core.AppState;
 import app.core.RxBus;
@@ -10,7 +10,7 @@ import app.update.util.ToastUtil;
 import app.common.util.DensityUtils;
 import app.pay.password2.LoadingDialog;
 
-import OooO0o0.OooOO0.OooO00o.OooO00o.OooOooO.OooO0OO_2;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -33,7 +33,7 @@ import java.util.Map;
  * Bottom sheet that asks for a cancel reason and submits a cancel request for the order whose id
  * comes in the arguments.
  */
-public class CancelReasonDialog extends OooO0OO_2 {
+public class CancelReasonDialog extends BottomSheetDialogFragment {
 
     public View rootView;
 
@@ -54,10 +54,10 @@ public class CancelReasonDialog extends OooO0OO_2 {
     }
 
     @Override
-    public Dialog OooOo0O(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // Uses OtcBottomSheetDialog so the sheet gets its custom sizing and transparent
         // background.
-        return new OtcBottomSheetDialog(o0Oo0oo(), R.style.BottomSheetEdit);
+        return new OtcBottomSheetDialog(getActivity(), R.style.BottomSheetEdit);
     }
 
     @Override
@@ -68,9 +68,9 @@ public class CancelReasonDialog extends OooO0OO_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.dialog_cancenl_bottom, container, false);
-        dialogModel = o0Oo0oo.OooO0OO(this).OooO00o(DialogModel.class);
-        dialogModel.setLifecyleOwner(o0Oo0oo());
-        loadingDialog = new LoadingDialog(o0Oo0oo(), "");
+        dialogModel = ViewModelProviders.of(this).get(DialogModel.class);
+        dialogModel.setLifecyleOwner(getActivity());
+        loadingDialog = new LoadingDialog(getActivity(), "");
         // Reads itemId from arguments and begins observing the result, both before the view
         // exists.
         observeCancelResult();
@@ -81,17 +81,17 @@ public class CancelReasonDialog extends OooO0OO_2 {
     public void onStart() {
         super.onStart();
         BottomSheetBehavior bottomSheetBehavior =
-                BottomSheetBehavior.o000oOoO((View) rootView.getParent());
+                BottomSheetBehavior.from((View) rootView.getParent());
         // The measure result is not used by the height that follows.
         rootView.measure(0, 0);
         // Uses the full screen height of the application context.
-        bottomSheetBehavior.o0OoOo0(DensityUtils.getScreenHeight(AppState.getInstance().getApplicationContext()));
+        bottomSheetBehavior.setPeekHeight(DensityUtils.getScreenHeight(AppState.getInstance().getApplicationContext()));
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        OooOOo0().setCanceledOnTouchOutside(true);
+        getDialog().setCanceledOnTouchOutside(true);
         EditText editCancel = view.findViewById(R.id.cancelReason);
         TextView cancelBtn = view.findViewById(R.id.goCancel);
         cancelBtn.setOnClickListener(v -> {
@@ -109,16 +109,16 @@ public class CancelReasonDialog extends OooO0OO_2 {
                 dialogModel.goUnderLineRechargeCancel(params, true);
                 // The dialog is dismissed straight after submitting, without waiting for the
                 // result.
-                OooOO0();
+                dismiss();
             }
         });
 
         View dialogLayout = view.findViewById(R.id.rootView);
         // Tapping the outer layout dismisses the dialog.
         dialogLayout.setOnClickListener(view1 -> {
-            OooOO0();
+            dismiss();
         });
-        View contentView = view.findViewById(com.mobile.auth.R.id.content);
+        View contentView = view.findViewById(com.calberel.app.R.id.content);
         // Consumes taps on the content so they don't reach the outer layout and dismiss it.
         contentView.setOnClickListener(view1 -> {
             //空实现，避免点击引发消失时间
@@ -129,13 +129,13 @@ public class CancelReasonDialog extends OooO0OO_2 {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Lets the window resize above the keyboard so the reason field stays visible.
-        OooOOo0().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getDialog().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     public final void observeCancelResult() {
         // Missing argument falls back to an empty id.
         itemId = getArguments().getString("itemId", "");
-        dialogModel.observe(dialogModel.cancelResult, new o000oOoO<Boolean>() {
+        dialogModel.observe(dialogModel.cancelResult, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean result) {
                 loadingDialog.dismissDialog();
@@ -146,12 +146,12 @@ public class CancelReasonDialog extends OooO0OO_2 {
                         // On success, posts event 54 so other screens can refresh, then finishes
                         // the host activity.
                         RxBus.getInstance().post(new PopupItem(54));
-                        if (o0Oo0oo() != null)
-                            o0Oo0oo().finish();
+                        if (getActivity() != null)
+                            getActivity().finish();
                     } else {
                         ToastUtil.showDebounced("请求失败");
                     }
-                    OooOO0();
+                    dismiss();
                 }
             }
         });

@@ -1,6 +1,6 @@
 package app.otc.dialog;
 
-import OooO0O0.OooO0O0.OooOOOo.OooO0O0_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -13,10 +13,10 @@ import com.calberel.app.R;
  * Confirmation dialog that forwards a confirm tap to a listener; it can't be dismissed by tapping
  * outside.
  */
-public class ConfirmPassDialog extends OooO0O0_2 {
+public class ConfirmPassDialog extends AppCompatDialog {
 
     public interface PassConfirmListener {
-        void onConfirm(OooO0O0_2 dialog);
+        void onConfirm(AppCompatDialog dialog);
     }
 
     public PassConfirmListener listener;

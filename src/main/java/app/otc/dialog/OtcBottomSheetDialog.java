@@ -2,7 +2,7 @@ package app.otc.dialog;
 
 import app.common.util.DensityUtils;
 
-import OooO0o0.OooOO0.OooO00o.OooO00o.OooOooO.OooO0O0_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 /**
  * Bottom sheet dialog that sizes and positions its sheet once it starts.
  */
-public class OtcBottomSheetDialog extends OooO0O0_2 {
+public class OtcBottomSheetDialog extends BottomSheetDialog {
     public View contentView;
     public Context context;
 
@@ -56,13 +56,13 @@ public class OtcBottomSheetDialog extends OooO0O0_2 {
         View bottomSheet = (View) contentView.getParent();
         // Fully transparent background so only the content's own shape and color show.
         bottomSheet.setBackgroundColor(Color.parseColor("#00000000"));
-        BottomSheetBehavior<?> mBehavior = BottomSheetBehavior.o000oOoO(bottomSheet);
+        BottomSheetBehavior<?> mBehavior = BottomSheetBehavior.from(bottomSheet);
         // 5/7 of the screen height
-        mBehavior.o0OoOo0(DensityUtils.getScreenHeight(context) * 5 / 7);
+        mBehavior.setPeekHeight(DensityUtils.getScreenHeight(context) * 5 / 7);
 
-        CoordinatorLayout.OooOO0_2 layoutParams = (CoordinatorLayout.OooOO0_2) bottomSheet.getLayoutParams();
+        CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) bottomSheet.getLayoutParams();
         // Pins the sheet to the top, centered horizontally, inside the CoordinatorLayout.
-        layoutParams.OooO0OO = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
+        layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
         bottomSheet.setLayoutParams(layoutParams);
     }
 }

@@ -1,12 +1,12 @@
 package app.otc.orderlist;
 
-import core.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.base.mvvm.BaseFragment;
 import app.ui.picker.PopupItem;
 
 import app.databinding.OtcChildBinding;
-import app.core.mvvm.ApiResponse;
+import app.event.core.TaggedValue;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -115,17 +115,17 @@ public class OtcOrderListFragment extends BaseFragment<OtcOrderModel> {
         super.initData2();
         // One observer serves every response from the view model, so anything whose method name
         // differs is ignored.
-        getViewModel().getData().observe(this, new LiveDataObserver<ApiResponse>() {
+        getViewModel().getData().observe(this, new Observer<TaggedValue>() {
             @Override
-            public void onChanged(ApiResponse res) {
+            public void onChanged(TaggedValue res) {
                 // The no-more-data footer is shown only when a load-more gets back no rows and the
                 // list already holds the total.
                 boolean noMoreData = true;
                 if (res.code == 1) {
-                    if ("getUnderLineRechargeRecords".equals(res.method)) {
-                        PageData<OtcListInfoBean> list = ((OtcListBean) res.data).getList();
+                    if ("getUnderLineRechargeRecords".equals(res.tag)) {
+                        PageData<OtcListInfoBean> list = ((OtcListBean) res.value).getList();
                         // type 3 is a load-more request, otherwise a refresh
-                        if (res.type == 3) {
+                        if (res.priority == 3) {
                             binding.refreshLayout.loadMoreFinish(0);
                             if (list != null && list.getData() != null) {
                                 if (list.getData().size() > 0) {
@@ -173,7 +173,7 @@ public class OtcOrderListFragment extends BaseFragment<OtcOrderModel> {
                     showToast(res.message);
                     // The request type chooses which spinner to stop, and the status 1 passed on
                     // marks the call as failed.
-                    if (res.type == 3) {
+                    if (res.priority == 3) {
                         binding.refreshLayout.loadMoreFinish(1);
                     } else {
                         binding.refreshLayout.refreshFinish(1);

@@ -1,6 +1,6 @@
 package app.otc.tab;
 
-import OooO0O0.OooOO0O.OooO0Oo.Oooo0;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Pages over a fixed fragment list, titled by the category at the same position.
  */
-public class OtcOrderPagerAdapter extends Oooo0 {
+public class OtcOrderPagerAdapter extends FragmentPagerAdapter {
 
     public List<Fragment> fragments;
     public List<OtcCategoryBean> categories;
@@ -25,13 +25,13 @@ public class OtcOrderPagerAdapter extends Oooo0 {
 
     // number of pages
     @Override
-    public int OooO0o0() {
+    public int getCount() {
         return fragments == null ? 0 : fragments.size();
     }
 
     // tab title of a page
     @Override
-    public CharSequence OooO0oO(int position) {
+    public CharSequence getPageTitle(int position) {
         // Expects categories to be at least as long as fragments; a shorter list throws at that
         // position.
         return categories.get(position).categoryName;
@@ -39,7 +39,7 @@ public class OtcOrderPagerAdapter extends Oooo0 {
 
     // fragment shown on a page
     @Override
-    public Fragment OooOo0O(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 }

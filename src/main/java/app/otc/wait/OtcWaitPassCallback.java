@@ -1,6 +1,6 @@
 package app.otc.wait;
 
-import OooO0O0.OooO0O0.OooOOOo.OooO0O0_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import app.otc.dialog.ConfirmPassDialog;
 
@@ -22,7 +22,7 @@ public class OtcWaitPassCallback implements ConfirmPassDialog.PassConfirmListene
     }
 
     @Override
-    public void onConfirm(OooO0O0_2 dialog) {
+    public void onConfirm(AppCompatDialog dialog) {
         // Does nothing when the activity has no order loaded.
         if (OtcWaitPassActivity.getOrderBean(activity) != null) {
             Map<String, Object> params = new HashMap<>();

@@ -1,6 +1,6 @@
 package app.pay.password;
 
-import OooO.OooO00o.oo0o0Oo.OooOO0O_2;
+import io.reactivex.functions.Consumer;
 
 import app.core.AppState;
 import app.core.StringIds;
@@ -113,7 +113,7 @@ public class PayPasswordChecker {
      */
     public final void fetchPayPasswordState(PayPasswordCallback callback, boolean autoShowSetPage) {
 
-        final OooOO0O_2<Result> subscriber = result -> {
+        final Consumer<Result> subscriber = result -> {
             // The reply can arrive after the Activity has finished. Returning early here avoids
             // dismissing dialogs or showing a toast on a dead window.
             if (!isContextAlive(context)) {

@@ -1,9 +1,8 @@
 package app.pay.password2;
 
-import OooO0O0.OooO0oo.OooOo0O.OooO0O0_2;
+import androidx.core.content.ContextCompat;
 
-import app.core.Layout2;
-import app.core.StyleRes;
+import com.calberel.app.R;
 import app.core.ViewIds;
 
 import android.Manifest;
@@ -23,16 +22,16 @@ public class CallPhoneDialog {
 
     public CallPhoneDialog(final Context context, String phone) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View dialogView = inflater.inflate(Layout2.newcall_phone_dialog, null);
+        View dialogView = inflater.inflate(R.layout.newcall_phone_dialog, null);
         TextView phoneTxt = (TextView) dialogView.findViewById(ViewIds.phone_num);
         TextView callBtn = (TextView) dialogView.findViewById(ViewIds.call_phone);
         ImageView closeImg = dialogView.findViewById(ViewIds.dialog_close);
         phoneTxt.setText(phone);
         // Both the dim style and the window animation come from app style resources.
-        dialog = new Dialog(context, StyleRes.dialogDim);
+        dialog = new Dialog(context, R.style.dialogDim);
         dialog.setContentView(dialogView);
         dialog.setCanceledOnTouchOutside(true);
-        dialog.getWindow().setWindowAnimations(StyleRes.dialogAnim);
+        dialog.getWindow().setWindowAnimations(R.style.dialogAnim);
         closeImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -47,7 +46,7 @@ public class CallPhoneDialog {
                 Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phone));
                 // NEW_TASK lets the call start even when the context is not an activity.
                 callIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                if (OooO0O0_2.OooO00o(context,
+                if (ContextCompat.checkSelfPermission(context,
                         Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                     callIntent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
                     callIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1,6 +1,6 @@
 package app.pay.password2;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ public class ImageToast {
     public ImageView imageView;
     public ImageToast(Context context, String message) {
 
-        View root = LayoutInflater.from(context).inflate(Layout2.toast_view, null);
+        View root = LayoutInflater.from(context).inflate(R.layout.toast_view, null);
 
         TextView textView = root.findViewById(ViewIds.toast_text);
         imageView = root.findViewById(ViewIds.toast_img);

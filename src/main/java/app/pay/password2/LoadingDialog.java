@@ -1,7 +1,6 @@
 package app.pay.password2;
 
-import app.core.Layout2;
-import app.core.StyleRes;
+import com.calberel.app.R;
 import app.core.ViewIds;
 
 import android.app.Dialog;
@@ -26,11 +25,11 @@ public class LoadingDialog {
 
     public LoadingDialog(Context context, String message) {
         LayoutInflater inflater = LayoutInflater.from(context);
-        View dialogView = inflater.inflate(Layout2.progress_view, null);
+        View dialogView = inflater.inflate(R.layout.progress_view, null);
         messageView = (TextView) dialogView.findViewById(ViewIds.progress_messagess);
         messageView.setText(message);
         animationView = (LottieAnimationView) dialogView.findViewById(ViewIds.animation_view);
-        dialog = new Dialog(context, StyleRes.dialog);
+        dialog = new Dialog(context, R.style.dialog);
         dialog.setContentView(dialogView);
         // Touching outside does not close the loading dialog; only dismissDialog does.
         dialog.setCanceledOnTouchOutside(false);
@@ -54,7 +53,7 @@ public class LoadingDialog {
             dialog.show();
             if (animationView != null){
                 animationView.setRepeatCount(LottieDrawable.INFINITE);
-                animationView.OooOOo();
+                animationView.playAnimation();
             }
             if (animationDrawable != null) {
                 animationDrawable.setOneShot(false);

@@ -1,9 +1,8 @@
 package app.pay.password2;
 
-import OooO0O0.OooO0oo.OooOo0O.OooO0O0_2;
+import androidx.core.content.ContextCompat;
 
-import app.core.ColorRes;
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.StringIds;
 import app.core.ViewIds;
 
@@ -36,7 +35,7 @@ public class SmsCodeDialog {
         public void onFinish() {
             // Restores the button state that the click handler disabled.
             getCodeButton.setEnabled(true);
-            getCodeButton.setTextColor(OooO0O0_2.OooO0O0(context, ColorRes.default_text_two_color));
+            getCodeButton.setTextColor(ContextCompat.getColor(context, R.color.default_text_two_color));
             getCodeButton.setText(StringIds.sms_send_dialog_get);
         }
     };
@@ -52,7 +51,7 @@ public class SmsCodeDialog {
         @Override
         public void onFinish() {
             getEmailCodeButton.setEnabled(true);
-            getEmailCodeButton.setTextColor(OooO0O0_2.OooO0O0(context, ColorRes.default_text_two_color));
+            getEmailCodeButton.setTextColor(ContextCompat.getColor(context, R.color.default_text_two_color));
             getEmailCodeButton.setText(StringIds.sms_send_dialog_get);
         }
     };
@@ -133,7 +132,7 @@ public class SmsCodeDialog {
         // The layout is inflated once and reused, so repeated show calls keep the same views and
         // text.
         if (dialogView == null) {
-            dialogView = inflater.inflate(Layout2.sms_send_alert_dialog, null);
+            dialogView = inflater.inflate(R.layout.sms_send_alert_dialog, null);
         }
         titleView = (TextView) dialogView.findViewById(ViewIds.title);
         phoneInput = (EditText) dialogView.findViewById(ViewIds.phone);
@@ -181,7 +180,7 @@ public class SmsCodeDialog {
                     // The countdown starts and the button is disabled only when a listener exists,
                     // so a click with no listener does nothing.
                     smsTimer.start();
-                    getCodeButton.setTextColor(OooO0O0_2.OooO0O0(context, ColorRes.default_hint_text_color));
+                    getCodeButton.setTextColor(ContextCompat.getColor(context, R.color.default_hint_text_color));
                     getCodeButton.setEnabled(false);
                     listener.onSendSms();
                 }
@@ -192,7 +191,7 @@ public class SmsCodeDialog {
                 // Unlike the SMS button, this handler does not check listener, so clicking it
                 // before setOnBtnClickListener fails.
                 emailTimer.start();
-                getEmailCodeButton.setTextColor(OooO0O0_2.OooO0O0(context, ColorRes.default_hint_text_color));
+                getEmailCodeButton.setTextColor(ContextCompat.getColor(context, R.color.default_hint_text_color));
                 getEmailCodeButton.setEnabled(false);
                 listener.onSendEmailCode();
             });

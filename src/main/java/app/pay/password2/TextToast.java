@@ -1,6 +1,6 @@
 package app.pay.password2;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 
 import android.content.Context;
@@ -16,7 +16,7 @@ public class TextToast {
     public Toast toast;
     public TextToast(Context context, String message) {
 
-        View root = LayoutInflater.from(context).inflate(Layout2.toast_views, null);
+        View root = LayoutInflater.from(context).inflate(R.layout.toast_views, null);
         TextView textView = root.findViewById(ViewIds.toast_text);
 
         textView.setText(message);

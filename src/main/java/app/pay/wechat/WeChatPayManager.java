@@ -3,7 +3,7 @@ package app.pay.wechat;
 import app.core.StringIds;
 import app.net.callback.ResultCallback;
 import app.net.callback.StateFlag;
-import app.core.util.Logger;
+import app.common.util.DebugLog;
 
 import android.content.Context;
 
@@ -87,7 +87,7 @@ public class WeChatPayManager {
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = params.gd_id;
         req.path = params.path+"&pay_name="+params.pay_name;
-        Logger.logDebug("fsefsefsfsfs",params.path+"&pay_name="+params.pay_name);
+        DebugLog.logDebug("fsefsefsfsfs",params.path+"&pay_name="+params.pay_name);
         req.miniprogramType = params.getMiniProgramType();
         api.sendReq(req);
     }

@@ -1,6 +1,6 @@
 package app.popup.mall;
 
-import app.rx.android.schedulers.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.common.util.DebugLog;
 
@@ -8,14 +8,13 @@ import app.mall.net.MallRepository2;
 
 import app.net.rx.ApiObserver;
 
-import app.popup.shop.BasePopup;
+import android.widget.PopupWindow;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
-import app.resource.ids.StyleIds;
 import app.resource.ids.ViewIds;
 
-import app.common.json.JsonParser;
+import com.google.gson.Gson;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -42,7 +41,7 @@ import java.util.TreeMap;
  * Two-pane area picker: a province list on the left and a city list on the right. Selecting a city
  * reports the current selection through OnSelectListener.
  */
-public class CityFilterPopup extends BasePopup {
+public class CityFilterPopup extends PopupWindow {
     public Context context;
     public View contentView;
     public ListView provinceList;
@@ -55,7 +54,7 @@ public class CityFilterPopup extends BasePopup {
     public String selectedName = "";
 
     public MallRepository2 cityApi = new MallRepository2();
-    public JsonParser cityCache = new JsonParser();
+    public Gson cityCache = new Gson();
 
     public List<POPBean> provinces = new ArrayList<> ( );
     public List<POPBean> cities = new ArrayList<> ( );
@@ -67,11 +66,11 @@ public class CityFilterPopup extends BasePopup {
 
     public CityFilterPopup(Context context) {
         this.context = context;
-        contentView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(LayoutIds.pop_screen_city, null);
+        contentView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.pop_screen_city, null);
         this.setContentView(contentView);
         this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
-        this.setAnimationStyle(StyleIds.POPAnimationPreview);
+        this.setAnimationStyle(R.style.POPAnimationPreview);
         this.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#66000000")));
         this.setFocusable(true);
         this.setOutsideTouchable(true);
@@ -181,12 +180,12 @@ public class CityFilterPopup extends BasePopup {
         Map<String, Object> params = new TreeMap<>();
         params.put("code", code);
         params.put("level", "4");
-        cityApi.getChildAreas(params).observeOn(MainThreadScheduler.mainThread())
+        cityApi.getChildAreas(params).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<ResponseBody<List<POPBean>>>(context,null) {
                     @Override
                     public void handleResult(ResponseBody<List<POPBean>> response) {
                         if (response.isOk()) {
-                            cityCache.cacheAreas(response.getData());
+                            cityCache.toJson(response.getData());
                             cities.clear();
                             // A synthetic "all" entry with an empty id goes at position 0. The
                             // city click handler relies on that slot and reports a null city name

@@ -1,7 +1,6 @@
 package app.popup.mall;
 
-import app.resource.ids.ColorIds;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -64,7 +63,7 @@ public class PopAdapter extends BaseAdapter {
         // caches its views in the tag.
         if (convertView == null) {
             viewHolder = new PopViewHolder();
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.shoplistpop_item, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.shoplistpop_item, parent, false);
             viewHolder.layout = (LinearLayout) convertView.findViewById(ViewIds.dianpu);
             viewHolder.nameView = (TextView) convertView.findViewById(ViewIds.shoplistpop_item_name);
             convertView.setTag(viewHolder);
@@ -74,11 +73,11 @@ public class PopAdapter extends BaseAdapter {
         // A chose value of 0 means unselected; any other value is treated as selected. Both
         // branches set the background and the text colour, so recycled rows are always restyled.
         if (items.get(position).getChose() == 0) {
-            viewHolder.layout.setBackgroundColor(context.getResources().getColor(ColorIds.default_top_background_color));
-            viewHolder.nameView.setTextColor(context.getResources().getColor(ColorIds.default_text_color));
+            viewHolder.layout.setBackgroundColor(context.getResources().getColor(R.color.default_top_background_color));
+            viewHolder.nameView.setTextColor(context.getResources().getColor(R.color.default_text_color));
         } else {
-            viewHolder.layout.setBackgroundColor(context.getResources().getColor(ColorIds.default_background_color));
-            viewHolder.nameView.setTextColor(context.getResources().getColor(ColorIds.default_button_color));
+            viewHolder.layout.setBackgroundColor(context.getResources().getColor(R.color.default_background_color));
+            viewHolder.nameView.setTextColor(context.getResources().getColor(R.color.default_button_color));
         }
         viewHolder.nameView.setText(items.get(position).getName());
         return convertView;

@@ -1,8 +1,7 @@
 package app.popup.shop;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
-import app.resource.ids.StyleIds;
 import app.mall.address.adapter.IndustryAdapter;
 
 import android.content.Context;
@@ -24,7 +23,7 @@ import java.util.List;
  * Full-screen popup listing industries, with a dimmed backdrop. It keeps a single chosen row and
  * reports the choice through IndustryListener.
  */
-public class IndustryPopup extends GsonHelper {
+public class IndustryPopup extends android.widget.PopupWindow {
 
     private View contentView;
     private IndustryAdapter adapter;
@@ -34,11 +33,11 @@ public class IndustryPopup extends GsonHelper {
 
     public IndustryPopup(final Context context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        contentView = inflater.inflate(LayoutIds.shoplist_pop, null);
+        contentView = inflater.inflate(R.layout.shoplist_pop, null);
         setContentView(contentView);
         setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         setHeight(WindowManager.LayoutParams.MATCH_PARENT);
-        setAnimationStyle(StyleIds.POPAnimationPreview);
+        setAnimationStyle(R.style.POPAnimationPreview);
         // The backdrop is black at alpha 0x66, about 40% opacity, so the screen behind stays
         // visible but dimmed.
         ColorDrawable dw = new ColorDrawable(Color.parseColor("#66000000"));

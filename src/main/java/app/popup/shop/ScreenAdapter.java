@@ -1,7 +1,6 @@
 package app.popup.shop;
 
-import app.resource.ids.ColorIds;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -66,7 +65,7 @@ public class ScreenAdapter extends BaseAdapter {
         // calls.
         if (convertView == null) {
             viewHolder = new ScreenViewHolder();
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.shoplistpop_item, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.shoplistpop_item, parent, false);
             viewHolder.layout = (LinearLayout) convertView.findViewById(ViewIds.dianpu);
             viewHolder.nameView = (TextView) convertView.findViewById(ViewIds.shoplistpop_item_name);
             viewHolder.chooseImage = (ImageView) convertView.findViewById(ViewIds.choose_img);
@@ -77,12 +76,12 @@ public class ScreenAdapter extends BaseAdapter {
         // Any ischoose value other than 0 counts as selected. Both branches set the colour and the
         // image visibility, so a recycled row never keeps its old state.
         if (sorters.get(position).getIschoose() == 0) {
-            viewHolder.nameView.setTextColor(context.getResources().getColor(ColorIds.default_text_color));
+            viewHolder.nameView.setTextColor(context.getResources().getColor(R.color.default_text_color));
             // INVISIBLE rather than GONE keeps the image's space reserved, so row width stays the
             // same whether or not the row is selected.
             viewHolder.chooseImage.setVisibility(View.INVISIBLE);
         } else {
-            viewHolder.nameView.setTextColor(context.getResources().getColor(ColorIds.default_button_color));
+            viewHolder.nameView.setTextColor(context.getResources().getColor(R.color.default_button_color));
             viewHolder.chooseImage.setVisibility(View.VISIBLE);
         }
         viewHolder.nameView.setText(sorters.get(position).getName());

@@ -1,8 +1,7 @@
 package app.popup.shop;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
-import app.resource.ids.StyleIds;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -24,7 +23,7 @@ import java.util.List;
  * Full-screen sort popup with a dimmed backdrop. The list position decides the sortType string
  * reported to SortListener.
  */
-public class ScreenPopup extends GsonHelper {
+public class ScreenPopup extends android.widget.PopupWindow {
 
     /**
      * Stays "" until the user picks a row.
@@ -37,11 +36,11 @@ public class ScreenPopup extends GsonHelper {
 
     public ScreenPopup(final Context context) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View v = inflater.inflate(LayoutIds.shoplist_pop, null);
+        View v = inflater.inflate(R.layout.shoplist_pop, null);
         setContentView(v);
         setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         setHeight(WindowManager.LayoutParams.MATCH_PARENT);
-        setAnimationStyle(StyleIds.POPAnimationPreview);
+        setAnimationStyle(R.style.POPAnimationPreview);
         ColorDrawable dw = new ColorDrawable(Color.parseColor("#66000000"));
         setBackgroundDrawable(dw);
         setFocusable(true);

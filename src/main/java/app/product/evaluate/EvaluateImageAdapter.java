@@ -1,8 +1,8 @@
 package app.product.evaluate;
 
-import core.base.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -50,14 +50,14 @@ public class EvaluateImageAdapter extends BaseAdapter {
         ViewHolder viewHolder;
         if (view == null) {
             viewHolder = new ViewHolder();
-            view = LayoutInflater.from(this.context).inflate(LayoutIds.item_product_evaluateimg, viewGroup, false);
+            view = LayoutInflater.from(this.context).inflate(R.layout.item_product_evaluateimg, viewGroup, false);
             viewHolder.imageView = (ImageView) view.findViewById(ViewIds.img);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();
         }
         // Loads on every bind, so a recycled row gets the image for its new position.
-        ImageLoader.loadImageWithSharedOptions(this.context, this.images.get(i), viewHolder.imageView);
+        ImageLoadUtils.loadImageWithSharedOptions(this.context, this.images.get(i), viewHolder.imageView);
         return view;
     }
 

@@ -2,7 +2,7 @@ package app.product.evaluate;
 
 import android.app.Activity;
 
-import app.common.json.JsonParser;
+import com.google.gson.Gson;
 import app.mall.net.MallRepository2;
 import app.common.util.CacheStore;
 
@@ -17,7 +17,7 @@ public class EvaluatePresenter implements EvaluateContract{
 
     public EvaluatePresenter(Activity activity, LoadingView loadingView, String str) {
         new MallRepository2();
-        new JsonParser();
+        new Gson();
         new ArrayList();
         this.activity = activity;
         this.view = loadingView;

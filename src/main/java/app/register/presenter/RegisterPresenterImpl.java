@@ -1,6 +1,6 @@
 package app.register.presenter;
 
-import reactive.base.disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.base.ui.LoadingSubscriber;
 

@@ -1,6 +1,6 @@
 package app.resetpwd.presenter;
 
-import reactive.base.disposable.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.base.ui.LoadingSubscriber;
 import app.common.util.DebugLog;

@@ -142,7 +142,7 @@ public class SkillCenterAdapter extends BaseAdapter {
 			viewHolder.arrowImage = (ImageView) convertView.findViewById(R.id.xiaosanjiao);
 			viewHolder.zanText = (TextView) convertView.findViewById(R.id.zan);
 			// The content view id comes from a different R class than the rest of this layout.
-			viewHolder.contentText = (EmojiTextView)  convertView.findViewById(com.mobile.auth.R.id.content);
+			viewHolder.contentText = (EmojiTextView)  convertView.findViewById(com.calberel.app.R.id.content);
 			viewHolder.timeText = (TextView) convertView.findViewById(R.id.w_time);
 			viewHolder.avatarImage = (ImageView) convertView.findViewById(R.id.avatar);
 			viewHolder.deleteText = (TextView) convertView.findViewById(R.id.del_tv);
@@ -176,7 +176,7 @@ public class SkillCenterAdapter extends BaseAdapter {
 			holder.contentText.setText(item.remark);
 			// The text is set first so the link pass can read it back from the view and set the
 			// linked version in its place.
-			holder.contentText.setText(LinkSpan.applyLinks(holder.contentText.getText(), new LinkSpan.OnLinkClickListener(){
+			holder.contentText.setText(LinkSpan.applyLinks(holder.contentText.getText(), new LinkSpan.LinkListener(){
 				@Override
 				public void onLinkClick(String type, String url) {
 					if("http" ==type){

@@ -1,6 +1,6 @@
 package app.skill.adapter;
 
-import app.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 import app.common.util.TimeFormatter;
 
 import android.content.Context;
@@ -58,7 +58,7 @@ public class SkillImageAdapter extends BaseAdapter {
         layoutParams.height = TimeFormatter.dpToPx(context,100.0F);
         viewHodler.getImageView().setLayoutParams(layoutParams);
         String resource = images.get(position);
-        ImageLoader.loadImageWithSharedOptions(context,resource,viewHodler.getImageView());
+        ImageLoadUtils.loadImageWithSharedOptions(context,resource,viewHodler.getImageView());
         return convertView;
     }
 

@@ -1,6 +1,6 @@
 package app.skill.adapter;
 
-import app.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -80,7 +80,7 @@ public class SkillPublishImageAdapter extends BaseAdapter {
             viewHodler.remove.setVisibility(View.VISIBLE);
             viewHodler.imageView.setOnClickListener(null);
             if(images.get(position).ishttp()){
-                ImageLoader.loadImageWithCallback(context,images.get(position).getOriginalUri(),viewHodler.imageView,null);
+                ImageLoadUtils.loadBitmap(context,images.get(position).getOriginalUri(),viewHodler.imageView,null);
             }else{
                 viewHodler.imageView.setImageBitmap(images.get(position).getBitmap());
             }

@@ -44,7 +44,7 @@ public class SkillReplyAdapter extends BaseAdapter {
         if (convertView == null) {
             viewHodler = new ReplyViewHolder();
             convertView = inflater.inflate(R.layout.skill_center_reply_item, parent, false);
-            viewHodler.setContent((TextView) convertView.findViewById(com.mobile.auth.R.id.content));
+            viewHodler.setContent((TextView) convertView.findViewById(com.calberel.app.R.id.content));
             viewHodler.setName((TextView) convertView.findViewById(R.id.name));
             viewHodler.setToName((TextView) convertView.findViewById(R.id.toname));
             viewHodler.setReply((TextView) convertView.findViewById(R.id.huifu));

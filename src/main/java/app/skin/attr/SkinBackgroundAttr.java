@@ -2,7 +2,7 @@ package app.skin.attr;
 
 import android.view.View;
 
-import app.core.base.skin.manager.ThemeProvider;
+import app.core.skin.loader.manager.ThemeProvider;
 
 public class SkinBackgroundAttr extends SkinAttr {
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import app.core.base.skin.manager.ThemeProvider;
+import app.core.skin.loader.manager.ThemeProvider;
 
 public class SkinFabTintAttr extends SkinAttr {
 

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
-import app.core.base.skin.manager.ThemeProvider;
+import app.core.skin.loader.manager.ThemeProvider;
 
 public class SkinLeftDrawableAttr extends SkinAttr {
 

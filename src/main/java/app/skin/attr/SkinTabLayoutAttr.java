@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.core.base.skin.manager.ThemeProvider;
+import app.core.skin.loader.manager.ThemeProvider;
 
 public class SkinTabLayoutAttr extends SkinAttr {
 

@@ -3,7 +3,7 @@ package app.skin.attr;
 import android.view.View;
 import android.widget.TextView;
 
-import app.core.base.skin.manager.ThemeProvider;
+import app.core.skin.loader.manager.ThemeProvider;
 
 public class SkinTextColorAttr extends SkinAttr {
 

@@ -1,6 +1,6 @@
 package app.team.search;
 
-import arch.lifecycle.MutableData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
 
@@ -21,14 +21,14 @@ public class TeamSearchViewModel extends BaseViewModel {
 
     public AppApiRepository repository;
 
-    public MutableData<Myteambean> userData;
+    public MutableLiveData<Myteambean> userData;
 
     public TeamSearchViewModel(Application application) {
         super(application);
         repository = AppApiRepository.getInstance();
-        userData = new MutableData<>();
+        userData = new MutableLiveData<>();
         // This MutableData is created and immediately discarded; it is not stored anywhere.
-        new MutableData<>();
+        new MutableLiveData<>();
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.ui.adapter2;
 
-import core.callback.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import app.dialog.MessageDialog;
 import app.pay.password2.LoadingDialog;
@@ -140,7 +140,7 @@ public class AddressAdapter extends BaseAdapter {
     public final void deleteAddress(final Address address) {
         // The dialog is dismissed before the result is checked, so a null result still closes it
         // but removes nothing and shows no toast.
-        ResultConsumer consumer=new ResultConsumer<Result>() {
+        Consumer consumer=new Consumer<Result>() {
             @Override
             public void accept(Result result) {
                 progressDialog.dismissDialog();
@@ -192,7 +192,7 @@ public class AddressAdapter extends BaseAdapter {
     }
 
     public final void setDefaultAddress(final Address address){
-        ResultConsumer consumer=new ResultConsumer<Result>() {
+        Consumer consumer=new Consumer<Result>() {
             @Override
             public void accept(Result result) {
               if(result!=null){

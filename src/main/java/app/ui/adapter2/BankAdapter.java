@@ -1,6 +1,6 @@
 package app.ui.adapter2;
 
-import app.ui.picker.listener.CommodityActionListener;
+import app.listener.CommodityActionListener;
 import app.common.util.DebugLog;
 
 import android.content.Context;
@@ -55,7 +55,7 @@ public class BankAdapter extends BaseAdapter {
           // The tapped button is checked right away, then the position is passed to the listener,
           // which has to be set before any click.
           radioButton.setChecked(true);
-          listener.onItemClick(position);
+          listener.onScrollStart(position);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.ui.adapter2;
 
-import app.ui.picker.listener.CommodityActionListener;
+import app.listener.CommodityActionListener;
 import app.common.util.ImageLoadUtils;
 
 import android.content.Context;
@@ -114,13 +114,13 @@ public class BankCardAdapter extends BaseAdapter {
            mViewHolder.setDefaultView.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View v) {
-                   listener.onItemClick(position);
+                   listener.onScrollStep(position);
                }
            });
            mViewHolder.deleteView.setOnClickListener(new View.OnClickListener() {
                @Override
                public void onClick(View v) {
-                   listener.onDelete(position);
+                   listener.onScrollEnd(position);
                }
            });
         }else{

@@ -1,6 +1,6 @@
 package app.ui.adapter2;
 
-import app.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -65,7 +65,7 @@ public class BankCardAdapter2 extends BaseAdapter{
         // The image, bank name and card number are all rebound on every call so recycled rows show
         // this card's data.
         String imageURL = cards.get(position).getImage();
-        ImageLoader.loadImage(context,imageURL,h.getImageView());
+        ImageLoadUtils.loadImage(context,imageURL,h.getImageView());
         h.getBankNameView().setText(cards.get(position).getName());
         h.getCardNoView().setText(cards.get(position).getBankcard());
         return convertView;

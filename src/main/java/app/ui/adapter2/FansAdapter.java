@@ -1,6 +1,6 @@
 package app.ui.adapter2;
 
-import app.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -68,7 +68,7 @@ public class FansAdapter extends BaseAdapter{
         // The checked state is set on every bind so a recycled row never keeps another fan's
         // selection.
         h.getSelectBox().setChecked(myFansBean.isSelect());
-        ImageLoader.loadImage(context,myFansBean.getAvatar(),h.getAvatarView());
+        ImageLoadUtils.loadImage(context,myFansBean.getAvatar(),h.getAvatarView());
         // relationView is cached in the holder but never given text here, so it keeps whatever the
         // layout defines.
         h.getNameView().setText(myFansBean.getNickname());

@@ -2,15 +2,15 @@ package app.ui.adapter2;
 
 import app.core.AppState;
 import app.qr.QrCodeHandler;
-import app.ui.picker.listener.ChatActionListener;
-import app.ui.picker.listener.OnNoticeListener;
+import app.listener.ChatActionListener;
+import app.listener.OnResultListener;
 import app.dialog.MessageDialog;
 import app.dialog.MessageDialog.MessageListener;
 import app.common.util.ImageLoadUtils;
 import app.common.util.TimeFormatter;
 import app.common.util2.AnimationUtil;
 import app.mall.net.StickyEventLiveData;
-import app.json.core.JsonParser;
+import com.google.gson.Gson;
 
 import android.content.Context;
 import android.content.Intent;
@@ -788,10 +788,10 @@ public class FriendCircleAdapter extends BaseAdapter {
 		// The expanded state lives on the bean, so a recycled row shows the item expanded or
 		// collapsed as the user left it.
 		TextViewHolder.getContentView(textViewHolder).setCollapsibleText(friendCircleBean.getContent(), friendCircleBean.isopen());
-		TextViewHolder.getContentView(textViewHolder).setOnNoticeListener(new OnNoticeListener() {
+		TextViewHolder.getContentView(textViewHolder).setOnNoticeListener(new OnResultListener() {
 
 			@Override
-			public void onNotice(int numberLines, int collapsedLines, String maxOffset) {
+			public void onResult(int numberLines, int collapsedLines, String maxOffset) {
 				// maxOffset "true" means the text was expanded. On collapse, the list scrolls back
 				// to this item so it does not jump out of view. This needs the context to be a
 				// MyDynamic.
@@ -877,7 +877,7 @@ public class FriendCircleAdapter extends BaseAdapter {
 				adapter.setListener(new ChatActionListener() {
 					
 					@Override
-					public void onReplyAction(int replyPosition, boolean isDelete, FriendCircleChatBean message) {
+					public void onChatClick(int replyPosition, boolean isDelete, FriendCircleChatBean message) {
 						if (isDelete) {
 							// The comment adapter reports the index inside this item's reply list.
 							// It goes on as position2.
@@ -922,10 +922,10 @@ public class FriendCircleAdapter extends BaseAdapter {
 		}
 		ImageViewHolder.getTimeText(imageViewHolder).setText(TimeFormatter.formatTime(friendCircleBean.getW_time()));
 		ImageViewHolder.getContentView(imageViewHolder).setCollapsibleText(friendCircleBean.getContent(), friendCircleBean.isopen());
-		ImageViewHolder.getContentView(imageViewHolder).setOnNoticeListener(new OnNoticeListener() {
+		ImageViewHolder.getContentView(imageViewHolder).setOnNoticeListener(new OnResultListener() {
 
 			@Override
-			public void onNotice(int numberLines, int collapsedLines, String maxOffset) {
+			public void onResult(int numberLines, int collapsedLines, String maxOffset) {
 				if ("true".equals(maxOffset)) {
 					friendCircleBean.setIsopen(true);
 				}else {
@@ -1001,7 +1001,7 @@ public class FriendCircleAdapter extends BaseAdapter {
 				adapter.setListener(new ChatActionListener() {
 					
 					@Override
-					public void onReplyAction(int replyPosition, boolean isDelete, FriendCircleChatBean message) {
+					public void onChatClick(int replyPosition, boolean isDelete, FriendCircleChatBean message) {
 						if (isDelete) {
 							confirmDeleteReply(position, replyPosition, message);
 						} else {
@@ -1110,10 +1110,10 @@ public class FriendCircleAdapter extends BaseAdapter {
 		// its old text.
 		if (!TextUtils.isEmpty(friendCircleBean.getContent())) {
 			VideoViewHolder.getContentView(videoViewHolder).setCollapsibleText(friendCircleBean.getContent(), friendCircleBean.isopen());
-			VideoViewHolder.getContentView(videoViewHolder).setOnNoticeListener(new OnNoticeListener() {
+			VideoViewHolder.getContentView(videoViewHolder).setOnNoticeListener(new OnResultListener() {
 
 				@Override
-				public void onNotice(int numberLines, int collapsedLines, String maxOffset) {
+				public void onResult(int numberLines, int collapsedLines, String maxOffset) {
 					if ("true".equals(maxOffset)) {
 						friendCircleBean.setIsopen(true);
 					}else {
@@ -1193,7 +1193,7 @@ public class FriendCircleAdapter extends BaseAdapter {
 				adapter.setListener(new ChatActionListener() {
 					
 					@Override
-					public void onReplyAction(int replyPosition, boolean isDelete, FriendCircleChatBean message) {
+					public void onChatClick(int replyPosition, boolean isDelete, FriendCircleChatBean message) {
 						if (isDelete) {
 							confirmDeleteReply(position, replyPosition, message);
 						} else {
@@ -1233,7 +1233,7 @@ public class FriendCircleAdapter extends BaseAdapter {
 		
 		// share_info goes through JsonParser before JSONObject reads it. The card needs the keys
 		// "head" and "image_url", and the tap needs "url".
-		String json = new JsonParser().parse(friendCircleBean.getShare_info());
+		String json = new Gson().toJson(friendCircleBean.getShare_info());
 		try {
 			final JSONObject js = new JSONObject(json);
 			ShareViewHolder.getShareTextView(shareViewHolder).setText(js.getString("head"));
@@ -1261,10 +1261,10 @@ public class FriendCircleAdapter extends BaseAdapter {
 		}
 		
 		ShareViewHolder.getContentView(shareViewHolder).setCollapsibleText(friendCircleBean.getContent(), friendCircleBean.isopen());
-		ShareViewHolder.getContentView(shareViewHolder).setOnNoticeListener(new OnNoticeListener() {
+		ShareViewHolder.getContentView(shareViewHolder).setOnNoticeListener(new OnResultListener() {
 
 			@Override
-			public void onNotice(int numberLines, int collapsedLines, String maxOffset) {
+			public void onResult(int numberLines, int collapsedLines, String maxOffset) {
 				if ("true".equals(maxOffset)) {
 					friendCircleBean.setIsopen(true);
 				}else {
@@ -1337,7 +1337,7 @@ public class FriendCircleAdapter extends BaseAdapter {
 				adapter.setListener(new ChatActionListener() {
 					
 					@Override
-					public void onReplyAction(int replyPosition, boolean isDelete, FriendCircleChatBean message) {
+					public void onChatClick(int replyPosition, boolean isDelete, FriendCircleChatBean message) {
 						if (isDelete) {
 							confirmDeleteReply(position, replyPosition, message);
 						} else {

@@ -1,7 +1,7 @@
 package app.ui.adapter2;
 
-import app.common.picker.callback.ChatActionListener;
-import app.common.util.ImageLoader;
+import app.listener.ChatActionListener;
+import app.common.util.ImageLoadUtils;
 import app.common.util.TimeFormatter;
 
 import android.content.Context;
@@ -67,7 +67,7 @@ public class FriendCircleChatAdapter extends BaseAdapter{
             h.setAvatarView((ImageView)convertView.findViewById(R.id.userimg));
             // The content view id comes from a different package's R class, so the row layout must
             // contain a view with that id.
-            h.setContentView((TextView)convertView.findViewById(com.mobile.auth.R.id.content));
+            h.setContentView((TextView)convertView.findViewById(com.calberel.app.R.id.content));
             h.setTimeView((TextView)convertView.findViewById(R.id.w_time));
             h.setFromNameView((TextView)convertView.findViewById(R.id.name));
             h.setToNameView((TextView)convertView.findViewById(R.id.toname));
@@ -78,7 +78,7 @@ public class FriendCircleChatAdapter extends BaseAdapter{
             h = (FriendCircleChatHolder)convertView.getTag();
         }
         FriendCircleChatBean friendCircleChatBean = items.get(position);
-        ImageLoader.loadImage(context,friendCircleChatBean.getLogo(),h.getAvatarView());
+        ImageLoadUtils.loadImage(context,friendCircleChatBean.getLogo(),h.getAvatarView());
         h.getFromNameView().setText(friendCircleChatBean.getFrom_nickname());
         h.getTimeView().setText(TimeFormatter.formatTime(friendCircleChatBean.getW_time()));
         // A value of "1" marks the user's own comment; any other value, including null, is treated

@@ -1,6 +1,6 @@
 package app.ui.adapter2;
 
-import app.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -67,7 +67,7 @@ public class FriendCircleImageAdapter extends BaseAdapter{
             h.getImageView().setLayoutParams(params);
         }
         // Every row loads its image on each bind, replacing whatever a recycled view held.
-        ImageLoader.loadImage(context,imageUrls.get(position),h.getImageView());
+        ImageLoadUtils.loadImage(context,imageUrls.get(position),h.getImageView());
         return convertView;
     }
 

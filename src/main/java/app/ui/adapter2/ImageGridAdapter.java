@@ -98,7 +98,7 @@ public class ImageGridAdapter extends BaseAdapter {
             // Remote images load through the image loader; local ones use their bitmap already
             // held in memory.
             if (images.get(position).ishttp()){
-                ImageLoadUtils.loadImageWithCallback(context,images.get(position).getOriginalUri(),viewHolder.imageView,null);
+                ImageLoadUtils.loadBitmap(context,images.get(position).getOriginalUri(),viewHolder.imageView,null);
             }else{
                 viewHolder.imageView.setImageBitmap(images.get(position).getBitmap());
             }

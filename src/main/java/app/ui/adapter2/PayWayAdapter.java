@@ -1,6 +1,6 @@
 package app.ui.adapter2;
 
-import app.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -77,19 +77,19 @@ public class PayWayAdapter extends BaseAdapter {
             // These are prefix matches, so any type beginning with these words gets the same icon;
             // only bankPay needs an exact match.
             if (type.startsWith("WeiXin")) { //微信支付
-                ImageLoader.loadResourceImage(context,R.mipmap.weixin,h.getLogoView());
+                ImageLoadUtils.loadResourceImage(context,R.mipmap.weixin,h.getLogoView());
             }
             if (type.startsWith("ZhiFuBao")) { //支付宝支付
-                ImageLoader.loadResourceImage(context,R.mipmap.alipay,h.getLogoView());
+                ImageLoadUtils.loadResourceImage(context,R.mipmap.alipay,h.getLogoView());
             }
             if (type.startsWith("UnionPay")) { //银联支付
-                ImageLoader.loadResourceImage(context,R.mipmap.unionpay,h.getLogoView());
+                ImageLoadUtils.loadResourceImage(context,R.mipmap.unionpay,h.getLogoView());
             }
             if ("bankPay".equals(type)) { //银行支付
-                ImageLoader.loadResourceImage(context,R.mipmap.jd_bank_img,h.getLogoView());
+                ImageLoadUtils.loadResourceImage(context,R.mipmap.jd_bank_img,h.getLogoView());
             }
         }else {
-            ImageLoader.loadImage(context,logoURL,h.getLogoView());
+            ImageLoadUtils.loadImage(context,logoURL,h.getLogoView());
         }
         return convertView;
     }

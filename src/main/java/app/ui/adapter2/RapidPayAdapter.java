@@ -21,7 +21,7 @@ import common.app.mall.PaymentOptions;
 
 import java.util.List;
 
-import compat.content.res.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 /**
  * Backs the quick-pay list; each row shows a shop, the amounts and the payment state, and opens
@@ -105,14 +105,14 @@ public class RapidPayAdapter extends BaseAdapter {
         // selected colour.
         if (item.getStatus() == 0) {
             viewHolder.body.setEnabled(true);
-            viewHolder.time.setTextColor(ColorResolver.getColor(context, R.color.default_tab_text_selected_color));
+            viewHolder.time.setTextColor(ContextCompat.getColor(context, R.color.default_tab_text_selected_color));
             viewHolder.time.setText(R.string.quik_pay_unpay);
         } else {
             viewHolder.body.setEnabled(false);
-            viewHolder.time.setTextColor(ColorResolver.getColor(context, R.color.default_text_two_color));
+            viewHolder.time.setTextColor(ContextCompat.getColor(context, R.color.default_text_two_color));
             // A pay time of zero or below is shown as empty rather than as a formatted date.
             if (item.getPay_time() > 0) {
-                viewHolder.time.setText(DateFormatter.formatTimestamp(item.getPay_time() + ""));
+                viewHolder.time.setText(DateFormatter.formatUnixSeconds(item.getPay_time() + ""));
             } else {
                 viewHolder.time.setText("");
             }

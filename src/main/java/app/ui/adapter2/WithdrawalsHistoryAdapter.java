@@ -1,6 +1,6 @@
 package app.ui.adapter2;
 
-import app.dialog.DialogListener;
+import app.dialog.MessageDialog.MessageListener;
 import app.dialog.MessageDialog;
 import app.common.util.TimeFormatter;
 import app.common.util.DateFormatter;
@@ -160,14 +160,14 @@ public class WithdrawalsHistoryAdapter extends BaseAdapter {
                 vh.cancelButton.setOnClickListener(view ->{
                     MessageDialog delWallet = new MessageDialog(context,context.getString(R.string.cancel_withdraws_order_alert));
 
-                    delWallet.setListener(new DialogListener() {
+                    delWallet.setListener(new MessageListener() {
                         @Override
-                        public void onCancel() {
+                        public void onNo() {
 
                         }
 
                         @Override
-                        public void onOk() {
+                        public void onYes() {
                             if(listener!=null){
                                 listener.onCancel(history);
                             }

@@ -1,7 +1,7 @@
 package app.ui.base;
 
-import OooO0O0.OooOO0O.OooO0Oo.OooO0OO_2;
-import OooO0O0.OooOO0O.OooO0Oo.o00Oo0;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,17 +14,17 @@ import androidx.fragment.app.FragmentManager;
 
 import butterknife.Unbinder;
 
-public class BaseFragment<T extends Presenter> extends OooO0OO_2 {
+public class BaseFragment<T extends Presenter> extends DialogFragment {
     public T presenter;
     public Activity activity;
     public Unbinder unbinder;
 
     // 通过事务添加本对话框
     @Override
-    public void Oooo00O(FragmentManager manager, String tag) {
-        o00Oo0 transaction = manager.OooOO0o();
-        transaction.OooO0o0(this, tag);
-        transaction.OooOO0();
+    public void show(FragmentManager manager, String tag) {
+        FragmentTransaction transaction = manager.beginTransaction();
+        transaction.add(this, tag);
+        transaction.commitAllowingStateLoss();
     }
 
     /**
@@ -71,7 +71,7 @@ public class BaseFragment<T extends Presenter> extends OooO0OO_2 {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // 去除 dialogfragment 标题
-        OooOOo0().requestWindowFeature(1);
+        getDialog().requestWindowFeature(1);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

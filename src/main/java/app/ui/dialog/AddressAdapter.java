@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 
 import android.content.Context;
@@ -46,7 +46,7 @@ public class AddressAdapter extends BaseAdapter {
         // Recycled rows carry their holder in the view tag, avoiding repeated findViewById on
         // scrolling.
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(Layout2.dialog_addr, null);
+            convertView = LayoutInflater.from(context).inflate(R.layout.dialog_addr, null);
             holder = new AddressHolder();
             holder.addressView = (TextView) convertView.findViewById(ViewIds.tvAddr);
             convertView.setTag(holder);

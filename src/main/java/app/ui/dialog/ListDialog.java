@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 
 import android.app.Dialog;
@@ -53,7 +53,7 @@ public class ListDialog {
 
 	public void show() {
 		if (contentView == null) {
-			contentView = inflater.inflate(Layout2.simple_list_dialog, null);
+			contentView = inflater.inflate(R.layout.simple_list_dialog, null);
 		}
 		listView = (ListView) contentView.findViewById(ViewIds.listview);
 		titleView = (TextView) contentView.findViewById(ViewIds.title);

@@ -1,6 +1,6 @@
 package app.ui.dialog;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 
 import android.app.Dialog;
@@ -53,7 +53,7 @@ public class RadioListDialog {
 		// The inflated view is kept and reused, so calling show again rebinds the same views
 		// rather than inflating new ones.
 		if (contentView == null) {
-			contentView = inflater.inflate(Layout2.simple_radio_list_dialog, null);
+			contentView = inflater.inflate(R.layout.simple_radio_list_dialog, null);
 		}
 		listView = (ListView) contentView.findViewById(ViewIds.listview);
 		titleView = (TextView) contentView.findViewById(ViewIds.title);

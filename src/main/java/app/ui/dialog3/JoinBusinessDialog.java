@@ -1,7 +1,6 @@
 package app.ui.dialog3;
 
-import app.res.DialogStyles;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 
 import android.app.Activity;
@@ -20,11 +19,11 @@ public class JoinBusinessDialog {
      */
     public JoinBusinessDialog(final Context context) {
         View rootView = LayoutInflater.from(context).inflate(
-                LayoutRes.dialog_business_join, null, false);
-        instance = new Dialog(context, DialogStyles.dialogDim);
+                R.layout.dialog_business_join, null, false);
+        instance = new Dialog(context, R.style.dialogDim);
         instance.setContentView(rootView);
         instance.setCanceledOnTouchOutside(true); // 外部点击取消
-        instance.getWindow().setWindowAnimations(DialogStyles.dialogAnim);
+        instance.getWindow().setWindowAnimations(R.style.dialogAnim);
         submitView = (TextView) rootView.findViewById(ResourceIds.submit);
         submitView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,7 +1,6 @@
 package app.ui.dialog3;
 
-import app.res.DialogStyles;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 
 import android.app.Dialog;
@@ -24,11 +23,11 @@ public class SettingDialog {
 	 */
 	public SettingDialog(Context context, String name) {
 		View rootView = LayoutInflater.from(context).inflate(
-				LayoutRes.settingdialog_layout, null, false);
-		instance = new Dialog(context, DialogStyles.dialogDim);
+				R.layout.settingdialog_layout, null, false);
+		instance = new Dialog(context, R.style.dialogDim);
 		instance.setContentView(rootView);
 		instance.setCanceledOnTouchOutside(true); // 外部点击取消
-		instance.getWindow().setWindowAnimations(DialogStyles.dialogAnim);
+		instance.getWindow().setWindowAnimations(R.style.dialogAnim);
 		nameView = (TextView) rootView.findViewById(ResourceIds.nameTextView);
 		msg = (EditText) rootView.findViewById(ResourceIds.msg);
 		yes = (Button) rootView.findViewById(ResourceIds.yes);

@@ -1,6 +1,6 @@
 package app.ui.divider;
 
-import support.core.content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -65,12 +65,12 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration
     }
     
     @Override
-    public void OooO0o(final Canvas canvas, final RecyclerView recyclerView, final RecyclerView.State state) {
-        super.OooO0o(canvas, recyclerView, state);
+    public void onDraw(final Canvas canvas, final RecyclerView recyclerView, final RecyclerView.State state) {
+        super.onDraw(canvas, recyclerView, state);
     }
     
     @Override
-    public void OooO0o0(final Canvas canvas, final RecyclerView recyclerView) {
+    public void onDraw(final Canvas canvas, final RecyclerView recyclerView) {
         if (this.orientation == 1) {
             this.drawHorizontal(canvas, recyclerView);
         }
@@ -134,7 +134,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration
      */
     public DividerItemDecoration(final Context context, final int orientation, final int drawableId) {
         this(context, orientation);
-        this.divider = ColorResolver.getDrawable(context, drawableId);
+        this.divider = ContextCompat.getDrawable(context, drawableId);
         this.dividerSize = this.divider.getIntrinsicHeight();
     }
 }

@@ -1,9 +1,8 @@
 package app.ui.picker;
 
-import lib.common.util.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
-import app.core.ColorRes;
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.StringIds;
 import app.core.ViewIds;
 import app.pay.password2.LoadingDialog;
@@ -139,7 +138,7 @@ public class AreaFragment extends Fragment implements AdapterView.OnItemClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
-        View view = inflater.inflate(Layout2.fragment_area, container, false);
+        View view = inflater.inflate(R.layout.fragment_area, container, false);
 
         listView = (ListView) view.findViewById(ViewIds.refresh_list_view);
         listView.setOnItemClickListener(this);
@@ -174,7 +173,7 @@ public class AreaFragment extends Fragment implements AdapterView.OnItemClickLis
 
             // On success with data the rows are added; the chosen-region request still runs when
             // the data is empty or the call failed, as long as a result came back.
-            ResultConsumer<Result<List<City>>> callback = errRes -> {
+            Consumer<Result<List<City>>> callback = errRes -> {
                 loadingDialog.dismissDialog();
                 if (errRes != null) {
                     if (errRes.isSuccess()) {
@@ -210,7 +209,7 @@ public class AreaFragment extends Fragment implements AdapterView.OnItemClickLis
      * Marks a row as not selectable when both its code and its name match a chosen region; every
      * chosen region is compared with every row.
      */
-    public ResultConsumer<Result<QuyuguanliSelect>> regionCallback = areaLists -> {
+    public Consumer<Result<QuyuguanliSelect>> regionCallback = areaLists -> {
 
         loadingDialog.dismissDialog();
 
@@ -323,7 +322,7 @@ public class AreaFragment extends Fragment implements AdapterView.OnItemClickLis
             if (convertView == null) {
                 // Inflates with the fragment's context, not the stored context field.
                 LayoutInflater inflater = LayoutInflater.from(getContext());
-                convertView = inflater.inflate(Layout2.area_list_item, parent, false);
+                convertView = inflater.inflate(R.layout.area_list_item, parent, false);
 
                 CityViewHolder viewHolder = new CityViewHolder();
                 viewHolder.nameView = (TextView) convertView.findViewById(android.R.id.text1);
@@ -337,9 +336,9 @@ public class AreaFragment extends Fragment implements AdapterView.OnItemClickLis
             if (city.isNoSelect) {
                 // Already-chosen regions use the secondary text colour; the colour must be reset
                 // on the else branch because rows are recycled.
-                viewHolder.nameView.setTextColor(context.getResources().getColor(ColorRes.default_text_two_color));
+                viewHolder.nameView.setTextColor(context.getResources().getColor(R.color.default_text_two_color));
             } else {
-                viewHolder.nameView.setTextColor(context.getResources().getColor(ColorRes.default_text_color));
+                viewHolder.nameView.setTextColor(context.getResources().getColor(R.color.default_text_color));
             }
 
 

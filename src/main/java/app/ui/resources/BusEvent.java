@@ -1,9 +1,9 @@
 package app.ui.resources;
 
-import events.dispatch.core.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 public class BusEvent {
-    public BusEvent(int event, TypeReference data) {
+    public BusEvent(int event, Object data) {
     }
 
 
@@ -11,8 +11,8 @@ public class BusEvent {
     /**
      * builds a fresh event on every call and posts it to the default dispatcher
      */
-    public static void post (int code, TypeReference obj) {
+    public static void post (int code, Object obj) {
         BusEvent event = new BusEvent (code, obj);
-        EventDispatcher.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 }

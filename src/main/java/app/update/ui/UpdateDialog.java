@@ -1,9 +1,8 @@
 package app.update.ui;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 import app.core.StringIds;
-import app.core.StyleRes;
 import app.update.ui.adapter.TipsAdapter;
 
 import android.app.Dialog;
@@ -39,7 +38,7 @@ public class UpdateDialog extends Dialog {
 
     public UpdateDialog(Context context, VersionBean version) {
         // Context must be non-null, since it is used for every string lookup.
-        super(context, StyleRes.CommonDialog);
+        super(context, R.style.CommonDialog);
         this.context = context;
         this.version = version;
     }
@@ -103,7 +102,7 @@ public class UpdateDialog extends Dialog {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layout2.updata_dialog);
+        setContentView(R.layout.updata_dialog);
 
         closeButton = (ImageView) findViewById(ViewIds.close_dialog);
         startButton = (TextView) findViewById(ViewIds.start_upload);

@@ -1,6 +1,6 @@
 package app.user.viewmodel;
 
-import OooO0O0.OooOOO0.Oooo0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
 
@@ -20,19 +20,19 @@ import java.util.TreeMap;
  */
 public class UserViewModel extends BaseViewModel {
 
-    public Oooo0<UserInfo> userInfo;
-    public Oooo0<UserInfo> userInfoDetail;
-    public Oooo0<WalletInfo> walletInfo;
+    public MutableLiveData<UserInfo> userInfo;
+    public MutableLiveData<UserInfo> userInfoDetail;
+    public MutableLiveData<WalletInfo> walletInfo;
 
     public AppApiRepository repository;
 
     public UserViewModel(Application application) {
         super(application);
         // Creates an instance that is never stored.
-        new Oooo0<>();
-        userInfo = new Oooo0<>();
-        userInfoDetail = new Oooo0<>();
-        walletInfo = new Oooo0<>();
+        new MutableLiveData<>();
+        userInfo = new MutableLiveData<>();
+        userInfoDetail = new MutableLiveData<>();
+        walletInfo = new MutableLiveData<>();
         repository = AppApiRepository.getInstance();
     }
 

@@ -1,6 +1,6 @@
 package app.viewmodel.bind;
 
-import support.data.MutableData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
 
@@ -23,16 +23,16 @@ public class BindViewModel extends BaseViewModel {
 
     public AppApiRepository apiRepository;
 
-    public MutableData<List<SwithcAccBean>> accountList;
-    public MutableData<Boolean> unbindResult;
-    public MutableData<Account> bindResult;
+    public MutableLiveData<List<SwithcAccBean>> accountList;
+    public MutableLiveData<Boolean> unbindResult;
+    public MutableLiveData<Account> bindResult;
 
     public BindViewModel(Application application) {
         super(application);
         apiRepository = AppApiRepository.getInstance();
-        accountList = new MutableData<>();
-        unbindResult = new MutableData<>();
-        bindResult = new MutableData<>();
+        accountList = new MutableLiveData<>();
+        unbindResult = new MutableLiveData<>();
+        bindResult = new MutableLiveData<>();
     }
 
     public void loadBindAccounts() {

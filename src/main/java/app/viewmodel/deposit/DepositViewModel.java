@@ -1,6 +1,6 @@
 package app.viewmodel.deposit;
 
-import support.data.MutableData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
 
@@ -22,12 +22,12 @@ public class DepositViewModel extends BaseViewModel {
     public EventLiveData<EventData> eventData = new EventLiveData<>();
     public AppApiRepository apiRepository;
 
-    public MutableData<WalletHistory> walletHistory;
+    public MutableLiveData<WalletHistory> walletHistory;
 
     public DepositViewModel(Application application) {
         super(application);
         apiRepository = AppApiRepository.getInstance();
-        walletHistory = new MutableData<>();
+        walletHistory = new MutableLiveData<>();
     }
 
     public EventLiveData<EventData> getEventData() {

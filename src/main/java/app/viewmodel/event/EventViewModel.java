@@ -30,13 +30,13 @@ public class EventViewModel extends BaseViewModel {
      * 获取商品列表
      */
     public void getMoreProductsList(int page, String stype) {
-        MallRepository.getInstance().loadProductList(eventData, page, stype);
+        MallRepository.getInstance().getProductPageByType(eventData, page, stype);
     }
 
     public void initData() {
         // Both requests post into the same eventData, so observers must tell the two results apart
         // by the event itself.
-        MallRepository.getInstance().loadMallData(eventData);
+        MallRepository.getInstance().getHomeData(eventData);
         // The first product page uses stype "7", as the search screens do.
         getMoreProductsList(1, "7");
     }

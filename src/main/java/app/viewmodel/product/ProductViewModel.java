@@ -1,6 +1,6 @@
 package app.viewmodel.product;
 
-import support.data.MutableData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
 
@@ -21,12 +21,12 @@ public class ProductViewModel extends BaseViewModel {
 
     public AppApiRepository apiRepository;
 
-    public MutableData<BaseProductEntity> productEntity;
+    public MutableLiveData<BaseProductEntity> productEntity;
 
     public ProductViewModel(Application application) {
         super(application);
         apiRepository = AppApiRepository.getInstance();
-        productEntity = new MutableData<>();
+        productEntity = new MutableLiveData<>();
     }
 
     public void searchProducts(int page,String cid,String recommend) {

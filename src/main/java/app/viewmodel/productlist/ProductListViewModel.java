@@ -1,6 +1,6 @@
 package app.viewmodel.productlist;
 
-import support.data.MutableData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
 
@@ -18,12 +18,12 @@ public class ProductListViewModel extends BaseViewModel {
 
     public AppApiRepository apiRepository;
 
-    public MutableData<BaseProductEntity> productEntity;
+    public MutableLiveData<BaseProductEntity> productEntity;
 
     public ProductListViewModel(Application application) {
         super(application);
         apiRepository = AppApiRepository.getInstance();
-        productEntity = new MutableData<>();
+        productEntity = new MutableLiveData<>();
     }
 
     /**

@@ -1,11 +1,11 @@
 package app.viewmodel.transfer;
 
-import support.data.MutableData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
 
-import app.message.core.event.RequestManager;
-import app.message.core.event.MessageLiveData;
+import app.core.mvvm.ApiResponse;
+import app.buyer.data.EventLiveData;
 
 import android.app.Application;
 import android.text.TextUtils;
@@ -18,7 +18,7 @@ import common.app.base.model.http.callback.ApiNetResponse;
 import common.app.pojo.RechargeWay;
 
 import app.common.util.DebugLog;
-import lib.core.util.crypto.PasswordEncoder;
+import app.captcha.request.Md5Utils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -29,25 +29,25 @@ import java.util.TreeMap;
  */
 public class TransferViewModel extends BaseViewModel {
 
-    public MessageLiveData<RequestManager> events = new MessageLiveData<>();
+    public EventLiveData<ApiResponse> events = new EventLiveData<>();
 
     public AppApiRepository apiRepository;
 
-    public MutableData<WalletHistory> walletHistory;
-    public MutableData<TransferFeeBean> transferFee;
-    public MutableData<Object> transferResult;
+    public MutableLiveData<WalletHistory> walletHistory;
+    public MutableLiveData<TransferFeeBean> transferFee;
+    public MutableLiveData<Object> transferResult;
 
     public TransferViewModel(Application application) {
         super(application);
         apiRepository = AppApiRepository.getInstance();
-        walletHistory = new MutableData<>();
+        walletHistory = new MutableLiveData<>();
         // This MutableData is created and discarded; no field holds it.
-        new MutableData<>();
-        transferFee = new MutableData<>();
-        transferResult = new MutableData<>();
+        new MutableLiveData<>();
+        transferFee = new MutableLiveData<>();
+        transferResult = new MutableLiveData<>();
     }
 
-    public MessageLiveData<RequestManager> getData() {
+    public EventLiveData<ApiResponse> getData() {
         return events;
     }
 
@@ -80,7 +80,7 @@ public class TransferViewModel extends BaseViewModel {
             public void onFaile(String code, RechargeWay.RecharRule rule, Throwable throwable) {
                 super.onFaile(code, rule, throwable);
                 DebugLog.logDebug("hello", " getRecharRule ==> onFaile : " + code);
-                events.sendEvent(new RequestManager<>("getRecharRule", code));
+                events.sendEvent(new ApiResponse<>("getRecharRule", code));
             }
 
             @Override
@@ -90,7 +90,7 @@ public class TransferViewModel extends BaseViewModel {
                 if (data == null) {
                     return;
                 }
-                events.sendEvent(new RequestManager<>("getRecharRule", 1, data));
+                events.sendEvent(new ApiResponse<>("getRecharRule", 1, data));
             }
 
             @Override
@@ -98,7 +98,7 @@ public class TransferViewModel extends BaseViewModel {
                 super.onError(e);
                 DebugLog.logDebug("hello", " getRecharRule ==> onError : " + e.getMessage());
                 // The throwable's message may be null, and that null is what the event carries.
-                events.sendEvent(new RequestManager<>("getRecharRule", e.getMessage()));
+                events.sendEvent(new ApiResponse<>("getRecharRule", e.getMessage()));
             }
         });
     }
@@ -127,7 +127,7 @@ public class TransferViewModel extends BaseViewModel {
         transferInsert.put("new_userid", "");
         // pass2 is sent only when not empty, and then only in its encoded form, never as typed.
         if (!TextUtils.isEmpty(pass2)) {
-            transferInsert.put("pass2", PasswordEncoder.encode(pass2));
+            transferInsert.put("pass2", Md5Utils.encode(pass2));
         }
         apiRepository.transferInsert(transferInsert, new ApiNetResponse<Object>(this, true) {
             @Override

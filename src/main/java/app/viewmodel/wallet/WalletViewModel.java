@@ -1,6 +1,6 @@
 package app.viewmodel.wallet;
 
-import support.data.MutableData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
 
@@ -11,13 +11,13 @@ import com.app.pojo.WalletHistory;
 
 public class WalletViewModel extends BaseViewModel {
 
-    public MutableData<WalletHistory> walletHistory;
+    public MutableLiveData<WalletHistory> walletHistory;
 
     public WalletViewModel(Application application) {
         super(application);
         // The repository instance is fetched but not kept; walletHistory is never filled here, so
         // observers see no value until something else sets it.
         AppApiRepository.getInstance();
-        walletHistory = new MutableData<>();
+        walletHistory = new MutableLiveData<>();
     }
 }

@@ -1,6 +1,6 @@
 package app.viewmodel.walletrecord;
 
-import support.data.MutableData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
 
@@ -18,13 +18,13 @@ public class WalletRecordViewModel extends BaseViewModel {
 
     public AppApiRepository apiRepository;
 
-    public MutableData<WalletHistory> walletHistory;
+    public MutableLiveData<WalletHistory> walletHistory;
 
 
     public WalletRecordViewModel(Application application) {
         super(application);
         apiRepository = AppApiRepository.getInstance();
-        walletHistory = new MutableData<>();
+        walletHistory = new MutableLiveData<>();
     }
 
     /**

@@ -2,7 +2,7 @@ package app.wechat.auth;
 
 import app.core.AppState;
 import app.core.StringIds;
-import app.core.module.wechat.AuthCallback;
+import OooO0o.OooO00o.o00Ooo.login.AuthCallback;
 
 import android.content.Context;
 

@@ -3,10 +3,10 @@ package app.zenmelix.list;
 import android.app.Activity;
 import android.widget.Toast;
 
-import app.common.json.JsonParser;
-import app.common.json.reflect.TypeCapture;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import app.resource.ids.ResourceIds;
-import app.shop.module.offline.model.ZenmeLixApi;
+import app.zenmelix.model.ZenmeLixApi;
 import app.net.rx.ApiObserver;
 import app.update.util.ToastUtil;
 import app.common.util.CacheStore;
@@ -32,7 +32,7 @@ public class ZenmeLixPresenter implements ZenmeLixContract {
     public Activity activity;
     public String city;
     public CompositeDisposable loader = new CompositeDisposable();
-    public JsonParser parser = new JsonParser();
+    public Gson parser = new Gson();
     public int page = 0;
     public List<OfflineShopBean> shops = new ArrayList();
     public ZenmeLixApi model = new ZenmeLixApi();
@@ -84,8 +84,8 @@ public class ZenmeLixPresenter implements ZenmeLixContract {
         treeMap.put("city", this.city);
         // The saved location is parsed into a LatLng and serialized back into the user_position
         // parameter.
-        LatLng latLng = this.parser.fromJson(LocationPrefs.getLocation(this.activity), LatLng.class);
-        treeMap.put("user_position", "" + this.parser.serialize(latLng));
+        LatLng latLng = this.parser.fromJson(LocationPrefs.getLatLng(this.activity), LatLng.class);
+        treeMap.put("user_position", "" + this.parser.toJson(latLng));
         this.model.getShopList(treeMap).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(this.activity, this.loader) {
             @Override
             public void handleResult(BaseEntity baseEntity) {
@@ -129,7 +129,7 @@ public class ZenmeLixPresenter implements ZenmeLixContract {
                     String jsonString = ZenmeLixPresenter.this.parser.toJson(baseEntity.getData());
                     // Banners that fail to parse are only logged, and the view keeps what it had.
                     try {
-                        ZenmeLixPresenter.this.view.showBanners((List) ZenmeLixPresenter.this.parser.fromJsonByType(jsonString, new TypeCapture<List<AdvertEntity>>() {
+                        ZenmeLixPresenter.this.view.showBanners((List) ZenmeLixPresenter.this.parser.fromJson(jsonString, new TypeToken<List<AdvertEntity>>() {
                         }.getType()));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -149,7 +149,7 @@ public class ZenmeLixPresenter implements ZenmeLixContract {
             public void handleResult(BaseEntity baseEntity) {
                 if (baseEntity.getStatus() == 1) {
                     ZenmeLixPresenter zenmeLixPresenter = ZenmeLixPresenter.this;
-                    ZenmeLixPresenter.this.view.showIndustries((List) zenmeLixPresenter.parser.fromJsonByType(zenmeLixPresenter.parser.toJson(baseEntity.getData()), new TypeCapture<List<AllIndustryBean>>() {
+                    ZenmeLixPresenter.this.view.showIndustries((List) zenmeLixPresenter.parser.fromJson(zenmeLixPresenter.parser.toJson(baseEntity.getData()), new TypeToken<List<AllIndustryBean>>() {
                     }.getType()));
                     return;
                 }
@@ -167,7 +167,7 @@ public class ZenmeLixPresenter implements ZenmeLixContract {
         this.model.getAds(treeMap).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseEntity>() {
             public void accept(BaseEntity baseEntity) throws Exception {
                 if (baseEntity.getStatus() == 1) {
-                    ZenmeLixPresenter.this.view.showAds((List) ZenmeLixPresenter.this.parser.fromJsonByType(ZenmeLixPresenter.this.parser.toJson(baseEntity.getData()), new TypeCapture<List<AdvertEntity>>() {
+                    ZenmeLixPresenter.this.view.showAds((List) ZenmeLixPresenter.this.parser.fromJson(ZenmeLixPresenter.this.parser.toJson(baseEntity.getData()), new TypeToken<List<AdvertEntity>>() {
                     }.getType()));
                 }
             }

@@ -4,17 +4,17 @@ import io.reactivex.functions.Consumer;
 
 import app.common.util.CacheStore;
 import app.common.util.LocationPrefs;
-import app.common.util.Logger;
+import app.common.util.DebugLog;
 import app.net.rx.ApiObserver;
 import app.zenmelix.model.ZenmeLixApi;
 import app.resource.ids.ResourceIds;
 import app.update.util.ToastUtil;
 
-import OooO.OooO00o.o0OOO0o.OooO00o_2;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import OooO0o0.OooOO0.OooO0O0.OooO_2;
-import OooO0o0.OooOO0.OooO0O0.o00ooo.OooOO0_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -70,11 +70,11 @@ public class ZenmeLixPresenterImpl extends HttpDataRepositoryBase implements Zen
     public String city;
     public String cityCode;
     public Map<String, Object> params = new TreeMap<>();
-    public OooO_2 jsonHelper = new OooO_2();
+    public Gson jsonHelper = new Gson();
     public List<ScreenBean.SorterBean> mDistance = new ArrayList<>();
 
     //容器
-    public OooO00o_2 compoDisp = new OooO00o_2();
+    public CompositeDisposable compoDisp = new CompositeDisposable();
 
     /**
      * Reads the saved location, address and city id once here; later location changes are not
@@ -84,12 +84,12 @@ public class ZenmeLixPresenterImpl extends HttpDataRepositoryBase implements Zen
         this.context = mContext;
         this.view = mView;
         this.cache = CacheStore.getInstance(context);
-        this.userLocation = jsonHelper.OooOO0O(LocationPrefs.getLatLng(context), LatLng.class);
+        this.userLocation = jsonHelper.fromJson(LocationPrefs.getLatLng(context), LatLng.class);
         this.keyword = key;
         this.industryId = industry;
         city = LocationPrefs.getAddress(mContext);
         cityCode = LocationPrefs.getCityId(mContext);
-        Logger.logDebug("logN", city + "  " + cityCode);
+        DebugLog.logDebug("logN", city + "  " + cityCode);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ZenmeLixPresenterImpl extends HttpDataRepositoryBase implements Zen
         // touching a destroyed screen.
         view = null;
         if (compoDisp != null)
-            compoDisp.OooO0Oo();
+            compoDisp.clear();
     }
 
     @Override
@@ -126,8 +126,8 @@ public class ZenmeLixPresenterImpl extends HttpDataRepositoryBase implements Zen
         params.put("keyword", "" + keyword);//搜索关键词
         params.put("industry", "" + industryId);//行业ID
         params.put("city", city);//城市
-        params.put("user_position", "" + jsonHelper.OooOo00(userLocation));//位置信息
-        params.put("filter", "" + jsonHelper.OooOo00(new FilterBean(new FilterBean.Category(filterId), new FilterBean.Area(filterValue, firstName, secondName), new FilterBean.Sorter(sortType))));
+        params.put("user_position", "" + jsonHelper.toJson(userLocation));//位置信息
+        params.put("filter", "" + jsonHelper.toJson(new FilterBean(new FilterBean.Category(filterId), new FilterBean.Area(filterValue, firstName, secondName), new FilterBean.Sorter(sortType))));
         // The whole map is replaced, so nothing from an earlier filter, including page or sign,
         // carries over.
         this.params = params;
@@ -154,8 +154,8 @@ public class ZenmeLixPresenterImpl extends HttpDataRepositoryBase implements Zen
                             if (ZenmeLixPresenterImpl.this.pageIndex == 1) {
                                 ZenmeLixPresenterImpl.this.shops.clear();
                             }
-                            String jsonString = jsonHelper.OooOOoo(entity.getData());
-                            BaseOfflineShopBean bean = jsonHelper.OooOO0O(jsonString, BaseOfflineShopBean.class);
+                            String jsonString = jsonHelper.toJson(entity.getData());
+                            BaseOfflineShopBean bean = jsonHelper.fromJson(jsonString, BaseOfflineShopBean.class);
                             List<OfflineShopBean> list = bean.getList().getData();
                             // An empty later page only shows a toast and the current list;
                             // pageIndex is not advanced, so the next call asks for the same page
@@ -170,7 +170,7 @@ public class ZenmeLixPresenterImpl extends HttpDataRepositoryBase implements Zen
                                 if (TextUtils.isEmpty(loc)) {
                                     shops.addAll(list);
                                     view.showShops(ZenmeLixPresenterImpl.this.shops);
-                                    cache.put("shoplist", ZenmeLixPresenterImpl.this.jsonHelper.OooOo00(shops));
+                                    cache.put("shoplist", ZenmeLixPresenterImpl.this.jsonHelper.toJson(shops));
                                 } else {
                                     loadDistances(loc, list);
                                 }
@@ -243,7 +243,7 @@ public class ZenmeLixPresenterImpl extends HttpDataRepositoryBase implements Zen
         }
 
         //缓存
-        cache.put("shoplist_address" + cityCode, jsonHelper.OooOo00(mPOPData));
+        cache.put("shoplist_address" + cityCode, jsonHelper.toJson(mPOPData));
         view.showPopMenu(mPOPData);
     }
 
@@ -257,7 +257,7 @@ public class ZenmeLixPresenterImpl extends HttpDataRepositoryBase implements Zen
         hashmap.put("origins", (userLocation.latitude + "") + "," + (userLocation.longitude + ""));
         hashmap.put("destinations", str);
         // logged before the key is added so the key stays out of the log
-        Logger.logDebug("logN", jsonHelper.OooOo00(hashmap));
+        DebugLog.logDebug("logN", jsonHelper.toJson(hashmap));
         hashmap.put("ak", "YOUR_BAIDU_MAP_AK");
         api.getDistances(hashmap)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -292,7 +292,7 @@ public class ZenmeLixPresenterImpl extends HttpDataRepositoryBase implements Zen
         }
         shops.addAll(datas);
         view.showShops(shops);
-        cache.put("shoplist", jsonHelper.OooOo00(shops));
+        cache.put("shoplist", jsonHelper.toJson(shops));
     }
 
     /**
@@ -309,7 +309,7 @@ public class ZenmeLixPresenterImpl extends HttpDataRepositoryBase implements Zen
                     @Override
                     public void accept(BaseEntity entity) throws Exception {
                         if (entity.getStatus() == 1) {
-                            String json = jsonHelper.OooOOoo(entity.getData());
+                            String json = jsonHelper.toJson(entity.getData());
                             try {
                                 ZenmeLixPresenterImpl.this.mIndustry.clear();
                                 mIndustry2.clear();
@@ -321,10 +321,10 @@ public class ZenmeLixPresenterImpl extends HttpDataRepositoryBase implements Zen
                                 b.setCategory_name(context.getString(ResourceIds.me_corder_all));
                                 String allTitle = context.getString(ResourceIds.me_corder_all);
                                 mIndustry.add(b);
-                                List<IndustryBean> datas = (List<IndustryBean>) jsonHelper.OooOO0o(
-                                        jsonHelper.OooOOoo(entity.getData()),
-                                        new OooOO0_2<List<IndustryBean>>() {
-                                        }.OooO0o0());
+                                List<IndustryBean> datas = (List<IndustryBean>) jsonHelper.fromJson(
+                                        jsonHelper.toJson(entity.getData()),
+                                        new TypeToken<List<IndustryBean>>() {
+                                        }.getType());
                                 mIndustry.addAll(datas);
                                 mIndustry2.addAll(datas);
                                 view.showIndustries(mIndustry2, mIndustry, allTitle);
@@ -352,10 +352,10 @@ public class ZenmeLixPresenterImpl extends HttpDataRepositoryBase implements Zen
                     @Override
                     public void onNext(BaseEntity entity) {
                         if (entity.getStatus() == 1) {
-                            Logger.logDebug("logN", entity.getData().toString());
+                            DebugLog.logDebug("logN", entity.getData().toString());
 
-                            ScreenBean data = jsonHelper.OooOO0O(entity.getData().toString(), ScreenBean.class);
-                            Logger.logDebug("logN", data.toString());
+                            ScreenBean data = jsonHelper.fromJson(entity.getData().toString(), ScreenBean.class);
+                            DebugLog.logDebug("logN", data.toString());
                             // Both fields are replaced with the server's lists, not filled in
                             // place; buildPopMenu reads mDistance, so it must run after this.
                             mDistance = data.getDistance();
@@ -381,11 +381,11 @@ public class ZenmeLixPresenterImpl extends HttpDataRepositoryBase implements Zen
                     @Override
                     public void accept(BaseEntity entity) throws Exception {
                         if (entity.getStatus() == 1) {
-                            String json = jsonHelper.OooOOoo(entity.getData());
+                            String json = jsonHelper.toJson(entity.getData());
                             try {
-                                List<AdvertEntity> adverts = (List<AdvertEntity>) jsonHelper.OooOO0o(
-                                        json, new OooOO0_2<List<AdvertEntity>>() {
-                                        }.OooO0o0());
+                                List<AdvertEntity> adverts = (List<AdvertEntity>) jsonHelper.fromJson(
+                                        json, new TypeToken<List<AdvertEntity>>() {
+                                        }.getType());
                                 view.showBanners(adverts);
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -412,8 +412,8 @@ public class ZenmeLixPresenterImpl extends HttpDataRepositoryBase implements Zen
                     public void handleResult(BaseEntity entity) {
                         if (entity.getStatus() == 1) {
                             mIndustry.clear();
-                            List<AllIndustryBean> datas = (List<AllIndustryBean>) jsonHelper.OooOO0o(jsonHelper.OooOOoo(entity.getData()), new OooOO0_2<List<AllIndustryBean>>() {
-                            }.OooO0o0());
+                            List<AllIndustryBean> datas = (List<AllIndustryBean>) jsonHelper.fromJson(jsonHelper.toJson(entity.getData()), new TypeToken<List<AllIndustryBean>>() {
+                            }.getType());
                             IndustryBean data = new IndustryBean();
                             data.setChose(1);
                             data.setCategory_id("");

@@ -1,8 +1,8 @@
 package com.app.model;
 
-import OooO.OooO00o.OooOo;
+import io.reactivex.Observable;
 
-import com.app.lg4e.pojo.AppVersion;
+import common.app.base.fragment.mall.model.VersionBean;
 import com.app.model.impl.AccountDaoImpl;
 import com.app.model.impl.ExceptionReportImpl;
 import com.app.model.impl.LoginRegisterImpl;
@@ -27,7 +27,7 @@ import common.app.lg4e.entity.Account;
 import common.app.model.impl.DownUploadAble;
 import common.app.model.impl.DownUploadImpl;
 import common.app.pojo.Address;
-import common.app.pojo.Area;
+import common.app.mall.db.City;
 import common.app.pojo.BankCard;
 import common.app.pojo.PayParams;
 import common.app.pojo.RechargeWay;
@@ -111,67 +111,67 @@ public class ModelRepository implements ModelContact.WeiXin, ModelContact.Accoun
     }
 
     @Override
-    public OooOo<Result> addAddr(Address addDto) {
+    public Observable<Result> addAddr(Address addDto) {
         return mSettingAble.addAddr(addDto);
     }
 
     @Override
-    public OooOo<Result> addBankCard(BankCard.Card card) {
+    public Observable<Result> addBankCard(BankCard.Card card) {
         return mSettingAble.addBankCard(card);
     }
 
     @Override
-    public OooOo<Result> addTransferInfo(TransferFeeBean.TransferInfo transferInfo) {
+    public Observable<Result> addTransferInfo(TransferFeeBean.TransferInfo transferInfo) {
         return mWalletAble.addTransferInfo(transferInfo);
     }
 
     @Override
-    public OooOo<Result> addWithdraws(WithdrawalsInfo.Info info) {
+    public Observable<Result> addWithdraws(WithdrawalsInfo.Info info) {
         return mWalletAble.addWithdraws(info);
     }
 
     @Override
-    public OooOo<Result<Account>> autoLogin() {
+    public Observable<Result<Account>> autoLogin() {
         return mLoginRegister.autoLogin();
     }
 
     @Override
-    public OooOo<Result> bindEmail(Map params) {
+    public Observable<Result> bindEmail(Map params) {
         return mSettingAble.bindEmail(params);
     }
 
     @Override
-    public OooOo<Result> bindMobile(Map params) {
+    public Observable<Result> bindMobile(Map params) {
         return mSettingAble.bindMobile(params);
     }
 
     @Override
-    public OooOo<Result> cancelWithdrawsOrder(String wid) {
+    public Observable<Result> cancelWithdrawsOrder(String wid) {
         return mWalletAble.cancelWithdrawsOrder(wid);
     }
 
     @Override
-    public OooOo<Result<Boolean>> checkPwd(Map params) {
+    public Observable<Result<Boolean>> checkPwd(Map params) {
         return mSettingAble.checkPwd(params);
     }
 
     @Override
-    public OooOo<Result> checkSms(String mobile, String verify) {
+    public Observable<Result> checkSms(String mobile, String verify) {
         return mLoginRegister.checkSms(mobile, verify);
     }
 
     @Override
-    public OooOo<Result<PayParams>> createPayNo(RechargeWay way) {
+    public Observable<Result<PayParams>> createPayNo(RechargeWay way) {
         return mWalletAble.createPayNo(way);
     }
 
     @Override
-    public OooOo<Result> delAddr(String id) {
+    public Observable<Result> delAddr(String id) {
         return mSettingAble.delAddr(id);
     }
 
     @Override
-    public OooOo<Result> delBankCard(String cardNo) {
+    public Observable<Result> delBankCard(String cardNo) {
         return mSettingAble.delBankCard(cardNo);
     }
 
@@ -184,27 +184,27 @@ public class ModelRepository implements ModelContact.WeiXin, ModelContact.Accoun
     }
 
     @Override
-    public OooOo<Result> doSign(Map params) {
+    public Observable<Result> doSign(Map params) {
         return mSettingAble.doSign(params);
     }
 
     @Override
-    public OooOo<Result<String>> downloadFile(String url, String fileName) {
+    public Observable<Result<String>> downloadFile(String url, String fileName) {
         return mDownUploadAble.downloadFile(url, fileName);
     }
 
     @Override
-    public OooOo<Result> findPwd(String phone, String pwd, String smsCode) {
+    public Observable<Result> findPwd(String phone, String pwd, String smsCode) {
         return mLoginRegister.findPwd(phone, pwd, smsCode);
     }
 
     @Override
-    public OooOo<Result<List<Address>>> getAdrList() {
+    public Observable<Result<List<Address>>> getAdrList() {
         return mSettingAble.getAdrList();
     }
 
     @Override
-    public OooOo<Result<ApproveState>> getApproveState(String mode) {
+    public Observable<Result<ApproveState>> getApproveState(String mode) {
         return mSettingAble.getApproveState(mode);
     }
 
@@ -213,7 +213,7 @@ public class ModelRepository implements ModelContact.WeiXin, ModelContact.Accoun
      * NullPointerException; mAccountDao.getAccounts is not reached through here.
      */
     @Override
-    public OooOo<List<Account>> getAccounts() {
+    public Observable<List<Account>> getAccounts() {
         return null;
     }
 
@@ -226,47 +226,47 @@ public class ModelRepository implements ModelContact.WeiXin, ModelContact.Accoun
     }
 
     @Override
-    public OooOo<Result<List<Area>>> getAreaChild(String id, String record) {
+    public Observable<Result<List<City>>> getAreaChild(String id, String record) {
         return mSettingAble.getAreaChild(id, record);
     }
 
     @Override
-    public OooOo<Result<BankCard>> getBankCardList() {
+    public Observable<Result<BankCard>> getBankCardList() {
         return mSettingAble.getBankCardList();
     }
 
     @Override
-    public OooOo<Result<List<Bank>>> getBankList() {
+    public Observable<Result<List<Bank>>> getBankList() {
         return mSettingAble.getBankList();
     }
 
     @Override
-    public OooOo<Result<List<BindStatus>>> getBindStatus(Map params) {
+    public Observable<Result<List<BindStatus>>> getBindStatus(Map params) {
         return mSettingAble.getBindStatus(params);
     }
 
     @Override
-    public OooOo<Result<WalletHistory>> getHistory(Map params) {
+    public Observable<Result<WalletHistory>> getHistory(Map params) {
         return mWalletAble.getHistory(params);
     }
 
     @Override
-    public OooOo<Result<Account>> getLoginAccount() {
+    public Observable<Result<Account>> getLoginAccount() {
         return mAccountDao.getLoginAccount();
     }
 
     @Override
-    public OooOo<Result<Boolean>> getMobileVerify(String mobile, String verify) {
+    public Observable<Result<Boolean>> getMobileVerify(String mobile, String verify) {
         return mWalletAble.getMobileVerify(mobile, verify);
     }
 
     @Override
-    public OooOo<Result<RechargeWay.RecharRule>> getRecharRule() {
+    public Observable<Result<RechargeWay.RecharRule>> getRecharRule() {
         return mWalletAble.getRecharRule();
     }
 
     @Override
-    public OooOo<Result<RechargeWay.RechargeHistory>> getRechargeHistory(String id) {
+    public Observable<Result<RechargeWay.RechargeHistory>> getRechargeHistory(String id) {
         return mWalletAble.getRechargeHistory(id);
     }
 
@@ -283,52 +283,52 @@ public class ModelRepository implements ModelContact.WeiXin, ModelContact.Accoun
      * through this method.
      */
     @Override
-    public OooOo<Long> insertAccount(Account account) {
+    public Observable<Long> insertAccount(Account account) {
         return null;
     }
 
     @Override
-    public OooOo<Result> getRegistSmsVerify(String mobile) {
+    public Observable<Result> getRegistSmsVerify(String mobile) {
         return mLoginRegister.getRegistSmsVerify(mobile);
     }
 
     @Override
-    public OooOo<Result> getSmsVerify(String mobile) {
+    public Observable<Result> getSmsVerify(String mobile) {
         return mLoginRegister.getSmsVerify(mobile);
     }
 
     @Override
-    public OooOo<Result<List<WalletHistory.TradeType>>> getTradeType(Map params) {
+    public Observable<Result<List<WalletHistory.TradeType>>> getTradeType(Map params) {
         return mWalletAble.getTradeType(params);
     }
 
     @Override
-    public OooOo<Result<TransferFeeBean.TransferRecord>> getTransferRecode(String currPage, String pageSize, String id) {
+    public Observable<Result<TransferFeeBean.TransferRecord>> getTransferRecode(String currPage, String pageSize, String id) {
         return mWalletAble.getTransferRecode(currPage, pageSize, id);
     }
 
     @Override
-    public OooOo<Result<TransferFeeBean>> getTransferRule() {
+    public Observable<Result<TransferFeeBean>> getTransferRule() {
         return mWalletAble.getTransferRule();
     }
 
     @Override
-    public OooOo<Result<UserInfo>> getUserInfo(String tag, String username) {
+    public Observable<Result<UserInfo>> getUserInfo(String tag, String username) {
         return mLoginRegister.getUserInfo(tag, username);
     }
 
     @Override
-    public OooOo<Result<AppVersion>> getVersion() {
+    public Observable<Result<VersionBean>> getVersion() {
         return mSettingAble.getVersion();
     }
 
     @Override
-    public OooOo<Result<WalletInfo>> getWallet() {
+    public Observable<Result<WalletInfo>> getWallet() {
         return mWalletAble.getWallet();
     }
 
     @Override
-    public OooOo<Result<List<Withdrawals.WalletItem>>> getWithdraItems(String id) {
+    public Observable<Result<List<Withdrawals.WalletItem>>> getWithdraItems(String id) {
         return mWalletAble.getWithdraItems(id);
     }
 
@@ -337,57 +337,57 @@ public class ModelRepository implements ModelContact.WeiXin, ModelContact.Accoun
      * which takes the page, size and id as strings in that order.
      */
     @Override
-    public OooOo<Result<WithdrawalsInfo.Record>> getWithdrawsHistory(int currPage, String wid, String pageSize) {
+    public Observable<Result<WithdrawalsInfo.Record>> getWithdrawsHistory(int currPage, String wid, String pageSize) {
         return mWalletAble.getWithdrawsHistory(currPage, wid, pageSize);
     }
 
     @Override
-    public OooOo<Result<WithdrawalsInfo>> getWithdrawsRule(String wId) {
+    public Observable<Result<WithdrawalsInfo>> getWithdrawsRule(String wId) {
         return mWalletAble.getWithdrawsRule(wId);
     }
 
     @Override
-    public OooOo<Result<Account>> login(String name, String passwd) {
+    public Observable<Result<Account>> login(String name, String passwd) {
         return mLoginRegister.login(name, passwd);
     }
 
     @Override
-    public OooOo<Result<Account>> loginBySms(String phone, String code) {
+    public Observable<Result<Account>> loginBySms(String phone, String code) {
         return mLoginRegister.loginBySms(phone, code);
     }
 
     @Override
-    public OooOo<Result> logout() {
+    public Observable<Result> logout() {
         return mSettingAble.logout();
     }
 
     @Override
-    public OooOo<Result> register(RegisterRequest registerRequest) {
+    public Observable<Result> register(RegisterRequest registerRequest) {
         return mLoginRegister.register(registerRequest);
     }
 
     @Override
-    public OooOo<Result> reportException(AppExceptionInfo info) {
+    public Observable<Result> reportException(AppExceptionInfo info) {
         return mExceptionAble.reportException(info);
     }
 
     @Override
-    public OooOo<Result> setDeafultAddr(String id) {
+    public Observable<Result> setDeafultAddr(String id) {
         return mSettingAble.setDeafultAddr(id);
     }
 
     @Override
-    public OooOo<Result> setDefaultBankCard(String id) {
+    public Observable<Result> setDefaultBankCard(String id) {
         return mSettingAble.setDefaultBankCard(id);
     }
 
     @Override
-    public OooOo<Result> setRobotName(String name) {
+    public Observable<Result> setRobotName(String name) {
         return mSettingAble.setRobotName(name);
     }
 
     @Override
-    public OooOo<Result> unBindThirdLogin(Map params) {
+    public Observable<Result> unBindThirdLogin(Map params) {
         return mSettingAble.unBindThirdLogin(params);
     }
 
@@ -399,32 +399,32 @@ public class ModelRepository implements ModelContact.WeiXin, ModelContact.Accoun
     }
 
     @Override
-    public OooOo<Result> updateAddr(Address updateDto) {
+    public Observable<Result> updateAddr(Address updateDto) {
         return mSettingAble.updateAddr(updateDto);
     }
 
     @Override
-    public OooOo<Result<Guid>> updatePwd(String currentPwd, String newPwd, String paypwd, String smsCode, String mode) {
+    public Observable<Result<Guid>> updatePwd(String currentPwd, String newPwd, String paypwd, String smsCode, String mode) {
         return mSettingAble.updatePwd(currentPwd, newPwd, paypwd, smsCode, mode);
     }
 
     @Override
-    public OooOo<Result> updateUserInfo(Account account) {
+    public Observable<Result> updateUserInfo(Account account) {
         return mSettingAble.updateUserInfo(account);
     }
 
     @Override
-    public OooOo<Result<String>> uploadImFile(String filePath, String access_token) {
+    public Observable<Result<String>> uploadImFile(String filePath, String access_token) {
         return mDownUploadAble.uploadImFile(filePath, access_token);
     }
 
     @Override
-    public OooOo<Result<List<String>>> uploadImFiles(String local, List<String> files) {
+    public Observable<Result<List<String>>> uploadImFiles(String local, List<String> files) {
         return mDownUploadAble.uploadImFiles(local, files);
     }
 
     @Override
-    public OooOo<Result> userApprove(ApproveInfo userInfo) {
+    public Observable<Result> userApprove(ApproveInfo userInfo) {
         return mSettingAble.userApprove(userInfo);
     }
 }

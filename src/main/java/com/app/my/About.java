@@ -1,7 +1,7 @@
 package com.app.my;
 
 import app.common.util.ApiPreferences;
-import core.app.utils.ImageLoader;
+import app.common.util.ImageLoadUtils;
 import app.common.util.NetworkUtils;
 import app.common.util.UpdateManager;
 
@@ -70,7 +70,7 @@ public class About extends BaseActivity implements View.OnClickListener {
             String copyright = configBean.getCopyright() == null ? "" : configBean.getCopyright();
 
             if (!TextUtils.isEmpty(logoUrl)) {
-                ImageLoader.loadImageWithSharedOptions(this, logoUrl, logoView);
+                ImageLoadUtils.loadImageWithSharedOptions(this, logoUrl, logoView);
             }
 
             copyrightView.setText(copyright);
@@ -151,7 +151,7 @@ public class About extends BaseActivity implements View.OnClickListener {
         SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
         String logoUrl = preferences.getString("about_logo", "");
         if (!TextUtils.isEmpty(logoUrl)) {
-            ImageLoader.loadImageWithSharedOptions(this, logoUrl, logoView);
+            ImageLoadUtils.loadImageWithSharedOptions(this, logoUrl, logoView);
         }
         String copyright = preferences.getString("about_copyright", "");
         if (!TextUtils.isEmpty(copyright)) {

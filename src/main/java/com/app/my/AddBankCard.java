@@ -7,10 +7,10 @@ import app.core.RxBus;
 import app.pay.password2.LoadingDialog;
 import app.ui.picker.PopupItem;
 import app.dialog.SimpleDialog;
-import core.app.widget.listener.CommodityActionListener;
+import app.listener.CommodityActionListener;
 import app.common.util.ClickThrottle;
-import core.app.utils.ImageLoader;
-import core.app.utils.crypto.PasswordCodec;
+import app.common.util.ImageLoadUtils;
+import app.captcha.request.Md5Utils;
 import app.update.util.ToastUtil;
 
 import app.ui.adapter2.BankAdapter;
@@ -162,7 +162,7 @@ public class AddBankCard extends BaseActivity<BankViewModel> implements View.OnC
 
             titleBar.setText(getString(R.string.bank_detail));
             addButton.setText(getString(R.string.pwd_login_update));
-            ImageLoader.loadImageWithSharedOptions(this, card.getImage(), bankImageView);
+            ImageLoadUtils.loadImageWithSharedOptions(this, card.getImage(), bankImageView);
 
             bankDetailNameView.setText(card.getBankname());
             accountNameInput.setText(card.getBankuser());
@@ -288,7 +288,7 @@ public class AddBankCard extends BaseActivity<BankViewModel> implements View.OnC
 
         // The pay password is sent only when entered, and then only in encoded form.
         if (!TextUtils.isEmpty(payPwd)){
-            card.setPaypwd(PasswordCodec.encode(payPwd));
+            card.setPaypwd(Md5Utils.encode(payPwd));
         }
         return card;
     }
@@ -307,7 +307,7 @@ public class AddBankCard extends BaseActivity<BankViewModel> implements View.OnC
         BankAdapter adapter = new BankAdapter(this, bankList, bankId);
         adapter.setListener(new CommodityActionListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onScrollStart(int position) {
                 String bankName = bankList.get(position).getName();
 
                 if (bankName.indexOf(getString(R.string.app_string_379)) == -1 && bankName.indexOf(getString(R.string.app_string_380)) == -1) {
@@ -334,11 +334,11 @@ public class AddBankCard extends BaseActivity<BankViewModel> implements View.OnC
             }
 
             @Override
-            public void onItemChildClick(int position) {
+            public void onScrollStep(int position) {
 
             }
             @Override
-            public void onItemLongClick(int position) {
+            public void onScrollEnd(int position) {
             }
         });
         listview.setAdapter(adapter);

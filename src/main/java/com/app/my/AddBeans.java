@@ -6,8 +6,8 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
 import com.calberel.app.R;
+
 
 import common.app.mall.BaseActivity;
 import common.app.ui.view.TitleBarView;
@@ -26,7 +26,7 @@ public class AddBeans extends BaseActivity implements View.OnClickListener {
         super.initViews();
         titleBar = (TitleBarView) findViewById(R.id.title_bar);
         editText = (EditText) findViewById(R.id.beizhu);
-        countView = (TextView) findViewById(butterknife.R.id.text);
+        countView = (TextView) findViewById(R.id.text);
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.core.AppState;
 import app.ui.picker.PopupItem;
 import app.dialog.MessageDialog;
-import app.core.ui.listener.CommodityActionListener;
+import app.listener.CommodityActionListener;
 import app.update.util.ToastUtil;
 import app.pay.password2.LoadingDialog;
 import app.event.core.TaggedValue;
@@ -167,16 +167,16 @@ public class BindBank extends BaseActivity<BankViewModel> implements View.OnClic
 
         adapter.setListener(new CommodityActionListener() {
             @Override
-            public void onEdit(int position) {
+            public void onScrollStart(int position) {
             }
 
             @Override
-            public void onSetDefault(int position) {
+            public void onScrollStep(int position) {
                 setDefaultCard(cards.get(position).getId(), position);
             }
 
             @Override
-            public void onDelete(int position) {
+            public void onScrollEnd(int position) {
                 showDeleteDialog(cards.get(position).getId(), position);
             }
         });

@@ -1,6 +1,6 @@
 package com.app.my;
 
-import OooO0O0.OooOOO0.o000oOoO;
+import androidx.lifecycle.Observer;
 
 import app.core.AppState;
 import app.core.RxBus;
@@ -171,7 +171,7 @@ public class BindMobile extends BaseActivity<BindMobileViewModel> {
         super.afterInit();
         // A code of 1 means success and is routed by request tag. Any other code shows the server
         // message, or a generic one if the message is empty.
-        getViewModel().getData().observe(BindMobile.this, new o000oOoO<TaggedValue>() {
+        getViewModel().getData().observe(BindMobile.this, new Observer<TaggedValue>() {
             @Override
             public void onChanged(TaggedValue taggedValue) {
                 if (taggedValue.code == 1) {

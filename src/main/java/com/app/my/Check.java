@@ -3,8 +3,8 @@ package com.app.my;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-
 import com.calberel.app.R;
+
 
 import common.app.mall.BaseActivity;
 import common.app.ui.view.TitleBarView;

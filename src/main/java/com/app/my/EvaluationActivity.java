@@ -44,8 +44,7 @@ public class EvaluationActivity extends BaseActivity implements View.OnClickList
     @Override
     public void initViews() {
         titleBar = findViewById(R.id.title_bar);
-        // The hint view id comes from the butterknife R class, not the app's R.
-        hintView = findViewById(butterknife.R.id.text);
+        hintView = findViewById(R.id.text);
         commentInput = findViewById(R.id.comments);
         findViewById(R.id.go).setOnClickListener(this);
     }

@@ -1,6 +1,6 @@
 package com.app.my;
 
-import kit.app.common.Constant;
+import app.common.util.TimeFormatter;
 
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
-
 import com.calberel.app.R;
+
 
 import app.ui.picker.adapter.FragmentTabAdapter;
 import app.ui.screen.collection.CollectionFragment;
@@ -64,7 +64,7 @@ public class Finance extends BaseActivity implements View.OnClickListener {
         bmpW = screenW / PAGER_COUNT;
         ViewGroup.LayoutParams layoutParams = cursor.getLayoutParams();
         layoutParams.width = bmpW;
-        layoutParams.height = Constant.dpToPx(this, 2.0F);
+        layoutParams.height = TimeFormatter.dpToPx(this, 2.0F);
         cursor.setLayoutParams(layoutParams);
     }
 

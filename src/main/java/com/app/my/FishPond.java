@@ -8,8 +8,8 @@ import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListView;
-
 import com.calberel.app.R;
+
 
 import common.app.mall.BaseActivity;
 import common.app.ui.view.PullToRefreshLayout;

@@ -2,7 +2,7 @@ package com.app.my;
 
 import app.core.AppState;
 import app.common.util.ImageFileUtils;
-import app.core.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 import app.qr.QrCodeHandler;
 import app.ui.base.LoadCallback;
 
@@ -24,8 +24,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-
 import com.calberel.app.R;
+
 
 import common.app.ActivityRouter;
 import common.app.lg4e.entity.Account;
@@ -122,7 +122,7 @@ public class MyQR extends BaseActivity implements
 		// A qrPath passed in the intent shows another user's code; with no path, the code is built
 		// locally from the current account.
 		if (!TextUtils.isEmpty(qrPath)) {
-            ImageLoader.loadImageWithCallback(this, qrPath, qrImage,
+            ImageLoadUtils.loadBitmap(this, qrPath, qrImage,
                 result -> qrBitmap = result);
             suggestView.setText(getString(R.string.person_qr_other));
         } else {
@@ -268,7 +268,7 @@ public class MyQR extends BaseActivity implements
 
 		Account account = AppState.getInstance().getAccount();
 		if (account != null) {
-            ImageLoader.loadImageWithSharedOptions(this, account.ico, headView);
+            ImageLoadUtils.loadImageWithSharedOptions(this, account.ico, headView);
 		}
 
 		saveButton.setOnClickListener(view -> requestSaveQr());

@@ -1,6 +1,6 @@
 package com.app.my;
 
-import support.base.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import app.core.AppState;
 import app.core.RxBus;
@@ -8,7 +8,7 @@ import app.common.util.ClickThrottle;
 import app.pay.password2.LoadingDialog;
 import app.ui.picker.PopupItem;
 
-import lib.json.parser.JsonParser;
+import com.google.gson.Gson;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -66,7 +66,7 @@ public class NewAddress extends BaseActivity implements View.OnClickListener {
         }
 
         // The parser is never used after it is created.
-        JsonParser mParser = new JsonParser();
+        Gson mParser = new Gson();
         super.initViews();
         titleBar = (TitleBarView) findViewById(R.id.title_bar);
         addressView = (TextView) findViewById(R.id.dizhi);
@@ -124,10 +124,10 @@ public class NewAddress extends BaseActivity implements View.OnClickListener {
         City town = null;
         // A newly picked area takes priority over the area stored in an existing address.
         if (selectedArea != null) {
-            province = selectedArea.OooO0oO;
-            city = selectedArea.OooO0oo;
-            county = selectedArea.OooO;
-            town = selectedArea.OooOO0;
+            province = selectedArea.province;
+            city = selectedArea.city;
+            county = selectedArea.district;
+            town = selectedArea.town;
         } else if (address != null) {
             province = address.getProvince();
             city = address.getCity();
@@ -178,7 +178,7 @@ public class NewAddress extends BaseActivity implements View.OnClickListener {
      */
     public final void addAddress() {
         DataRepository model = DataRepository.getInstance();
-        ResultConsumer<Result> callback = (ResultConsumer<Result>) result -> {
+        Consumer<Result> callback = (Consumer<Result>) result -> {
             loadingDialog5.dismissDialog();
             // A null result only closes the dialog and shows no message, so the screen stays open.
             if (result != null) {
@@ -203,7 +203,7 @@ public class NewAddress extends BaseActivity implements View.OnClickListener {
      */
     public final void updateAddress() {
         DataRepository model = DataRepository.getInstance();
-        ResultConsumer<Result> callback = (ResultConsumer<Result>) result -> {
+        Consumer<Result> callback = (Consumer<Result>) result -> {
             loadingDialog5.dismissDialog();
             if (result != null) {
                 if (result.isSuccess()) {
@@ -247,10 +247,10 @@ public class NewAddress extends BaseActivity implements View.OnClickListener {
                         .getParcelableExtra("addressInfo");
                 // The picked area is shown as "province-city-county-town" with hyphens.
                 String formattedAddress = String.format("%s-%s-%s-%s",
-                        selectedArea.OooO0oO.getName(),
-                        selectedArea.OooO0oo.getName(),
-                        selectedArea.OooO.getName(),
-                        selectedArea.OooOO0.getName());
+                        selectedArea.province.getName(),
+                        selectedArea.city.getName(),
+                        selectedArea.district.getName(),
+                        selectedArea.town.getName());
                 addressView.setText(formattedAddress);
             }
         }

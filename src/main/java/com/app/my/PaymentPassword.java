@@ -1,6 +1,6 @@
 package com.app.my;
 
-import support.base.function.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import app.core.AppState;
 import app.dialog.MessageDialog;
@@ -85,7 +85,7 @@ public class PaymentPassword extends BaseActivity implements View.OnClickListene
 	 */
 	public final void updatePassword() {
 		DataRepository model = DataRepository.getInstance();
-		ResultConsumer<Result> callback = (ResultConsumer<Result>) result -> {
+		Consumer<Result> callback = (Consumer<Result>) result -> {
             loadingDialog6.dismissDialog();
             if (result != null) {
                 if (result.isSuccess()) {

@@ -4,12 +4,12 @@ import app.core.AppState;
 import app.core.RxBus;
 import app.net.callback.ResultCallback;
 import app.pay.alipay.AlipayHelper;
-import app.core.lib.pay.link.PayHelper;
-import app.core.lib.pay.tianfubao.TianfubaoHelper;
-import app.core.lib.pay.unionpay.UnionPayHelper;
-import app.core.lib.pay.wechat.WeChatPayHelper;
-import app.core.lib.statusbar.StatusBarUtil;
-import app.core.log.Logger;
+import app.pay.webpay.WebPayManager;
+import app.pay.tianfu.TianFuPayManager;
+import app.pay.unionpay.UnionPayManager;
+import app.pay.wechat.WeChatPayManager;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
+import app.common.util.DebugLog;
 import app.ui.picker.PopupItem;
 import app.dialog.MessageDialog;
 import app.pay.password2.LoadingDialog;
@@ -109,7 +109,7 @@ public class Recharge extends BaseActivity implements View.OnClickListener {
         walletTitle = getIntent().getStringExtra("wallet_title");
         walletNum = getIntent().getStringExtra("wallet_num");
         rechargeType = getIntent().getIntExtra("type", 0);
-        Logger.logDebug("logN", walletType+"    "+walletTitle);
+        DebugLog.logDebug("logN", walletType+"    "+walletTitle);
         // A pay way passed in by the caller preselects payType and payWayName, so the seek bar
         // check can pass without opening the pay way list.
         selectedWallet = (RechargeWay.PayWal) getIntent().getSerializableExtra("selectedWallet");
@@ -128,7 +128,7 @@ public class Recharge extends BaseActivity implements View.OnClickListener {
         // The status bar helper is skipped on API 22 (LOLLIPOP_MR1) only; every other level gets
         // it.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.init(this);
+            StatusBarUtil.setTranslucentStatus(this);
         }
 
         titleBar = findViewById(R.id.title_bar);
@@ -215,7 +215,7 @@ public class Recharge extends BaseActivity implements View.OnClickListener {
                 } else if (TextUtils.isEmpty(payType)) {
                     seekBar.setProgress(0);
                     showStatus(false, getString(R.string.recharge_check_way));
-                } else if (payType.equals("WeiXinApp") && !WeChatPayHelper.getInstance(Recharge.this).getStatus().available) {
+                } else if (payType.equals("WeiXinApp") && !WeChatPayManager.getInstance(Recharge.this).checkInstalled().enabled) {
                     seekBar.setProgress(0);
                     showStatus(false, getString(R.string.recharge_wx_fail));
                 } else {
@@ -305,26 +305,26 @@ public class Recharge extends BaseActivity implements View.OnClickListener {
                                  .pay2(payParams);
                      } else if(rechargeWay.getType().equals("WeiXinApp")) {
                          //微信充值响应
-                         WeChatPayHelper.getInstance(Recharge.this).pay(payParams, payCallback);
+                         WeChatPayManager.getInstance(Recharge.this).payOrder(payParams, payCallback);
                      } else if(rechargeWay.getType().equals("UnionPayApp")) {
                          //银联支付
-                         UnionPayHelper.getInstance(Recharge.this).pay(payParams, payCallback);
+                         UnionPayManager.getInstance(Recharge.this).pay(payParams, payCallback);
                      } else if(rechargeWay.getType().equals("SandWxApp")) {
                          //杉德微信支付
-                         WeChatPayHelper.getInstance(Recharge.this).paySand(payParams, payCallback);
+                         WeChatPayManager.getInstance(Recharge.this).launchMiniProgram(payParams, payCallback);
                      } else if(rechargeWay.getType().equals("Tianfubao")) {
                          //天付宝支付
-                         TianfubaoHelper.getInstance(Recharge.this).pay(payParams, payCallback);
+                         TianFuPayManager.getInstance(Recharge.this).pay(payParams, payCallback);
                      } else if(rechargeWay.getType().equals("AdapayWxApp")) {
                          //Adapay微信支付
-                         WeChatPayHelper.getInstance(Recharge.this).payAdapay(payParams, payCallback);
+                         WeChatPayManager.getInstance(Recharge.this).launchPayMiniProgram(payParams, payCallback);
                          hideLoading();
                      } else {
                          // Any other type, including the added bankPay, needs a pay_link from the
                          // server, or the user gets the pay way error toast.
                          if(!TextUtils.isEmpty(payParams.pay_link)) {
                              //其他支付方式响应
-                             PayHelper.getInstance(Recharge.this).pay(payParams, payCallback);
+                             WebPayManager.getInstance(Recharge.this).pay(payParams, payCallback);
                              hideLoading();
                          } else {
                              showToast(getString(R.string.recharge_pay_way_error));
@@ -553,7 +553,7 @@ public final void showLoading() {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Every activity result goes to the UnionPay helper, whatever the request code.
-        UnionPayHelper.handleResult(data);
+        UnionPayManager.handleResult(data);
     }
 
     public void launchMiniProgram(Context context, OrderInfo order, String payNo, int needCode, String payName) {

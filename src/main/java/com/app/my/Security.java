@@ -9,6 +9,7 @@ import android.view.View;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.app.my.reset_paw.ResetLoginPwdMvvm;
 import com.app.my.settingsecurity.CheckPhoneActivity;
 import com.app.my.settingsecurity.CheckSecurityActivity;
 import com.calberel.app.R;
@@ -65,7 +66,7 @@ public class Security extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.xiugaimima:
-                intent = new Intent(Security.this, ModifyPassword.class);
+                intent = new Intent(Security.this, ResetLoginPwdMvvm.class);
                 startActivity(intent);
                 break;
             case R.id.security:

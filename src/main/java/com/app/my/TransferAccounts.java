@@ -3,7 +3,7 @@ package com.app.my;
 import app.core.RxBus;
 import app.pay.password.PayPasswordChecker;
 import app.ui.picker.PopupItem;
-import app.core.util.security.PasswordEncoder;
+import app.captcha.request.Md5Utils;
 import app.pay.password2.LoadingDialog;
 import app.pay.password2.PayPasswordDialog;
 
@@ -22,9 +22,6 @@ import android.widget.TextView;
 
 import com.app.model.DataRepository;
 import com.app.pojo.TransferFeeBean;
-import com.app.pojo.TransferFeeBean.SpinnerItem;
-import com.app.pojo.TransferFeeBean.TransferInfo;
-import com.app.pojo.TransferFeeBean.TransferSet;
 import com.calberel.app.R;
 
 import common.app.mall.BaseActivity;
@@ -368,7 +365,7 @@ public class TransferAccounts extends BaseActivity implements View.OnClickListen
      * required and is still encoded.
      */
     public final void submitTransfer() {
-        String password = PasswordEncoder.encode(pwd);
+        String password = Md5Utils.encode(pwd);
         transferInfo.pass2 = password;
         loadingDialog9.showDialog();
         repository.addTransferInfo(transferInfo, (result) -> {
@@ -393,7 +390,7 @@ public class TransferAccounts extends BaseActivity implements View.OnClickListen
         super.initViews();
         titleBar = findViewById(R.id.title_bar);
         remarkEdit = findViewById(R.id.beizhu);  //备注
-        hintText = findViewById(butterknife.R.id.text);  //转账选择
+        hintText = findViewById(R.id.text);  //转账选择
         findViewById(R.id.go).setOnClickListener(this);
         waySpinner = findViewById(R.id.trans_way);  //银行类型
         typeSpinner = findViewById(R.id.trans_type);  //转账对象

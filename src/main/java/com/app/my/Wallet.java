@@ -1,17 +1,17 @@
 package com.app.my;
 
-import support.common.callback.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import app.pay.password2.LoadingDialog;
 import app.ui.picker.PopupItem;
 import app.dialog.MessageDialog;
 import app.common.util.ApiPreferences;
 import app.common.util.TimeFormatter;
-import base.core.helper.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.api.user.UserApi;
 
 import app.ui.adapter2.WalletAdapter;
-import module.data.json.JsonParser;
+import com.google.gson.Gson;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -72,11 +72,11 @@ public class Wallet extends BaseActivity implements View.OnClickListener {
 
     public DataRepository dataRepository = DataRepository.getInstance();
 
-    public JsonParser cacheStore;
+    public Gson cacheStore;
 
     public Wallet() {
         new UserApi();
-        cacheStore = new JsonParser();
+        cacheStore = new Gson();
     }
 
     @Override
@@ -87,10 +87,10 @@ public class Wallet extends BaseActivity implements View.OnClickListener {
     @Override
     public void initViews() {
         super.initViews();
-        StatusBarUtil.setColor(this, getResources().getColor(R.color.default_theme_color));
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.default_theme_color));
         findViewById(R.id.back).setOnClickListener(this);
         countView = (CountView) findViewById(R.id.yue);
-        topBar = (RelativeLayout) findViewById(com.mobile.auth.R.id.top);
+        topBar = (RelativeLayout) findViewById(com.calberel.app.R.id.top);
         scrollView = (MyScrollView) findViewById(R.id.scrollview);
         titleText = (TextView) findViewById(R.id.titlestr);
         walletAdapter = new WalletAdapter(this, walletItems);
@@ -141,7 +141,7 @@ public class Wallet extends BaseActivity implements View.OnClickListener {
             }
             return;
         }
-        ResultConsumer<Result<UserInfo>> consumer = (Result<UserInfo> result) -> {
+        Consumer<Result<UserInfo>> consumer = (Result<UserInfo> result) -> {
             loadingDialog10.dismissDialog();
             if(null != result && result.isSuccess()) {
                 // Caches the status so a later approved check can skip the network round trip.

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-
 import com.calberel.app.R;
+
 
 import common.app.mall.BaseActivity;
 import common.app.ui.view.TitleBarView;

@@ -1,19 +1,19 @@
 package com.app.my;
 
-import lib.core.AccountManager;
-import lib.core.AppEventBus;
+import app.core.AppState;
+import app.core.RxBus;
 import app.pay.password2.LoadingDialog;
 import app.pay.password2.PayPasswordHelper;
-import lib.core.common.EventMessage;
+import app.ui.picker.PopupItem;
 import app.dialog.MessageDialog;
-import lib.core.util.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.pay.password.PayPasswordChecker;
-import lib.core.crypto.digest.PasswordEncoder;
+import app.captcha.request.Md5Utils;
 import app.update.util.ToastUtil;
 
-import com.app.withdraw.RuleMessageListener;
-import com.app.withdraw.WithdrawMessageListener;
-import com.app.withdraw.adapter.BankCardAdapter;
+import app.core.callback.WithdrawalsCallback;
+import app.core.callback.WithdrawalsCallbackAlt;
+import app.ui.adapter2.BankCardAdapter2;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -93,7 +93,7 @@ public class Withdrawals extends BaseActivity implements View.OnClickListener {
         super.initViews();
 
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.apply(this);
+            StatusBarUtil.setTranslucentStatus(this);
         }
         this.walletType = getIntent().getStringExtra("wallet_type");
         this.type = getIntent().getIntExtra("type", 0);
@@ -199,8 +199,8 @@ public class Withdrawals extends BaseActivity implements View.OnClickListener {
     public void onEventReceived(Object event) {
         // Event code 1 reloads the wallet list. Any EventMessage resets the spinner to the first
         // item when no wallet type is set.
-        if (event instanceof EventMessage) {
-            if (((EventMessage) event).code == 1) {
+        if (event instanceof PopupItem) {
+            if (((PopupItem) event).code == 1) {
                 loadWithdrawItems();
             }
 
@@ -274,7 +274,7 @@ public class Withdrawals extends BaseActivity implements View.OnClickListener {
                             }
                         } else if (result != null && !TextUtils.isEmpty(result.getInfo())) {
                             MessageDialog messageDialog = new MessageDialog(Withdrawals.this, result.getInfo());
-                            messageDialog.setListener(new RuleMessageListener(this, messageDialog));
+                            messageDialog.setListener(new WithdrawalsCallback(this, messageDialog));
                             messageDialog.hideButtons();
                             messageDialog.show();
                         }
@@ -413,7 +413,7 @@ public class Withdrawals extends BaseActivity implements View.OnClickListener {
                 });
 
         ListView lv = bankLayout.findViewById(R.id.listview);
-        lv.setAdapter(new BankCardAdapter(this, bankCards));
+        lv.setAdapter(new BankCardAdapter2(this, bankCards));
         lv.setOnItemClickListener((adapterView, view, i, l) -> {
             bank = bankCards.get(i).getId();
             String name = bankCards.get(i).getBankcard();
@@ -553,7 +553,7 @@ public class Withdrawals extends BaseActivity implements View.OnClickListener {
     public final void submitWithdraw(boolean verifyCode) {
         WithdrawalsInfo.Info withdrawsInfo = new WithdrawalsInfo.Info();
         //二级密码加密
-        String payMd5Password = PasswordEncoder.encrypt(payPassword);
+        String payMd5Password = Md5Utils.encrypt(payPassword);
 
         withdrawsInfo.number = wallet.getText().toString();
         withdrawsInfo.bankcardid = bank;
@@ -577,7 +577,7 @@ public class Withdrawals extends BaseActivity implements View.OnClickListener {
                             this.loadWithdrawRule();//刷新
 
                             //刷新钱包
-                            AppEventBus.getInstance().post(new EventMessage(5));
+                            RxBus.getInstance().post(new PopupItem(5));
                             //结束
                             intent = new Intent(Withdrawals.this, WithdrawalsList.class);
                             intent.putExtra("wallet_type", this.walletType);
@@ -586,7 +586,7 @@ public class Withdrawals extends BaseActivity implements View.OnClickListener {
                         } else if (result != null && !TextUtils.isEmpty(result.getInfo())) {
                             MessageDialog dialog = new MessageDialog(Withdrawals.this, result.getInfo());
                             dialog.hideButtons();
-                            dialog.setListener(new WithdrawMessageListener(this, dialog));
+                            dialog.setListener(new WithdrawalsCallbackAlt(this, dialog));
                             dialog.show();
                         } else {
                             showToast(getString(R.string.withdraw_fail));
@@ -652,7 +652,7 @@ public class Withdrawals extends BaseActivity implements View.OnClickListener {
                             return;
                         }
 
-                        Account account = AccountManager.getInstance().getAccount();
+                        Account account = AppState.getInstance().getAccount();
                         if (account == null) {
                             return;
                         }

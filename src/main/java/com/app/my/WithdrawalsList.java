@@ -18,8 +18,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-
 import com.calberel.app.R;
+
 
 import common.app.base.base.BaseActivity;
 import common.app.my.view.LazyViewPager;

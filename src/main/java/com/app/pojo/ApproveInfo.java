@@ -1,6 +1,6 @@
 package com.app.pojo;
 
-import lib.json.bind.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import common.app.base.pojo.BaseBean;
 
@@ -10,9 +10,9 @@ import common.app.base.pojo.BaseBean;
  */
 public class ApproveInfo extends BaseBean{
 
-@FieldAlias("address")
+@SerializedName("address")
     public String address;
-@FieldAlias("card_no")
+@SerializedName("card_no")
     public String cardNo;
 
     /**
@@ -22,17 +22,17 @@ public class ApproveInfo extends BaseBean{
 /**
  * The city, county, province and town fields hold the raw server values.
  */
-@FieldAlias("city")
+@SerializedName("city")
     public String cityId;
-@FieldAlias("county")
+@SerializedName("county")
     public String countyId;
-@FieldAlias("img_card")
+@SerializedName("img_card")
     public String imgCard;
-@FieldAlias("province")
+@SerializedName("province")
     public String provinceId;
-@FieldAlias("town")
+@SerializedName("town")
     public String townId;
-@FieldAlias("truename")
+@SerializedName("truename")
     public String trueName;
     public String getAddress() {
         return address;

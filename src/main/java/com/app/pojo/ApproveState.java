@@ -1,6 +1,6 @@
 package com.app.pojo;
 
-import lib.json.bind.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,26 +10,26 @@ import java.util.List;
  */
 public class ApproveState {
 
-    @FieldAlias("user_id")
+    @SerializedName("user_id")
     public String userId;
     public String username;
     public String province;
     public String city;
     public String county;
     public String town;
-    @FieldAlias("card_no")
+    @SerializedName("card_no")
     public String cardNo;
     public String truename;
     public String comment;
     public String detail;
     public String status;
-    @FieldAlias("province_id")
+    @SerializedName("province_id")
     public String provinceId;
-    @FieldAlias("city_id")
+    @SerializedName("city_id")
     public String cityId;
-    @FieldAlias("county_id")
+    @SerializedName("county_id")
     public String countyId;
-    @FieldAlias("town_id")
+    @SerializedName("town_id")
     public String townId;
 
     /**
@@ -37,7 +37,7 @@ public class ApproveState {
      * holds it as a single string.
      */
     public List<CardTypes> card_types;
-    @FieldAlias("img_card")
+    @SerializedName("img_card")
     public List<String> imgCard;
 
     /**

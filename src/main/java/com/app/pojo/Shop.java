@@ -1,6 +1,6 @@
 package com.app.pojo;
 
-import lib.json.bind.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ public class Shop {
     public static class OrderInfo {
 
         public int id;
-        @FieldAlias("product_no")
+        @SerializedName("product_no")
         public String productNo;
         public String image;
         /**
@@ -22,105 +22,105 @@ public class Shop {
         public String pv;
         public String yunfei;
         public String score;
-        @FieldAlias("market_price")
+        @SerializedName("market_price")
         public String marketPrice;
-        @FieldAlias("sell_price")
+        @SerializedName("sell_price")
         public String sellPrice;
-        @FieldAlias("supply_price")
+        @SerializedName("supply_price")
         public String supplyPrice;
         public String coupon;
-        @FieldAlias("pay_info")
+        @SerializedName("pay_info")
         public String payInfo;
-        @FieldAlias("supply_id")
+        @SerializedName("supply_id")
         public int supplyId;
-        @FieldAlias("product_id")
+        @SerializedName("product_id")
         public int productId;
-        @FieldAlias("product_num")
+        @SerializedName("product_num")
         public int productNum;
-        @FieldAlias("spec_name")
+        @SerializedName("spec_name")
         public String specName;
         /**
          * The *_time fields are ints, presumably seconds, so they must stay within int range when
          * parsed.
          */
-        @FieldAlias("w_time")
+        @SerializedName("w_time")
         public int wTime;
-        @FieldAlias("order_id")
+        @SerializedName("order_id")
         public int orderId;
-        @FieldAlias("user_id")
+        @SerializedName("user_id")
         public int userId;
-        @FieldAlias("product_weight")
+        @SerializedName("product_weight")
         public String productWeight;
-        @FieldAlias("product_name")
+        @SerializedName("product_name")
         public String productName;
         public int status;
-        @FieldAlias("product_weight_total")
+        @SerializedName("product_weight_total")
         public String productWeightTotal;
-        @FieldAlias("logistics_type")
+        @SerializedName("logistics_type")
         public int logisticsType;
-        @FieldAlias("sell_price_total")
+        @SerializedName("sell_price_total")
         public String sellPriceTotal;
-        @FieldAlias("score_total")
+        @SerializedName("score_total")
         public String scoreTotal;
-        @FieldAlias("supply_price_total")
+        @SerializedName("supply_price_total")
         public String supplyPriceTotal;
-        @FieldAlias("market_price_total")
+        @SerializedName("market_price_total")
         public String marketPriceTotal;
-        @FieldAlias("coupon_total")
+        @SerializedName("coupon_total")
         public String couponTotal;
-        @FieldAlias("pv_total")
+        @SerializedName("pv_total")
         public String pvTotal;
-        @FieldAlias("is_cod")
+        @SerializedName("is_cod")
         public int isCod;
-        @FieldAlias("sell_type")
+        @SerializedName("sell_type")
         public int sellType;
-        @FieldAlias("pay_time")
+        @SerializedName("pay_time")
         public int payTime;
-        @FieldAlias("confirm_time")
+        @SerializedName("confirm_time")
         public int confirmTime;
-        @FieldAlias("suc_time")
+        @SerializedName("suc_time")
         public int sucTime;
-        @FieldAlias("close_time")
+        @SerializedName("close_time")
         public int closeTime;
-        @FieldAlias("transmit_time")
+        @SerializedName("transmit_time")
         public int transmitTime;
-        @FieldAlias("return_time")
+        @SerializedName("return_time")
         public int returnTime;
-        @FieldAlias("app_time")
+        @SerializedName("app_time")
         public int appTime;
-        @FieldAlias("product_ext_id")
+        @SerializedName("product_ext_id")
         public int productExtId;
-        @FieldAlias("pay_yunfei")
+        @SerializedName("pay_yunfei")
         public String payYunfei;
     }
 
     public static class OrderInfo2 {
 
-        @FieldAlias("number_total")
+        @SerializedName("number_total")
         public int numberTotal;
-        @FieldAlias("supply_name")
+        @SerializedName("supply_name")
         public String supplyName;
-        @FieldAlias("supply_username")
+        @SerializedName("supply_username")
         public String supplyUsername;
-        @FieldAlias("supply_id")
+        @SerializedName("supply_id")
         public int supplyId;
-        @FieldAlias("order_no")
+        @SerializedName("order_no")
         public String orderNo;
-        @FieldAlias("supply_tel")
+        @SerializedName("supply_tel")
         public String supplyTel;
         /**
          * The JSON key is "statusName", while the Java field is lower-case.
          */
-        @FieldAlias("statusName")
+        @SerializedName("statusName")
         public String statusname;
         public int status;
-        @FieldAlias("user_id")
+        @SerializedName("user_id")
         public int userId;
-        @FieldAlias("w_time")
+        @SerializedName("w_time")
         public int wTime;
-        @FieldAlias("score_total")
+        @SerializedName("score_total")
         public String scoreTotal;
-        @FieldAlias("sell_price_total")
+        @SerializedName("sell_price_total")
         public String sellPriceTotal;
         public String yunfei;
         public int id;

@@ -1,6 +1,6 @@
 package com.app.pojo;
 
-import lib.json.bind.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import common.app.base.pojo.BaseBean;
 import common.app.pojo.ResultList;
@@ -56,7 +56,7 @@ public class TransferFeeBean {
         /**
          * The JSON key "text" maps to this differently named field.
          */
-        @FieldAlias("text")
+        @SerializedName("text")
         public String bankToBankName;
         public List<SpinnerItem> transferUsers;
     }

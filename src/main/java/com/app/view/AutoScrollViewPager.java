@@ -169,9 +169,9 @@ public class AutoScrollViewPager extends ViewPager {
             Field scrollerField, interpolatorField;
             // The field names must match the ViewPager class on the classpath exactly; a mismatch
             // lands in the catch below.
-            scrollerField = ViewPager.class.getDeclaredField("OooOOOo");
+            scrollerField = ViewPager.class.getDeclaredField("mScroller");
             scrollerField.setAccessible(true);
-            interpolatorField = ViewPager.class.getDeclaredField("o0OoOo0");
+            interpolatorField = ViewPager.class.getDeclaredField("sInterpolator");
             interpolatorField.setAccessible(true);
             // get(null) reads a static field; it fails for an instance field.
             scroller = new ScaledScroller(getContext(), (Interpolator) interpolatorField.get(null));

@@ -1,6 +1,6 @@
 package com.app.view;
 
-import core.base.Styleable;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -32,7 +32,7 @@ public class AutoTextView extends TextSwitcher implements ViewSwitcher.ViewFacto
 
     public AutoTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.auto3d);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.auto3d);
         typedArray.getDimension(0, 14);
         typedArray.recycle();
 

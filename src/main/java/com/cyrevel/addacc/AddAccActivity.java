@@ -6,7 +6,7 @@ import app.core.RxBus;
 import app.ui.picker.PopupItem;
 import app.update.util.ToastUtil;
 
-import base.livedata.LiveDataObserver;
+import androidx.lifecycle.Observer;
 import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 
 import android.os.Build;
@@ -21,8 +21,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
-
 import com.calberel.app.R;
+
 
 import common.app.mvvm.base.BaseActivity;
 import common.app.ui.view.TitleBarView;
@@ -92,7 +92,7 @@ public class AddAccActivity extends BaseActivity<AccountViewModel> {
     @Override
     public void afterInit() {
         super.afterInit();
-        getViewModel().observe(getViewModel().postResult, new LiveDataObserver<Boolean>() {
+        getViewModel().observe(getViewModel().postResult, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean result) {
                 // Unboxing means a null result throws. A false result keeps the screen open with

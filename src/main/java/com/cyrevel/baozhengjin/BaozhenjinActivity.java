@@ -1,13 +1,13 @@
 package com.cyrevel.baozhengjin;
 
-import lifecycle.livedata.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.core.AppState;
 import app.pay.password2.PayPasswordHelper;
 import app.ui.picker.PopupItem;
 import app.dialog.SimpleDialog;
 import app.dialog.MessageDialog;
-import app.common.util.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.update.util.ToastUtil;
 
 import app.wallet.WalletViewModel;
@@ -103,7 +103,7 @@ public class BaozhenjinActivity extends BaseActivity<WalletViewModel> {
         super.initView(view);
         // API 22 上跳过状态栏设置
         if(Build.VERSION.SDK_INT!=22) {
-            StatusBarUtil.init(this);
+            StatusBarUtil.setTranslucentStatus(this);
         }
         // The two detail screens below reuse one activity and differ only by "to_bank": "deposit"
         // lists transfers and "money" lists exchanges. These values match the bank/tobank pairs
@@ -188,7 +188,7 @@ public class BaozhenjinActivity extends BaseActivity<WalletViewModel> {
 
         // The history observer only refreshes the balance text. A null result still ends the
         // refresh spinner, so the pull gesture never stays stuck.
-        getViewModel().observe(getViewModel().historyData, new LiveDataObserver<WalletHistory>() {
+        getViewModel().observe(getViewModel().historyData, new Observer<WalletHistory>() {
             @Override
             public void onChanged(WalletHistory historyBean) {
                 refreshView.finishRefresh(0);
@@ -201,7 +201,7 @@ public class BaozhenjinActivity extends BaseActivity<WalletViewModel> {
         });
         // Fee settings decide which actions exist. Each ID is written only when its pair is found,
         // so an ID from an earlier response stays set if a later response drops that pair.
-        getViewModel().observe(getViewModel().transferFeeData, new LiveDataObserver<TransferFeeBean>() {
+        getViewModel().observe(getViewModel().transferFeeData, new Observer<TransferFeeBean>() {
             @Override
             public void onChanged(TransferFeeBean feeBean) {
                 refreshView.finishRefresh(0);
@@ -251,7 +251,7 @@ public class BaozhenjinActivity extends BaseActivity<WalletViewModel> {
         });
         // Any insert result, success or not, reloads page 1 of the history so the balance catches
         // up after a submit.
-        getViewModel().observe(getViewModel().insertResult, new LiveDataObserver<Object>() {
+        getViewModel().observe(getViewModel().insertResult, new Observer<Object>() {
             @Override
             public void onChanged(Object stringResult) {
                 getViewModel().loadHistory(1);

@@ -2,7 +2,7 @@ package com.cyrevel.bean;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import common.app.base.fragment.mall.model.NoticeBean;
+import com.shop.app.taobaoke.tbkbasemall.model.NoticeBean;
 import common.app.base.fragment.mall.model.ProductEntity;
 
 import java.util.List;

@@ -3,7 +3,7 @@ package com.cyrevel.fankuilist;
 import androidx.lifecycle.Observer;
 
 import app.common.util.DateFormatter;
-import app.base.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
 import app.feedback.FeedbackViewModel;
 
@@ -22,7 +22,7 @@ import com.app.App;
 import com.cyrevel.bean.Fankuildetaile;
 import com.calberel.app.R;
 
-import app.base.core.ui.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 
 import common.app.lg4e.entity.Account;
 import common.app.mvvm.base.BaseActivity;
@@ -57,7 +57,7 @@ public class FankuiDetailActivity extends BaseActivity<FeedbackViewModel> {
         super.initView(view);
         // The transparent status bar is skipped on API 22 only.
         if(Build.VERSION.SDK_INT!= Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.setTransparent(this);
+            StatusBarUtil.setTranslucentStatus(this);
         }
 
         // A missing extra gives id 0, which is still passed to loadDetail.
@@ -83,10 +83,10 @@ public class FankuiDetailActivity extends BaseActivity<FeedbackViewModel> {
                 Account account = App.getInstance().getAccount();
                 String userName = TextUtils.isEmpty(account.nickName) ? account.userName : account.nickName;
                 tvName.setText(userName);
-                ImageLoader.loadImage(FankuiDetailActivity.this,account.getIco(),ivLogo);
+                ImageLoadUtils.loadImage(FankuiDetailActivity.this,account.getIco(),ivLogo);
                 // With no image, ivFankui keeps whatever it showed before.
                 if(!TextUtils.isEmpty(fankuiBaen.image))
-                    ImageLoader.loadImage(FankuiDetailActivity.this,fankuiBaen.image,ivFankui);
+                    ImageLoadUtils.loadImage(FankuiDetailActivity.this,fankuiBaen.image,ivFankui);
                 // Only reply_status 1 shows the reply block; any other value hides it.
                 if (fankuiBaen.reply_status==1){
                     liner_huifu.setVisibility(View.VISIBLE);

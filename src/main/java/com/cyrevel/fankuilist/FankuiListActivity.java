@@ -12,13 +12,13 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
-
 import com.calberel.app.R;
+
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.net.rx.ApiObserver;
-import feature.json.parser.JsonParser;
+import com.google.gson.Gson;
 
 import common.app.base.fragment.mall.model.FankuiListBaen;
 import common.app.im.model.base.ResponseBody;
@@ -67,7 +67,7 @@ public class FankuiListActivity extends BaseActivity {
 
     public FankuiListActivity() {
         model = new MallRepository2();
-        new JsonParser();
+        new Gson();
     }
 
     @Override

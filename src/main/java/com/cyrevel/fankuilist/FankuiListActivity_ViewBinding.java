@@ -5,8 +5,8 @@ import android.widget.LinearLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.calberel.app.R;
+
 
 import common.app.my.view.NoDataView;
 import common.app.ui.view.PullToRefreshLayout;

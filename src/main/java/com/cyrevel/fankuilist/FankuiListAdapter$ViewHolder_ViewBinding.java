@@ -3,15 +3,14 @@ package com.cyrevel.fankuilist;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.calberel.app.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import common.app.base.view.RoundImageView;
 
 /**
- * Binds the holder views; title and time ids come from the butterknife R class, the others from
- * the app's R.
+ * Binds the holder views by their ids in the app's R.
  */
 public class FankuiListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public FankuiListAdapter.ViewHolder target;
@@ -19,7 +18,6 @@ public class FankuiListAdapter$ViewHolder_ViewBinding implements Unbinder {
   public FankuiListAdapter$ViewHolder_ViewBinding(FankuiListAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    // This lookup uses butterknife's R, so the layout must carry that same id value.
     target.mTitle = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitle'", TextView.class);
     target.tvTwotitle = Utils.findRequiredViewAsType(source, com.calberel.app.R.id.tv_twotitle, "field 'tvTwotitle'", TextView.class);
 

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-
 import com.calberel.app.R;
+
 
 import common.app.base.fragment.mall.model.FankuiListBaen;
 import common.app.base.view.RoundImageView;

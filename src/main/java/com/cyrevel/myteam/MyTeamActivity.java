@@ -1,10 +1,10 @@
 package com.cyrevel.myteam;
 
-import base.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.team.TeamViewModel;
 
-import app.common.ui.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 
 import android.content.Intent;
 import android.os.Build;
@@ -84,7 +84,7 @@ public class MyTeamActivity extends BaseActivity<TeamViewModel> {
         super.initView(v);
         // Status bar styling is skipped on API 22
         if (android.os.Build.VERSION.SDK_INT != android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.setStatusBar(this);
+            StatusBarUtil.setTranslucentStatus(this);
         }
         iv_back.setOnClickListener(v1 -> finish());
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -115,7 +115,7 @@ public class MyTeamActivity extends BaseActivity<TeamViewModel> {
     @Override
     public void afterInit() {
         super.afterInit();
-        getViewModel().observe(getViewModel().teamData, new LiveDataObserver<Myteambean>() {
+        getViewModel().observe(getViewModel().teamData, new Observer<Myteambean>() {
             @Override
             public void onChanged(Myteambean data) {
                 tvJrxzrs.setText(data.intro_nums_today);
@@ -129,7 +129,7 @@ public class MyTeamActivity extends BaseActivity<TeamViewModel> {
                 showList(data.list.data);
             }
         });
-        getViewModel().observe(getViewModel().userInfo, new LiveDataObserver<UserInfo>() {
+        getViewModel().observe(getViewModel().userInfo, new Observer<UserInfo>() {
             @Override
             public void onChanged(UserInfo data) {
                 // The small-area count row is shown only for rank 40 or higher; missing user info

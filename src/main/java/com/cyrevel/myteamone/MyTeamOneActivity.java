@@ -1,6 +1,6 @@
 package com.cyrevel.myteamone;
 
-import support.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.common.util.ImageLoadUtils;
 
@@ -23,7 +23,7 @@ import common.app.my.view.CircularImage;
 import common.app.ui.view.PullToRefreshLayout;
 import common.app.ui.view.TitleBarView;
 
-import lib.base.ui.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 
 /**
  * Team overview screen: header from Intent extras, today and all-time counts from the view model's
@@ -70,7 +70,7 @@ public class MyTeamOneActivity extends BaseActivity<TeamSearchViewModel> {
         // Status bar is made immersive on every release except Android 5.1 (API 22), which is left
         // with its default status bar.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {// 非 android 5.1 时沉浸式
-            StatusBarUtil.setImmersive(this);
+            StatusBarUtil.setTranslucentStatus(this);
         }
         refreshView.initRefresh();
         // All header values come from Intent extras set by the caller; a missing extra yields
@@ -86,7 +86,7 @@ public class MyTeamOneActivity extends BaseActivity<TeamSearchViewModel> {
         super.afterInit();
         // Statistic fields are bound straight to TextViews, so each must be a String; an int would
         // be taken by setText as a resource id.
-        getViewModel().observe(getViewModel().userData, new LiveDataObserver<Myteambean>() {
+        getViewModel().observe(getViewModel().userData, new Observer<Myteambean>() {
             @Override
             public void onChanged(Myteambean myteambean) {
                 tvJrxzTuandui.setText(myteambean.intro_nums_today);

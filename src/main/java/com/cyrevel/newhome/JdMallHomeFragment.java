@@ -1,12 +1,12 @@
 package com.cyrevel.newhome;
 
-import support.core.content.ColorResolver;
-import support.lifecycle.LiveDataObserver;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
-import lib.base.ui.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.update.util.ToastUtil;
 import app.base.mvvm.BaseFragment;
-import lib.base.adapter.pager.BaseFragmentPagerAdapter;
+import app.ui.picker.adapter.BaseFragmentPagerAdapter;
 import app.common.util.TimeFormatter;
 import app.common.util.ImageLoadUtils;
 
@@ -44,7 +44,7 @@ import com.shop.app.mall.GongGaoListActivity;
 import com.shop.app.mall.bean.BaseAdverEntity;
 
 import common.app.base.fragment.mall.model.AdvertEntity;
-import common.app.base.fragment.mall.model.NoticeBean;
+import com.shop.app.taobaoke.tbkbasemall.model.NoticeBean;
 import common.app.base.fragment.mall.model.ProductEntity;
 import common.app.base.model.EventData;
 import common.app.base.view.RoundImageView;
@@ -58,7 +58,7 @@ import java.util.List;
  * Home tab: banner, notice marquee, featured product and a paged notice list driven by EventData
  * tags from the view model.
  */
-public class JdMallHomeFragment extends BaseFragment<EventViewModel> implements BaseFragmentPagerAdapter.OnSucceedListener {
+public class JdMallHomeFragment extends BaseFragment<EventViewModel> implements BaseFragmentPagerAdapter.Laziable {
     //头部
     @BindView(R.id.view_pager)
     public RoundImageCycleViewNew mImageCycleView;
@@ -136,9 +136,9 @@ public class JdMallHomeFragment extends BaseFragment<EventViewModel> implements 
         unbinder6 = ButterKnife.bind(this, view);
         backImg.setVisibility(View.GONE);
         titleTv.setText("首页");
-        toolbarView.setBackgroundColor(ColorResolver.getColor(getHostActivity(), R.color.white));
+        toolbarView.setBackgroundColor(ContextCompat.getColor(getHostActivity(), R.color.white));
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {// 非 android 5.1 时沉浸式
-            StatusBarUtil.setImmersive(getHostActivity());
+            StatusBarUtil.setTranslucentStatus(getHostActivity());
 
 
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mImageCycleView.getLayoutParams();
@@ -194,7 +194,7 @@ public class JdMallHomeFragment extends BaseFragment<EventViewModel> implements 
     @Override
     public void initData2() {
         super.initData2();
-        getViewModel().getData().observe(this, new LiveDataObserver<EventData>() {
+        getViewModel().getData().observe(this, new Observer<EventData>() {
             @Override
             public void onChanged(EventData data) {
                 // A status other than 1 only shows a toast, and a null payload on success is
@@ -214,7 +214,7 @@ public class JdMallHomeFragment extends BaseFragment<EventViewModel> implements 
     public final void updateList(List<JdMallHomeBean> beans) {
         // In refresh mode the result replaces the list even when it is empty.
         if (refreshing) {
-            smartRefresh.OooOo00();
+            smartRefresh.finishRefresh();
             adapter.setNewData(beans);
         } else {
             // 加载更多失败或没有更多数据时回退页码

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.calberel.app.R;
+
 import com.calberel.app.view.RoundImageCycleViewNew;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 

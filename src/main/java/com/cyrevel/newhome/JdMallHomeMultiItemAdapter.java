@@ -21,7 +21,7 @@ import com.shop.app.mall.CommodityDetails;
 import com.shop.app.mall.GongGaoListActivity;
 import com.shop.app.my.noticeweb.NoticeDetailWeb;
 
-import common.app.base.fragment.mall.model.NoticeBean;
+import com.shop.app.taobaoke.tbkbasemall.model.NoticeBean;
 import common.app.base.fragment.mall.model.ProductEntity;
 import common.app.base.view.RoundImageView;
 import common.app.my.Web;

@@ -1,10 +1,10 @@
 package com.cyrevel.payresult;
 
-import base.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
-import mvvm.viewmodel.wallet.WalletViewModel;
+import app.viewmodel.wallet.WalletViewModel;
 
-import app.common.ui.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 
 import android.content.Intent;
 import android.os.Build;
@@ -50,7 +50,7 @@ public class PayJdResultActivity extends BaseActivity<WalletViewModel> {
         // The status bar setup is skipped only on API 22 (LOLLIPOP_MR1). Every other level runs
         // it.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.initStatusBar(this);
+            StatusBarUtil.setTranslucentStatus(this);
         }
 
         // If the extra is missing, the screen defaults to the failure state.
@@ -90,7 +90,7 @@ public class PayJdResultActivity extends BaseActivity<WalletViewModel> {
     @Override
     public void afterInit() {
         super.afterInit();
-        (getViewModel()).observe(getViewModel().walletHistory,new LiveDataObserver<WalletHistory>() {
+        (getViewModel()).observe(getViewModel().walletHistory,new Observer<WalletHistory>() {
             @Override
             public void onChanged(WalletHistory walletHistory) {
             }

@@ -1,12 +1,12 @@
 package com.cyrevel.shourumingxi;
 
-import base.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.common.util.CountdownTimer;
 
-import mvvm.viewmodel.deposit.IncomeViewModel;
+import app.viewmodel.deposit.DepositViewModel;
 
-import app.common.ui.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.update.util.ToastUtil;
 
 import android.os.Build;
@@ -35,7 +35,7 @@ import java.util.Map;
  * Paged income history. The "type" extra picks both the data source and which header labels are
  * visible.
  */
-public class ShourumingxiDetailActivity extends BaseActivity<IncomeViewModel> {
+public class ShourumingxiDetailActivity extends BaseActivity<DepositViewModel> {
     @BindView(R.id.titblear)
     public TitleBarView titblear;
     @BindView(R.id.nodata)
@@ -60,7 +60,7 @@ public class ShourumingxiDetailActivity extends BaseActivity<IncomeViewModel> {
     public void initView(View view) {
         super.initView(view);
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.initStatusBar(this);
+            StatusBarUtil.setTranslucentStatus(this);
         }
         // The "type" extra is required. If it is missing, type is null and the equals calls below
         // throw.
@@ -85,7 +85,7 @@ public class ShourumingxiDetailActivity extends BaseActivity<IncomeViewModel> {
         super.afterInit();
         titblear.setText(title);
 
-        getViewModel().getEventData().observe(this, new LiveDataObserver<EventData>() {
+        getViewModel().getEventData().observe(this, new Observer<EventData>() {
             @Override
             public void onChanged(EventData eventData) {
                 // Any status other than 1 shows the info text as a toast, whatever the tag is.
@@ -106,7 +106,7 @@ public class ShourumingxiDetailActivity extends BaseActivity<IncomeViewModel> {
             }
         });
 
-        getViewModel().observe(getViewModel().walletHistory, new LiveDataObserver<WalletHistory>() {
+        getViewModel().observe(getViewModel().walletHistory, new Observer<WalletHistory>() {
             @Override
             public void onChanged(WalletHistory walletHistory) {
                 if (walletHistory == null)
@@ -141,20 +141,20 @@ public class ShourumingxiDetailActivity extends BaseActivity<IncomeViewModel> {
                 //下拉刷新
                 setPage(ShourumingxiDetailActivity.this, 1);
 
-                getViewModel().loadHistory(getPage(ShourumingxiDetailActivity.this), getType(ShourumingxiDetailActivity.this));
+                getViewModel().loadWalletHistory(getPage(ShourumingxiDetailActivity.this), getType(ShourumingxiDetailActivity.this));
             }
 
             @Override
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
                 //上拉加载更多
                 nextPage(ShourumingxiDetailActivity.this);
-                getViewModel().loadHistory(getPage(ShourumingxiDetailActivity.this),getType(ShourumingxiDetailActivity.this));
+                getViewModel().loadWalletHistory(getPage(ShourumingxiDetailActivity.this),getType(ShourumingxiDetailActivity.this));
             }
         });
 
         adapter = new ShouruMingxiAdapter(this, historyList);
         gridView.setAdapter(adapter);
-        getViewModel().loadHistory(page, type);
+        getViewModel().loadWalletHistory(page, type);
     }
 
     /**

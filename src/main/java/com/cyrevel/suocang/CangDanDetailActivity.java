@@ -1,6 +1,6 @@
 package com.cyrevel.suocang;
 
-import lifecycle.observer.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.dialog.SimpleDialog;
 
@@ -8,7 +8,7 @@ import app.common.util.CountdownTimer;
 
 import app.order.OrderViewModel;
 
-import app.base.statusbar.compat.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 
 import app.update.util.ToastUtil;
 
@@ -116,7 +116,7 @@ public class CangDanDetailActivity extends BaseActivity<OrderViewModel> {
         super.initView(view);
         // The status bar style is skipped on API level 22 only.
         if (android.os.Build.VERSION.SDK_INT != 22) {
-            StatusBarUtil.setStatusBarStyle(this);
+            StatusBarUtil.setTranslucentStatus(this);
         }
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -159,7 +159,7 @@ public class CangDanDetailActivity extends BaseActivity<OrderViewModel> {
     public void afterInit() {
         super.afterInit();
         getViewModel().observe(getViewModel().listData,
-                new LiveDataObserver<CangDanlistBean>() {
+                new Observer<CangDanlistBean>() {
                     @Override
                     public void onChanged(CangDanlistBean result) {
                             // Runs for every page loaded, so balances and the countdown are
@@ -175,7 +175,7 @@ public class CangDanDetailActivity extends BaseActivity<OrderViewModel> {
                 });
 
         getViewModel().observe(getViewModel().sellResult,
-                new LiveDataObserver<Boolean>() {
+                new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean result) {
                             // A buy or sell result reloads the current tab from page 1 whatever
@@ -185,7 +185,7 @@ public class CangDanDetailActivity extends BaseActivity<OrderViewModel> {
                         }
                 });
         getViewModel().observe(getViewModel().buyResult,
-                new LiveDataObserver<Boolean>() {
+                new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean result) {
                             page = 1;
@@ -217,7 +217,7 @@ public class CangDanDetailActivity extends BaseActivity<OrderViewModel> {
 
         getViewModel().loadList(page, tradeType, tradeState);
 
-        getViewModel().getEventLiveData().observe(this, new LiveDataObserver<EventData>() {
+        getViewModel().getEventLiveData().observe(this, new Observer<EventData>() {
             @Override
             public void onChanged(EventData result) {
                 if (result.status == 1) {

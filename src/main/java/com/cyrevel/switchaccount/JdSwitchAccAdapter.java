@@ -1,6 +1,6 @@
 package com.cyrevel.switchaccount;
 
-import app.core.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
 import android.text.TextUtils;
 import android.widget.ImageView;
@@ -22,7 +22,7 @@ public class JdSwitchAccAdapter extends BaseQuickAdapter<SwithcAccBean, BaseView
 
     @Override
     public void convert(BaseViewHolder helper, SwithcAccBean item) {
-        ImageLoader.loadImage(mContext,item.logo, (ImageView) helper.getView(R.id.iv_logo));
+        ImageLoadUtils.loadImage(mContext,item.logo, (ImageView) helper.getView(R.id.iv_logo));
         // An empty nickname falls back to username, so every row shows some name.
         helper.setText(R.id.tv_name, TextUtils.isEmpty(item.nickname)?item.username:item.nickname);
         helper.setText(R.id.tv_id, "ID: "+ item.username);

@@ -36,7 +36,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import app.update.util.ToastUtil;
 import app.base.model.StatusCode;
-import app.core.system.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 
 import common.app.ActivityRouter;
 import common.app.im.model.db.DBHelper;
@@ -72,7 +72,7 @@ public class SwitchAccountActivity extends BaseActivity<SwitchAccountViewModel> 
         super.initView(view);
         // The transparent status bar is skipped only on API 22.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.setStatusBarTransparent(this);
+            StatusBarUtil.setTranslucentStatus(this);
         }
         smartRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
@@ -184,8 +184,8 @@ public class SwitchAccountActivity extends BaseActivity<SwitchAccountViewModel> 
         AbstractDao accountDao = DBHelper.getInstance().getAccountDao();
         QueryBuilder<Account> queryBuilder = accountDao.queryBuilder();
         // Selects stored accounts whose Current column is "1".
-        queryBuilder.OooOOo0(AccountDao.Properties.Current.OooO00o("1"));
-        List<Account> list = queryBuilder.OooO0Oo().OooO0Oo().OooO0o();
+        queryBuilder.where(AccountDao.Properties.Current.eq("1"));
+        List<Account> list = queryBuilder.build().forCurrentThread().list();
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 // Every other row marked current is cleared and loses its token, so only the
@@ -215,7 +215,7 @@ public class SwitchAccountActivity extends BaseActivity<SwitchAccountViewModel> 
 
     public final void updateAccountList(List<SwithcAccBean> newlist) {
         if (isRefreshing) {
-            smartRefresh.OooOo00();
+            smartRefresh.finishRefresh();
             SwithcAccBean accBean = new SwithcAccBean();
             Account account = App.getInstance().getAccount();
             accBean.username = account.userName;

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.calberel.app.R;
+
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import common.app.ui.view.TitleBarView;

@@ -1,8 +1,8 @@
 package com.cyrevel.tihuodan;
 
-import arch.lifecycle.LiveDataObserver;
-import app.common.ui.statusbar.StatusBarUtil;
-import mvvm.viewmodel.walletrecord.WalletHistoryViewModel;
+import androidx.lifecycle.Observer;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
+import app.viewmodel.walletrecord.WalletRecordViewModel;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ import java.util.Map;
  * Screen listing wallet history entries for one flow direction at a time, "ru" or "out", paged
  * from the view model and shown through a shared list.
  */
-public class TihuoDanActivity extends BaseActivity<WalletHistoryViewModel> {
+public class TihuoDanActivity extends BaseActivity<WalletRecordViewModel> {
 
 
     @BindView(R.id.grid_view)
@@ -74,7 +74,7 @@ public class TihuoDanActivity extends BaseActivity<WalletHistoryViewModel> {
 
         // The status bar style is applied on every API level except 22.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.setStatusBarStyle(this);
+            StatusBarUtil.setTranslucentStatus(this);
         }
 
         // 入账
@@ -86,7 +86,7 @@ public class TihuoDanActivity extends BaseActivity<WalletHistoryViewModel> {
             // Switching direction restarts paging, so the first response replaces the other
             // direction's rows.
             pageIndex = 1;
-            getViewModel().loadHistory(pageIndex,flowType);
+            getViewModel().loadRecords(pageIndex,flowType);
             updateTabs();
         });
         // 出账
@@ -94,7 +94,7 @@ public class TihuoDanActivity extends BaseActivity<WalletHistoryViewModel> {
             if (flowType.equals("out")) return;
             flowType="out";
             pageIndex = 1;
-            getViewModel().loadHistory(pageIndex,flowType);
+            getViewModel().loadRecords(pageIndex,flowType);
             updateTabs();
         });
     }
@@ -105,7 +105,7 @@ public class TihuoDanActivity extends BaseActivity<WalletHistoryViewModel> {
 
         // Each response sets the balance text and maps every row's type code to a display name
         // through trade_type before showing it.
-        getViewModel().observe(getViewModel().historyLiveData, new LiveDataObserver<WalletHistory>() {
+        getViewModel().observe(getViewModel().walletHistory, new Observer<WalletHistory>() {
             @Override
             public void onChanged(WalletHistory history) {
                 if (history == null) return;
@@ -129,7 +129,7 @@ public class TihuoDanActivity extends BaseActivity<WalletHistoryViewModel> {
                 // Pull-down reloads page 1 of the current direction, and showHistory then clears
                 // the list.
                 pageIndex = 1;
-                getViewModel().loadHistory(pageIndex,flowType);
+                getViewModel().loadRecords(pageIndex,flowType);
 
             }
 
@@ -138,7 +138,7 @@ public class TihuoDanActivity extends BaseActivity<WalletHistoryViewModel> {
                 // The index is raised before the request; showHistory lowers it again if the page
                 // comes back empty, so the next load-more asks for the same page.
                 pageIndex++;
-                getViewModel().loadHistory(pageIndex,flowType);
+                getViewModel().loadRecords(pageIndex,flowType);
             }
         });
 
@@ -146,7 +146,7 @@ public class TihuoDanActivity extends BaseActivity<WalletHistoryViewModel> {
         gridView.setAdapter(adapter);
 
         // 请求数据
-        getViewModel().loadHistory(pageIndex,flowType);
+        getViewModel().loadRecords(pageIndex,flowType);
     }
 
 

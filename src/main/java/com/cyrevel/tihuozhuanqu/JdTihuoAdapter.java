@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-
 import com.calberel.app.R;
+
 import com.shop.app.mall.CommodityDetails;
 
 import common.app.base.fragment.mall.model.ProductEntity;

@@ -1,13 +1,13 @@
 package com.cyrevel.tihuozhuanqu;
 
-import lifecycle.livedata.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.update.util.ToastUtil;
 import app.base.mvvm.BaseFragment;
 import app.ui.picker.adapter.BaseFragmentPagerAdapter;
 import app.ui.picker.PopupItem;
 
-import core.viewmodel.event.JdTihuoViewModel;
+import app.viewmodel.event.EventViewModel;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -43,7 +43,7 @@ import java.util.List;
  * and any later page appends to it; results arrive through the view model's LiveData and are
  * dispatched by their tag.
  */
-public class JdTihuoFragment extends BaseFragment<JdTihuoViewModel> implements BaseFragmentPagerAdapter.PickerCallback {
+public class JdTihuoFragment extends BaseFragment<EventViewModel> implements BaseFragmentPagerAdapter.Laziable {
 
 
     public Unbinder binder;
@@ -77,7 +77,7 @@ public class JdTihuoFragment extends BaseFragment<JdTihuoViewModel> implements B
     @BindView(R.id.grid_view)
     public NoScrollGridView gridView;
 
-    @BindView(butterknife.R.id.title)
+    @BindView(R.id.title)
     public TextView title;
 
     @BindView(R.id.pullup_icon)
@@ -157,7 +157,7 @@ public class JdTihuoFragment extends BaseFragment<JdTihuoViewModel> implements B
         // Replies with status 1 and non-null data go to processData. Any other status only shows
         // data.info as a debounced toast. A status-1 reply with null data is dropped silently, so
         // the refresh or load-more spinner is not finished for it.
-        getViewModel().getData().observe(this, new LiveDataObserver<EventData>() {
+        getViewModel().getData().observe(this, new Observer<EventData>() {
 
             @Override
             public void onChanged(EventData data) {

@@ -1,6 +1,5 @@
 package com.cyrevel.tihuozhuanqusearch;
 
-import core.res.AppStyleable;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -13,8 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
-
 import com.calberel.app.R;
+
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,7 +52,7 @@ public class FlowLayout extends RelativeLayout {
         Resources.Theme theme = context.getTheme(); //获得主题资源对象
         // Attribute values override the field defaults only when present in XML. The numeric cases
         // are indices into AppStyleable.FlowLayoutAttrs, so their order must match that array.
-        TypedArray ta = theme.obtainStyledAttributes(attrs, AppStyleable.FlowLayoutAttrs, defStyle, 0); //获得属性值
+        TypedArray ta = theme.obtainStyledAttributes(attrs, R.styleable.FlowLayoutAttrs, defStyle, 0); //获得属性值
         int n = ta.getIndexCount();
         for (int i = 0; i < n; i++) {
             int attr = ta.getIndex(i);

@@ -1,8 +1,8 @@
 package com.cyrevel.tihuozhuanqusearch;
 
-import OooO0O0.OooOOO0.o000oOoO;
+import androidx.lifecycle.Observer;
 
-import app.common.ui.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 
 import app.common.util.ApiPreferences;
 import app.viewmodel.productlist.ProductListViewModel;
@@ -20,8 +20,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-
 import com.calberel.app.R;
+
 import com.shop.app.base.fragment.mall.model.BaseProductEntity;
 
 import common.app.base.fragment.mall.model.ProductEntity;
@@ -62,7 +62,7 @@ public class SearchTihuoActivity extends BaseActivity<ProductListViewModel> {
     public RelativeLayout headView;
     @BindView(R.id.grid_view)
     public NoScrollGridView gridView;
-    @BindView(butterknife.R.id.title)
+    @BindView(R.id.title)
     public TextView title;
     @BindView(R.id.nodata)
     public LinearLayout nodata;
@@ -96,7 +96,7 @@ public class SearchTihuoActivity extends BaseActivity<ProductListViewModel> {
         super.initView(view);
         // The status bar style is skipped on API 22 only.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.applyStatusBarStyle(this);
+            StatusBarUtil.setTranslucentStatus(this);
         }
 
         ivBack.setOnClickListener(v -> finish());
@@ -146,7 +146,7 @@ public class SearchTihuoActivity extends BaseActivity<ProductListViewModel> {
     @Override
     public void afterInit() {
         super.afterInit();
-        getViewModel().observe(getViewModel().productsData, new o000oOoO<BaseProductEntity>() {
+        getViewModel().observe(getViewModel().productsData, new Observer<BaseProductEntity>() {
             @Override
             public void onChanged( BaseProductEntity data) {
                 renderProducts(data.getData());

@@ -1,7 +1,7 @@
 package com.cyrevel.yue;
 
 import app.common.util.DateFormatter;
-import app.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -66,7 +66,7 @@ public class YuEAdapter extends BaseAdapter {
         WalletHistory.History item = histories.get(i);
         // Rows with an empty or null logo skip image loading.
         if (!TextUtils.isEmpty(item.logo)) {
-            ImageLoader.loadImage(context, item.logo, holder.icLogo);
+            ImageLoadUtils.loadImage(context, item.logo, holder.icLogo);
         }
         holder.tvName.setText(item.typname);
         // w_time is in seconds and must not be null. The 1000L multiply turns it into milliseconds

@@ -1,8 +1,8 @@
 package com.cyrevel.yue;
 
-import core.observer.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
-import feature.data.remote.response.ApiResponse;
+import app.core.mvvm.ApiResponse;
 
 import app.ui.picker.PopupItem;
 
@@ -10,7 +10,7 @@ import app.dialog.SimpleDialog;
 
 import app.ui.adapter2.PayWayAdapter;
 
-import feature.viewmodel.transfer.TransferViewModel;
+import app.viewmodel.transfer.TransferViewModel;
 
 import app.pay.password2.PayPasswordDialog;
 
@@ -157,7 +157,7 @@ public class YuEDetailActivity extends BaseActivity<TransferViewModel> {
             // An event item with code 5 reloads the history from the first page.
             if (item.code == 5) {
                 page = 1;
-                getViewModel().loadHistories(page);
+                getViewModel().loadMoneyRecords(page);
             }
         }
     }
@@ -228,7 +228,7 @@ public class YuEDetailActivity extends BaseActivity<TransferViewModel> {
     @Override
     public void afterInit() {
         super.afterInit();
-        getViewModel().getData().observe(this, new LiveDataObserver<ApiResponse>() {
+        getViewModel().getData().observe(this, new Observer<ApiResponse>() {
             @Override
             public void onChanged(ApiResponse result) {
                 // Code 1 means success, and only the "getRecharRule" action is handled. Any other
@@ -259,7 +259,7 @@ public class YuEDetailActivity extends BaseActivity<TransferViewModel> {
                 }
             }
         });
-        getViewModel().observe(getViewModel().walletLiveData, new LiveDataObserver<WalletHistory>() {
+        getViewModel().observe(getViewModel().walletHistory, new Observer<WalletHistory>() {
             @Override
             public void onChanged(WalletHistory s) {
                 if (s == null) return;
@@ -292,7 +292,7 @@ public class YuEDetailActivity extends BaseActivity<TransferViewModel> {
             }
 
         });
-        getViewModel().observe(getViewModel().feeLiveData, new LiveDataObserver<TransferFeeBean>() {
+        getViewModel().observe(getViewModel().transferFee, new Observer<TransferFeeBean>() {
             @Override
             public void onChanged(TransferFeeBean s) {
                 if (s == null) {
@@ -322,19 +322,19 @@ public class YuEDetailActivity extends BaseActivity<TransferViewModel> {
             }
         });
         // Any refresh signal reloads history from page 1. Wallet info is not reloaded here.
-        getViewModel().observe(getViewModel().refreshLiveData, new LiveDataObserver<Object>() {
+        getViewModel().observe(getViewModel().transferResult, new Observer<Object>() {
             @Override
             public void onChanged(Object s) {
                 page = 1;
-                getViewModel().loadHistories(page);
+                getViewModel().loadMoneyRecords(page);
             }
         });
         refreshView.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 page = 1;
-                getViewModel().loadHistories(page);
-                getViewModel().loadWalletInfo();
+                getViewModel().loadMoneyRecords(page);
+                getViewModel().loadTransferFee();
             }
 
             @Override
@@ -342,7 +342,7 @@ public class YuEDetailActivity extends BaseActivity<TransferViewModel> {
                 // If this page comes back empty, appendHistories steps page back, so the next
                 // load-more asks for the same page again.
                 page++;
-                getViewModel().loadHistories(page);
+                getViewModel().loadMoneyRecords(page);
             }
         });
         // The adapter shares the histories field, so appendHistories mutates exactly what the list
@@ -350,9 +350,9 @@ public class YuEDetailActivity extends BaseActivity<TransferViewModel> {
         adapter = new YuEAdapter(this, histories);
         gridView.setAdapter(adapter);
         payAdapter = new PayWayAdapter(this, payWays);
-        getViewModel().setLoading(true);
-        getViewModel().loadHistories(page);
-        getViewModel().loadWalletInfo();
+        getViewModel().loadRechargeRule(true);
+        getViewModel().loadMoneyRecords(page);
+        getViewModel().loadTransferFee();
     }
 
     /**

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.calberel.app.R;
+
 
 import common.app.ui.view.NoScrollListView;
 import common.app.ui.view.PullToRefreshLayout;

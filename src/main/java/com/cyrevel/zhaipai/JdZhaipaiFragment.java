@@ -1,13 +1,13 @@
 package com.cyrevel.zhaipai;
 
-import reactive.base.functions.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
-import livedata.support.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.pay.password.PayPasswordChecker;
 import app.update.util.ToastUtil;
 import app.base.mvvm.BaseFragment;
-import appcore.base.widget.pager.BaseFragmentPagerAdapter;
+import app.ui.picker.adapter.BaseFragmentPagerAdapter;
 import app.dialog.SimpleDialog;
 import app.ui.picker.PopupItem;
 import app.pay.password2.PayPasswordDialog;
@@ -51,7 +51,7 @@ import java.util.List;
  * Tree-claim list screen. Paging state lives in page; beanList is the same list object the adapter
  * holds, so it is cleared and refilled in place, never replaced.
  */
-public class JdZhaipaiFragment extends BaseFragment<JdZhaipaiPresenter> implements BaseFragmentPagerAdapter.Callback {
+public class JdZhaipaiFragment extends BaseFragment<JdZhaipaiPresenter> implements BaseFragmentPagerAdapter.Laziable {
     @BindView(R.id.bg)
     public View bg;
     @BindView(R.id.pull_icon)
@@ -167,7 +167,7 @@ public class JdZhaipaiFragment extends BaseFragment<JdZhaipaiPresenter> implemen
     @Override
     public void initData2() {
         super.initData2();
-        getViewModel().observe(getViewModel().beanListData, new LiveDataObserver<ZhaipaiBeanAll>() {
+        getViewModel().observe(getViewModel().beanListData, new Observer<ZhaipaiBeanAll>() {
             @Override
             public void onChanged(ZhaipaiBeanAll zhaipaiBeanAll) {
                 tvKeshu.setText("" + zhaipaiBeanAll.tree_num);
@@ -195,14 +195,14 @@ public class JdZhaipaiFragment extends BaseFragment<JdZhaipaiPresenter> implemen
         });
 
 
-        getViewModel().observe(getViewModel().userInfoData, new LiveDataObserver<UserInfo>() {
+        getViewModel().observe(getViewModel().userInfoData, new Observer<UserInfo>() {
             @Override
             public void onChanged(UserInfo userInfo) {
                 rank = userInfo.getRank();
             }
         });
 
-        getViewModel().observe(getViewModel().reloadData, new LiveDataObserver<Boolean>() {
+        getViewModel().observe(getViewModel().reloadData, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean o) {
                 // Reloads the current page number. On page 1 this replaces the list; on a later
@@ -211,7 +211,7 @@ public class JdZhaipaiFragment extends BaseFragment<JdZhaipaiPresenter> implemen
             }
         });
 
-        getViewModel().observe(getViewModel().claimSuccessData, new LiveDataObserver<Boolean>() {
+        getViewModel().observe(getViewModel().claimSuccessData, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean res) {
                 if (res) {
@@ -223,7 +223,7 @@ public class JdZhaipaiFragment extends BaseFragment<JdZhaipaiPresenter> implemen
         });
 
 
-        getViewModel().observe(getViewModel().beanDialogData, new LiveDataObserver<Boolean>() {
+        getViewModel().observe(getViewModel().beanDialogData, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Uses the bean recorded at the last item tap, not a value carried by the event.
@@ -254,7 +254,7 @@ public class JdZhaipaiFragment extends BaseFragment<JdZhaipaiPresenter> implemen
             PayPasswordChecker checker = new PayPasswordChecker(getHostContext());
             // The dialog closes right after the password check starts. The typed count stays in
             // renlingEditText because showPayPwdDialog reads it later.
-            checker.checkPassword(new PayCallback(this), true);
+            checker.checkPayPassword(new PayCallback(this), true);
             renlingDialog.dismiss();
         });
         renlingDialog.show();
@@ -407,13 +407,26 @@ public class JdZhaipaiFragment extends BaseFragment<JdZhaipaiPresenter> implemen
     }
 
     public void loadUserInfo() {
-        ResultConsumer<Result> resultConsumer = result -> {
+        Consumer<Result> resultConsumer = result -> {
             if (result != null && result.isSuccess()) {
                 UserInfo userInfo = (UserInfo) result.getData();
                 rank = userInfo.getRank();
             }
         };
         CommonDataRepository.getInstance().getUserInfo(null, null, resultConsumer);
+    }
+
+    /**
+     * Choosing the tab reloads the first page and the rank; a page not shown yet loads on
+     * creation instead.
+     */
+    public void onTabSelected() {
+        if (getView() == null) {
+            return;
+        }
+        page = 1;
+        getViewModel().loadList(page);
+        getViewModel().getUserInfo();
     }
 
     @Override

@@ -2,25 +2,24 @@ package common.app.article;
 
 import app.core.AppState;
 import app.core.DrawableIds;
-import app.core.DrawableRes;
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.StringIds;
 import app.core.ViewIds;
 import app.article.api.ArticleRepository;
 import app.net.rx.ApiObserver;
-import app.core.lib.share.ImShareHelper;
-import app.core.lib.share.QqShareHelper;
-import app.core.lib.share.ShareHelper;
-import app.core.lib.share.ShareListener;
-import app.core.lib.share.WeChatShareHelper;
+import app.core.base.share.ShareDialog;
+import app.core.base.share.QqShareApi;
+import app.core.base.share.ShareHelper;
+import app.core.base.share.QqShareListener;
+import app.core.base.share.WeChatHelper;
 import app.dialog.ShareController;
-import app.core.update.util.BitmapUtils;
+import app.update.util.BitmapUtils;
 import app.update.util.ToastUtil;
 import app.common.util.ApiPreferences;
 import app.common.util.CacheStore;
 import app.common.util.DebugLog;
-import app.core.util.ImageLoader;
-import app.core.util.ProductImageAdapter;
+import app.common.util.ImageLoadUtils;
+import app.common.util.ShareSender;
 import app.common.util.ThreadPools;
 import app.common.util.TimeFormatter;
 
@@ -129,7 +128,7 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
     public TimerTask labelSwitchTask;
     public int page = 1;
     public WebView webView;
-    public ProductImageAdapter shareHelper;
+    public ShareSender shareHelper;
     public ArticleInfoBean articleInfo;
     public FindCommandDialog commandDialog;
     public String articleId;
@@ -139,17 +138,17 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
     public boolean scrolling = false;
     public TimerTask scrollResetTask;
     public CompositeDisposable disposables = new CompositeDisposable();
-    public ShareListener shareListener = new ShareListener() {
+    public QqShareListener shareListener = new QqShareListener() {
         @Override
-        public void onComplete() {
+        public void onSuccess() {
         }
 
         @Override
-        public void onError(UiError error) {
+        public void onFailed(UiError error) {
         }
 
         @Override
-        public void onCancel() {
+        public void onCancelled() {
         }
     };
     public Bitmap shareLogo;
@@ -158,7 +157,7 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
     public void initViews() {
         ButterKnife.bind(this);
         dataCache = CacheStore.get(this);
-        shareHelper = new ProductImageAdapter(this);
+        shareHelper = new ShareSender(this);
         articleUrl = getIntent().getStringExtra("url");
         articleId = getIntent().getStringExtra("id");
         DebugLog.logDebug("logN", articleUrl);
@@ -354,7 +353,7 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
                                     updateLikeView();
                                     creatTime.setText(TimeFormatter.formatTime((new StringBuilder()).append(articleInfo.getW_time()).toString()));
                                     username.setText(articleInfo.getAuthor());
-                                    ImageLoader.loadImageWithSharedOptions(BaseWebViewNoTitleActivity.this, articleInfo.getAvatar(), avatar);
+                                    ImageLoadUtils.loadImageWithSharedOptions(BaseWebViewNoTitleActivity.this, articleInfo.getAvatar(), avatar);
                                 } else {
                                     ToastUtil.showDebounced(baseEntity.getInfo());
                                 }
@@ -514,11 +513,11 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
     public final void updateLikeView() {
         if (articleInfo.getIs_updown() == 1) {
             dianzan.setImageResource(DrawableIds.wallet_find_good_big);
-            dianzanLin.setBackgroundResource(DrawableRes.lin_dedede_bg);
+            dianzanLin.setBackgroundResource(R.drawable.lin_dedede_bg);
             zanNum.setText(getString(StringIds.click_zaned));
             zanNum.setTextColor(0xff999999);
         } else {
-            dianzanLin.setBackgroundResource(DrawableRes.lin_3d4370_bg2);
+            dianzanLin.setBackgroundResource(R.drawable.lin_3d4370_bg2);
             dianzan.setImageResource(DrawableIds.wallet_find_nogood_big);
             zanNum.setText(getString(StringIds.click_zan));
             zanNum.setTextColor(0xffffffff);
@@ -574,19 +573,19 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
     public final void shareArticle() {
         if (ApiPreferences.getShareqq() != null && !TextUtils.isEmpty(ApiPreferences.getShareqq())
                 || (ApiPreferences.getSharewx() != null && !TextUtils.isEmpty(ApiPreferences.getSharewx()))) {
-            new ShareHelper(BaseWebViewNoTitleActivity.this, 1).share("article", articleId, new ShareListener() {
+            new ShareHelper(BaseWebViewNoTitleActivity.this, 1).shareBySystem("article", articleId, new QqShareListener() {
                 @Override
-                public void onComplete() {
+                public void onSuccess() {
 
                 }
 
                 @Override
-                public void onError(UiError error) {
+                public void onFailed(UiError error) {
                     ToastUtil.showDebounced(error.errorDetail);
                 }
 
                 @Override
-                public void onCancel() {
+                public void onCancelled() {
 
                 }
             });
@@ -597,12 +596,12 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
 
     public final void shareToPlatform(final ShareData shareData, int platform) {
         if (platform == 0) {
-            new ImShareHelper(this, shareData).show();
+            new ShareDialog(this, shareData).show();
         } else if (platform == 1) {
             if (!TextUtils.isEmpty(shareData.logo)) {
-                ImageLoader.loadImageWithCallback(this, shareData.logo, null, new ImageLoader.OnResourceReadyCallback<Bitmap>() {
+                ImageLoadUtils.loadBitmap(this, shareData.logo, null, new ImageLoadUtils.BitmapCallback() {
                     @Override
-                    public void onResourceReady(Bitmap logo) {
+                    public void onBitmapLoaded(Bitmap logo) {
 
                         if (logo != null)
                             shareLogo = logo;
@@ -614,7 +613,7 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
             }
 
             if (ApiPreferences.getSharewx() != null && !TextUtils.isEmpty(ApiPreferences.getSharewx())) {
-                new WeChatShareHelper(this, ApiPreferences.getSharewx()).share(4, shareData.title, shareData.content, shareData.getUrl(), shareLogo, this, shareListener);
+                new WeChatHelper(this, ApiPreferences.getSharewx()).shareWebpage(4, shareData.title, shareData.content, shareData.getUrl(), shareLogo, this, shareListener);
             } else {
                 ThreadPools.getSinglePool()
                         .execute(new Runnable() {
@@ -635,11 +634,11 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
             }
         } else if (platform == 2) {
             if (ApiPreferences.getSharewx() != null && !TextUtils.isEmpty(ApiPreferences.getSharewx())) {
-                WeChatShareHelper wx = new WeChatShareHelper(this, ApiPreferences.getSharewx());
+                WeChatHelper wx = new WeChatHelper(this, ApiPreferences.getSharewx());
                 if (!TextUtils.isEmpty(shareData.logo)) {
-                    ImageLoader.loadImageWithCallback(this, shareData.logo, null, new ImageLoader.OnResourceReadyCallback<Bitmap>() {
+                    ImageLoadUtils.loadBitmap(this, shareData.logo, null, new ImageLoadUtils.BitmapCallback() {
                         @Override
-                        public void onResourceReady(Bitmap logo) {
+                        public void onBitmapLoaded(Bitmap logo) {
 
                             if (logo != null)
                                 shareLogo = logo;
@@ -649,23 +648,23 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
                         }
                     });
                 }
-                wx.share(3, shareData.title, shareData.content, shareData.getUrl(), shareLogo, this, shareListener);
+                wx.shareWebpage(3, shareData.title, shareData.content, shareData.getUrl(), shareLogo, this, shareListener);
             } else {
-                shareHelper.shareToWeChat(shareData.title + shareData.content, shareData.getUrl(), ProductImageAdapter.DEFAULT_IMAGE, null);
+                shareHelper.shareToWeChat(shareData.title + shareData.content, shareData.getUrl(), ShareSender.DEFAULT_IMAGE, null);
             }
         } else if (platform == 3) {
             if (ApiPreferences.getShareqq() != null && !TextUtils.isEmpty(ApiPreferences.getShareqq())) {
-                QqShareHelper qqh = new QqShareHelper(this, ApiPreferences.getShareqq());
-                qqh.share(2, shareData.title, shareData.content, shareData.getUrl(), shareData.logo, this, shareListener);
+                QqShareApi qqh = new QqShareApi(this, ApiPreferences.getShareqq());
+                qqh.shareWebToQq(2, shareData.title, shareData.content, shareData.getUrl(), shareData.logo, this, shareListener);
             } else {
-                shareHelper.shareToQzone(shareData.title + shareData.content, shareData.getUrl(), ProductImageAdapter.DEFAULT_IMAGE, null);
+                shareHelper.shareToQzone(shareData.title + shareData.content, shareData.getUrl(), ShareSender.DEFAULT_IMAGE, null);
             }
         } else if (platform == 4) {
             if (ApiPreferences.getShareqq() != null && !TextUtils.isEmpty(ApiPreferences.getShareqq())) {
-                QqShareHelper qqh = new QqShareHelper(this, ApiPreferences.getShareqq());
-                qqh.share(1, shareData.title, shareData.content, shareData.getUrl(), shareData.logo, this, shareListener);
+                QqShareApi qqh = new QqShareApi(this, ApiPreferences.getShareqq());
+                qqh.shareWebToQq(1, shareData.title, shareData.content, shareData.getUrl(), shareData.logo, this, shareListener);
             } else {
-                shareHelper.shareToQq(shareData.title + shareData.content, shareData.getUrl(), ProductImageAdapter.DEFAULT_IMAGE, null);
+                shareHelper.shareToQq(shareData.title + shareData.content, shareData.getUrl(), ShareSender.DEFAULT_IMAGE, null);
             }
         } else if (platform == 5) {
             String sharetext = shareData.title + " " + shareData.getUrl();
@@ -687,7 +686,7 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
             try {
                 if (platform == 6) {
                     Share2Con share2Con = new Share2Con(shareData.logo, shareData.getUrl() + "/inapp", shareData.title, shareData.content);
-                    ImShareHelper.shareToContact(this, share2Con);
+                    ShareDialog.forwardToChat(this, share2Con);
                 }
             } catch (Exception e) {
 
@@ -755,7 +754,7 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(Layout2.activity_webview_notitlet);
+        initLayout(R.layout.activity_webview_notitlet);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package common.app.article;
 
-import base.app.R;
+import com.calberel.app.R;
 import app.article.api.FindCommandClickListener;
-import base.app.utils.ImageUtils;
-import base.app.utils.TimeUtils;
+import app.common.util.ImageLoadUtils;
+import app.common.util.DateFormatter;
 
 import android.app.AlertDialog;
 import android.content.Context;
@@ -91,7 +91,7 @@ public class FindCommandAdapter extends BaseAdapter {
 
         CommandEntity entity = commands.get(position);
         // 头像
-        ImageUtils.loadImageWithSharedOptions(context, entity.getLogo(),
+        ImageLoadUtils.loadImageWithSharedOptions(context, entity.getLogo(),
                 viewHolder.avatar);
         // 昵称
         viewHolder.nickname.setText(entity.getNickname());
@@ -155,7 +155,7 @@ public class FindCommandAdapter extends BaseAdapter {
         });
 
         // 时间
-        viewHolder.wTime.setText(TimeUtils.format("" + entity.getW_time()));
+        viewHolder.wTime.setText(DateFormatter.formatUnixSeconds("" + entity.getW_time()));
 
         // 内容
         if (entity.getTo_content() != null && !TextUtils.isEmpty(entity.getTo_content())) {

@@ -1,6 +1,6 @@
 package common.app.article;
 
-import base.app.R;
+import com.calberel.app.R;
 
 import android.view.View;
 import android.widget.EditText;

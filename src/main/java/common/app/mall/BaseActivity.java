@@ -1,10 +1,10 @@
 package common.app.mall;
 
-import support.compat.app.ActivityHelper;
-import support.compat.content.ColorResolver;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import reactive.core.disposables.CompositeDisposable;
-import reactive.core.disposables.RequestToken;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import app.core.AnimResourceIds;
 import app.core.AppState;
@@ -47,7 +47,7 @@ import java.util.List;
 /**
  * [基础activity]
  */
-public class BaseActivity extends FragmentActivity implements ActivityHelper.PermissionResultCallback {
+public class BaseActivity extends FragmentActivity implements ActivityCompat.OnRequestPermissionsResultCallback {
     /**
      * 加载对话框
      */
@@ -127,14 +127,14 @@ public class BaseActivity extends FragmentActivity implements ActivityHelper.Per
         } else {
             List<String> list = new ArrayList<>();
             for (String permission : permissions) {
-                if (ColorResolver.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                     list.add(permission);
                 }
             }
             // Only permissions not yet granted are requested; if all are already granted,
             // onFailure is called with no request.
             if (!list.isEmpty()) {
-                ActivityHelper.requestPermissions(this, list.toArray(new String[list.size()]), 1);
+                ActivityCompat.requestPermissions(this, list.toArray(new String[list.size()]), 1);
             } else {
                 this.permissionCallback.onFailure();
             }
@@ -232,7 +232,7 @@ public class BaseActivity extends FragmentActivity implements ActivityHelper.Per
     /**
      * Bus events are handled on the scheduler the transformer picks; errors are only logged.
      */
-    public RequestToken subscribeEvents() {
+    public Disposable subscribeEvents() {
         return RxBus.getInstance().getSubject().compose(SchedulerTransformers.<Object>schedulerTransformer()).subscribe(
                 this::handleResult, this::logError
         );
@@ -243,7 +243,7 @@ public class BaseActivity extends FragmentActivity implements ActivityHelper.Per
         showToast(message);
     }
 
-    public void addSubscription(RequestToken disposable) {
+    public void addSubscription(Disposable disposable) {
         if (disposable == null)
             return;
 

@@ -1,13 +1,12 @@
 package common.app.mall;
 
-import lib.common.Layouts;
-import lib.common.Strings;
+import com.calberel.app.R;
 import app.core.ViewIds;
-import lib.common.permission.callback.PermissionCallback;
-import lib.common.ui.PoiListAdapter;
+import app.ui.base.LoadCallback;
+import poi.LocationPoiAdapter;
 import app.update.util.ToastUtil;
-import lib.common.util.LogUtil;
-import lib.common.util.MapUtil;
+import app.common.util.DebugLog;
+import app.common.util.MapHelper;
 
 import android.Manifest;
 import android.app.Activity;
@@ -41,7 +40,7 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 
 import common.app.base.base.BaseActivity;
 
-import vendor.json.core.JsonParser;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +65,7 @@ public class ChatMapActivity extends BaseActivity
     private PoiInfo userPoi;
 	private List<PoiInfo> poiList = new ArrayList<>();
 	private PoiInfo selectedPoi;
-	private PoiListAdapter adapter;
+	private LocationPoiAdapter adapter;
 	private int selectedIndex = 0;
 	private String address, city;
 	/**
@@ -84,7 +83,7 @@ public class ChatMapActivity extends BaseActivity
         // Runs before setContentView because the inflated layout contains a MapView.
         SDKInitializer.initialize(getApplicationContext());
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-		setContentView(Layouts.activity_chart_map);
+		setContentView(R.layout.activity_chart_map);
 		ButterKnife.bind(this);
 
 		// 初始化地图
@@ -107,7 +106,7 @@ public class ChatMapActivity extends BaseActivity
 			initViews();
 			requestLocation();
 		} catch (Exception e) {
-			LogUtil.logDebug("log", getString(Strings.common_3_7_string_39) + e.toString());
+			DebugLog.logDebug("log", getString(R.string.common_3_7_string_39) + e.toString());
 			requestLocation();
 		}
 	}
@@ -120,8 +119,8 @@ public class ChatMapActivity extends BaseActivity
 		selectedIndex = 0;
 		adapter.setSelectedIndex(selectedIndex);
 
-		MapUtil.reverseGeoCode(new MapUtil.ReverseGeoCodeListener() {
-			@Override public void onReverseGeocoded(ReverseGeoCodeResult result) {
+		MapHelper.reverseGeocodeWith(new MapHelper.ReverseGeocodeCallback() {
+			@Override public void onResult(ReverseGeoCodeResult result) {
 				try {
 					poiList.clear();
 
@@ -147,7 +146,7 @@ public class ChatMapActivity extends BaseActivity
 							selectedPoi.city = result.getAddressDetail().city;
 							selectedPoi.location = result.getLocation();
 						} else {
-							selectedPoi.name = pois.get(0).name + getString(Strings.common_3_7_string_45);
+							selectedPoi.name = pois.get(0).name + getString(R.string.common_3_7_string_45);
 							selectedPoi.address = "(当前位置)";
 							selectedPoi.city = pois.get(0).city;
 							selectedPoi.location = result.getLocation();
@@ -168,12 +167,12 @@ public class ChatMapActivity extends BaseActivity
 					// follows does not trigger another reverse geocode.
 					if (pendingReverseGeocode) {
 						pendingReverseGeocode = false;
-						LogUtil.logDebug("shop", latitude + "||" + longitude);
-						MapUtil.moveMapTo(baiduMap, new LatLng(latitude, longitude));
+						DebugLog.logDebug("shop", latitude + "||" + longitude);
+						MapHelper.moveTo(baiduMap, new LatLng(latitude, longitude));
 						skipMapStatus = false;
 					}
 				} catch (Exception e) {
-					LogUtil.logDebug("log", e.toString());
+					DebugLog.logDebug("log", e.toString());
 				}
 			}
 		}, latLng);
@@ -188,20 +187,20 @@ public class ChatMapActivity extends BaseActivity
 	}
 
 	public final void requestLocation() {
-		LogUtil.logDebug("log", getString(Strings.common_3_7_string_41));
+		DebugLog.logDebug("log", getString(R.string.common_3_7_string_41));
 
 		// Either callback ends this request: onSuccess starts a location fix, and onFailure closes
 		// the screen.
-		requestPermissions(new String[] { Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION }, new PermissionCallback() {
-			@Override public void onSuccess() {
-				MapUtil.startLocation(new MapUtil.LocationListener() {
-					@Override public void onLocated(BDLocation bdLocation) {
+		requestPermissions(new String[] { Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION }, new LoadCallback() {
+			@Override public void onFailure() {
+				MapHelper.init(new MapHelper.LocationCallback() {
+					@Override public void onLocation(BDLocation bdLocation) {
 						// With no fix, city falls back to a fixed string so the search button
 						// still has a city to pass.
 						if (bdLocation == null) {
 							ToastUtil.showDebounced("定位失败，请打开GPS定位功能");
-							LogUtil.logDebug("log", getString(Strings.common_3_7_string_42));
-							city = getString(Strings.common_3_7_string_43);
+							DebugLog.logDebug("log", getString(R.string.common_3_7_string_42));
+							city = getString(R.string.common_3_7_string_43);
 							return;
 						}
 						// A city supplied by the intent or by a search result takes priority over
@@ -215,13 +214,13 @@ public class ChatMapActivity extends BaseActivity
 
 						// This move is not guarded by skipMapStatus, so a map status change it
 						// reports can reverse-geocode the centre a second time.
-						MapUtil.moveMapTo(baiduMap, new LatLng(latitude, longitude));
+						MapHelper.moveTo(baiduMap, new LatLng(latitude, longitude));
 						reverseGeocode(new LatLng(latitude, longitude));
 					}
 				}, ChatMapActivity.this, true);
 			}
-			@Override public void onFailure(List<String> deniedPermissions) {
-				ToastUtil.showDebounced(getString(Strings.common_3_7_string_44));
+			@Override public void onSuccess(List<String> deniedPermissions) {
+				ToastUtil.showDebounced(getString(R.string.common_3_7_string_44));
 				finish();
 			}
 		});
@@ -233,7 +232,7 @@ public class ChatMapActivity extends BaseActivity
 		});
 		// Rebinds poisLL to the same view id that the binding uses.
 		poisLL = (ListView) findViewById(ViewIds.main_pois);
-		adapter = new PoiListAdapter(this, this.poiList);
+		adapter = new LocationPoiAdapter(this, this.poiList);
 		poisLL.setAdapter(adapter);
 		tvSend.setOnClickListener(view -> {
 			if (poiList == null || poiList.size() == 0) {
@@ -271,7 +270,7 @@ public class ChatMapActivity extends BaseActivity
 				// Prevents the programmatic move on the next line from re-geocoding and replacing
 				// the list.
 				skipMapStatus = false;
-				MapUtil.moveMapTo(baiduMap, poiList.get(selectedIndex).location);
+				MapHelper.moveTo(baiduMap, poiList.get(selectedIndex).location);
 			}
 		});
 		search.setOnClickListener(new View.OnClickListener() {
@@ -291,8 +290,8 @@ public class ChatMapActivity extends BaseActivity
             adapter.setSelectedIndex(selectedIndex);
             requestLocation();
         });
-		MapUtil.setMapStatusListener(new MapUtil.MapStatusListener() {
-			@Override public void onStatusChanged(MapStatus mapStatus, int i) {
+		MapHelper.setMapStatusCallback(new MapHelper.MapStatusCallback() {
+			@Override public void onStatusChange(MapStatus mapStatus, int i) {
 				// Only status changes reported with code 3 are handled; any other value returns
 				// without action.
 				if (i != 3)
@@ -306,7 +305,7 @@ public class ChatMapActivity extends BaseActivity
 				// A manual drag drops the previous selection, so row 0 is rebuilt from the new map
 				// centre.
 				selectedPoi = null;
-				LogUtil.logDebug("shop", getString(Strings.common_3_7_string_40) + center.toString());
+				DebugLog.logDebug("shop", getString(R.string.common_3_7_string_40) + center.toString());
 				reverseGeocode(center);
 			}
 		}, baiduMap);
@@ -316,7 +315,7 @@ public class ChatMapActivity extends BaseActivity
 		super.onResume();
 		if (mMapView != null) {
 			mMapView.onResume();
-			LogUtil.logDebug("shop", "1111");
+			DebugLog.logDebug("shop", "1111");
 			// Runs after onActivityResult, when a search result is pending, to list places around
 			// the searched point.
 			if (pendingReverseGeocode)
@@ -346,7 +345,7 @@ public class ChatMapActivity extends BaseActivity
 					selectedPoi.city = city;
 					selectedPoi.location = new LatLng(latitude, longitude);
 
-					LogUtil.logDebug("shop", getString(Strings.common_3_7_string_46) + new JsonParser().toJson(selectedPoi));
+					DebugLog.logDebug("shop", getString(R.string.common_3_7_string_46) + new Gson().toJson(selectedPoi));
 
 					selectedIndex = 0;
 					pendingReverseGeocode = true;
@@ -372,11 +371,11 @@ public class ChatMapActivity extends BaseActivity
 		mMapView.onDestroy();
 		// geoCoder and locationClient are static members of MapUtil, so their state is shared
 		// beyond this activity instance.
-		if (MapUtil.geoCoder != null) {
-			MapUtil.geoCoder.destroy();
+		if (MapHelper.geoCoder != null) {
+			MapHelper.geoCoder.destroy();
 		}
-		if (MapUtil.locationClient != null) {
-			MapUtil.locationClient = null;
+		if (MapHelper.locationClient != null) {
+			MapHelper.locationClient = null;
 		}
 		mMapView = null;
 	}

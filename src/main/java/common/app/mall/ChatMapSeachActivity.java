@@ -1,11 +1,11 @@
 package common.app.mall;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.StringIds;
 import poi.PoiSearchAdapter;
 import app.common.util.DebugLog;
 import app.common.util.MapHelper;
-import support.json.core.JsonParser;
+import com.google.gson.Gson;
 import app.update.util.ToastUtil;
 
 import android.content.Context;
@@ -39,16 +39,16 @@ import java.util.List;
  * caller via setResult with latitude, longitude, address and city extras.
  */
 public class ChatMapSeachActivity extends BaseActivity {
-    @BindView(R2.id.img_back)
+    @BindView(R.id.img_back)
     public ImageView imgBack;
     //地图搜索
-    @BindView(R2.id.main_search_address)
+    @BindView(R.id.main_search_address)
     public EditText mainSearchAddress;
-    @BindView(R2.id.search)
+    @BindView(R.id.search)
     public LinearLayout search;
-    @BindView(R2.id.group_search_parent)
+    @BindView(R.id.group_search_parent)
     public LinearLayout groupSearchParent;
-    @BindView(R2.id.main_search_pois)
+    @BindView(R.id.main_search_pois)
     public ListView mainSearchPois;
 
 
@@ -68,7 +68,7 @@ public class ChatMapSeachActivity extends BaseActivity {
         SDKInitializer.initialize(getApplicationContext());
         // requestWindowFeature only takes effect before setContentView, so this order must stay.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(Layout2.activity_chat_seach_map);
+        setContentView(R.layout.activity_chat_seach_map);
         ButterKnife.bind(this);
         // Any failure while reading the intent or wiring views is swallowed, leaving a screen with
         // no listeners rather than a crash.
@@ -100,7 +100,7 @@ public class ChatMapSeachActivity extends BaseActivity {
                 selectedPoi = pois.get(position);
 
                 Intent intent = new Intent();
-                DebugLog.logDebug("shop", getString(StringIds.common_3_7_string_47) + new JsonParser().toJson(selectedPoi));
+                DebugLog.logDebug("shop", getString(StringIds.common_3_7_string_47) + new Gson().toJson(selectedPoi));
                 intent.putExtra("latitude", selectedPoi.location.latitude);
                 intent.putExtra("longitude", selectedPoi.location.longitude);
                 // Concatenating with an empty string turns a null name or city into the text
@@ -160,7 +160,7 @@ public class ChatMapSeachActivity extends BaseActivity {
             // kept for later searches.
             cityName = getString(StringIds.common_3_7_string_48);
         }
-        MapHelper.searchInCity(new MapHelper.PoiCallback() {
+        MapHelper.searchPoi(new MapHelper.PoiCallback() {
             @Override
             public void onResult(List<PoiInfo> poiResults) {
                 // An empty or null result keeps the previous list and only shows a debounced toast

@@ -1,6 +1,6 @@
 package common.app.mall;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.StringIds;
 import app.core.ViewIds;
 import app.ui.base.LoadCallback;
@@ -76,7 +76,7 @@ public class MapActivity extends BaseActivity {
 
         // Must come before setContentView, or the window feature request throws.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(Layout2.activity_map);
+        setContentView(R.layout.activity_map);
 
         mapView = findViewById(ViewIds.main_bdmap);
         baiduMap = mapView.getMap();
@@ -95,7 +95,7 @@ public class MapActivity extends BaseActivity {
 
         MapHelper.setMapStatusCallback(new MapHelper.MapStatusCallback() {
             @Override
-            public void onStatusChanged(MapStatus status, int zoomLevel) {
+            public void onStatusChange(MapStatus status, int zoomLevel) {
                 // Reverse geocoding runs only when the callback reports a zoom level of exactly 3;
                 // other values leave the POI list as it is.
                 if (zoomLevel == 3) {
@@ -118,14 +118,14 @@ public class MapActivity extends BaseActivity {
             if (latitude > 0 && longitude > 0) {
                 DebugLog.logDebug("log",
                         latitude + "||" + longitude + getString(StringIds.common_string_27) );
-                MapHelper.moveMapTo(baiduMap, new LatLng(latitude, longitude));
+                MapHelper.moveTo(baiduMap, new LatLng(latitude, longitude));
                 reverseGeocode(new LatLng(latitude, longitude));
             } else if (city != null && address != null && !TextUtils.isEmpty(city) && !TextUtils.isEmpty(address)) {
 
                 DebugLog.logDebug("log",
                         latitude + "||" + longitude + getString(StringIds.common_string_28) );
 
-                MapHelper.searchPois(new MapHelper.PoiCallback() {
+                MapHelper.searchPoi(new MapHelper.PoiCallback() {
                     @Override
                     public void onResult(List<PoiInfo> results) {
                         if (results != null && results.size() > 0) {
@@ -174,7 +174,7 @@ public class MapActivity extends BaseActivity {
 
             @Override
             public void onFailure() {
-                MapHelper.locate(new MapHelper.LocationCallback() {
+                MapHelper.init(new MapHelper.LocationCallback() {
                     @Override
                     public void onLocation(BDLocation location) {
                         // With no fix, the city still gets a default so a later keyword search has
@@ -194,7 +194,7 @@ public class MapActivity extends BaseActivity {
                         longitude = location.getLongitude();
                         latitude = location.getLatitude();
 
-                        MapHelper.moveMapTo(baiduMap, new LatLng(latitude, longitude));
+                        MapHelper.moveTo(baiduMap, new LatLng(latitude, longitude));
                         reverseGeocode(new LatLng(latitude, longitude));
                     }
                 }, MapActivity.this, true);
@@ -203,7 +203,7 @@ public class MapActivity extends BaseActivity {
     }
 
     public void reverseGeocode(LatLng location) {
-        MapHelper.reverseGeocode(new MapHelper.ReverseGeocodeCallback() {
+        MapHelper.reverseGeocodeWith(new MapHelper.ReverseGeocodeCallback() {
             @Override
             public void onResult(ReverseGeoCodeResult result) {
                 try {
@@ -327,7 +327,7 @@ public class MapActivity extends BaseActivity {
                 // Remembering the pick makes the next reverse geocode put it third in the main
                 // list. The map move alone does not add it.
                 selectedPoi = searchResults.get(position);
-                MapHelper.moveMapTo(baiduMap, new LatLng(selectedPoi.location.latitude, selectedPoi.location.longitude));
+                MapHelper.moveTo(baiduMap, new LatLng(selectedPoi.location.latitude, selectedPoi.location.longitude));
                 searchPoiListView.setVisibility(View.GONE);
             }
         });
@@ -377,7 +377,7 @@ public class MapActivity extends BaseActivity {
             city = getString(StringIds.common_string_35);
         }
 
-        MapHelper.searchPois(new MapHelper.PoiCallback() {
+        MapHelper.searchPoi(new MapHelper.PoiCallback() {
             @Override
             public void onResult(List<PoiInfo> results) {
                 // The visible list and its data are replaced only on a non-empty result. An empty
@@ -438,8 +438,8 @@ public class MapActivity extends BaseActivity {
         if (MapHelper.geoCoder != null) {
             MapHelper.geoCoder.destroy();
         }
-        if (MapHelper.locationListener != null) {
-            MapHelper.locationListener = null;
+        if (MapHelper.locationCallback != null) {
+            MapHelper.locationCallback = null;
         }
 
         mapView = null;

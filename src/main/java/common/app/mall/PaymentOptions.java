@@ -2,7 +2,7 @@ package common.app.mall;
 
 import app.core.AppState;
 import app.core.DrawableIds;
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.RxBus;
 import app.core.StringIds;
 import app.core.ViewIds;
@@ -15,11 +15,11 @@ import app.pay.password2.LoadingDialog;
 import app.pay.password2.PayPasswordHelper;
 import app.ui.picker.PopupItem;
 import poi.PaymentResultListener;
-import app.core.pay.third.wxpay.WxPayHelper;
-import app.core.pay.third.unionpay.UnionPayHelper;
-import app.core.pay.third.tianfubao.TianfubaoHelper;
-import app.core.pay.third.link.GenericPayHelper;
-import app.core.util.crypto.PasswordEncoder;
+import app.pay.wechat.WeChatPayManager;
+import app.pay.unionpay.UnionPayManager;
+import app.pay.tianfu.TianFuPayManager;
+import app.pay.webpay.WebPayManager;
+import app.captcha.request.Md5Utils;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -166,7 +166,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
 
         for (int i = 0; i < confs.size(); i++) {
             OrderPayRule.Conf conf = confs.get(i);
-            View convertView = LayoutInflater.from(this).inflate(Layout2.pay_wallet_list, null);
+            View convertView = LayoutInflater.from(this).inflate(R.layout.pay_wallet_list, null);
             TextView rule_name = (TextView) convertView.findViewById(ViewIds.rule_name);
             TextView rule_num = (TextView) convertView.findViewById(ViewIds.rule_num);
             rule_name.setText(conf.title);
@@ -189,7 +189,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                     // Every wallet carries its rule's number; AmountWatcher parses it and
                     // validation uses it as the voucher amount.
                     pw.number = conf.number;
-                    View view = LayoutInflater.from(this).inflate(Layout2.pay_wallet_item, null);
+                    View view = LayoutInflater.from(this).inflate(R.layout.pay_wallet_item, null);
                     TextView tv_name = (TextView) view.findViewById(ViewIds.name);
                     ImageView img = (ImageView) view.findViewById(ViewIds.img);
                     TextView guanxi = (TextView) view.findViewById(ViewIds.guanxi);
@@ -321,7 +321,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
 
             //微信状态判断
             if (wallet.isThird && wallet.type.equals("WeiXinApp")
-                    && !WxPayHelper.getInstance(this).getStatus().isAvailable) {
+                    && !WeChatPayManager.getInstance(this).checkInstalled().enabled) {
                 cb.setChecked(false);
                 showToast(getString(StringIds.pay_wx_fail));
                 return;
@@ -1083,7 +1083,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
             public void onConfirm(String password, String input, boolean checkSms) {
                 // The password is encoded before it is sent; in third-party-only mode it arrives
                 // empty.
-                final String pwd = PasswordEncoder.encode(password);
+                final String pwd = Md5Utils.encode(password);
                 Map map = new HashMap<>();
                 map.put("payname", getOrderSource(PaymentOptions.this));
                 map.put("payids", getPayRule(PaymentOptions.this).ids);
@@ -1132,7 +1132,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                                 && !TextUtils.isEmpty(PaymentOptions.getPayParams(PaymentOptions.this).data)) {
                             Log.e("fsefsefsfsfs", payParams.data + "");
                             pendingPayCheck = true;
-                            PayUtil.CashierPaySingle(PaymentOptions.this, payParams.data, new PaymentResultListener(this));
+                            PayUtil.CashierPaySingle(PaymentOptions.this, payParams.data, new PaymentResultListener(new PaymentOptionsCallback()));
                             return;
                         }
                         // A third-party type with an out_trade_no goes to the SDK for that type;
@@ -1144,15 +1144,15 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                             if (getThirdPayType(PaymentOptions.this).equals("ZhiFuBaoApp")) {
                                 AlipayHelper.create(PaymentOptions.this, payCallback).pay2(getPayParams(PaymentOptions.this));
                             } else if (getThirdPayType(PaymentOptions.this).equals("WeiXinApp")) {
-                                WxPayHelper.getInstance(PaymentOptions.this).pay(getPayParams(PaymentOptions.this), payCallback);
+                                WeChatPayManager.getInstance(PaymentOptions.this).payOrder(getPayParams(PaymentOptions.this), payCallback);
                             } else if (getThirdPayType(PaymentOptions.this).equals("UnionPayApp")) {
-                                UnionPayHelper.getInstance(PaymentOptions.this).pay(getPayParams(PaymentOptions.this), payCallback);
+                                UnionPayManager.getInstance(PaymentOptions.this).pay(getPayParams(PaymentOptions.this), payCallback);
                             } else if (getThirdPayType(PaymentOptions.this).equals("Tianfubao")) {
-                                TianfubaoHelper.getInstance(PaymentOptions.this).pay(getPayParams(PaymentOptions.this), payCallback);
+                                TianFuPayManager.getInstance(PaymentOptions.this).pay(getPayParams(PaymentOptions.this), payCallback);
                             } else if (getThirdPayType(PaymentOptions.this).equals("SandWxApp")) {
-                                WxPayHelper.getInstance(PaymentOptions.this).paySand(getPayParams(PaymentOptions.this), payCallback);
+                                WeChatPayManager.getInstance(PaymentOptions.this).launchMiniProgram(getPayParams(PaymentOptions.this), payCallback);
                             } else if (!TextUtils.isEmpty(getPayParams(PaymentOptions.this).pay_link)) {
-                                GenericPayHelper.getInstance(PaymentOptions.this).pay(getPayParams(PaymentOptions.this), payCallback);
+                                WebPayManager.getInstance(PaymentOptions.this).pay(getPayParams(PaymentOptions.this), payCallback);
                                 dismissLoading();
                             } else {
                                 showToast(getString(StringIds.recharge_pay_way_error));
@@ -1336,6 +1336,13 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
         mWXApi.sendReq(req);
     }
 
+    /**
+     * Gives the pay library's result listener this screen to report to.
+     */
+    public class PaymentOptionsCallback {
+        public final PaymentOptions paymentOptions = PaymentOptions.this;
+    }
+
     public class WalletItem {
         public CheckBox checkBox;
         public EditText editText;
@@ -1403,7 +1410,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 处理支付返回结果
-        UnionPayHelper.handleResult(data);
+        UnionPayManager.handleResult(data);
     }
 
     @Override
@@ -1428,7 +1435,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
         if (TextUtils.isEmpty(orderSource)) {
             orderSource = "orders";
         }
-        initLayout(Layout2.activity_paymentoptions);
+        initLayout(R.layout.activity_paymentoptions);
         payButton = (Button) findViewById(ViewIds.pay);
         payButton.setOnClickListener(this);
         walletContainer = (LinearLayout) findViewById(ViewIds.ll_wallet);

@@ -1,8 +1,8 @@
 package common.app.my;
 
-import OooO0O0.OooOO0O.OooO0Oo.o00Oo0;
+import androidx.fragment.app.FragmentTransaction;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 import app.ui.picker.AreaFragment;
 
@@ -45,7 +45,7 @@ public class AreaSelectActivity extends BaseActivity implements AreaFragment.Are
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layout2.activity_area_select);
+        setContentView(R.layout.activity_area_select);
         ButterKnife.bind(this);
 
         // Both ids are optional extras; when both are absent or empty the picker starts at level 1
@@ -69,11 +69,11 @@ public class AreaSelectActivity extends BaseActivity implements AreaFragment.Are
         }
 
         // 显示第一级地区列表
-        o00Oo0 transaction = getSupportFragmentManager().OooOO0o();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The root fragment is placed without a back-stack entry, so a back press at this level
         // finishes the activity instead of leaving an empty container.
-        transaction.OooOOo(ViewIds.content, rootFragment);
-        transaction.OooO();
+        transaction.replace(ViewIds.content, rootFragment);
+        transaction.commit();
         // header
         titleBar = (TitleBarView) findViewById(ViewIds.title_bar);
         titleBar.setOnTitleBarClickListener(new TitleBarView.OnTitleBarClickListener() {
@@ -84,7 +84,7 @@ public class AreaSelectActivity extends BaseActivity implements AreaFragment.Are
                 if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
                     finish();
                 } else {
-                    getSupportFragmentManager().o0000O();
+                    getSupportFragmentManager().popBackStack();
                 }
             }
 
@@ -104,18 +104,18 @@ public class AreaSelectActivity extends BaseActivity implements AreaFragment.Are
         // The result is returned when the chosen item is a leaf or when the configured depth is
         // reached, whichever comes first.
         boolean shouldReturn = false;
-        o00Oo0 transaction = getSupportFragmentManager().OooOO0o();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         switch (level) {
             case 1:
                 selectedArea.province = area;
                 if (!isLeaf) {
                     // The current list is hidden rather than replaced, so popping the back stack
                     // shows it again with its state kept.
-                    transaction.OooOOOo(rootFragment);
+                    transaction.hide(rootFragment);
                     // subFragment is saved here because level 2 hides it when it pushes level 3.
-                    transaction.OooO0O0(ViewIds.content, subFragment = AreaFragment.newInstance(area.getCode() + "", 2));
-                    transaction.OooO0oO(null);
-                    transaction.OooO();
+                    transaction.add(ViewIds.content, subFragment = AreaFragment.newInstance(area.getCode() + "", 2));
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                 }
                 break;
             case 2:
@@ -123,12 +123,12 @@ public class AreaSelectActivity extends BaseActivity implements AreaFragment.Are
                 // With useTwoLevel, a city selection ends the flow even when it has children.
                 if (!useTwoLevel) {
                     if (!isLeaf) {
-                        transaction.OooOOOo(subFragment);
+                        transaction.hide(subFragment);
                         // levelFragment is saved because level 3 hides it when it pushes level 4;
                         // useRegionManage is passed on only to this level.
-                        transaction.OooO0O0(ViewIds.content, levelFragment = AreaFragment.newInstance(area.getCode() + "", 3, useRegionManage));
-                        transaction.OooO0oO(null);
-                        transaction.OooO();
+                        transaction.add(ViewIds.content, levelFragment = AreaFragment.newInstance(area.getCode() + "", 3, useRegionManage));
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                     }
                 } else {
                     shouldReturn = true;
@@ -140,10 +140,10 @@ public class AreaSelectActivity extends BaseActivity implements AreaFragment.Are
                 // ends the flow.
                 if (useFourLevel) {
                     if (!isLeaf) {
-                        transaction.OooOOOo(levelFragment);
-                        transaction.OooO0O0(ViewIds.content, AreaFragment.newInstance(area.getCode() + "", 4));
-                        transaction.OooO0oO(null);
-                        transaction.OooO();
+                        transaction.hide(levelFragment);
+                        transaction.add(ViewIds.content, AreaFragment.newInstance(area.getCode() + "", 4));
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                     }
                 } else {
                     shouldReturn = true;
@@ -172,7 +172,7 @@ public class AreaSelectActivity extends BaseActivity implements AreaFragment.Are
             FragmentManager fragmentManager = getSupportFragmentManager();
             int count = fragmentManager.getBackStackEntryCount();
             if (count > 0) {
-                fragmentManager.o0000O();
+                fragmentManager.popBackStack();
             } else {
                 finish();
             }

@@ -1,9 +1,8 @@
 package common.app.my;
 
-import OooO0O0.OooOo.OooO00o.OooO00o_2;
+import androidx.viewpager.widget.PagerAdapter;
 
-import app.core.DimenRes;
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 import app.common.util.ImageLoadUtils;
 
@@ -18,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import common.app.mall.BaseActivity;
 import common.app.my.localalbum.bean.LocalFile;
-import common.app.my.zoom.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 import common.app.my.zoom.ViewPagerFixed;
 import common.app.ui.view.TitleBarView;
 
@@ -67,7 +66,7 @@ public class GalleryActivity extends BaseActivity {
     public void initData() {
         super.initData();
         intent = getIntent();
-        files = (ArrayList<LocalFile>) intent.getParcelableArrayListExtra("list");
+        files = intent.getParcelableArrayListExtra("list");
         //没有传入参数的直接关闭当前页面
         if (files == null) {
             finish();
@@ -90,7 +89,7 @@ public class GalleryActivity extends BaseActivity {
                     // The adapter copies the size in setPages, so it has to be updated before the
                     // notify call or the old count would still be used.
                     adapter.setPages(pageViews);
-                    adapter.OooOO0o();
+                    adapter.notifyDataSetChanged();
                 }
             }
 
@@ -131,7 +130,7 @@ public class GalleryActivity extends BaseActivity {
 
         adapter = new PhotoPagerAdapter(pageViews);
         galleryPager.setAdapter(adapter);
-        galleryPager.setPageMargin(getResources().getDimensionPixelOffset(DimenRes.dp_10));
+        galleryPager.setPageMargin(getResources().getDimensionPixelOffset(R.dimen.dp_10));
         int index = intent.getIntExtra("ID", 0);
         // The pager starts at "ID", defaulting to 0, and currentPosition is updated only through
         // the page-change listener.
@@ -140,7 +139,7 @@ public class GalleryActivity extends BaseActivity {
     }
 
     // 填充ViewPager的数据适配器
-    private class PhotoPagerAdapter extends OooO00o_2 {
+    private class PhotoPagerAdapter extends PagerAdapter {
         private ArrayList<View> pages;
         private int count;
 
@@ -152,7 +151,7 @@ public class GalleryActivity extends BaseActivity {
         }
 
         @Override
-        public Object OooO(View view, int position) {
+        public Object instantiateItem(View view, int position) {
             // Errors from addView are swallowed, so the page is returned even when it could not be
             // attached, for example when it already has a parent.
             try {
@@ -163,12 +162,12 @@ public class GalleryActivity extends BaseActivity {
         }
 
         @Override
-        public void OooO00o(View view, int position, Object object) {
+        public void destroyItem(View view, int position, Object object) {
             ((ViewPagerFixed) view).removeView(pages.get(position % count));
         }
 
         @Override
-        public int OooO0o0() {
+        public int getCount() {
             return this.count;
         }
 
@@ -178,18 +177,18 @@ public class GalleryActivity extends BaseActivity {
         }
 
         @Override
-        public boolean OooOO0O(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             // Pages are their own keys, so a view belongs to an object only if they are the same
             // instance.
             return view == object;
         }
 
         @Override
-        public void OooO0OO(View view) {
+        public void finishUpdate(View view) {
         }
 
         @Override
-        public int OooO0o(Object object) {
+        public int getItemPosition(Object object) {
             // 数据变化时所有页面重新创建
             return -2;
         }
@@ -198,7 +197,7 @@ public class GalleryActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(Layout2.activity_galler);
+        initLayout(R.layout.activity_galler);
     }
 
     @Override
@@ -216,7 +215,7 @@ public class GalleryActivity extends BaseActivity {
     private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
 
         @Override
-        public void OooOOo0(int position) {
+        public void onPageSelected(int position) {
             // 当前位置
             currentPosition = position;
         }
@@ -226,7 +225,7 @@ public class GalleryActivity extends BaseActivity {
         }
 
         @Override
-        public void o0OoOo0(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
     };
 }

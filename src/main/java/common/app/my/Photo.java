@@ -1,9 +1,8 @@
 package common.app.my;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 import app.core.StringIds;
-import app.core.StyleRes;
 import app.banner.preview.ImagePreviewAdapter;
 import app.common.util.ImageLoadUtils;
 import app.common.util.ImageFileUtils;
@@ -42,7 +41,7 @@ public class Photo extends BaseActivity {
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return Layout2.activity_photo;
+        return R.layout.activity_photo;
     }
 
     @Override
@@ -106,7 +105,7 @@ public class Photo extends BaseActivity {
 
     // 保存图片的popup
     private void showSaveQrPopup(final String url) {
-        View storageView = LayoutInflater.from(this).inflate(Layout2.myqr_pop, null);
+        View storageView = LayoutInflater.from(this).inflate(R.layout.myqr_pop, null);
         final PopupWindow popupWindow = new PopupWindow(storageView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         TextView saveQr = (TextView) storageView.findViewById(ViewIds.save);
@@ -138,7 +137,7 @@ public class Photo extends BaseActivity {
         // only save and cancel show.
         storageView.findViewById(ViewIds.send).setVisibility(View.GONE);
         storageView.findViewById(ViewIds.xianView).setVisibility(View.GONE);
-        popupWindow.setAnimationStyle(StyleRes.dialogAnim);
+        popupWindow.setAnimationStyle(R.style.dialogAnim);
         // A background drawable is set so the popup can be dismissed by touching outside it.
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         popupWindow.showAtLocation(storageView, Gravity.BOTTOM, 0, 0);

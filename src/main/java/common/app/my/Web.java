@@ -1,7 +1,7 @@
 package common.app.my;
 
 import app.core.AppState;
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.StringIds;
 import app.core.ViewIds;
 import app.ui.base.LoadCallback;
@@ -13,13 +13,13 @@ import app.common.util.ApiPreferences;
 import app.common.util.DebugLog;
 import app.common.util.ImageFileUtils;
 
-import vendor.browser.core.DefaultBrowserSettings;
-import vendor.browser.core.BrowserChromeClient;
-import vendor.browser.core.BrowserViewClient;
-import vendor.browser.core.BrowserSettings;
-import vendor.picker.core.PickerResults;
+import com.just.agentweb.AgentWebSettingsImpl;
+import android.webkit.WebChromeClient;
+import android.webkit.WebViewClient;
+import com.just.agentweb.IAgentWebSettings;
+import com.zhihu.matisse.Matisse;
 
-import ui.dialog.list.ListDialog;
+import android.app.AlertDialog;
 
 import android.content.Context;
 import android.content.Intent;
@@ -38,7 +38,6 @@ import android.webkit.CookieSyncManager;
 import android.webkit.DownloadListener;
 import android.webkit.ValueCallback;
 import android.webkit.WebBackForwardList;
-import android.webkit.WebChromeClient;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -88,7 +87,7 @@ public class Web extends BaseActivity {
 
     public LoadingDialog loadingDialog31;
 
-    public BrowserViewClient webViewClient = new BrowserViewClient() {
+    public WebViewClient webViewClient = new WebViewClient() {
         @Override
         public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             // 非http(s)链接交给外部应用打开
@@ -133,7 +132,7 @@ public class Web extends BaseActivity {
             logCookieInfo(url);
         }
     };
-    public BrowserChromeClient webChromeClient = new BrowserChromeClient() {
+    public WebChromeClient webChromeClient = new WebChromeClient() {
         @Override
         public void onProgressChanged(WebView webView, int i) {
         }
@@ -271,7 +270,7 @@ public class Web extends BaseActivity {
         });
         rightButton.setOnClickListener(v -> {
             if (agentWeb != null)
-                agentWeb.OooOOOo().OooO00o().reload();
+                agentWeb.getWebCreator().getWebView().reload();
         });
         closeButton.setOnClickListener(v -> {
             finish();
@@ -280,30 +279,30 @@ public class Web extends BaseActivity {
             setCookies(url, ApiPreferences.getSetCookie());//拼接cookie
         }
         if (!TextUtils.isEmpty(url)) {
-            AgentWeb.OooO0OO_2 builder = AgentWeb.OooOo0o(this)
-                    .Oooo0o(container, new LinearLayout.LayoutParams(
+            AgentWeb.CommonBuilder builder = AgentWeb.with(this)
+                    .setAgentWebParent(container, new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.MATCH_PARENT))
-                    .OooO00o();
-            builder.OooO0OO(webChromeClient);
-            builder.OooO0Oo(webViewClient);
-            builder.OooO0O0(createAgentConfig());
-            AgentWeb.OooOO0_2 agentWebCreator = builder.OooO00o();
-            agentWebCreator.OooO0O0();
+                    .closeIndicator();
+            builder.setWebChromeClient(webChromeClient);
+            builder.setWebViewClient(webViewClient);
+            builder.setAgentWebWebSettings(createAgentConfig());
+            AgentWeb.PreAgentWeb agentWebCreator = builder.createAgentWeb();
+            agentWebCreator.ready();
 
-            agentWeb = agentWebCreator.OooO00o(url);
+            agentWeb = agentWebCreator.go(url);
         } else {
-            AgentWeb.OooO0OO_2 builder = AgentWeb.OooOo0o(this)
-                    .Oooo0o(container, new LinearLayout.LayoutParams(
+            AgentWeb.CommonBuilder builder = AgentWeb.with(this)
+                    .setAgentWebParent(container, new LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             LinearLayout.LayoutParams.MATCH_PARENT))
-                    .OooO00o();
-            builder.OooO0OO(webChromeClient);
-            builder.OooO0Oo(webViewClient);
-            AgentWeb.OooOO0_2 agentWebCreatorSideLine = builder.OooO00o();
-            agentWebCreatorSideLine.OooO0O0();
+                    .closeIndicator();
+            builder.setWebChromeClient(webChromeClient);
+            builder.setWebViewClient(webViewClient);
+            AgentWeb.PreAgentWeb agentWebCreatorSideLine = builder.createAgentWeb();
+            agentWebCreatorSideLine.ready();
 
-            agentWeb = agentWebCreatorSideLine.OooO00o("");
+            agentWeb = agentWebCreatorSideLine.go("");
             String data = "<style type=\"text/css\">\n" +
                     "img,iframe,video,table,div {" +
                     "height:auto; " +
@@ -312,12 +311,12 @@ public class Web extends BaseActivity {
                     "word-break:break-all;" +
                     "} \n" +
                     "</style>\n" + html;
-            agentWeb.OooOOOo().OooO00o().loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
+            agentWeb.getWebCreator().getWebView().loadDataWithBaseURL(null, data, "text/html", "utf-8", null);
         }
 
-        agentWeb.OooOOO0().OooO00o("androidapp", new JsBridge(this,fromSource));
+        agentWeb.getJsInterfaceHolder().addJavaObject("androidapp", new JsBridge(this,fromSource));
         //点击下载
-        agentWeb.OooOOOo().OooO00o().setDownloadListener(new DownloadListener() {
+        agentWeb.getWebCreator().getWebView().setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -327,8 +326,8 @@ public class Web extends BaseActivity {
                 startActivity(intent);
             }
         });
-        if (agentWeb != null && agentWeb.OooOOOo() != null) {
-            final WebView webView = agentWeb.OooOOOo().OooO00o();
+        if (agentWeb != null && agentWeb.getWebCreator() != null) {
+            final WebView webView = agentWeb.getWebCreator().getWebView();
             webView.setOnLongClickListener(v -> {
                         WebView.HitTestResult hitTestResult = webView.getHitTestResult();
                         if (hitTestResult.getType() == WebView.HitTestResult.IMAGE_TYPE) {
@@ -336,7 +335,7 @@ public class Web extends BaseActivity {
                             String[] menuItems = {
                                     getString(StringIds.common_save_img)
                             };
-                            ListDialog.Builder builder = new ListDialog.Builder(this);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(this);
                             builder.setTitle("");
                             builder.setItems(menuItems, new QrSaveListener(this, imgUrl));
                             builder.show();
@@ -356,11 +355,11 @@ public class Web extends BaseActivity {
     }
 
     public final void handleBack() {
-        if (agentWeb == null || !agentWeb.OooO0OO()) {
+        if (agentWeb == null || !agentWeb.back()) {
             Web.this.finish();
         } else {
             if (agentWeb != null) {
-                WebBackForwardList webBackForwardList = agentWeb.OooOOOo().OooO00o().copyBackForwardList();
+                WebBackForwardList webBackForwardList = agentWeb.getWebCreator().getWebView().copyBackForwardList();
                 if (webBackForwardList != null && webBackForwardList.getSize() >= 1) {
                     closeButton.setVisibility(View.VISIBLE);
                 }
@@ -385,7 +384,7 @@ public class Web extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(Layout2.activity_web);
+        initLayout(R.layout.activity_web);
     }
 
     @Override
@@ -393,7 +392,7 @@ public class Web extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10000) {
             if (data != null) {
-                List<Uri> uris = PickerResults.obtainResult(data);
+                List<Uri> uris = Matisse.obtainResult(data);
                 if (uris.size() < 1) {
                     return;
                 }
@@ -426,7 +425,7 @@ public class Web extends BaseActivity {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             return super.onKeyDown(keyCode, event);
         }
-        if (this.agentWeb.OooOo00(keyCode, event)) {
+        if (this.agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -434,7 +433,7 @@ public class Web extends BaseActivity {
 
     @Override
     public void onResume() {
-        agentWeb.OooOOo0().onResume();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
     }
 
@@ -453,21 +452,21 @@ public class Web extends BaseActivity {
     @Override
     public void onDestroy() {
         if (agentWeb != null) {
-            agentWeb.OooOOo0().onDestroy();
+            agentWeb.getWebLifeCycle().onDestroy();
         }
         super.onDestroy();
     }
 
     @Override
     public void onPause() {
-        agentWeb.OooOOo0().onPause();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
 
     }
 
-    public final BrowserSettings createAgentConfig() {
-        DefaultBrowserSettings config = new DefaultBrowserSettings();
-        config.bind(new WebView(this));
+    public final IAgentWebSettings createAgentConfig() {
+        AgentWebSettingsImpl config = new AgentWebSettingsImpl();
+        config.toSetting(new WebView(this));
         config.getWebSettings().setJavaScriptEnabled(true);
         config.getWebSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         config.getWebSettings().setUseWideViewPort(false);

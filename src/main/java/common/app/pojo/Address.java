@@ -166,12 +166,10 @@ public class Address implements Parcelable {
         this.mobile = in.readString();
         this.zipcode = in.readString();
         this.w_time = in.readLong();
-        // The class loader comes from Area, not City, so City must be loadable by that same
-        // loader.
-        this.province = in.readParcelable(Area.class.getClassLoader());
-        this.city = in.readParcelable(Area.class.getClassLoader());
-        this.county = in.readParcelable(Area.class.getClassLoader());
-        this.town = in.readParcelable(Area.class.getClassLoader());
+        this.province = in.readParcelable(City.class.getClassLoader());
+        this.city = in.readParcelable(City.class.getClassLoader());
+        this.county = in.readParcelable(City.class.getClassLoader());
+        this.town = in.readParcelable(City.class.getClassLoader());
         this.detail = in.readString();
         this.area = in.readString();
     }

@@ -1,6 +1,6 @@
 package common.app.pojo;
 
-import OooO0o0.OooOO0.OooO0O0.o00Ooo.OooO0OO_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.text.TextUtils;
 
@@ -14,12 +14,12 @@ public class PayParams {
      * The key "pay_str" differs from the field name orderInfo, so this annotation is what ties the
      * two together.
      */
-    @OooO0OO_2("pay_str")
+    @SerializedName("pay_str")
     public String orderInfo;
     public String appid;
     public String partnerid;
     public String prepayid;
-    @OooO0OO_2("package")
+    @SerializedName("package")
     public String packageValue;
     public String noncestr;
     public String timestamp;

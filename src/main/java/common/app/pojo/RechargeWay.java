@@ -1,6 +1,6 @@
 package common.app.pojo;
 
-import OooO0o0.OooOO0.OooO0O0.o00Ooo.OooO0OO_2;
+import com.google.gson.annotations.SerializedName;
 
 import common.app.base.pojo.BaseBean;
 
@@ -31,7 +31,7 @@ public class RechargeWay extends BaseBean {
         public String appid;
         public String partnerid;
         public String prepayid;
-        @OooO0OO_2("package")
+        @SerializedName("package")
         public String packageStr;
         public String nonce_str;
         public String timestamp;
@@ -43,7 +43,7 @@ public class RechargeWay extends BaseBean {
          * This annotation belongs to orderInfo below, not to the comment block. Keep it directly
          * before that field if the comment is moved.
          */
-        @OooO0OO_2("pay_str")
+        @SerializedName("pay_str")
 
         /*
             {
@@ -119,7 +119,7 @@ public class RechargeWay extends BaseBean {
         public String memo;
         public String name;
         public String pay_type;
-        @OooO0OO_2("key")
+        @SerializedName("key")
         public String type;
     }
 

@@ -1,6 +1,6 @@
 package common.app.pojo;
 
-import OooO0o0.OooOO0.OooO0O0.o00Ooo.OooO0OO_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The hyphenated keys such as "q-ak" are not valid Java identifiers. The annotations map each key
@@ -9,17 +9,17 @@ import OooO0o0.OooOO0.OooO0O0.o00Ooo.OooO0OO_2;
  */
 public class TencentOssInfo {
     public String policy;
-    @OooO0OO_2("q-sign-algorithm")
+    @SerializedName("q-sign-algorithm")
     public String qsignalgorithm;
-    @OooO0OO_2("q-ak")
+    @SerializedName("q-ak")
     public String qak;
-    @OooO0OO_2("q-key-time")
+    @SerializedName("q-key-time")
     public String qkeytime;
     public String host;
     public String key;
-    @OooO0OO_2("q-signature")
+    @SerializedName("q-signature")
     public String qsignature;
-    @OooO0OO_2("q-sign-time")
+    @SerializedName("q-sign-time")
     public String qsigntime;
 
     public String getPolicy() {

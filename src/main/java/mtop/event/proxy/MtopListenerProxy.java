@@ -37,7 +37,7 @@ public class MtopListenerProxy extends DefaultMtopListener {
             try {
                 this.notifyAll();
             } catch (Exception e) {
-                TBSdkLog.OooO0Oo("mtopsdk.MtopListenerProxy", "[onFinished] notify error");
+                TBSdkLog.e("mtopsdk.MtopListenerProxy", "[onFinished] notify error");
             }
         }
         if (listener instanceof FinishListener) {

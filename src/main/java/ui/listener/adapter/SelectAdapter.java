@@ -7,9 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import app.res.ids.ColorRes;
-import app.res.ids.DrawableRes;
-import app.res.ids.LayoutRes;
+import com.calberel.app.R;
 import app.res.ids.ViewIds;
 
 import com.shop.app.taobaoke.commt.bean.SelectBean;
@@ -54,7 +52,7 @@ public class SelectAdapter extends BaseAdapter {
 		// holder saved in their tag.
 		if (convertView == null) {
 			holder = new ViewHolder();
-			convertView = LayoutInflater.from(context).inflate(LayoutRes.select_item_tbk, parent, false);
+			convertView = LayoutInflater.from(context).inflate(R.layout.select_item_tbk, parent, false);
 			holder.titleView = (TextView) convertView.findViewById(ViewIds.text1TextView);
 			
 			convertView.setTag(holder);
@@ -65,11 +63,11 @@ public class SelectAdapter extends BaseAdapter {
 		// Both branches set background and color, because a recycled row keeps the styling from
 		// its last use.
 		if(bean.isSelect()){
-			holder.titleView.setBackgroundResource(DrawableRes.r_red_bg);
-			holder.titleView.setTextColor(context.getResources().getColor(ColorRes.white));
+			holder.titleView.setBackgroundResource(R.drawable.r_red_bg);
+			holder.titleView.setTextColor(context.getResources().getColor(R.color.white));
 		}else{
-			holder.titleView.setBackgroundResource(DrawableRes.r_hui_bg);
-			holder.titleView.setTextColor(context.getResources().getColor(ColorRes.default_text_two_color));
+			holder.titleView.setBackgroundResource(R.drawable.r_hui_bg);
+			holder.titleView.setTextColor(context.getResources().getColor(R.color.default_text_two_color));
 		}
 		holder.titleView.setText(bean.getTitle());
 		return convertView;

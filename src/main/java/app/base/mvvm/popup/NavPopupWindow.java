@@ -1,8 +1,7 @@
 package app.base.mvvm.popup;
 
 import app.common.util.TimeFormatter;
-import module.shop.core.base.LayoutIds;
-import module.shop.core.base.StyleIds;
+import com.calberel.app.R;
 import app.res.ids.ViewIds;
 
 import android.content.Context;
@@ -39,7 +38,7 @@ public class NavPopupWindow extends PopupWindow {
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated without a parent, so the width and height are taken from the setters below, not
         // from the layout root.
-        contentView = inflater.inflate(LayoutIds.seach_type_pop_tbk, null);
+        contentView = inflater.inflate(R.layout.seach_type_pop_tbk, null);
         // 设置弹出窗体的View
         this.setContentView(contentView);
         // 设置弹出窗体的宽
@@ -55,7 +54,7 @@ public class NavPopupWindow extends PopupWindow {
         ColorDrawable dw = new ColorDrawable(0);
         // 点back键和其他地方使其消失,设置了这个才能触发OnDismisslistener ，设置其他点击位置消失
         this.setBackgroundDrawable(dw);
-        this.setAnimationStyle(StyleIds.AnimationPreview);
+        this.setAnimationStyle(R.style.AnimationPreview);
 
         listView=(ListView)contentView.findViewById(ViewIds.listview);
         // The adapter shares navList, so show must change this list in place instead of replacing

@@ -1,8 +1,7 @@
 package app.core.base.share;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.StringIds;
-import app.core.StyleRes;
 import app.core.ViewIds;
 
 import android.app.Dialog;
@@ -61,7 +60,7 @@ public class ShareDialog implements View.OnClickListener {
             this.content = context.getString(StringIds.app_name);
         LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View v = inflater.inflate(Layout2.fenxiang_wallet, null);
+        View v = inflater.inflate(R.layout.fenxiang_wallet, null);
         // All four views must exist in the layout, or findViewById returns null and
         // setOnClickListener throws.
         v.findViewById(ViewIds.share_weixin).setOnClickListener(this);
@@ -85,7 +84,7 @@ public class ShareDialog implements View.OnClickListener {
         wl.width = ViewGroup.LayoutParams.FILL_PARENT;
         wl.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         wl.gravity = Gravity.BOTTOM;
-        wl.windowAnimations = StyleRes.dialogAnim;
+        wl.windowAnimations = R.style.dialogAnim;
         window.setAttributes(wl);
         this.dialog = dialog;
     }

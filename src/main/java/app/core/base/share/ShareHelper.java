@@ -8,7 +8,6 @@ import app.common.util.DebugLog;
 import app.core.StringIds;
 import app.net.rx.ApiObserver;
 import app.pay.password2.LoadingDialog;
-import app.share.ShareRepository;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -33,7 +32,7 @@ public class ShareHelper {
 
     public LoadingDialog progressDialog;
     public Activity activity;
-    public ShareRepository shareApi;
+    public ArticleRepository shareApi;
     public CompositeDisposable progressHolder = new CompositeDisposable();
     public Gson jsonHelper = new Gson();
 
@@ -138,7 +137,7 @@ public class ShareHelper {
         } else {
             // A new repository is created on every call and replaces the previous one in the
             // field.
-            shareApi = new ShareRepository();
+            shareApi = new ArticleRepository();
             Map<String, Object> params1 = new TreeMap<>();
             params1.put("type", app);
             params1.put("target", params);

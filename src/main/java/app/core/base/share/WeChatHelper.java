@@ -1,7 +1,7 @@
 package app.core.base.share;
 
 import app.core.DrawableIds;
-import app.core.update.util.ImageUtils;
+import app.update.util.BitmapUtils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -86,7 +86,7 @@ public class WeChatHelper {
 
         // The thumbnail is always scaled to 120x120 before conversion, whatever the source size.
         Bitmap thumbBmp = Bitmap.createScaledBitmap(thumb, 120, 120, true);
-        msg.thumbData = ImageUtils.toThumbData(thumbBmp);
+        msg.thumbData = BitmapUtils.toThumbData(thumbBmp);
 
         String transaction = buildTransaction("webpage");
 

@@ -1,10 +1,10 @@
 package app.core.callback.auth;
 
-import livedata.core.MutableData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.core.AppState;
 import app.base.mvvm.BaseViewModel;
-import corelib.core.util.UploadUtils;
+import app.common.util.ImageFileUtils;
 import OooO0o.OooO00o.map.upload.UploadResultLogger;
 
 import android.app.Application;
@@ -25,12 +25,12 @@ import java.util.Map;
 public class AuthenticationViewModel extends BaseViewModel {
 
     public AppApiRepository repository = AppApiRepository.getInstance();
-    public MutableData<ApproveState> approveState = new MutableData<>();
-    public MutableData<String> frontImageResult = new MutableData<>();
+    public MutableLiveData<ApproveState> approveState = new MutableLiveData<>();
+    public MutableLiveData<String> frontImageResult = new MutableLiveData<>();
 
 
-    public MutableData<String> backImageResult = new MutableData<>();
-    public MutableData<Object> approveResult  = new MutableData<>();
+    public MutableLiveData<String> backImageResult = new MutableLiveData<>();
+    public MutableLiveData<Object> approveResult  = new MutableLiveData<>();
 
 
     public AuthenticationViewModel(Application application){
@@ -70,7 +70,7 @@ public class AuthenticationViewModel extends BaseViewModel {
     public void uploadFrontImage(String file_url, String upload_type){
         Log.i("AuthenticationViewModel","updateImage: "+upload_type);
         showLoadingDialog("");
-        UploadUtils.downloadUrl(AppState.getContext(), file_url, upload_type, new UploadResultLogger(){
+        ImageFileUtils.downloadUrl(AppState.getContext(), file_url, upload_type, new UploadResultLogger(){
             @Override
             public void onSuccess(String str) {
                 // The result is published before the dialog is dismissed, and on failure
@@ -96,7 +96,7 @@ public class AuthenticationViewModel extends BaseViewModel {
     public void uploadBackImage(String file_url, String upload_type){
         Log.i("AuthenticationViewModel","updateImage: "+upload_type);
         showLoadingDialog("");
-        UploadUtils.downloadUrl(AppState.getContext(), file_url, upload_type, new UploadResultLogger(){
+        ImageFileUtils.downloadUrl(AppState.getContext(), file_url, upload_type, new UploadResultLogger(){
             @Override
             public void onSuccess(String str) {
                 backImageResult.setValue(str);

@@ -3,7 +3,7 @@ package app.home.adapter.holder;
 import app.common.util.AdClickHandler;
 import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 import app.mall.viewitem.ViewItemHolder;
 
@@ -42,7 +42,7 @@ public class ArticleViewHolder extends ViewItemHolder<FdArticleBean> {
     }
 
     public static ArticleViewHolder create(Context context, ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(LayoutIds.articles_view_item, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.articles_view_item, parent, false);
         return new ArticleViewHolder(itemView);
     }
 
@@ -92,7 +92,7 @@ public class ArticleViewHolder extends ViewItemHolder<FdArticleBean> {
 
         // 可点击头
         if (headView == null && advBean != null) {
-            headView = LayoutInflater.from(context).inflate(LayoutIds.fd_article_head, null);
+            headView = LayoutInflater.from(context).inflate(R.layout.fd_article_head, null);
             ImageView articleAdv = (ImageView) headView.findViewById(ViewIds.article_adv);
             TextView titleAdv = (TextView) headView.findViewById(ViewIds.adv_title);
             ImageView closeAdv = (ImageView) headView.findViewById(ViewIds.close_adv);

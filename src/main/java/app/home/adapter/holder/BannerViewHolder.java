@@ -3,7 +3,7 @@ package app.home.adapter.holder;
 import app.common.util.AdClickHandler;
 import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 import app.mall.viewitem.ViewItemHolder;
 
@@ -37,7 +37,7 @@ public class BannerViewHolder extends ViewItemHolder<List<AdvertEntity>> {
 
     public static BannerViewHolder create(final Context context, ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false so RecyclerView can attach the row itself.
-        View itemView = LayoutInflater.from(context).inflate(LayoutIds.banner_view_item, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.banner_view_item, parent, false);
         return new BannerViewHolder(itemView);
     }
 
@@ -49,7 +49,7 @@ public class BannerViewHolder extends ViewItemHolder<List<AdvertEntity>> {
         }
         // The listener captures the bind-time context, so clicks and image loads use the context
         // of the most recent bind.
-        banner.setAdvertList(advertList, new ImageCycleView.OnAdvertClickListener() {
+        banner.setAdvertList(advertList, new ImageCycleView.ImageCycleViewListener() {
             @Override
             public void onAdvertClick(AdvertEntity advert, int index, View view) {
                 Log.e("lcb", advert.toString());

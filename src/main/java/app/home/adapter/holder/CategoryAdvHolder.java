@@ -2,7 +2,7 @@ package app.home.adapter.holder;
 
 import app.common.util.ImageLoadUtils;
 import app.mall.viewitem.ViewItemHolder;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -22,7 +22,7 @@ public class CategoryAdvHolder extends ViewItemHolder<String> {
     public RelativeLayout container;
     public static CategoryAdvHolder create(Context context, ViewGroup parent, int viewType){
         View root = LayoutInflater.from(context)
-                .inflate(LayoutIds.mall_category_top_adv,parent,false);
+                .inflate(R.layout.mall_category_top_adv,parent,false);
         return new CategoryAdvHolder(root);
     }
 

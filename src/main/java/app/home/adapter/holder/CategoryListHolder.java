@@ -2,7 +2,7 @@ package app.home.adapter.holder;
 
 import app.common.util.ImageLoadUtils;
 import app.mall.viewitem.ViewItemHolder;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -33,7 +33,7 @@ public class CategoryListHolder extends ViewItemHolder<List<CategoryBean>> {
 
     public static CategoryListHolder create(Context context, ViewGroup itemView, int viewType){
         View root = LayoutInflater.from(context)
-                .inflate(LayoutIds.mall_category_product,itemView,false);
+                .inflate(R.layout.mall_category_product,itemView,false);
         return new CategoryListHolder(root);
     }
 

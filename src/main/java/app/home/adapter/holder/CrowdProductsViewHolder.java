@@ -5,7 +5,7 @@ import app.common.util.ImageLoadUtils;
 import app.common.util.MapHelper;
 import app.core.AppState;
 import app.mall.viewitem.ViewItemHolder;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.ViewIds;
 import app.ui.base.LoadCallback;
@@ -70,7 +70,7 @@ public class CrowdProductsViewHolder extends ViewItemHolder<HotActiveVideoBean.A
     }
 
     public static CrowdProductsViewHolder create(Context context, ViewGroup parent, int resId) {
-        View view = LayoutInflater.from(context).inflate(LayoutIds.crowd_products_view_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.crowd_products_view_item, parent, false);
         return new CrowdProductsViewHolder(view);
     }
 
@@ -112,7 +112,7 @@ public class CrowdProductsViewHolder extends ViewItemHolder<HotActiveVideoBean.A
 
             @Override
             public void onFailure() {
-                MapHelper.requestLocation(new MapHelper.LocationCallback() {
+                MapHelper.init(new MapHelper.LocationCallback() {
                     @Override
                     public void onLocation(BDLocation location) {
                         // A null result or a zero coordinate is treated as no fix; nothing is

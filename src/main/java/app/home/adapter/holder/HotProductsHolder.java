@@ -5,9 +5,8 @@ import app.common.util.ImageLoadUtils;
 import app.common.util.TimeFormatter;
 import app.mall.grid.pager.GridPagerAdapter;
 import app.mall.viewitem.ViewItemHolder;
-import app.resource.ids.BackgroundIds;
+import com.calberel.app.R;
 import app.resource.ids.DrawableRes;
-import app.resource.ids.LayoutIds;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -50,7 +49,7 @@ public class HotProductsHolder extends ViewItemHolder<HotActiveVideoBean.HotsBea
 
     public static HotProductsHolder create(Context context, ViewGroup itemView, int viewType){
         View root = LayoutInflater.from(context)
-                .inflate(LayoutIds.hotproducts_view_item,itemView,false);
+                .inflate(R.layout.hotproducts_view_item,itemView,false);
         return new HotProductsHolder(root);
     }
 
@@ -158,7 +157,7 @@ public class HotProductsHolder extends ViewItemHolder<HotActiveVideoBean.HotsBea
                 dots.get(position).setBackgroundResource(DrawableRes.banner_check);
                 for(int  i =0 ; i < dots.size(); i++){
                     if(position!=i){
-                        dots.get(i).setBackgroundResource(BackgroundIds.button_bg_red);
+                        dots.get(i).setBackgroundResource(R.drawable.button_bg_red);
                     }
                 }
             }
@@ -182,7 +181,7 @@ public class HotProductsHolder extends ViewItemHolder<HotActiveVideoBean.HotsBea
         if(position == 0){
             iv.setBackgroundResource(DrawableRes.banner_check);//默认选中点
         }else{
-            iv.setBackgroundResource(BackgroundIds.button_bg_red);
+            iv.setBackgroundResource(R.drawable.button_bg_red);
         }
         return iv;
     }
@@ -207,7 +206,7 @@ public class HotProductsHolder extends ViewItemHolder<HotActiveVideoBean.HotsBea
                 List<HotActiveVideoBean.HotsBean.ListBean> mlist = dataTarget.get(i);
                 newProductsGridBean.setMban(mlist);
 
-                itemView = inflater.inflate(LayoutIds.new_product_recly_item, null);
+                itemView = inflater.inflate(R.layout.new_product_recly_item, null);
                 newProductsGridBean.setPageView(itemView);
                 list.add(newProductsGridBean);
 

@@ -1,9 +1,7 @@
 package app.home.adapter.holder;
 
 import app.mall.viewitem.ViewItemHolder;
-import app.resource.ids.BackgroundIds;
-import app.resource.ids.ColorIds;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 import app.ui.picker.adapter.FragmentTabAdapter;
 
@@ -57,35 +55,35 @@ public class MallCategoryHolder extends ViewItemHolder<BaseCategoryBean> {
             // A page change selects the matching tab, which in turn calls the tab listener below
             // and sets the pager to the same index.
             @Override
-            public void OooOOo0(int i) {
-                TabLayout.Tab tab = tabLayout.OooOo0(i);
-                tab.OooOO0O();
+            public void onPageSelected(int i) {
+                TabLayout.Tab tab = tabLayout.getTabAt(i);
+                tab.select();
             }
 
             @Override
-            public void o0OoOo0(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });
 
         // the cast picks the base-listener overload of addOnTabSelectedListener
-        tabLayout.addOnTabSelectedListener((TabLayout.OooO0OO_2) new TabLayout.OooO0o_2() {
+        tabLayout.addOnTabSelectedListener((TabLayout.BaseOnTabSelectedListener) new TabLayout.OnTabSelectedListener() {
             // The selected tab's text grows to 20 and the pager follows the tab's position;
             // unselecting returns it to 15.
             @Override
-            public void OooO0O0(TabLayout.Tab tab) {
-                View view = tab.OooO0Oo();
+            public void onTabSelected(TabLayout.Tab tab) {
+                View view = tab.getCustomView();
                 if (view != null) {
                     TextView  text = (TextView) view.findViewById(ViewIds.category_name);
                     text.setTextSize(20);
                 }
-                int i= tab.OooO0o();
+                int i= tab.getPosition();
                 viewPager.setCurrentItem(i);
             }
 
             @Override
-            public void OooO0OO(TabLayout.Tab tab) {
-                View view = tab.OooO0Oo();
+            public void onTabUnselected(TabLayout.Tab tab) {
+                View view = tab.getCustomView();
                 if (view != null) {
                     TextView  text = (TextView) view.findViewById(ViewIds.category_name);
                     text.setTextSize(15);
@@ -93,13 +91,13 @@ public class MallCategoryHolder extends ViewItemHolder<BaseCategoryBean> {
             }
 
             @Override
-            public void OooO00o(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
     }
     public static MallCategoryHolder createHolder(Context mContext, ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(mContext).inflate(LayoutIds.mall_tabcategory_product, parent, false);
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.mall_tabcategory_product, parent, false);
         return new MallCategoryHolder(itemView);
     }
     @Override
@@ -111,15 +109,15 @@ public class MallCategoryHolder extends ViewItemHolder<BaseCategoryBean> {
         }
             item.setMustChange(false);
              fragments.clear();
-             tabLayout.OooOoO0();
+             tabLayout.removeAllTabs();
             for (int i = 0; i < item.getList().size(); i++) {
                 // Inflated with no parent, so the layout's root layout parameters are dropped.
-                View view = LayoutInflater.from(mContext).inflate(LayoutIds.mall_tabcategory_item, null, false);
+                View view = LayoutInflater.from(mContext).inflate(R.layout.mall_tabcategory_item, null, false);
                 View left_view = view.findViewById(ViewIds.left_view);
                 ImageView view_img = (ImageView) view.findViewById(ViewIds.product_choose);
                 TextView text = (TextView) view.findViewById(ViewIds.category_name);
-                text.setTextColor(mContext.getResources().getColorStateList(ColorIds.main_tab_category_color));
-                view_img.setImageResource(BackgroundIds.main_tabcategory_selector);
+                text.setTextColor(mContext.getResources().getColorStateList(R.color.main_tab_category_color));
+                view_img.setImageResource(R.drawable.main_tabcategory_selector);
                 // The first tab starts at the selected size because it is selected after the loop.
                 if (i == 0) {
                     text.setTextSize(20);
@@ -132,9 +130,9 @@ public class MallCategoryHolder extends ViewItemHolder<BaseCategoryBean> {
                 } else {
                     left_view.setVisibility(View.GONE);
                 }
-                TabLayout.Tab tab = tabLayout.OooOo0O();
+                TabLayout.Tab tab = tabLayout.newTab();
                 tab.setCustomView(view);
-                tabLayout.OooO0O0(tab);
+                tabLayout.addTab(tab);
                 MallClassFragment fragment= MallClassFragment.newInstance(categoryBean.getCategory_id(),categoryBean.getPic());
                 fragments.add(fragment);
             }
@@ -142,10 +140,10 @@ public class MallCategoryHolder extends ViewItemHolder<BaseCategoryBean> {
         // Replaces the body's layout parameters with full width and the shared tab height.
         bodyView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, tabHeight));
         // Requires a FragmentActivity context, as the cast throws otherwise.
-        pagerAdapter = new FragmentTabAdapter(((FragmentActivity) mContext).o00000OO(), fragments);
+        pagerAdapter = new FragmentTabAdapter(((FragmentActivity) mContext).getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(0);
-        tabLayout.OooOo0(0).OooOO0O();
+        tabLayout.getTabAt(0).select();
         // Posted so the scroll reset runs after layout, once the new tabs have been measured.
         tabLayout.post(new Runnable() {
             @Override

@@ -1,6 +1,6 @@
 package app.home.adapter.holder;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 import app.mall.viewitem.ViewItemHolder;
 
@@ -35,7 +35,7 @@ public class MallCategoryViewHolder extends ViewItemHolder<List<MallBean>> {
     }
 
     public static MallCategoryViewHolder create(Context context, ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(LayoutIds.categorys_view_item, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.categorys_view_item, parent, false);
         return new MallCategoryViewHolder(itemView);
     }
 

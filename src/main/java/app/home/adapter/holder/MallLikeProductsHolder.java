@@ -1,7 +1,7 @@
 package app.home.adapter.holder;
 
 import app.mall.viewitem.ViewItemHolder;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -33,7 +33,7 @@ public class MallLikeProductsHolder extends ViewItemHolder<List<MallDataListBean
 
     }
     public static MallLikeProductsHolder createHolder(Context mContext, ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(mContext).inflate(LayoutIds.likeproducts_view_item, parent, false);
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.likeproducts_view_item, parent, false);
         return new MallLikeProductsHolder(itemView);
     }
     @Override

@@ -1,7 +1,7 @@
 package app.home.adapter.holder;
 
 import app.mall.viewitem.ViewItemHolder;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -26,7 +26,7 @@ public class MallMenuHolder extends ViewItemHolder<List<NavBean>>{
 
     }
     public static MallMenuHolder createHolder(Context mContext, ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(mContext).inflate(LayoutIds.menu_view_item, parent, false);
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.menu_view_item, parent, false);
         return new MallMenuHolder(itemView);
     }
     @Override

@@ -1,7 +1,7 @@
 package app.home.adapter.holder;
 
 import app.mall.viewitem.ViewItemHolder;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.ViewIds;
 
@@ -42,7 +42,7 @@ public class MallNewProductsHolder extends ViewItemHolder<BaseMallNewProductBean
     }
 
     public static MallNewProductsHolder createHolder(Context mContext, ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(mContext).inflate(LayoutIds.mall_new_product, parent, false);
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.mall_new_product, parent, false);
         return new MallNewProductsHolder(itemView);
     }
     @Override
@@ -68,7 +68,7 @@ public class MallNewProductsHolder extends ViewItemHolder<BaseMallNewProductBean
                 adapter =new MallTodayNewGoodsAdapter(mContext) ;
                 adapter.setProducts(products);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-                layoutManager.o00O00o0(LinearLayoutManager.HORIZONTAL);
+                layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();

@@ -2,7 +2,7 @@ package app.home.adapter.holder;
 
 import app.common.util.ImageLoadUtils;
 import app.mall.viewitem.ViewItemHolder;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.ViewIds;
 
@@ -35,7 +35,7 @@ public class MallNumHolder extends ViewItemHolder<HomeMallNum> {
 
     public static MallNumHolder create(Context context, ViewGroup parent, int viewType){
         View root = LayoutInflater.from(context)
-                .inflate(LayoutIds.mall_product_num_item,parent,false);
+                .inflate(R.layout.mall_product_num_item,parent,false);
         return new MallNumHolder(root);
     }
 

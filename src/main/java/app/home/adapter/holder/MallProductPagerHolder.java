@@ -2,7 +2,7 @@ package app.home.adapter.holder;
 
 import app.home.adapter.CategoryPagerAdapter;
 import app.mall.viewitem.ViewItemHolder;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -38,7 +38,7 @@ public class MallProductPagerHolder extends ViewItemHolder<BaseMallViewpageProdu
     }
 
     public static MallProductPagerHolder createHolder(Context mContext, ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(mContext).inflate(LayoutIds.mall_viewpage_product, parent, false);
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.mall_viewpage_product, parent, false);
         return new MallProductPagerHolder(itemView,mContext);
     }
     @Override
@@ -61,7 +61,7 @@ public class MallProductPagerHolder extends ViewItemHolder<BaseMallViewpageProdu
              }
             // The cast requires the context to be a FragmentActivity, or this throws
             // ClassCastException.
-            pagerAdapter = new CategoryPagerAdapter(((FragmentActivity) mContext).o00000OO(), fragments);
+            pagerAdapter = new CategoryPagerAdapter(((FragmentActivity) mContext).getSupportFragmentManager(), fragments);
             viewPager.setAdapter(pagerAdapter);
          }
         viewPager.setCurrentItem(item.getPosition());
@@ -72,7 +72,7 @@ public class MallProductPagerHolder extends ViewItemHolder<BaseMallViewpageProdu
     public class PageChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void OooOOo0(int position) {
+        public void onPageSelected(int position) {
         }
 
         @Override
@@ -81,7 +81,7 @@ public class MallProductPagerHolder extends ViewItemHolder<BaseMallViewpageProdu
         }
 
         @Override
-        public void o0OoOo0(int position) {
+        public void onPageScrollStateChanged(int position) {
 
         }
     }

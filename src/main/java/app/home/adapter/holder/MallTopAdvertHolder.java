@@ -3,7 +3,7 @@ package app.home.adapter.holder;
 import app.common.util.AdClickHandler;
 import app.common.util.ImageLoadUtils;
 import app.mall.viewitem.ViewItemHolder;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -36,7 +36,7 @@ public class MallTopAdvertHolder extends ViewItemHolder<BaseAdverEntity> {
         buttonLayout = (LinearLayout) itemView.findViewById(ViewIds.advbto);
     }
     public static MallTopAdvertHolder createHolder(Context mContext, ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(mContext).inflate(LayoutIds.mall_topadv_view_item, parent, false);
+        View itemView = LayoutInflater.from(mContext).inflate(R.layout.mall_topadv_view_item, parent, false);
         return new MallTopAdvertHolder(itemView);
     }
 

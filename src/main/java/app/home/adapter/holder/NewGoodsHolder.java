@@ -1,7 +1,7 @@
 package app.home.adapter.holder;
 
 import app.mall.viewitem.ViewItemHolder;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -32,7 +32,7 @@ public class NewGoodsHolder extends ViewItemHolder<List<ProductEntity>> {
 
     public static NewGoodsHolder create(Context context, ViewGroup parent, int viewType){
         View root = LayoutInflater.from(context)
-                .inflate(LayoutIds.newgoods_view_item,parent,false);
+                .inflate(R.layout.newgoods_view_item,parent,false);
         return new NewGoodsHolder(root);
     }
 

@@ -1,7 +1,7 @@
 package app.home.adapter.holder;
 
 import app.mall.viewitem.ViewItemHolder;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -14,7 +14,7 @@ import android.widget.ViewFlipper;
 
 import com.shop.app.mall.GongGaoListActivity;
 
-import common.app.base.fragment.mall.model.NoticeBean;
+import com.shop.app.taobaoke.tbkbasemall.model.NoticeBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class OneLineNoticeViewHolder extends ViewItemHolder<List<NoticeBean.Data
     }
 
     public static OneLineNoticeViewHolder create(Context context, ViewGroup parent, int resId) {
-        View view = LayoutInflater.from(context).inflate(LayoutIds.one_line_notice_view_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.one_line_notice_view_item, parent, false);
         return new OneLineNoticeViewHolder(view);
     }
 
@@ -55,7 +55,7 @@ public class OneLineNoticeViewHolder extends ViewItemHolder<List<NoticeBean.Data
         // Pages are rebuilt on every bind; without this, a rebind would append duplicates.
         flipper.removeAllViews();
         for (int i = 0; i < notices.size(); i++) {
-            View view = View.inflate(context, LayoutIds.item_one_notify, null);
+            View view = View.inflate(context, R.layout.item_one_notify, null);
             TextView textView = (TextView) view.findViewById(ViewIds.notify);
             textView.setText(notices.get(i).getTitle());
             flipper.addView(view);

@@ -1,7 +1,7 @@
 package app.home.adapter.holder;
 
 import app.mall.viewitem.ViewItemHolder;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -21,7 +21,7 @@ public class ProductCountHolder extends ViewItemHolder<ProductCountBean> {
 
     public static ProductCountHolder create(Context context, ViewGroup parent, int viewType){
         View root = LayoutInflater.from(context)
-                .inflate(LayoutIds.mallinfo_view_item,parent,false);
+                .inflate(R.layout.mallinfo_view_item,parent,false);
         return new ProductCountHolder(root);
     }
 

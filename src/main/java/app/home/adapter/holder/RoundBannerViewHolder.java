@@ -1,10 +1,10 @@
 package app.home.adapter.holder;
 
 import app.common.util.AdClickHandler;
-import app.common.util.DensityUtil;
+import app.common.util.TimeFormatter;
 import app.common.util.ImageLoadUtils;
 import app.mall.viewitem.ViewItemHolder;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -35,7 +35,7 @@ public class RoundBannerViewHolder extends ViewItemHolder<List<AdvertEntity>> {
     }
 
     public static RoundBannerViewHolder create(Context context, ViewGroup parent, int resId) {
-        View view = LayoutInflater.from(context).inflate(LayoutIds.round_banner_view_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.round_banner_view_item, parent, false);
         return new RoundBannerViewHolder(context, view);
     }
 
@@ -61,7 +61,7 @@ public class RoundBannerViewHolder extends ViewItemHolder<List<AdvertEntity>> {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
                     ImageLoadUtils.loadImageWithSharedOptions(context, imgUrl, mImageView);
                 } else {
-                    ImageLoadUtils.loadImageWithTransform(context, imgUrl, mImageView, DensityUtil.dpToPx(context, 10.0F));
+                    ImageLoadUtils.loadImageWithTransform(context, imgUrl, mImageView, TimeFormatter.dpToPx(context, 10.0F));
                 }
             }
         });

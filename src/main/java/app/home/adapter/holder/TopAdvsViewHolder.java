@@ -3,7 +3,7 @@ package app.home.adapter.holder;
 import app.common.util.AdClickHandler;
 import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 import app.mall.viewitem.ViewItemHolder;
 
@@ -35,7 +35,7 @@ public class TopAdvsViewHolder extends ViewItemHolder<TopAdvsBean> {
     }
 
     public static TopAdvsViewHolder create(Context context, ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(context).inflate(LayoutIds.fd_topadv_view_item, parent, false);
+        View itemView = LayoutInflater.from(context).inflate(R.layout.fd_topadv_view_item, parent, false);
        return new TopAdvsViewHolder(itemView);
     }
 

@@ -1,7 +1,7 @@
 package app.home.adapter.holder;
 
 import app.mall.viewitem.ViewItemHolder;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.ViewIds;
 import app.update.util.ToastUtil;
@@ -41,7 +41,7 @@ public class VideosViewHolder extends ViewItemHolder<HotActiveVideoBean.VideosBe
     }
 
     public static VideosViewHolder create(Context context, ViewGroup parent, int resId) {
-        View view = LayoutInflater.from(context).inflate(LayoutIds.videos_view_item, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.videos_view_item, parent, false);
         return new VideosViewHolder(view);
     }
 

@@ -1,7 +1,7 @@
 package app.home.adapter.holder;
 
 import app.mall.viewitem.ViewItemHolder;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -30,7 +30,7 @@ public class YouLikeHolder extends ViewItemHolder<List<ProductEntity>> {
     public List<ProductEntity> products = new ArrayList<>();
     public static YouLikeHolder create(Context context, ViewGroup parent, int viewType){
         View root = LayoutInflater.from(context)
-                .inflate(LayoutIds.mall_youlike_product,parent,false);
+                .inflate(R.layout.mall_youlike_product,parent,false);
         return new YouLikeHolder(root, context);
     }
 

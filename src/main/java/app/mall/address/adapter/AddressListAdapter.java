@@ -10,7 +10,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import common.app.pojo.Address;
@@ -52,7 +52,7 @@ public class AddressListAdapter extends BaseAdapter {
         // in the tag.
         if (convertView == null) {
             holder = new AddressViewHolder();
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.choiceaddress_item, viewGroup, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.choiceaddress_item, viewGroup, false);
 
             holder.nameView = (TextView)convertView.findViewById(ViewIds.name);
             holder.mobileView = (TextView)convertView.findViewById(ViewIds.mobile);

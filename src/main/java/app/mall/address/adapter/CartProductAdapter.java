@@ -5,9 +5,8 @@ import app.common.util.ImageLoadUtils;
 import app.common.util.SpanUtils;
 import app.common.util.TimeFormatter;
 
-import app.resource.ids.ColorIds;
+import com.calberel.app.R;
 import app.resource.ids.DrawableRes;
-import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.ViewIds;
 
@@ -103,7 +102,7 @@ public class CartProductAdapter extends BaseAdapter {
             holder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(context);
 
-            row = inflater.inflate(LayoutIds.itemlistview_item, parent, false);
+            row = inflater.inflate(R.layout.itemlistview_item, parent, false);
 
             holder.setTitleView(row.findViewById(ViewIds.title));
 
@@ -168,7 +167,7 @@ public class CartProductAdapter extends BaseAdapter {
             holder.getOldPriceView().setText("");
         } else {
             String moneyTxt = "¥" + product.getSell_price();
-            setHighlightedText("¥", product.getSell_price(), "", holder.getPriceView(), ColorIds.red_E1503F, 20);
+            setHighlightedText("¥", product.getSell_price(), "", holder.getPriceView(), R.color.red_E1503F, 20);
             holder.getOldPriceView().setText("¥" + product.getMarket_price());
         }
         holder.getOldPriceView().getPaint().setAntiAlias(true);// 抗锯齿

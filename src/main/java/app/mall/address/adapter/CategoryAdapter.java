@@ -1,8 +1,7 @@
 package app.mall.address.adapter;
 
-import app.resource.ids.ColorIds;
+import com.calberel.app.R;
 import app.resource.ids.DrawableRes;
-import app.resource.ids.LayoutIds;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -48,7 +47,7 @@ public class CategoryAdapter extends BaseAdapter{
 		ViewHolder viewHolder =null;
 		if(convertView==null){
 			viewHolder = new ViewHolder();
-			convertView= LayoutInflater.from(context).inflate(LayoutIds.titleitem, parent,false);
+			convertView= LayoutInflater.from(context).inflate(R.layout.titleitem, parent,false);
 			viewHolder.title = (TextView)convertView.findViewById(ViewIds.title);
 			viewHolder.itemBody = (RelativeLayout)convertView.findViewById(ViewIds.item_body);
 			convertView.setTag(viewHolder);
@@ -57,11 +56,11 @@ public class CategoryAdapter extends BaseAdapter{
 		}
 		viewHolder.title.setText(items.get(position).getCategory_name());
 		if(items.get(position).getIschoose()==1){
-			viewHolder.title.setTextColor(context.getResources().getColor(ColorIds.default_text_color));
-			viewHolder.itemBody.setBackgroundColor(context.getResources().getColor(ColorIds.default_top_background_color));
+			viewHolder.title.setTextColor(context.getResources().getColor(R.color.default_text_color));
+			viewHolder.itemBody.setBackgroundColor(context.getResources().getColor(R.color.default_top_background_color));
 			viewHolder.title.setBackgroundResource(DrawableRes.class_new_bg);
 		}else{
-			viewHolder.title.setTextColor(context.getResources().getColor(ColorIds.default_text_three_color));
+			viewHolder.title.setTextColor(context.getResources().getColor(R.color.default_text_three_color));
 			viewHolder.itemBody.setBackgroundColor(Color.TRANSPARENT);
 			// Resource id 0 clears the background drawable set by the selected branch.
 			viewHolder.title.setBackgroundResource(0);

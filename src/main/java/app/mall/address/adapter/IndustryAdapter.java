@@ -1,6 +1,6 @@
 package app.mall.address.adapter;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -57,7 +57,7 @@ public class IndustryAdapter extends BaseAdapter {
 		ViewHolder holder = null;
 		if (convertView == null) {
 			holder = new ViewHolder();
-			convertView = LayoutInflater.from(context).inflate(LayoutIds.shoplistpop_item, parent, false);
+			convertView = LayoutInflater.from(context).inflate(R.layout.shoplistpop_item, parent, false);
 			holder.shopLayout = (LinearLayout) convertView.findViewById(ViewIds.dianpu);
 			holder.nameText = (TextView) convertView.findViewById(ViewIds.shoplistpop_item_name);
 			holder.chooseImage = (ImageView) convertView.findViewById(ViewIds.choose_img);

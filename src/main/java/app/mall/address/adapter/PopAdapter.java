@@ -1,7 +1,6 @@
 package app.mall.address.adapter;
 
-import app.resource.ids.ColorIds;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -57,7 +56,7 @@ public class PopAdapter extends BaseAdapter {
 		ViewHolder holder = null;
 		if (convertView == null) {
 			holder = new ViewHolder();
-			convertView = LayoutInflater.from(context).inflate(LayoutIds.shoplistpop_item, parent, false);
+			convertView = LayoutInflater.from(context).inflate(R.layout.shoplistpop_item, parent, false);
 			holder.shopLayout = (LinearLayout) convertView.findViewById(ViewIds.dianpu);
 			holder.nameText = (TextView) convertView.findViewById(ViewIds.shoplistpop_item_name);
 			holder.chooseImage = (ImageView) convertView.findViewById(ViewIds.choose_img);
@@ -70,10 +69,10 @@ public class PopAdapter extends BaseAdapter {
 		if (pops.get(position).getChose() == 0) {
 			// Resources.getColor(int) without a theme is deprecated on newer API levels but still
 			// returns the colour.
-			holder.nameText.setTextColor(context.getResources().getColor(ColorIds.default_text_color));
+			holder.nameText.setTextColor(context.getResources().getColor(R.color.default_text_color));
 			holder.chooseImage.setVisibility(View.INVISIBLE);
 		} else {
-			holder.nameText.setTextColor(context.getResources().getColor(ColorIds.default_stress_color));
+			holder.nameText.setTextColor(context.getResources().getColor(R.color.default_stress_color));
 			holder.chooseImage.setVisibility(View.VISIBLE);
 		}
 		holder.nameText.setText(pops.get(position).getName());

@@ -1,7 +1,7 @@
 package app.mall.address.adapter;
 
 import app.common.util.BugSubmitLauncher;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -70,7 +70,7 @@ public class ShoppingCartAdapter extends BaseAdapter {
 		ViewHolder holder = null;
 		if (convertView == null) {
 			holder = new ViewHolder();
-			convertView = LayoutInflater.from(context).inflate(LayoutIds.shoppingcart_item, parent, false);
+			convertView = LayoutInflater.from(context).inflate(R.layout.shoppingcart_item, parent, false);
 			holder.productList = (NoScrollListView) convertView.findViewById(ViewIds.itemlistview);
 			holder.checkBox = (CheckBox) convertView.findViewById(ViewIds.xuanze);
 			holder.supplierName = (TextView) convertView.findViewById(ViewIds.title);

@@ -1,6 +1,6 @@
 package app.mall.address.adapter;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.ViewIds;
 
@@ -41,7 +41,7 @@ public class SinceAdapter extends BaseAdapter {
         ViewHolder holder = null;
         if (convertView == null) {
             holder = new ViewHolder();
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.since_item, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.since_item, parent, false);
             holder.nameText = (TextView) convertView.findViewById(ViewIds.nameTextView);
             holder.addressText = (TextView) convertView.findViewById(ViewIds.dizhiTextView);
             holder.mobileText = (TextView) convertView.findViewById(ViewIds.mobileTextView);

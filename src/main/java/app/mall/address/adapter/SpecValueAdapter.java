@@ -1,7 +1,6 @@
 package app.mall.address.adapter;
 
-import app.resource.ids.BackgroundIds;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -38,7 +37,7 @@ public class SpecValueAdapter extends ViewListBinder{
 		if (convertView == null) {
 			holder = new SpecViewHolder();
 			// Inflated with a null parent, so layout params from the item root are not applied.
-			convertView = inflater.inflate(LayoutIds.adapter_sexangle_item_style, null);
+			convertView = inflater.inflate(R.layout.adapter_sexangle_item_style, null);
 			holder.valueText = (TextView) convertView.findViewById(ViewIds.adapter_text);
 			convertView.setTag(holder);
 		} else {
@@ -46,9 +45,9 @@ public class SpecValueAdapter extends ViewListBinder{
 		}
 		// Only getIschoose() == 1 counts as selected; any other value shows the plain background.
 		if (specValues.get(position).getIschoose()==1){
-			holder.valueText.setBackgroundResource(BackgroundIds.xuanze_select_bg);
+			holder.valueText.setBackgroundResource(R.drawable.xuanze_select_bg);
 		}else{
-			holder.valueText.setBackgroundResource(BackgroundIds.xuanze_bg);
+			holder.valueText.setBackgroundResource(R.drawable.xuanze_bg);
 		}
 		String spec_value_name = specValues.get(position).getSpec_value_name();
 

@@ -3,7 +3,7 @@ package app.mall.miaosha.presenter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 
-import app.util.json.JsonParser;
+import com.google.gson.Gson;
 
 import android.app.Activity;
 
@@ -23,7 +23,7 @@ import java.util.TreeMap;
 public class MiaoShaListPresenterImpl implements MiaoShaListPresenter{
     private MiaoShaListView view;
     private MallRepository2 api = new MallRepository2();
-    private JsonParser jsonHelper = new JsonParser();
+    private Gson jsonHelper = new Gson();
     private List<MiaoShaProductBean> products = new ArrayList<>();
     private CompositeDisposable subscription = new CompositeDisposable();
     private Activity activity;

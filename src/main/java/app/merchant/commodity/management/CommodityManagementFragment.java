@@ -1,15 +1,15 @@
 package app.merchant.commodity.management;
 
-import app.lib.json.reflect.TypeCapture;
-import app.merchants.seller.main.R;
+import com.google.gson.reflect.TypeToken;
+import com.calberel.app.R;
 import app.merchants.supply.api.ApiUrls;
 import app.merchants.adapter.CommodityManagementAdapter;
 
 import app.core.RxBus;
 import app.ui.picker.PopupItem;
-import base.core.ui.adapter.BaseFragmentPagerAdapter;
+import app.ui.picker.adapter.BaseFragmentPagerAdapter;
 import app.dialog.MessageDialog;
-import base.core.ui.listener.CommodityActionListener;
+import app.listener.CommodityActionListener;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -43,7 +43,7 @@ import java.util.List;
  * take-off-shelf actions. Every request reports back through OnMessageResponse, keyed by its task
  * id.
  */
-public class CommodityManagementFragment extends Fragment implements BaseFragmentPagerAdapter.FragmentCallback, BusinessResponse {
+public class CommodityManagementFragment extends Fragment implements BaseFragmentPagerAdapter.Laziable, BusinessResponse {
     public OkHttps http;
     public CommodityManagementAdapter adapter;
     public int page=0;
@@ -72,7 +72,7 @@ public class CommodityManagementFragment extends Fragment implements BaseFragmen
                     refreshLayout.finishLoadMore(1);
                     return;
                 }
-                CommodityManagementFragmentBean bean=http.getGson().fromJson(data,new TypeCapture<CommodityManagementFragmentBean>(){}.getType());
+                CommodityManagementFragmentBean bean=http.getGson().fromJson(data,new TypeToken<CommodityManagementFragmentBean>(){}.getType());
                 // pendingText is only set through setSelectViews. The host must call it before the
                 // first response arrives.
                 pendingText.setText(getString(R.string.daishenhe)+"("+bean.getTotal()+")");
@@ -144,7 +144,7 @@ public class CommodityManagementFragment extends Fragment implements BaseFragmen
         noDataView.setOnNodataViewClickListener(new NoDataView.NoDataClickListener() {
             @Override
             public void onLeftButtonClick() {
-                Intent intent= ActivityRouter.getIntent(o0Oo0oo(),"com.shop.app.mall.Category");
+                Intent intent= ActivityRouter.getIntent(getActivity(),"com.shop.app.mall.Category");
                 startActivity(intent);
             }
 
@@ -153,10 +153,10 @@ public class CommodityManagementFragment extends Fragment implements BaseFragmen
 
             }
         });
-        adapter=new CommodityManagementAdapter(o0Oo0oo(),products);
+        adapter=new CommodityManagementAdapter(getActivity(),products);
         adapter.setActionListener(new CommodityActionListener() {
             @Override
-            public void onSelectChanged(int postion) {
+            public void onScrollStep(int postion) {
                 // The select-all box is ticked only when every product is selected. It is unticked
                 // as soon as one is not, and an empty list leaves it ticked.
                 int size=products.size();
@@ -171,15 +171,15 @@ public class CommodityManagementFragment extends Fragment implements BaseFragmen
             }
 
             @Override
-            public void onDelete(int position) {
+            public void onScrollEnd(int position) {
                 // A single delete goes through the confirmation dialog. deleteSelected sends its
                 // request directly without asking.
                 confirmDelete(products.get(position).getProduct_id());
             }
 
             @Override
-            public void onEdit(int position) {
-                Intent intent=new Intent(o0Oo0oo(), Releases.class);
+            public void onScrollStart(int position) {
+                Intent intent=new Intent(getActivity(), Releases.class);
                 intent.putExtra("data",(Serializable) products.get(position));
                 // Request code 1 matches onActivityResult. A RESULT_OK from the editor reloads
                 // page 1.
@@ -187,7 +187,7 @@ public class CommodityManagementFragment extends Fragment implements BaseFragmen
             }
         });
         listView.setAdapter(adapter);
-        http=new OkHttps(o0Oo0oo());
+        http=new OkHttps(getActivity());
         http.addResponseListener(this);
         // Starts on the data view so no empty screen flashes before the first page is decided.
         showData(true);
@@ -256,7 +256,7 @@ public class CommodityManagementFragment extends Fragment implements BaseFragmen
         if(ids.length()>0){
             deleteProducts(ids.substring(0,ids.length()-1));
         }else {
-            Toast.makeText(o0Oo0oo(),getString(R.string.choose_delete),Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(),getString(R.string.choose_delete),Toast.LENGTH_SHORT).show();
         }
     }
     /**
@@ -274,7 +274,7 @@ public class CommodityManagementFragment extends Fragment implements BaseFragmen
         if(ids.length()>0){
             http.httppost(ApiUrls.productUpdateCategoryUrl,http.getCanshuPaixu(new String[]{"id_str","scategory_id"},new String[]{ids.substring(0,ids.length()-1),catId}),true,4);
         }else {
-            Toast.makeText(o0Oo0oo(),getString(R.string.choose_fenlei),Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(),getString(R.string.choose_fenlei),Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -292,11 +292,11 @@ public class CommodityManagementFragment extends Fragment implements BaseFragmen
         if(ids.length()>0){
             http.httppost(ApiUrls.productOnOffUrl,http.getCanshuPaixu(new String[]{"id_str","is_show"},new String[]{ids.substring(0,ids.length()-1),"0"}),true,3);
         }else {
-            Toast.makeText(o0Oo0oo(),getString(R.string.choose_xia),Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(),getString(R.string.choose_xia),Toast.LENGTH_SHORT).show();
         }
     }
     public final void confirmDelete(final String productId){
-        final MessageDialog dialog=new MessageDialog(o0Oo0oo(),getString(R.string.sure_deleteproduct));
+        final MessageDialog dialog=new MessageDialog(getActivity(),getString(R.string.sure_deleteproduct));
         dialog.show();
         dialog.setListener(new MessageDialog.MessageListener() {
             @Override

@@ -2,7 +2,7 @@ package app.merchant.commodity.management;
 
 import app.core.RxBus;
 
-import OooO0o0.OooOO0.OooO0O0.o00ooo.OooOO0_2;
+import com.google.gson.reflect.TypeToken;
 import app.merchants.adapter.CommodityManagementAdapter;
 
 import android.app.Activity;
@@ -30,12 +30,12 @@ import common.app.ui.view.PullToRefreshLayout;
 
 import app.dialog.MessageDialog;
 import app.merchants.supply.api.ApiUrls;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 import app.res.ResourceIds2;
 import app.ui.picker.PopupItem;
-import base.core.ui.pager.BaseFragmentPagerAdapter;
-import base.core.ui.listener.CommodityActionListener;
+import app.ui.picker.adapter.BaseFragmentPagerAdapter;
+import app.listener.CommodityActionListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import java.util.List;
  * the selected rows. Replies arrive in OnMessageResponse, keyed by the last httppost argument: 1
  * list page, 2 delete, 3 shelf change, 4 category change.
  */
-public class CommodityOffShelfFragment extends Fragment implements BaseFragmentPagerAdapter.PageCallback, BusinessResponse {
+public class CommodityOffShelfFragment extends Fragment implements BaseFragmentPagerAdapter.Laziable, BusinessResponse {
 
     /**
      * Number of the last page requested. loadPage raises it before sending, so 0 means nothing
@@ -70,7 +70,7 @@ public class CommodityOffShelfFragment extends Fragment implements BaseFragmentP
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        View view = inflater.inflate(LayoutRes.mommoditymanagementfragment1, container, false);
+        View view = inflater.inflate(R.layout.mommoditymanagementfragment1, container, false);
         bindViews(view);
         setListeners();
         return view;
@@ -117,7 +117,7 @@ public class CommodityOffShelfFragment extends Fragment implements BaseFragmentP
         noDataView.setOnNodataViewClickListener(new NoDataView.NoDataClickListener() {
             @Override
             public void onLeftButtonClick() {
-                Intent intent = ActivityRouter.getIntent(o0Oo0oo(), "com.shop.app.mall.Category");
+                Intent intent = ActivityRouter.getIntent(getActivity(), "com.shop.app.mall.Category");
                 startActivity(intent);
             }
 
@@ -129,13 +129,13 @@ public class CommodityOffShelfFragment extends Fragment implements BaseFragmentP
 
         // The adapter must be built before the list request below, since the reply adds rows to
         // items and calls notifyDataSetChanged on it.
-        adapter = new CommodityManagementAdapter(o0Oo0oo(), this.items);
+        adapter = new CommodityManagementAdapter(getActivity(), this.items);
 
         adapter.setActionListener(new CommodityActionListener() {
             @Override
-            public void onEdit(int index) {
+            public void onScrollStart(int index) {
                 //跳转到编辑界面
-                Intent intent = new Intent(o0Oo0oo(), Releases.class);
+                Intent intent = new Intent(getActivity(), Releases.class);
                 // The selected bean goes to the edit screen as a Serializable extra. The cast
                 // needs the bean type to implement Serializable, or putExtra fails when the intent
                 // is parcelled.
@@ -144,7 +144,7 @@ public class CommodityOffShelfFragment extends Fragment implements BaseFragmentP
             }
 
             @Override
-            public void onCheckChanged(int index) {
+            public void onScrollStep(int index) {
                 //判断是否还有未选中的checkbox
                 int size = items.size();
                 // An empty list leaves allChecked true, so the select-all box turns checked when
@@ -165,7 +165,7 @@ public class CommodityOffShelfFragment extends Fragment implements BaseFragmentP
             }
 
             @Override
-            public void onDelete(int index) {
+            public void onScrollEnd(int index) {
                 //确认后删除该商品
                 CommodityManagementFragmentDataBean data = items.get(index);
                 confirmDelete(data.getProduct_id());
@@ -176,7 +176,7 @@ public class CommodityOffShelfFragment extends Fragment implements BaseFragmentP
 
         // http must exist before loadPage below, and the fragment registers itself so replies
         // reach OnMessageResponse.
-        http = new OkHttps(o0Oo0oo());
+        http = new OkHttps(getActivity());
         http.addResponseListener(this);
 
         //先显示数据视图，没有数据时再显示空布局
@@ -278,7 +278,7 @@ public class CommodityOffShelfFragment extends Fragment implements BaseFragmentP
             http.httppost(ApiUrls.productUpdateCategoryUrl, http.getCanshuPaixu(key, value), true, 4);
         } else {
             String chooseCategory = getString(ResourceIds2.choose_fenlei);
-            Toast.makeText(o0Oo0oo(), chooseCategory, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), chooseCategory, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -318,7 +318,7 @@ public class CommodityOffShelfFragment extends Fragment implements BaseFragmentP
             http.httppost(ApiUrls.productOnOffUrl, http.getCanshuPaixu(key, value), true, 3);
         } else {
             String chooseXia = getString(ResourceIds2.choose_xia);
-            Toast.makeText(o0Oo0oo(), chooseXia, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), chooseXia, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -342,7 +342,7 @@ public class CommodityOffShelfFragment extends Fragment implements BaseFragmentP
             deleteProducts(str);
         } else {
             String chooseDel = getString(ResourceIds2.choose_delete);
-            Toast.makeText(o0Oo0oo(), chooseDel, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), chooseDel, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -353,7 +353,7 @@ public class CommodityOffShelfFragment extends Fragment implements BaseFragmentP
      */
     private void confirmDelete(String ids) {
         // The listener is set after show(), and each button dismisses the dialog itself.
-        MessageDialog dialog = new MessageDialog(o0Oo0oo(), getString(ResourceIds2.sure_deleteproduct));
+        MessageDialog dialog = new MessageDialog(getActivity(), getString(ResourceIds2.sure_deleteproduct));
         dialog.show();
         dialog.setListener(new MessageDialog.MessageListener() {
             @Override
@@ -400,8 +400,8 @@ public class CommodityOffShelfFragment extends Fragment implements BaseFragmentP
 
                 // The reply is parsed whole. If the page is empty, getData() must still return a
                 // list, because size() and addAll are called on it.
-                CommodityManagementFragmentBean bean = http.getGson().OooOO0o(s, new OooOO0_2<CommodityManagementFragmentBean>() {
-                }.OooO0o0());
+                CommodityManagementFragmentBean bean = http.getGson().fromJson(s, new TypeToken<CommodityManagementFragmentBean>() {
+                }.getType());
 
                 //显示数据
                 if (page == 1) {

@@ -2,7 +2,7 @@ package app.merchant.commodity.management;
 
 import app.core.RxBus;
 
-import OooO0o0.OooOO0.OooO0O0.o00ooo.OooOO0_2;
+import com.google.gson.reflect.TypeToken;
 import app.merchants.adapter.CommodityManagementAdapter2;
 
 import android.content.Intent;
@@ -29,12 +29,12 @@ import common.app.ui.view.PullToRefreshLayout;
 
 import app.dialog.MessageDialog;
 import app.merchants.supply.api.ApiUrls;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 import app.res.ResourceIds2;
 import app.ui.picker.PopupItem;
-import base.core.ui.pager.BaseFragmentPagerAdapter;
-import base.core.ui.listener.CommodityActionListener;
+import app.ui.picker.adapter.BaseFragmentPagerAdapter;
+import app.listener.CommodityActionListener;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ import java.util.List;
  * Tab page for products loaded with is_show=0. It mirrors the off-shelf page, but puts items on
  * shelf and updates the total on every page.
  */
-public class CommodityOnShelfFragment extends Fragment implements BaseFragmentPagerAdapter.PageCallback, BusinessResponse {
+public class CommodityOnShelfFragment extends Fragment implements BaseFragmentPagerAdapter.Laziable, BusinessResponse {
 
     /**
      * Same counter as the sibling page. Page 1 replaces the rows, and a failed request steps it
@@ -67,7 +67,7 @@ public class CommodityOnShelfFragment extends Fragment implements BaseFragmentPa
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        View view = inflater.inflate(LayoutRes.mommoditymanagementfragment1, container, false);
+        View view = inflater.inflate(R.layout.mommoditymanagementfragment1, container, false);
         bindViews(view);
         setListeners();
         return view;
@@ -96,7 +96,7 @@ public class CommodityOnShelfFragment extends Fragment implements BaseFragmentPa
         noDataView.setOnNodataViewClickListener(new NoDataView.NoDataClickListener() {
             @Override
             public void onLeftButtonClick() {
-                Intent intent = ActivityRouter.getIntent(o0Oo0oo(), "com.shop.app.mall.Category");
+                Intent intent = ActivityRouter.getIntent(getActivity(), "com.shop.app.mall.Category");
                 startActivity(intent);
             }
 
@@ -108,13 +108,13 @@ public class CommodityOnShelfFragment extends Fragment implements BaseFragmentPa
 
         // The adapter must exist before loadPage below, since the reply adds to items and notifies
         // it.
-        adapter = new CommodityManagementAdapter2(o0Oo0oo(), this.items);
+        adapter = new CommodityManagementAdapter2(getActivity(), this.items);
 
         adapter.setListener(new CommodityActionListener() {
             @Override
-            public void onEdit(int index) {
+            public void onScrollStart(int index) {
                 //跳转到编辑界面
-                Intent intent = new Intent(o0Oo0oo(), Releases.class);
+                Intent intent = new Intent(getActivity(), Releases.class);
                 // The edit screen receives the bean as a Serializable extra under "data". Unlike
                 // the sibling page, this fragment has no onActivityResult, so returning from edit
                 // does not reload the list.
@@ -123,7 +123,7 @@ public class CommodityOnShelfFragment extends Fragment implements BaseFragmentPa
             }
 
             @Override
-            public void onCheckChanged(int index) {
+            public void onScrollStep(int index) {
                 //判断是否还有未选中的checkbox
                 int size = items.size();
                 // With no rows this stays true, so the select-all box turns checked on an empty
@@ -142,7 +142,7 @@ public class CommodityOnShelfFragment extends Fragment implements BaseFragmentPa
             }
 
             @Override
-            public void onDelete(int index) {
+            public void onScrollEnd(int index) {
                 //确认后删除该商品
                 CommodityManagementFragmentDataBean data = items.get(index);
                 confirmDelete(data.getProduct_id());
@@ -153,7 +153,7 @@ public class CommodityOnShelfFragment extends Fragment implements BaseFragmentPa
 
         // Create and register http before the first loadPage, or the request has no client and its
         // reply has no receiver.
-        http = new OkHttps(o0Oo0oo());
+        http = new OkHttps(getActivity());
         http.addResponseListener(this);
 
         //先显示数据视图，没有数据时再显示空布局
@@ -229,7 +229,7 @@ public class CommodityOnShelfFragment extends Fragment implements BaseFragmentPa
             http.httppost(ApiUrls.productUpdateCategoryUrl, http.getCanshuPaixu(key, value), true, 4);
         } else {
             String chooseCategory = getString(ResourceIds2.choose_fenlei);
-            Toast.makeText(o0Oo0oo(), chooseCategory, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), chooseCategory, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -263,7 +263,7 @@ public class CommodityOnShelfFragment extends Fragment implements BaseFragmentPa
             http.httppost(ApiUrls.productOnOffUrl, http.getCanshuPaixu(key, value), true, 3);
         } else {
             String chooseShang = getString(ResourceIds2.choose_shang);
-            Toast.makeText(o0Oo0oo(), chooseShang, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), chooseShang, Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -284,14 +284,14 @@ public class CommodityOnShelfFragment extends Fragment implements BaseFragmentPa
             deleteProducts(str);
         } else {
             String chooseDel = getString(ResourceIds2.choose_delete);
-            Toast.makeText(o0Oo0oo(), chooseDel, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), chooseDel, Toast.LENGTH_SHORT).show();
         }
     }
 
     private void confirmDelete(String ids) {
         // The listener is set after show(). Both buttons close the dialog, and only onYes sends
         // the delete.
-        MessageDialog dialog = new MessageDialog(o0Oo0oo(), getString(ResourceIds2.sure_deleteproduct));
+        MessageDialog dialog = new MessageDialog(getActivity(), getString(ResourceIds2.sure_deleteproduct));
         dialog.show();
         dialog.setListener(new MessageDialog.MessageListener() {
             @Override
@@ -331,8 +331,8 @@ public class CommodityOnShelfFragment extends Fragment implements BaseFragmentPa
                     return;
                 }
 
-                CommodityManagementFragmentBean bean = http.getGson().OooOO0o(s, new OooOO0_2<CommodityManagementFragmentBean>() {
-                }.OooO0o0());
+                CommodityManagementFragmentBean bean = http.getGson().fromJson(s, new TypeToken<CommodityManagementFragmentBean>() {
+                }.getType());
 
                 //总数
                 String downText = getString(ResourceIds2.app_string_1150);

@@ -1,7 +1,7 @@
 package app.merchant.commodity.management;
 
-import app.lib.json.reflect.TypeCapture;
-import app.merchants.seller.main.R;
+import com.google.gson.reflect.TypeToken;
+import com.calberel.app.R;
 import app.merchants.supply.api.ApiUrls;
 import app.merchants.adapter.LoanWalletAdapter;
 
@@ -28,13 +28,13 @@ import common.app.ui.view.PullToRefreshLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import base.core.ui.adapter.BaseFragmentPagerAdapter;
+import app.ui.picker.adapter.BaseFragmentPagerAdapter;
 
 /**
  * Paged wallet record list. The newInstance type picks which numtype filter is sent, and the total
  * amount is shown in a view handed over by the host.
  */
-public class LoanWalletFragment extends Fragment implements BaseFragmentPagerAdapter.FragmentCallback, BusinessResponse {
+public class LoanWalletFragment extends Fragment implements BaseFragmentPagerAdapter.Laziable, BusinessResponse {
 
     public TextView totalView;
     public ListView listView;
@@ -69,7 +69,7 @@ public class LoanWalletFragment extends Fragment implements BaseFragmentPagerAda
                 refreshLayout.finishLoadMore(1);
                 return;
             }
-            LoanWalletBean bean = http.getGson().fromJson(data, new TypeCapture<LoanWalletBean>() {
+            LoanWalletBean bean = http.getGson().fromJson(data, new TypeToken<LoanWalletBean>() {
             }.getType());
             // Page 1 replaces the list. The empty view is chosen from the whole accumulated list,
             // not just this page.
@@ -145,7 +145,7 @@ public class LoanWalletFragment extends Fragment implements BaseFragmentPagerAda
         noDataView.setOnNodataViewClickListener(new NoDataView.NoDataClickListener() {
             @Override
             public void onLeftButtonClick() {
-                Intent intent=ActivityRouter.getIntent(o0Oo0oo(),"com.shop.app.mall.Category");
+                Intent intent=ActivityRouter.getIntent(getActivity(),"com.shop.app.mall.Category");
                 startActivity(intent);
             }
 
@@ -154,9 +154,9 @@ public class LoanWalletFragment extends Fragment implements BaseFragmentPagerAda
 
             }
         });
-        adapter = new LoanWalletAdapter(o0Oo0oo(), items);
+        adapter = new LoanWalletAdapter(getActivity(), items);
         listView.setAdapter(adapter);
-        http = new OkHttps(o0Oo0oo());
+        http = new OkHttps(getActivity());
         http.addResponseListener(this);
         requestPage();
     }

@@ -1,13 +1,13 @@
 package app.merchant.commodity.management;
 
-import OooO0o0.OooOO0.OooO0O0.o00ooo.OooOO0_2;
+import com.google.gson.reflect.TypeToken;
 
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 import app.merchants.supply.api.ApiUrls;
 import app.ui.callback.ResultCallback;
 import app.merchants.adapter.MerchantOrdersAdapter;
-import core.common.widget.pager.BaseFragmentPagerAdapter;
+import app.ui.picker.adapter.BaseFragmentPagerAdapter;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -40,7 +40,7 @@ import java.util.List;
  * Shows one tab of merchant orders filtered by status, paging through the list and routing row
  * actions to detail, shipping and logistics screens.
  */
-public class MerchantOrderListFragment extends Fragment implements BusinessResponse, BaseFragmentPagerAdapter.PageCallback{
+public class MerchantOrderListFragment extends Fragment implements BusinessResponse, BaseFragmentPagerAdapter.Laziable{
     public PullToRefreshLayout refreshLayout;
     public PullableListView listView;
     public List<MerchantOrdersallListDataBean> orderList = new ArrayList<>();
@@ -87,7 +87,7 @@ public class MerchantOrderListFragment extends Fragment implements BusinessRespo
             }
 
         }
-        View view = inflater.inflate(LayoutRes.merchantordersfragment1, container, false);
+        View view = inflater.inflate(R.layout.merchantordersfragment1, container, false);
         bindViews(view);
         setupViews();
         return view;
@@ -118,7 +118,7 @@ public class MerchantOrderListFragment extends Fragment implements BusinessRespo
                 requestOrders();
             }
         });
-        adapter = new MerchantOrdersAdapter(o0Oo0oo(), orderList);
+        adapter = new MerchantOrdersAdapter(getActivity(), orderList);
         adapter.setNoticeListener(new ResultCallback() {
             @Override
             public void onResult(int requestCode, int resultCode, String data) {
@@ -126,14 +126,14 @@ public class MerchantOrderListFragment extends Fragment implements BusinessRespo
                     case 1:
                         // For every action, resultCode is the row position in orderList, not a
                         // status code.
-                        intent = new Intent(o0Oo0oo(),
+                        intent = new Intent(getActivity(),
                                 MerchantOrderDetail.class);
                         intent.putExtra("id",
                                 orderList.get(resultCode).getId());
                         startActivity(intent);
                         break;
                     case 2:
-                        intent = new Intent(o0Oo0oo(),
+                        intent = new Intent(getActivity(),
                                 DeliverGoods.class);
                         intent.putExtra("id",
                                 orderList.get(resultCode).getId());
@@ -142,7 +142,7 @@ public class MerchantOrderListFragment extends Fragment implements BusinessRespo
                         startActivityForResult(intent, 1);
                         break;
                     case 3:
-                        intent = ActivityRouter.getIntent(o0Oo0oo(),
+                        intent = ActivityRouter.getIntent(getActivity(),
                                 "com.shop.app.my.Logistics");
                         intent.putExtra("orderId",
                                 orderList.get(resultCode).getId());
@@ -158,7 +158,7 @@ public class MerchantOrderListFragment extends Fragment implements BusinessRespo
         listView.setAdapter(adapter);
         // okHttps must exist before reloadOrders below, because requestOrders calls it straight
         // away.
-        okHttps = new OkHttps(o0Oo0oo());
+        okHttps = new OkHttps(getActivity());
         okHttps.addResponseListener(this);
         setContentVisible(true);
         reloadOrders();
@@ -198,7 +198,7 @@ public class MerchantOrderListFragment extends Fragment implements BusinessRespo
     public void OnMessageResponse(int queueid, String jo) {
         if (jo != null) {
             if (queueid == 1) {
-                MerchantOrdersallBean orderBean = okHttps.getGson().OooOO0o(jo,new OooOO0_2<MerchantOrdersallBean>() {}.OooO0o0());
+                MerchantOrdersallBean orderBean = okHttps.getGson().fromJson(jo,new TypeToken<MerchantOrdersallBean>() {}.getType());
 
                 // 0 表示成功
                 refreshLayout.refreshFinish(0);
@@ -242,7 +242,7 @@ public class MerchantOrderListFragment extends Fragment implements BusinessRespo
                     // After a shipment the list reloads from page 1 and the pager jumps to tab 3,
                     // the single-status "2" tab.
                     refreshLayout.autoRefresh();
-                    ((MerchantOrder) o0Oo0oo()).viewPager.setCurrentItem(3);
+                    ((MerchantOrder) getActivity()).viewPager.setCurrentItem(3);
                     break;
             }
         }

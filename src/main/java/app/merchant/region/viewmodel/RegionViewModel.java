@@ -1,6 +1,6 @@
 package app.merchant.region.viewmodel;
 
-import OooO0O0.OooOOO0.Oooo0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.merchants.supply.api.FreightRepository;
 import app.base.mvvm.BaseViewModel;
@@ -26,7 +26,7 @@ public class RegionViewModel extends BaseViewModel {
     public FreightRepository repository = FreightRepository.getInstance();
 
     // 地区列表
-    public Oooo0<List<RegionBean>> regions = new Oooo0<>();
+    public MutableLiveData<List<RegionBean>> regions = new MutableLiveData<>();
 
     public RegionViewModel(Application application) {
         super(application);

@@ -1,6 +1,6 @@
 package app.merchant.shop.viewmodel;
 
-import OooO0O0.OooOOO0.Oooo0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.merchants.supply.api.FreightRepository;
 import app.merchants.supply.api.RegisterRepository;
@@ -32,15 +32,15 @@ public class MerchantViewModel extends BaseViewModel {
     public RegisterRepository merchantRepository= RegisterRepository.getInstance();
 
     // 商家入驻信息
-    public Oooo0<EnterInfoBean> enterInfo = new Oooo0<>();
-    public Oooo0<EnterInfoBean> enterInfoDetail = new Oooo0<>();
-    public Oooo0<UserInfo> userInfo = new Oooo0<>();
+    public MutableLiveData<EnterInfoBean> enterInfo = new MutableLiveData<>();
+    public MutableLiveData<EnterInfoBean> enterInfoDetail = new MutableLiveData<>();
+    public MutableLiveData<UserInfo> userInfo = new MutableLiveData<>();
 
     // 店铺设置
-    public Oooo0<StoreSettingsBean> storeSettings = new Oooo0<>();
+    public MutableLiveData<StoreSettingsBean> storeSettings = new MutableLiveData<>();
 
     // 运营数据
-    public Oooo0<OperationReportBean> operationReport = new Oooo0<>();
+    public MutableLiveData<OperationReportBean> operationReport = new MutableLiveData<>();
 
     public MerchantViewModel(Application application) {
         super(application);

@@ -1,9 +1,8 @@
 package app.merchants.classification.adapter;
 
-import base.ui.picker.listener.CommodityActionListener;
+import app.listener.CommodityActionListener;
 
-import app.resource.ids.BackgroundIds;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -73,7 +72,7 @@ public class ClassificationAdapter extends BaseAdapter {
     if (convertView == null) {
       viewHolder = new ViewHolder();
       convertView = LayoutInflater.from(context)
-          .inflate(LayoutIds.classification_item, parent, false);
+          .inflate(R.layout.classification_item, parent, false);
       viewHolder.titleView =  convertView.findViewById(ViewIds.titleTextView);
       viewHolder.goView =  convertView.findViewById(ViewIds.goImageView);
       viewHolder.deleteView =  convertView.findViewById(ViewIds.deleteImageView);
@@ -85,9 +84,9 @@ public class ClassificationAdapter extends BaseAdapter {
     //处于编辑状态的时候设置不同的删除图片
     if (editMode){
       if (item.isCheck()){
-        viewHolder.deleteView.setImageResource(BackgroundIds.checkbox_yes);
+        viewHolder.deleteView.setImageResource(R.drawable.checkbox_yes);
       }else {
-        viewHolder.deleteView.setImageResource(BackgroundIds.checkbox_no);
+        viewHolder.deleteView.setImageResource(R.drawable.checkbox_no);
       }
       viewHolder.deleteView.setVisibility(View.VISIBLE);
       //点击切换选中状态
@@ -112,14 +111,14 @@ public class ClassificationAdapter extends BaseAdapter {
       public void onClick(View v) {
         // Passes the position captured at bind time, which is the row's current index when the
         // list is unchanged.
-        listener.onItemClick(position);
+        listener.onScrollStep(position);
       }
     });
     //点击箭头
     viewHolder.goView.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        listener.onItemClick(position);
+        listener.onScrollStep(position);
       }
     });
     return convertView;

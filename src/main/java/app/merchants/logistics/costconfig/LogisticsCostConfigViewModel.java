@@ -1,6 +1,6 @@
 package app.merchants.logistics.costconfig;
 
-import arch.lifecycle.MutableData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
 
@@ -21,9 +21,9 @@ import java.util.TreeMap;
  */
 public class LogisticsCostConfigViewModel extends BaseViewModel {
     public FreightRepository model = FreightRepository.getInstance();
-    public MutableData<Boolean> saveResult = new MutableData<>();
-    public MutableData<LogisticsCostconfigBean> costConfig = new MutableData<>();
-    public MutableData<Boolean> updateResult = new MutableData<>();
+    public MutableLiveData<Boolean> saveResult = new MutableLiveData<>();
+    public MutableLiveData<LogisticsCostconfigBean> costConfig = new MutableLiveData<>();
+    public MutableLiveData<Boolean> updateResult = new MutableLiveData<>();
 
     public LogisticsCostConfigViewModel(Application application) {
         super(application);

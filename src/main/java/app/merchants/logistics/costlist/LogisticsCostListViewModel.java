@@ -1,6 +1,6 @@
 package app.merchants.logistics.costlist;
 
-import arch.lifecycle.MutableData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
 
@@ -20,9 +20,9 @@ import java.util.Map;
  */
 public class LogisticsCostListViewModel extends BaseViewModel {
     public FreightRepository model = FreightRepository.getInstance();
-    public MutableData<PageData<LogisticsCostListBean>> pageResult = new MutableData<>();
-    public MutableData<Boolean> operationResult = new MutableData<>();
-    public MutableData<LogisticsCostListBean> detailResult = new MutableData<>();
+    public MutableLiveData<PageData<LogisticsCostListBean>> pageResult = new MutableLiveData<>();
+    public MutableLiveData<Boolean> operationResult = new MutableLiveData<>();
+    public MutableLiveData<LogisticsCostListBean> detailResult = new MutableLiveData<>();
 
     public LogisticsCostListViewModel(Application application) {
         super(application);

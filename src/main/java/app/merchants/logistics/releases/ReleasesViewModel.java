@@ -1,6 +1,6 @@
 package app.merchants.logistics.releases;
 
-import arch.lifecycle.MutableData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
 
@@ -21,14 +21,14 @@ import java.util.Map;
  */
 public class ReleasesViewModel extends BaseViewModel {
     public FreightRepository model = FreightRepository.getInstance();
-    public MutableData<PageData<LogisticsCostListBean>> listResult = new MutableData<>();
+    public MutableLiveData<PageData<LogisticsCostListBean>> listResult = new MutableLiveData<>();
     /**
      * Object-typed results are set as returned, so observers must not assume a particular shape.
      */
-    public MutableData<Object> submitResult = new MutableData<>();
-    public MutableData<Object> updateResult = new MutableData<>();
-    public MutableData<ReleasesPeiZhiBean> configResult = new MutableData<>();
-    public MutableData<String> messageResult = new MutableData<>();
+    public MutableLiveData<Object> submitResult = new MutableLiveData<>();
+    public MutableLiveData<Object> updateResult = new MutableLiveData<>();
+    public MutableLiveData<ReleasesPeiZhiBean> configResult = new MutableLiveData<>();
+    public MutableLiveData<String> messageResult = new MutableLiveData<>();
 
     public ReleasesViewModel(Application application) {
         super(application);

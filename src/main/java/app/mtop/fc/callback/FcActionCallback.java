@@ -2,7 +2,7 @@ package app.mtop.fc.callback;
 
 import com.alibaba.wireless.security.open.middletier.fc.FCAction;
 import com.alibaba.wireless.security.open.middletier.fc.IFCActionCallback;
-import com.taobao.tao.remotebusiness.b.e;
+import mtopsdk.framework.domain.MtopContext;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import mtopsdk.mtop.domain.MtopResponse;
 import mtopsdk.mtop.intf.Mtop;
 import mtopsdk.mtop.intf.MtopBuilder;
 
-import app.core.executor.TaskDispatcher;
+import mtopsdk.mtop.util.MtopSDKThreadPoolExecutorFactory;
 
 /**
  * Handles FC callbacks for one request, holding the request, builder, Mtop instance and response
@@ -18,14 +18,14 @@ import app.core.executor.TaskDispatcher;
  */
 public final class FcActionCallback implements IFCActionCallback {
 
-    public final e request;
+    public final MtopContext request;
     public final MtopBuilder builder;
     public final Mtop mtop;
     public final MtopResponse response;
 
     public FcActionCallback(
             CallbackOwner ownerRef,
-            e request,
+            MtopContext request,
             MtopBuilder builder,
             Mtop mtop,
             MtopResponse response
@@ -48,7 +48,7 @@ public final class FcActionCallback implements IFCActionCallback {
         // Equal h strings give equal keys. A null h falls back to this instance's own hashCode,
         // since the class does not override it.
         int hashKey = h != null ? h.hashCode() : this.hashCode();
-        TaskDispatcher.submit(hashKey, new GsonHelper(
+        MtopSDKThreadPoolExecutorFactory.submitCallbackTask(hashKey, new GsonHelper(
                 this,
                 mainAction,
                 subAction,
@@ -59,7 +59,7 @@ public final class FcActionCallback implements IFCActionCallback {
 
     @Override
     public final void onPreAction(long dataLen, boolean zlibDecompress) {
-        e e1 = this.request;
+        MtopContext e1 = this.request;
         // Stored as decimal text, so 1024 becomes "1024".
         e1.g.o00o0O = String.valueOf(dataLen);
         e1.g.o00ooo = zlibDecompress;

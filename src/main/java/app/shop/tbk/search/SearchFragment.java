@@ -2,7 +2,7 @@ package app.shop.tbk.search;
 
 import app.base.mvvm.popup.NavPopupWindow;
 import app.common.util.TimeFormatter;
-import app.res.ids.LayoutRes;
+import com.calberel.app.R;
 import app.res.ids.StringResIds;
 import app.res.ids.ViewIds;
 import ui.listener.ItemClickListener;
@@ -48,7 +48,7 @@ import java.util.List;
 public class SearchFragment
 		extends
 		Fragment
-		implements BaseFragmentPagerAdapter.PageFragment, BusinessResponse, View.OnClickListener {
+		implements BaseFragmentPagerAdapter.Laziable, BusinessResponse, View.OnClickListener {
 
   private
   EditText searchEdit;
@@ -103,7 +103,7 @@ public class SearchFragment
   View onCreateView(LayoutInflater inflater,
                     ViewGroup container,
                     Bundle savedInstanceState) {
-    View view = inflater.inflate(LayoutRes.searchfragment_tbk, container, false);
+    View view = inflater.inflate(R.layout.searchfragment_tbk, container, false);
     initViews(view);
     initData();
     return view;

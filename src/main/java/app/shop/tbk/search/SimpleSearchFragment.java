@@ -1,7 +1,7 @@
 package app.shop.tbk.search;
 
 import app.base.mvvm.popup.NavPopupWindow;
-import app.res.ids.LayoutRes;
+import com.calberel.app.R;
 import app.res.ids.StringResIds;
 import app.res.ids.ViewIds;
 import app.ui.picker.adapter.BaseFragmentPagerAdapter;
@@ -40,7 +40,7 @@ import java.util.List;
 public class SimpleSearchFragment
 		extends
 		Fragment
-		implements BaseFragmentPagerAdapter.PageFragment, View.OnClickListener, BusinessResponse {
+		implements BaseFragmentPagerAdapter.Laziable, View.OnClickListener, BusinessResponse {
 
   private
   EditText searchEdit;
@@ -78,7 +78,7 @@ public class SimpleSearchFragment
                     ViewGroup container,
                     Bundle savedInstanceState) {
 
-    View view = inflater.inflate(LayoutRes.searchfragment1_tbk, container, false);
+    View view = inflater.inflate(R.layout.searchfragment1_tbk, container, false);
     initViews(view);
     initData();
     return view;

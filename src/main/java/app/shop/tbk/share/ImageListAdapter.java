@@ -2,7 +2,7 @@ package app.shop.tbk.share;
 
 import app.common.util.ImageLoadUtils;
 
-import app.res.ids.LayoutRes;
+import com.calberel.app.R;
 import app.res.ids.ViewIds;
 
 import android.content.Context;
@@ -70,7 +70,7 @@ public class ImageListAdapter
     ViewHolder holder;
     if (convertView == null) {
       holder = new ViewHolder();
-      convertView = LayoutInflater.from(context).inflate(LayoutRes.yunduodetailsdesc_item_tbk, parent, false);
+      convertView = LayoutInflater.from(context).inflate(R.layout.yunduodetailsdesc_item_tbk, parent, false);
       holder.setImage((ImageView) convertView.findViewById(ViewIds.img));
       convertView.setTag(holder);
     } else {

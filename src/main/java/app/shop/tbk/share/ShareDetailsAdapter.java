@@ -3,7 +3,7 @@ package app.shop.tbk.share;
 import app.common.util.ImageLoadUtils;
 
 import app.res.ids.DrawableIds;
-import app.res.ids.LayoutRes;
+import com.calberel.app.R;
 import app.res.ids.ViewIds;
 
 import android.content.Context;
@@ -67,7 +67,7 @@ public class ShareDetailsAdapter
     // their tag.
     if (convertView == null) {
       holder = new ViewHolder();
-      convertView = LayoutInflater.from(context).inflate(LayoutRes.sharedetails_item_tbk, parent, false);
+      convertView = LayoutInflater.from(context).inflate(R.layout.sharedetails_item_tbk, parent, false);
       holder.setImage((ImageView) convertView.findViewById(ViewIds.imgImageView));
       holder.setSelectImage((ImageView) convertView.findViewById(ViewIds.selectImageView));
       convertView.setTag(holder);

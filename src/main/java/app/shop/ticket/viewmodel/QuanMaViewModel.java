@@ -1,6 +1,6 @@
 package app.shop.ticket.viewmodel;
 
-import OooO0O0.OooOOO0.Oooo0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
 import app.mall.net.TicketRepository;
@@ -20,8 +20,8 @@ import java.util.Map;
 public class QuanMaViewModel extends BaseViewModel {
 
     public TicketRepository repository;
-    public Oooo0<QuanMaInfoBean> quanMaInfo = new Oooo0<>();
-    public Oooo0<Object> quanMaResult = new Oooo0<>();
+    public MutableLiveData<QuanMaInfoBean> quanMaInfo = new MutableLiveData<>();
+    public MutableLiveData<Object> quanMaResult = new MutableLiveData<>();
 
 
     public QuanMaViewModel(Application application) {

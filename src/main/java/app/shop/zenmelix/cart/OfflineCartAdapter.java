@@ -2,7 +2,7 @@ package app.shop.zenmelix.cart;
 
 import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -81,7 +81,7 @@ public class OfflineCartAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
 
-            convertView = LayoutInflater.from(this.context).inflate(LayoutIds.offlineitemlistview_item, parent, false);
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.offlineitemlistview_item, parent, false);
 
             holder.nameText = (TextView) convertView.findViewById(ViewIds.title);
             holder.checkBox = (CheckBox) convertView.findViewById(ViewIds.xuanze);

@@ -1,6 +1,6 @@
 package app.ui.dialog.pager;
 
-import OooO0O0.OooOo.OooO00o.OooO00o_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import android.os.Parcelable;
 import android.view.View;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * PageView页适配器
  */
-public class PageViewAdapter extends OooO00o_2 {
+public class PageViewAdapter extends PagerAdapter {
 
     public List<View> pages;
 
@@ -21,7 +21,7 @@ public class PageViewAdapter extends OooO00o_2 {
     }
 
 	@Override
-	public void OooO00o(View pager, int position, Object object) {
+	public void destroyItem(View pager, int position, Object object) {
 		// Guards against removing a position that is no longer in the list after pages shrink.
 		if (position < pages.size()) {
 			((ViewPager) pager).removeView(pages.get(position));
@@ -29,19 +29,19 @@ public class PageViewAdapter extends OooO00o_2 {
 	}
 
     @Override
-    public boolean OooOO0O(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // The object returned when adding a page is the view itself, so identity comparison
         // matches them.
         return view == object;
     }
 
     @Override
-    public int OooO0o0() {
+    public int getCount() {
         return pages.size();
     }
 
     @Override
-    public void OooOOoo(View view) {
+    public void startUpdate(View view) {
 
     }
 
@@ -50,32 +50,32 @@ public class PageViewAdapter extends OooO00o_2 {
      * check.
      */
     @Override
-    public Object OooO(View view, int position) {
+    public Object instantiateItem(View view, int position) {
         // 向pager添加view
         ((ViewPager) view).addView(pages.get(position));
         return pages.get(position);
     }
 
     @Override
-    public void OooO0OO(View view) {
+    public void finishUpdate(View view) {
 
     }
 
     @Override
-    public int OooO0o(Object object) {
-        return super.OooO0o(object);
+    public int getItemPosition(Object object) {
+        return super.getItemPosition(object);
     }
 
     /**
      * No state is saved, so pages are not restored from a saved state.
      */
     @Override
-    public Parcelable OooOOOO() {
+    public Parcelable saveState() {
         return null;
     }
 
     @Override
-    public void OooOOO(Parcelable state, ClassLoader loader) {
+    public void restoreState(Parcelable state, ClassLoader loader) {
 
     }
 }

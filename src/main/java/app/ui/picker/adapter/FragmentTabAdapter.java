@@ -1,6 +1,6 @@
 package app.ui.picker.adapter;
 
-import support.widget.pager.TabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Shows a fixed list of fragments, one per page, in list order.
  */
-public class FragmentTabAdapter extends TabPagerAdapter {
+public class FragmentTabAdapter extends FragmentPagerAdapter {
 
 
     public ArrayList<Fragment> fragments;

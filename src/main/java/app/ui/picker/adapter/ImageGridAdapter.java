@@ -1,9 +1,9 @@
 package app.ui.picker.adapter;
 
-import app.common.util.ImageLoader;
-import app.common.util.Logger;
+import app.common.util.ImageLoadUtils;
+import app.common.util.DebugLog;
 import app.core.DrawableIds;
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 
 import android.content.Context;
@@ -61,7 +61,7 @@ public class ImageGridAdapter extends BaseAdapter {
         if (convertView == null) {
 
             convertView = LayoutInflater.from(context).inflate(
-                    Layout2.item_published_grida, parent, false);
+                    R.layout.item_published_grida, parent, false);
 
             imageViewHolder = new ImageViewHolder();
 
@@ -74,7 +74,7 @@ public class ImageGridAdapter extends BaseAdapter {
 
         // The cell just past the last file is the add-picture button.
         if (position == files.size()) {
-            ImageLoader.loadResourceImage(context, DrawableIds.icon_addpic_unfocused, imageViewHolder.imageView);
+            ImageLoadUtils.loadResourceImage(context, DrawableIds.icon_addpic_unfocused, imageViewHolder.imageView);
             // Only reached if files.size() is 9, and then getCount stops at 9, so position 9 is
             // never asked for.
             if (position == 9) {
@@ -82,8 +82,8 @@ public class ImageGridAdapter extends BaseAdapter {
             }
 
         } else {
-            Logger.logDebug("zzz", "加载图片地址" + files.get(position).getOriginalUri());
-            ImageLoader.loadImageSimple(context, files.get(position).getOriginalUri(), imageViewHolder.imageView);
+            DebugLog.logDebug("zzz", "加载图片地址" + files.get(position).getOriginalUri());
+            ImageLoadUtils.loadImageSimple(context, files.get(position).getOriginalUri(), imageViewHolder.imageView);
         }
 
         return convertView;

@@ -1,6 +1,6 @@
 package app.ui.picker.adapter;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 
 import android.content.Context;
@@ -58,7 +58,7 @@ public class StringListAdapter extends BaseAdapter {
         if (convertView == null) {
             LayoutInflater inflater = LayoutInflater.from(context);
 
-            convertView = inflater.inflate(Layout2.popbtlist_item, parent,
+            convertView = inflater.inflate(R.layout.popbtlist_item, parent,
                     false);
             viewHolder = new StringViewHolder();
             viewHolder.label = (TextView) convertView.findViewById(ViewIds.title);

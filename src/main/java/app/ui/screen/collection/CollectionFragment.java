@@ -69,7 +69,7 @@ public class CollectionFragment extends Fragment {
 
         // Items are filled before the adapter is made so the first draw has rows.
         loadItems();
-        adapter = new VoucherAdapter(o0Oo0oo(), items);
+        adapter = new VoucherAdapter(getActivity(), items);
         listView.setAdapter(adapter);
     }
 

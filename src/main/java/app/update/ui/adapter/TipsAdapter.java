@@ -1,6 +1,6 @@
 package app.update.ui.adapter;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 
 import android.view.LayoutInflater;
@@ -50,7 +50,7 @@ public class TipsAdapter extends BaseAdapter {
             LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
             // Inflated without a parent, so the layout params from the row's root layout are
             // ignored.
-            view = inflater.inflate(Layout2.dialog_list_update, null, false);
+            view = inflater.inflate(R.layout.dialog_list_update, null, false);
             holder.text = (TextView) view.findViewById(ViewIds.dialog_content);
             view.setTag(holder);
         } else holder = (ViewHolder) view.getTag();

@@ -1,8 +1,8 @@
 package com.app.base.activity;
 
-import OooO.OooO00o.o00Oo0;
-import OooO.OooO00o.o0OOO0o.OooO00o_2;
-import OooO.OooO00o.o0OOO0o.OooO0O0_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import app.core.AppState;
 import app.core.RxBus;
@@ -10,12 +10,12 @@ import app.net.rx.ApiObserver;
 import app.api.user.UserApi;
 import app.ui.base.LoadCallback;
 import app.qr.QrCodeHandler;
-import app.core.base.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.crash.CrashHandler;
 import app.base.model.AccountError;
 import app.base.model.IntRange;
 import app.ui.picker.PopupItem;
-import app.core.ui.adapter.BaseFragmentPagerAdapter;
+import app.ui.picker.adapter.BaseFragmentPagerAdapter;
 import app.common.util.ApiPreferences;
 import app.common.util.DebugLog;
 import app.common.util.ImageFileUtils;
@@ -26,8 +26,8 @@ import app.common.util.UpdateManager;
 import app.core2.ChatManager;
 import feature.mine.ui.dialog.ActiveDialog;
 
-import OooO0o0.OooOO0.OooO0O0.OooO_2;
-import OooO0o0.OooOO0.OooO0O0.o00ooo.OooOO0_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -100,13 +100,13 @@ public class MainActivity extends BaseActivity {
     public UserApi apiClient = new UserApi();
 
     public BroadcastReceiver networkReceiver;
-    public OooO_2 jsonParser = new OooO_2();
+    public Gson jsonParser = new Gson();
 
     public JdMallHomeFragment homeFragment; //线上商城
     public NewMeFragment meFragment; //个人中心
     public int selectedTabIndex = 0; //当前选项卡
-    public OooO00o_2 compositeDisposable;
-    public OooO00o_2 requestDisposables = new OooO00o_2();
+    public CompositeDisposable compositeDisposable;
+    public CompositeDisposable requestDisposables = new CompositeDisposable();
 
     /**
      * 本地缓存的弹出框信息
@@ -162,7 +162,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public Fragment createFragment(ViewGroup container, int position) {
+            public Fragment getItem(ViewGroup container, int position) {
                 return tabBeans.get(position).getFragment();
             }
         });
@@ -258,11 +258,11 @@ public class MainActivity extends BaseActivity {
     public final void loadActiveBanner() {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         apiClient.getShopConfig(treeMap)
-                .observeOn(OooO.OooO00o.o0ooOoO.OooO0O0.OooO00o_2.OooO00o())
-                .subscribe(new o00Oo0<BaseEntity>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Observer<BaseEntity>() {
                     @Override
-                    public void onSubscribe(OooO0O0_2 disposable) {
-                        compositeDisposable.OooO0O0(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        compositeDisposable.add(disposable);
                     }
 
                     @Override
@@ -270,8 +270,8 @@ public class MainActivity extends BaseActivity {
                         // Only status 1 is treated as success; the banner dialog shows only when
                         // an image string is present. Errors are ignored.
                         if (baseEntity.getStatus() == 1) {
-                            String data = jsonParser.OooOOoo(baseEntity.getData());
-                            ActiveBean activeBean = jsonParser.OooOO0O(data, ActiveBean.class);
+                            String data = jsonParser.toJson(baseEntity.getData());
+                            ActiveBean activeBean = jsonParser.fromJson(data, ActiveBean.class);
                             if (activeBean != null && activeBean.getImage() != null && !TextUtils
                                     .isEmpty(activeBean.getImage())) {
                                 ActiveDialog activeDialog = new ActiveDialog(MainActivity.this,
@@ -303,7 +303,7 @@ public class MainActivity extends BaseActivity {
         }
         XsyConfigBean configBean = null;
         try {
-            configBean = jsonParser.OooOO0O(ApiPreferences.getXsyConfig(), XsyConfigBean.class);
+            configBean = jsonParser.fromJson(ApiPreferences.getXsyConfig(), XsyConfigBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -339,7 +339,7 @@ public class MainActivity extends BaseActivity {
 
                 MapHelper.LocationCallback locationCallback = new MapHelper.LocationCallback() {
                     @Override
-                    public void onReceiveLocation(BDLocation bdLocation) {
+                    public void onLocation(BDLocation bdLocation) {
                         if (bdLocation == null
                                 || bdLocation.getLatitude() == 0 || bdLocation.getLongitude() == 0) {
                             LocationPrefs.saveAddress(MainActivity.this, getString(R
@@ -360,7 +360,7 @@ public class MainActivity extends BaseActivity {
                         }
                     }
                 };
-                MapHelper.requestLocation(locationCallback, getActivity(), true);
+                MapHelper.init(locationCallback, getActivity(), true);
             }
         });
     }
@@ -387,15 +387,15 @@ public class MainActivity extends BaseActivity {
     public final void loadCityList(final int areaVersion) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
         apiClient.getPwdQuestion(treeMap)
-                .observeOn(OooO.OooO00o.o0ooOoO.OooO0O0.OooO00o_2.OooO00o())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(this, requestDisposables) {
                     @Override
                     public void handleResult(BaseEntity baseEntity) {
                         if (baseEntity.getStatus() == 1) {
-                            OooO_2 parser = new OooO_2();
-                            String json = parser.OooOOoo(baseEntity.getData());
-                            List<City> list = parser.OooOO0o(json, new OooOO0_2<List<City>>() {
-                            }.OooO0o0());
+                            Gson parser = new Gson();
+                            String json = parser.toJson(baseEntity.getData());
+                            List<City> list = parser.fromJson(json, new TypeToken<List<City>>() {
+                            }.getType());
 
                             if (list != null && list.size() > 0) {
                                 importCities(list, areaVersion);
@@ -710,7 +710,7 @@ public class MainActivity extends BaseActivity {
         setupCrashHandler();
         // The composite must exist before super.onCreate, because loadActiveBanner, reached
         // through initData, adds its subscription to it in onSubscribe.
-        compositeDisposable = new OooO00o_2();
+        compositeDisposable = new CompositeDisposable();
         Intent intent = getIntent();
         if (Intent.ACTION_VIEW.equals(intent.getAction())) {
 
@@ -728,7 +728,7 @@ public class MainActivity extends BaseActivity {
         setContentView(R.layout.activity_main);
         // Status bar styling is skipped only on API 22.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.apply(this);
+            StatusBarUtil.setTranslucentStatus(this);
         }
 
         tabLayout = (TabLayout) findViewById(R.id.tl_main);
@@ -743,7 +743,7 @@ public class MainActivity extends BaseActivity {
         if (!TextUtils.isEmpty(configJson
         )) {
             XsyConfigBean configBean = jsonParser
-                    .OooOO0O(configJson, XsyConfigBean.class);
+                    .fromJson(configJson, XsyConfigBean.class);
             if (configBean != null) {
                 cloudVersion = configBean.getArea_version();
             } else {
@@ -774,7 +774,7 @@ public class MainActivity extends BaseActivity {
         super.onDestroy();
         System.out.println("现在销毁=====MainAc");
         //清空文件夹
-        ImageFileUtils.deleteRecursively(new File(ImageFileUtils.SAVE_DIR));
+        ImageFileUtils.deleteRecursively(new File(ImageFileUtils.saveDir));
         if (null != networkReceiver) {
             getActivity().unregisterReceiver(networkReceiver);
         }
@@ -783,7 +783,7 @@ public class MainActivity extends BaseActivity {
 
         // rx
         if (null != requestDisposables) {
-            requestDisposables.OooO0Oo();
+            requestDisposables.clear();
         }
 
         // handler
@@ -791,7 +791,7 @@ public class MainActivity extends BaseActivity {
             handler.removeCallbacksAndMessages(null);
         }
         if (null != compositeDisposable) {
-            compositeDisposable.OooO0Oo();
+            compositeDisposable.clear();
         }
     }
 

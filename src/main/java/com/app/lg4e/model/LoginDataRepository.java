@@ -11,7 +11,7 @@ import app.common.util.LogUploadManager;
 import app.common.util.DebugLog;
 
 import app.core2.login.common.NoOpCallback;
-import im.sdk.ImManager;
+import app.core2.ChatManager;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
@@ -130,7 +130,7 @@ public class LoginDataRepository implements LoginDataContract {
     private void easeLogin(Account account) {
         //IM登录--检查注册
         CommonDataRepository.getInstance().checkImReg(result -> {
-            ImManager.getInstance().login(account, NoOpCallback.INSTANCE);
+            ChatManager.getInstance().loginWithCallback(account, NoOpCallback.INSTANCE);
         });
         //检查上传log日志
         LogUploadManager.getInstance().checkUploadState();
@@ -421,17 +421,17 @@ public class LoginDataRepository implements LoginDataContract {
                     @Override
                     public void accept(Account account) throws Exception {
                         QueryBuilder<Account> accountQueryBuilder1 = mAccountDao.queryBuilder();
-                        accountQueryBuilder1.OooOOo(AccountDao.Properties.InnerAccount.OooO00o(account.getInnerAccount()),
-                                AccountDao.Properties.Account.OooO00o(account.getAccount()));
+                        accountQueryBuilder1.where(AccountDao.Properties.InnerAccount.eq(account.getInnerAccount()),
+                                AccountDao.Properties.Account.eq(account.getAccount()));
                         // The lookup for existing rows happens before any current flag is cleared.
-                        List<Account> list = accountQueryBuilder1.OooO0Oo().OooO0Oo().OooO0o();
+                        List<Account> list = accountQueryBuilder1.build().forCurrentThread().list();
 
                         //谨防多账号场景,将当前账户清空
                         QueryBuilder<Account> queryBuilder = mAccountDao.queryBuilder();
                         // Every row marked current is cleared first, so at most one account stays
                         // current after the insert or update below.
-                        queryBuilder.OooOOo0(AccountDao.Properties.Current.OooO00o("1"));
-                        List<Account> accounts = queryBuilder.OooO0Oo().OooO0Oo().OooO0o();
+                        queryBuilder.where(AccountDao.Properties.Current.eq("1"));
+                        List<Account> accounts = queryBuilder.build().forCurrentThread().list();
 
                         if (null != accounts && accounts.size() > 0) {
                             for (int i = 0; i < accounts.size(); i++) {

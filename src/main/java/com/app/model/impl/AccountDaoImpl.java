@@ -1,8 +1,8 @@
 package com.app.model.impl;
 
-import OooO.OooO00o.OooOo;
+import io.reactivex.Observable;
 
-import OooOOOO.OooO0O0.OooO0O0.OooOOO.OooOOO0_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import com.app.model.ModelContact;
 
@@ -33,8 +33,8 @@ public class AccountDaoImpl implements ModelContact.AccountDao {
     }
 
     @Override
-    public OooOo<List<Account>> getAccounts() {
-        return OooOo.fromCallable(new Callable<List<Account>>() {
+    public Observable<List<Account>> getAccounts() {
+        return Observable.fromCallable(new Callable<List<Account>>() {
             @Override
             public List<Account> call() throws Exception {
                 return mDao.loadAll();
@@ -46,17 +46,17 @@ public class AccountDaoImpl implements ModelContact.AccountDao {
      * 查询当前登录的账号，找到时状态为1，否则为0
      */
     @Override
-    public OooOo<Result<Account>> getLoginAccount() {
+    public Observable<Result<Account>> getLoginAccount() {
         // The query runs only when the stream is subscribed. The status is 1 when a row marked
         // current exists and 0 otherwise, and the data may be null.
-        return OooOo.fromCallable(new Callable<Result<Account>>() {
+        return Observable.fromCallable(new Callable<Result<Account>>() {
             @Override
             public Result<Account> call() throws Exception {
-                OooOOO0_2<Account> builder = mDao.queryBuilder();
+                QueryBuilder<Account> builder = mDao.queryBuilder();
                 // Filters on Current equal to "1", the same flag that saveLoginAccountToDb sets on
                 // the newest login.
-                builder.OooOOo0(AccountDao.Properties.Current.OooO00o("1"));
-                Account account = builder.OooO0Oo().OooO0Oo().OooO0oO();
+                builder.where(AccountDao.Properties.Current.eq("1"));
+                Account account = builder.build().forCurrentThread().unique();
                 Result<Account> result = new Result<>();
                 result.setData(account);
                 if (account != null) {
@@ -70,8 +70,8 @@ public class AccountDaoImpl implements ModelContact.AccountDao {
     }
 
     @Override
-    public OooOo<Long> insertAccount(Account account) {
-        return OooOo.fromCallable(new Callable<Long>() {
+    public Observable<Long> insertAccount(Account account) {
+        return Observable.fromCallable(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
                 // Insert-or-replace, so an account whose key already exists overwrites the stored

@@ -1,8 +1,8 @@
 package com.app.model.impl;
 
-import OooO.OooO00o.OooOo;
+import io.reactivex.Observable;
 
-import OooO0o0.OooOO0.OooO0O0.OooO_2;
+import com.google.gson.Gson;
 
 import com.app.model.ModelContact;
 import com.app.model.net.service.ExceptionService;
@@ -23,12 +23,12 @@ public class ExceptionReportImpl extends BaseImpl
     }
 
     @Override
-    public OooOo<Result> reportException(AppExceptionInfo info) {
+    public Observable<Result> reportException(AppExceptionInfo info) {
         // The whole info object is serialized into the "content" field, and the operate value is
         // also sent on its own.
-        OooO_2 gsonHelper = new OooO_2();
+        Gson gsonHelper = new Gson();
         Request request = getRequest(new String[]{"operate", "content"},
-                new String[]{info.getOperate(), gsonHelper.OooOo00(info)});
+                new String[]{info.getOperate(), gsonHelper.toJson(info)});
         return mExceptionService.reportException(request.map);
     }
 }

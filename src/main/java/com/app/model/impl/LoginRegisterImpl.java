@@ -1,14 +1,14 @@
 package com.app.model.impl;
 
-import OooO.OooO00o.OooOo;
-import OooO.OooO00o.o00000.OooO00o_2;
-import OooO.OooO00o.oo0o0Oo.OooOO0O_2;
-import OooO.OooO00o.oo0o0Oo.o000oOoO;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import app.core.AppState;
 import app.common.util.DebugLog;
 
-import OooOOOO.OooO0O0.OooO0O0.OooOOO.OooOOO0_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import com.app.model.ModelContact;
 import com.app.model.net.service.LoginRegisterService;
@@ -43,9 +43,9 @@ public class LoginRegisterImpl extends BaseImpl
      */
     private void reSetAccount() {
         AccountDao dao = mAccountDao;
-        OooOOO0_2<Account> builder = dao.queryBuilder();
-        builder.OooOOo0(AccountDao.Properties.Current.OooO00o("1"));
-        List<Account> accounts = builder.OooO0Oo().OooO0Oo().OooO0o();
+        QueryBuilder<Account> builder = dao.queryBuilder();
+        builder.where(AccountDao.Properties.Current.eq("1"));
+        List<Account> accounts = builder.build().forCurrentThread().list();
         if (accounts != null && accounts.size() > 0) {
             for (int i = 0; i < accounts.size(); i++) {
                 accounts.get(i).setCurrent(0);
@@ -88,23 +88,23 @@ public class LoginRegisterImpl extends BaseImpl
     private void saveLoginAccountToDb(Result<Account> result) {
         // Runs asynchronously on the scheduler given to subscribeOn. The second subscribeOn has no
         // effect, because only the first one applies.
-        OooOo.fromArray(result.getData())
-                .subscribeOn(OooO00o_2.OooO0O0())
-                .subscribeOn(OooO00o_2.OooO0O0())
-                .subscribe(new OooOO0O_2<Account>() {
+        Observable.fromArray(result.getData())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<Account>() {
                     @Override
                     public void accept(Account account) throws Exception {
                         // Looks up existing rows for the same inner account and account before the
                         // current flags are cleared.
-                        OooOOO0_2<Account> builder1 = mAccountDao.queryBuilder();
-                        builder1.OooOOo(AccountDao.Properties.InnerAccount.OooO00o(account.getInnerAccount()),
-                                AccountDao.Properties.Account.OooO00o(account.getAccount()));
-                        List<Account> accounts1 = builder1.OooO0Oo().OooO0Oo().OooO0o();
+                        QueryBuilder<Account> builder1 = mAccountDao.queryBuilder();
+                        builder1.where(AccountDao.Properties.InnerAccount.eq(account.getInnerAccount()),
+                                AccountDao.Properties.Account.eq(account.getAccount()));
+                        List<Account> accounts1 = builder1.build().forCurrentThread().list();
 
                         //去除上次登录的记录
-                        OooOOO0_2<Account> dao = mAccountDao.queryBuilder();
-                        dao.OooOOo0(AccountDao.Properties.Current.OooO00o("1"));
-                        List<Account> accounts = dao.OooO0Oo().OooO0Oo().OooO0o();
+                        QueryBuilder<Account> dao = mAccountDao.queryBuilder();
+                        dao.where(AccountDao.Properties.Current.eq("1"));
+                        List<Account> accounts = dao.build().forCurrentThread().list();
                         if (accounts != null && accounts.size() > 0) {
                             for (int i = 0; i < accounts.size(); i++) {
                                 accounts.get(i).setCurrent(0);
@@ -142,11 +142,11 @@ public class LoginRegisterImpl extends BaseImpl
     }
 
     @Override
-    public OooOo<Result<Account>> autoLogin() {
+    public Observable<Result<Account>> autoLogin() {
         Account account = AppState.getInstance().getAccount();
         // Without a stored account, no request is sent and a status-0 result is returned.
         if (account == null) {
-            return OooOo.fromCallable(new Callable<Result<Account>>() {
+            return Observable.fromCallable(new Callable<Result<Account>>() {
                 @Override
                 public Result<Account> call() throws Exception {
                     Result<Account> result = new Result<>();
@@ -157,7 +157,7 @@ public class LoginRegisterImpl extends BaseImpl
             });
         }
         Request request = getRequest(null, null);
-        return mLoginRegisterService.autoLogin(request.map).map(new o000oOoO<Result, Result<Account>>() {
+        return mLoginRegisterService.autoLogin(request.map).map(new Function<Result, Result<Account>>() {
             @Override
             public Result<Account> apply(Result result) throws Exception {
                 // The server reply supplies only the status and info; the data is the account held
@@ -176,7 +176,7 @@ public class LoginRegisterImpl extends BaseImpl
     }
 
     @Override
-    public OooOo<Result> findPwd(String phone, String pwd, String smsCode) {
+    public Observable<Result> findPwd(String phone, String pwd, String smsCode) {
         // The email field is sent empty and the fixed type, mode and verify_type codes are sent as
         // they stand.
         Request request = getRequest(new String[]{"type", "mode", "mobile", "email", "password", "verify", "verify_type"},
@@ -185,27 +185,27 @@ public class LoginRegisterImpl extends BaseImpl
     }
 
     @Override
-    public OooOo<Result> getRegistSmsVerify(String mobile) {
+    public Observable<Result> getRegistSmsVerify(String mobile) {
         // Differs from getSmsVerify only by adding type "reg"; both call the same endpoint.
         Request request = getRequest(new String[]{"mobile", "type"}, new String[]{mobile, "reg"});
         return mLoginRegisterService.getSmsVerify(request.map);
     }
 
     @Override
-    public OooOo<Result> getSmsVerify(String mobile) {
+    public Observable<Result> getSmsVerify(String mobile) {
         Request request = getRequest(new String[]{"mobile"}, new String[]{mobile});
         return mLoginRegisterService.getSmsVerify(request.map);
     }
 
     @Override
-    public OooOo<Result<UserInfo>> getUserInfo(String access_token, String account) {
+    public Observable<Result<UserInfo>> getUserInfo(String access_token, String account) {
         // The access_token argument is not used; only the username is sent.
         Request request = getRequest(new String[]{"username"}, new String[]{account});
         return mLoginRegisterService.getUserInfo(request.map);
     }
 
     @Override
-    public OooOo<Result<Account>> login(String name, String passwd) {
+    public Observable<Result<Account>> login(String name, String passwd) {
         Request request = getRequest(new String[]{"name", "passwd", "APPAUTH"}, new String[]{name, passwd, ""});
         return mLoginRegisterService.login(request.map).doOnNext(result -> {
             if (result != null && result.isSuccess() && result.getData() != null) {
@@ -217,7 +217,7 @@ public class LoginRegisterImpl extends BaseImpl
     }
 
     @Override
-    public OooOo<Result<Account>> loginBySms(String mobile, String verify) {
+    public Observable<Result<Account>> loginBySms(String mobile, String verify) {
         Request request = getRequest(new String[]{"name", "verify", "APPAUTH"}, new String[]{mobile, verify, ""});
         // Unlike login, a failed SMS login leaves the stored current account as it is.
         return mLoginRegisterService.loginBySms(request.map).doOnNext(result -> {
@@ -228,14 +228,14 @@ public class LoginRegisterImpl extends BaseImpl
     }
 
     @Override
-    public OooOo<Result> register(RegisterRequest request) {
+    public Observable<Result> register(RegisterRequest request) {
         Request request1 = getRequest(new String[]{"intro", "nickname", "mobile", "verify", "passwd_one", "APPAUTH"},
                 new String[]{request.getIntro(), request.getNickname(), request.getMobile(), request.getVerify(), request.getPasswd_one(), ""});
         return mLoginRegisterService.register(request1.map);
     }
 
     @Override
-    public OooOo<Result> checkSms(String mobile, String verify) {
+    public Observable<Result> checkSms(String mobile, String verify) {
         Request request = getRequest(new String[]{"mobile", "verify"}, new String[]{mobile, verify});
         return mLoginRegisterService.checkSms(request.map);
     }

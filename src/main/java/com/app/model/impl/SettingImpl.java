@@ -8,7 +8,7 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.core.AppState;
 import app.common.util.DebugLog;
-import app.core.util.encrypt.PasswordEncoder;
+import app.captcha.request.Md5Utils;
 
 import app.core2.ChatManager;
 
@@ -17,7 +17,7 @@ import org.greenrobot.greendao.query.QueryBuilder;
 
 import android.text.TextUtils;
 
-import com.app.lg4e.pojo.AppVersion;
+import common.app.base.fragment.mall.model.VersionBean;
 import com.app.model.ModelContact;
 import com.app.model.net.service.SettingService;
 import com.app.pojo.ApproveInfo;
@@ -33,7 +33,7 @@ import common.app.im.model.db.DBHelper;
 import common.app.im.model.db.dao.AccountDao;
 import common.app.lg4e.entity.Account;
 import common.app.pojo.Address;
-import common.app.pojo.Area;
+import common.app.mall.db.City;
 import common.app.pojo.BankCard;
 
 import java.util.List;
@@ -175,7 +175,7 @@ public class SettingImpl extends BaseImpl implements ModelContact.SettingAble{
 
 
     @Override
-    public Observable<Result<List<Area>>> getAreaChild(String parentCode, String level) {
+    public Observable<Result<List<City>>> getAreaChild(String parentCode, String level) {
 
         Request request = getRequest( new String[]{ "code", "level" }, new String[]{ parentCode, level } );
 
@@ -209,7 +209,7 @@ public class SettingImpl extends BaseImpl implements ModelContact.SettingAble{
     }
 
     @Override
-    public Observable<Result<AppVersion>> getVersion() {
+    public Observable<Result<VersionBean>> getVersion() {
 
         Request request = getRequest( null, null );
         return mSettingService.getVersion( request.map );
@@ -347,11 +347,11 @@ public class SettingImpl extends BaseImpl implements ModelContact.SettingAble{
 
         // All three passwords go through the same encoder before they are sent, so the server
         // compares encoded values, never the typed text.
-        oldPwd = PasswordEncoder.encode( oldPwd );
+        oldPwd = Md5Utils.encode( oldPwd );
 
-        newPwd = PasswordEncoder.encode( newPwd );
+        newPwd = Md5Utils.encode( newPwd );
 
-        rePwd = PasswordEncoder.encode( rePwd );
+        rePwd = Md5Utils.encode( rePwd );
 
         Request request = getRequest( new String[]{ "oldPwd", "newPwd", "rePwd", "type", "verify_sms" }
                 , new String[]{ oldPwd, newPwd, rePwd, type, verifyCode } );

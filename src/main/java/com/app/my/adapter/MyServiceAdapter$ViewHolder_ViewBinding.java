@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.calberel.app.R;
+
 
 /**
  * Binding for MyServiceAdapter.ViewHolder; every view is required, so a layout missing one of

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.calberel.app.R;
+
 
 /**
  * Binding for WalletHistoryNewAdapter.ViewHolder; every id must exist in the row layout or binding
@@ -22,8 +22,7 @@ public class WalletHistoryNewAdapter$ViewHolder_ViewBinding implements Unbinder 
     target.remark = Utils.findRequiredViewAsType(source, R.id.remark, "field 'remark'", TextView.class);
     target.inout = Utils.findRequiredViewAsType(source, R.id.inout, "field 'inout'", TextView.class);
     target.yue = Utils.findRequiredViewAsType(source, R.id.yue, "field 'yue'", TextView.class);
-    // Looks up the same butterknife.R id the holder declares for time.
-    target.time = Utils.findRequiredViewAsType(source, butterknife.R.id.time, "field 'time'", TextView.class);
+    target.time = Utils.findRequiredViewAsType(source, R.id.time, "field 'time'", TextView.class);
     target.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
   }
 

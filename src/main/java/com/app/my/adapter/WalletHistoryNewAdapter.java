@@ -95,11 +95,7 @@ public class WalletHistoryNewAdapter extends BaseAdapter {
         public TextView inout;
         @BindView(R.id.yue)
         public TextView yue;
-        /**
-         * This id comes from butterknife.R, not the app's R, so the layout has to use that same
-         * id.
-         */
-        @BindView(butterknife.R.id.time)
+        @BindView(R.id.time)
         public TextView time;
         @BindView(R.id.type)
         public TextView type;

@@ -1,6 +1,6 @@
 package com.app.my.authentication;
 
-import base.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.core.RxBus;
 import app.ui.picker.PopupItem;
@@ -12,7 +12,7 @@ import app.media.picker.ImagePicker;
 import app.common.util.ImageLoadUtils;
 import app.common.util.IdCardUtils;
 
-import OooO0o0.OooOoOO.OooO00o.o00Ooo;
+import com.zhihu.matisse.Matisse;
 import app.core.callback.auth.AuthenticationViewModel;
 
 import android.Manifest;
@@ -116,8 +116,8 @@ public class AuthenticationMVVM extends BaseActivity<AuthenticationViewModel> {
             public void onRightClick() {
             }
         });
-        zimgZhezhao.setText(getString(R.string.only_appname) + getString(com.mobile.auth.R.string.app_name));
-        bimgZhezhao.setText(getString(R.string.only_appname) + getString(com.mobile.auth.R.string.app_name));
+        zimgZhezhao.setText(getString(R.string.only_appname) + getString(com.calberel.app.R.string.app_name));
+        bimgZhezhao.setText(getString(R.string.only_appname) + getString(com.calberel.app.R.string.app_name));
         // Observers are registered here, before afterInit triggers the first load, so the first
         // state update is not missed.
         observeViewModel();
@@ -361,7 +361,7 @@ public class AuthenticationMVVM extends BaseActivity<AuthenticationViewModel> {
     }
 
     public final void observeViewModel() {
-        getViewModel().observe(getViewModel().approveState, new LiveDataObserver<ApproveState>() {
+        getViewModel().observe(getViewModel().approveState, new Observer<ApproveState>() {
             @Override
             public void onChanged(ApproveState approveState) {
                 AuthenticationMVVM.this.approveState = approveState;
@@ -371,7 +371,7 @@ public class AuthenticationMVVM extends BaseActivity<AuthenticationViewModel> {
         // backImageResult carries the front side's URL, since uploadImages sends the front path
         // through uploadBackImage. The form is submitted only once the other side's URL is also
         // set, so whichever upload finishes last triggers the submit.
-        getViewModel().observe(getViewModel().backImageResult, new LiveDataObserver<String>() {
+        getViewModel().observe(getViewModel().backImageResult, new Observer<String>() {
             @Override
             public void onChanged(String url) {
                 if (url != null) {
@@ -384,7 +384,7 @@ public class AuthenticationMVVM extends BaseActivity<AuthenticationViewModel> {
         });
         // frontImageResult carries the back side's URL, mirroring the observer above. A null URL
         // is ignored and leaves the stored value unchanged.
-        getViewModel().observe(getViewModel().frontImageResult, new LiveDataObserver<String>() {
+        getViewModel().observe(getViewModel().frontImageResult, new Observer<String>() {
             @Override
             public void onChanged(String url) {
                 if (url != null) {
@@ -395,7 +395,7 @@ public class AuthenticationMVVM extends BaseActivity<AuthenticationViewModel> {
                 }
             }
         });
-        getViewModel().observe(getViewModel().approveResult, new LiveDataObserver<Object>() {
+        getViewModel().observe(getViewModel().approveResult, new Observer<Object>() {
             @Override
             public void onChanged(Object info) {
                 // A PopupItem with code 4 is posted on the bus so other screens can react to the
@@ -544,7 +544,7 @@ public class AuthenticationMVVM extends BaseActivity<AuthenticationViewModel> {
             }
         } else if (requestCode == 2) {
             if (resultCode == RESULT_OK && data != null) {
-                List<Uri> uris = o00Ooo.OooO0oO(data);
+                List<Uri> uris = Matisse.obtainResult(data);
                 // Only the first returned URI is used. An empty or null list is ignored.
                 if (uris != null && uris.size() > 0) {
                     Uri cropUri = uris.get(0);

@@ -1,6 +1,6 @@
 package com.app.my.bugsubmit;
 
-import arch.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.core.AppState;
 import app.common.util.BitmapCompressor;
@@ -13,7 +13,7 @@ import app.ui.screen.bugsubmit.BugSubmitCallback;
 import app.update.util.ToastUtil;
 import OooO0o.OooO00o.map.upload.UploadResultLogger;
 
-import feature.picker.result.ImageResultParser;
+import com.zhihu.matisse.Matisse;
 
 import android.Manifest;
 import android.content.Intent;
@@ -153,7 +153,7 @@ public class BugSubmitActivity extends BaseActivity<BugSubmitModel> {
     }
 
     public void observeFeedbackResult() {
-        getViewModel().observe(getViewModel().addFeedBackResult, new LiveDataObserver<Object>() {
+        getViewModel().observe(getViewModel().addFeedBackResult, new Observer<Object>() {
             @Override
             public void onChanged(Object success) {
                 // Any non-null value counts as success; null posts leave the screen open.
@@ -305,7 +305,7 @@ public class BugSubmitActivity extends BaseActivity<BugSubmitModel> {
             }
         } else if (requestCode == 200) {
             if (null != data) {
-                List<Uri> uriList = ImageResultParser.parseResult(data);
+                List<Uri> uriList = Matisse.obtainResult(data);
                 // Entries are appended without checking the limit of 1; the picker's requested
                 // count is the only cap.
                 for (int i = 0; i < uriList.size(); i++) {

@@ -9,8 +9,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import butterknife.BindView;
-
 import com.calberel.app.R;
+
 
 import common.app.ActivityRouter;
 import common.app.mvvm.base.BaseActivity;

@@ -1,6 +1,6 @@
 package com.app.my.checkquanma;
 
-import arch.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.common.util.DateFormatter;
 import app.common.util.ImageLoadUtils;
@@ -14,8 +14,8 @@ import android.widget.TextView;
 import app.shop.ticket.viewmodel.QuanMaViewModel;
 
 import butterknife.BindView;
-
 import com.calberel.app.R;
+
 import com.shop.app.mall.bean.QuanMaInfoBean;
 
 import common.app.base.view.RoundImageView;
@@ -64,7 +64,7 @@ public class QuanMaInfoActivity extends BaseActivity<QuanMaViewModel> {
             finish();
         });
         // Any emission here is treated as success: toast, then close the screen.
-        getViewModel().observe(getViewModel().quanMaResult, new LiveDataObserver<Object>() {
+        getViewModel().observe(getViewModel().quanMaResult, new Observer<Object>() {
             @Override
             public void onChanged(Object value) {
                 showToast(R.string.quanm_operate_success);
@@ -82,7 +82,7 @@ public class QuanMaInfoActivity extends BaseActivity<QuanMaViewModel> {
                 dismissMessageDialog();
             });
         });
-        getViewModel().observe(getViewModel().quanMaInfo, new LiveDataObserver<QuanMaInfoBean>() {
+        getViewModel().observe(getViewModel().quanMaInfo, new Observer<QuanMaInfoBean>() {
             @Override
             public void onChanged(QuanMaInfoBean value) {
                 fillViews(value);

@@ -1,6 +1,6 @@
 package com.app.my.dynamic;
 
-import support.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.core.AppState;
 import app.ui.base.LoadCallback;
@@ -8,7 +8,7 @@ import app.dialog.SimpleDialog;
 import app.common.util.ImageCropper;
 import app.common.util.FileUriHelper;
 import app.common.util.ImageFileUtils;
-import app.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 import app.common.util.TimeFormatter;
 import app.update.util.ToastUtil;
 import app.ui.adapter2.FriendCircleAdapter;
@@ -300,34 +300,34 @@ public class MyDynamic extends BaseActivity<MyDynamicViewModel> implements View.
     }
 
     public void observeViewModel() {
-        getViewModel().observe(getViewModel().getOtherUserInfoLiveData, new LiveDataObserver<UserInfo>() {
+        getViewModel().observe(getViewModel().getOtherUserInfoLiveData, new Observer<UserInfo>() {
             @Override
             public void onChanged(UserInfo userInfo) {
                 if (userInfo == null) {
                     return;
                 }
                 String logo = userInfo.getLogo();
-                ImageLoader.loadImageWithSharedOptions(MyDynamic.this, logo,
+                ImageLoadUtils.loadImageWithSharedOptions(MyDynamic.this, logo,
                         userImg);
                 userNameView.setText(userInfo.getNickname());
                 if (!TextUtils.isEmpty(userInfo.getLogo_fandom_bg())) {
-                    ImageLoader.loadImageWithSharedOptions(MyDynamic.this, userInfo.getLogo_fandom_bg(),
+                    ImageLoadUtils.loadImageWithSharedOptions(MyDynamic.this, userInfo.getLogo_fandom_bg(),
                             topBg);
                 }
             }
         });
-        getViewModel().observe(getViewModel().getUserInfoLiveData, new LiveDataObserver<UserInfo>() {
+        getViewModel().observe(getViewModel().getUserInfoLiveData, new Observer<UserInfo>() {
             @Override
             public void onChanged(UserInfo userInfo) {
                 if (userInfo == null) {
                     return;
                 }
                 String logo = userInfo.getLogo();
-                ImageLoader.loadImageWithSharedOptions(MyDynamic.this, logo,
+                ImageLoadUtils.loadImageWithSharedOptions(MyDynamic.this, logo,
                         userImg);
                 userNameView.setText(userInfo.getNickname());
                 if (!TextUtils.isEmpty(userInfo.getLogo_fandom_bg())) {
-                    ImageLoader.loadImageWithSharedOptions(MyDynamic.this,
+                    ImageLoadUtils.loadImageWithSharedOptions(MyDynamic.this,
                             userInfo.getLogo_fandom_bg(),
                             topBg);
                 }
@@ -336,7 +336,7 @@ public class MyDynamic extends BaseActivity<MyDynamicViewModel> implements View.
         });
         // After the background URL has been saved, the profile is fetched again so the header
         // picks up the new background image.
-        getViewModel().observe(getViewModel().getFensiBgLiveData, new LiveDataObserver<Object>() {
+        getViewModel().observe(getViewModel().getFensiBgLiveData, new Observer<Object>() {
             @Override
             public void onChanged(Object data) {
                 if (data != null) {
@@ -348,7 +348,7 @@ public class MyDynamic extends BaseActivity<MyDynamicViewModel> implements View.
         // fails, page is stepped back so the next load-more asks for the same page again. Both
         // refresh and load-more indicators are closed because either could have started the
         // request.
-        getViewModel().observe(getViewModel().dynamicListLiveData, new LiveDataObserver<List<FriendCircleBean>>() {
+        getViewModel().observe(getViewModel().dynamicListLiveData, new Observer<List<FriendCircleBean>>() {
             @Override
             public void onChanged(List<FriendCircleBean> data) {
                 canLoadMore = true;
@@ -381,7 +381,7 @@ public class MyDynamic extends BaseActivity<MyDynamicViewModel> implements View.
             }
         });
         // 评论
-        getViewModel().observe(getViewModel().replyCircleLiveData, new LiveDataObserver<FriendCircleChatBean>() {
+        getViewModel().observe(getViewModel().replyCircleLiveData, new Observer<FriendCircleChatBean>() {
             // Adds the returned reply to the row stored in itemPosition by onReply.
             @Override
             public void onChanged(FriendCircleChatBean data) {
@@ -390,7 +390,7 @@ public class MyDynamic extends BaseActivity<MyDynamicViewModel> implements View.
             }
         });
         // 删除我的朋友圈
-        getViewModel().observe(getViewModel().deleteMyCircleLiveData, new LiveDataObserver<Boolean>() {
+        getViewModel().observe(getViewModel().deleteMyCircleLiveData, new Observer<Boolean>() {
             // Removes the row stored by onDeleteCircle. Later rows shift down one place, so any
             // positions saved earlier no longer point at the same item.
             @Override
@@ -400,7 +400,7 @@ public class MyDynamic extends BaseActivity<MyDynamicViewModel> implements View.
             }
         });
         // 删除评论
-        getViewModel().observe(getViewModel().deleteCircleReplyLiveData, new LiveDataObserver<Boolean>() {
+        getViewModel().observe(getViewModel().deleteCircleReplyLiveData, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean data) {
                 lists.get(itemPosition).getReply().remove(replyPosition);
@@ -410,7 +410,7 @@ public class MyDynamic extends BaseActivity<MyDynamicViewModel> implements View.
         // The current user is matched by nickname when it is set, otherwise by user name. This is
         // the same choice circleZan makes when it adds an entry. Only the first match is removed.
         // If nothing matches, the list is left as it is but the item is still marked not liked.
-        getViewModel().observe(getViewModel().closeZanLiveData, new LiveDataObserver<Boolean>() {
+        getViewModel().observe(getViewModel().closeZanLiveData, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean data) {
                 List<FriendCircleZanBean> users = lists.get(itemPosition).getThumbs_up_users();
@@ -433,7 +433,7 @@ public class MyDynamic extends BaseActivity<MyDynamicViewModel> implements View.
         // Adds a local entry for the current user instead of reloading the page. The name used
         // follows the same nickname-then-user-name rule that closeZanLiveData uses to find it
         // again.
-        getViewModel().observe(getViewModel().circleZanLiveData, new LiveDataObserver<Boolean>() {
+        getViewModel().observe(getViewModel().circleZanLiveData, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean data) {
                 FriendCircleZanBean zanBean = new FriendCircleZanBean();
@@ -474,11 +474,11 @@ public class MyDynamic extends BaseActivity<MyDynamicViewModel> implements View.
                 if (TimeFormatter.getAvailableStorageSize() >= 1024 * 1024 * 5) {
                     requestPermissions(permissions, new LoadCallback() {
                         @Override
-                        public void onDenied(List<String> permissions) {
+                        public void onSuccess(List<String> permissions) {
                         }
 
                         @Override
-                        public void onGranted() {
+                        public void onFailure() {
                             dialog.dismiss();
                             publishIntent = new Intent(MyDynamic.this, RecordVideo.class);
                             startActivityForResult(publishIntent, 4);
@@ -611,11 +611,11 @@ public class MyDynamic extends BaseActivity<MyDynamicViewModel> implements View.
             case R.id.topbg:
                 requestPermissions(permissions, new LoadCallback() {
                     @Override
-                    public void onDenied(List<String> permissions) {
+                    public void onSuccess(List<String> permissions) {
                     }
 
                     @Override
-                    public void onGranted() {
+                    public void onFailure() {
                         showAvatarPopup();
                     }
                 });

@@ -1,6 +1,6 @@
 package com.app.my.personal_info;
 
-import OooO0O0.OooOOO0.o000oOoO;
+import androidx.lifecycle.Observer;
 
 import app.core.AppState;
 import feature.mine.ui.userinfo.UserInfoViewModel;
@@ -12,17 +12,17 @@ import app.common.util.ImageCropper;
 import app.common.util.ImageFileUtils;
 import app.common.util.ImageLoadUtils;
 import app.common.util.TimeFormatter;
-import core.module.text.EmojiUtil;
+import emojikit.core.util.EmojiUtil;
 import app.pay.password2.LoadingDialog;
 import app.ui.base.LoadCallback;
 import app.ui.dialog.ListDialog;
 import app.update.util.ToastUtil;
 
-import OooO.OooO00o.OooOo;
-import OooO.OooO00o.o00000.OooO00o_2;
-import OooO.OooO00o.oo0o0Oo.OooOO0O_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.functions.Consumer;
 
-import OooOOOO.OooO0O0.OooO0O0.OooOOO.OooOOO0_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import android.Manifest;
 import android.content.Intent;
@@ -139,7 +139,7 @@ public class PersonalInfoActivity extends BaseActivity<UserInfoViewModel> implem
         // After a successful update, only the fields this screen set to a non-empty value are
         // copied into the session account. Untouched fields keep their previous session values.
         // The session account is then published and saved to the database.
-        getViewModel().observe(getViewModel().updateSuccess, new o000oOoO<Boolean>() {
+        getViewModel().observe(getViewModel().updateSuccess, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean s) {
                 if (s) {
@@ -185,7 +185,7 @@ public class PersonalInfoActivity extends BaseActivity<UserInfoViewModel> implem
         // The upload result is the new avatar address. It is shown at once and stored on
         // currentAccount so the next update sends it as "avatar". The cropped temporary file is
         // then deleted because it is no longer needed.
-        getViewModel().observe(getViewModel().uploadResult, new o000oOoO<String>() {
+        getViewModel().observe(getViewModel().uploadResult, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 ImageLoadUtils.loadImageWithSharedOptions(PersonalInfoActivity.this, s, head);
@@ -252,7 +252,7 @@ public class PersonalInfoActivity extends BaseActivity<UserInfoViewModel> implem
 
     public final void observeUserInfo() {
 
-        getViewModel().observe(getViewModel().userInfo, new o000oOoO<UserInfo>() {
+        getViewModel().observe(getViewModel().userInfo, new Observer<UserInfo>() {
             @Override
             public void onChanged(UserInfo userInfo) {
                 fillUserInfo(userInfo);
@@ -370,25 +370,25 @@ public class PersonalInfoActivity extends BaseActivity<UserInfoViewModel> implem
 
         // The database work runs through the reactive pipeline given by the imported library, so
         // the queries and writes stay off the caller's own code path.
-        OooOo.fromArray(account)
-                .subscribeOn(OooO00o_2.OooO0O0())
-                .subscribeOn(OooO00o_2.OooO0O0())
-                .subscribe(new OooOO0O_2<Account>() {
+        Observable.fromArray(account)
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
+                .subscribe(new Consumer<Account>() {
                     @Override
                     public void accept(Account account) throws Exception {
 
                         // Looks for the stored rows with the same inner account and account as the
                         // one being saved.
-                        OooOOO0_2<Account> qb = accountDao.queryBuilder();
-                        qb.OooOOo(AccountDao.Properties.InnerAccount.OooO00o(account.getInnerAccount()), AccountDao.Properties.Account.OooO00o(account.getAccount()));
+                        QueryBuilder<Account> qb = accountDao.queryBuilder();
+                        qb.where(AccountDao.Properties.InnerAccount.eq(account.getInnerAccount()), AccountDao.Properties.Account.eq(account.getAccount()));
 
-                        List<Account> list = qb.OooO0Oo().OooO0Oo().OooO0o();
+                        List<Account> list = qb.build().forCurrentThread().list();
 
                         // Every row flagged as current is cleared first, so at most one account
                         // carries the current flag once this account is written back with 1.
-                        OooOOO0_2<Account> qb2 = accountDao.queryBuilder();
-                        qb2.OooOOo0(AccountDao.Properties.Current.OooO00o("1"));
-                        List<Account> list2 = qb2.OooO0Oo().OooO0Oo().OooO0o();
+                        QueryBuilder<Account> qb2 = accountDao.queryBuilder();
+                        qb2.where(AccountDao.Properties.Current.eq("1"));
+                        List<Account> list2 = qb2.build().forCurrentThread().list();
                         if (list2 != null && list2.size() > 0) {
                             for (int i = 0; i < list2.size(); i++) {
                                 Account ac = list2.get(i);

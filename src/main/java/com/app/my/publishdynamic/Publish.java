@@ -1,6 +1,6 @@
 package com.app.my.publishdynamic;
 
-import mvvm.observer.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.ui.base.LoadCallback;
 import app.dialog.MessageDialog;
@@ -10,14 +10,14 @@ import app.common.util.ImageFileUtils;
 import app.common.util.TimeFormatter;
 
 import lib.text.util.StringUtil;
-import lib.json.reflect.token.TypeCapture;
-import lib.picker.result.PickerResultUtil;
+import com.google.gson.reflect.TypeToken;
+import com.zhihu.matisse.Matisse;
 
 import app.ui.picker.adapter.ImageGridAdapter;
 import app.media.picker.ImagePicker;
 import app.update.util.ToastUtil;
 import app.qr.QrCodeHandler;
-import base.common.file.util.FileUtil;
+import app.media.util.FileUtil;
 import OooO0o.OooO00o.map.upload.UploadCallback;
 
 import android.Manifest;
@@ -128,7 +128,7 @@ public class Publish extends BaseActivity<PublicDynamicViewModel> implements Bus
             if (result != null) {
                 // The response body is parsed as a VideoBean. Its video and image fields become
                 // the video and cover arguments of the publish call.
-                VideoBean vb = okHttps.getGson().fromJson(result, new TypeCapture<VideoBean>(){}.getType());
+                VideoBean vb = okHttps.getGson().fromJson(result, new TypeToken<VideoBean>(){}.getType());
                 publishVideo(StringUtil.orEmpty(contentEdit.getText().toString()), "", vb);
             }
         }
@@ -144,7 +144,7 @@ public class Publish extends BaseActivity<PublicDynamicViewModel> implements Bus
         findViewById(R.id.tixingshuikan).setOnClickListener(this);
         videoLayout = (RelativeLayout) findViewById(R.id.voidview);
         videoThumb = (ImageView) findViewById(R.id.imageView_show);
-        contentEdit = (EmojiEditText) findViewById(com.mobile.auth.R.id.content);
+        contentEdit = (EmojiEditText) findViewById(com.calberel.app.R.id.content);
         locationText = (TextView) findViewById(R.id.weizhi);
         reminderText = (TextView) findViewById(R.id.tixing);
         whoText = (TextView) findViewById(R.id.who);
@@ -373,7 +373,7 @@ public class Publish extends BaseActivity<PublicDynamicViewModel> implements Bus
     }
 
     public void observePublishResult() {
-        getViewModel().observe(getViewModel().publishDynamicLiveData, new LiveDataObserver<Boolean>() {
+        getViewModel().observe(getViewModel().publishDynamicLiveData, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // 收到服务端响应后恢复提交状态，无论成功或失败
@@ -525,7 +525,7 @@ public class Publish extends BaseActivity<PublicDynamicViewModel> implements Bus
                 break;
             case 2:
                 if (intent != null) {
-                    List<Uri> selected = PickerResultUtil.getUris(intent);
+                    List<Uri> selected = Matisse.obtainResult(intent);
                     List<LocalFile> images = new ArrayList<>();
                     List<String> videos = new ArrayList<>();
                     // Each picked item is classified by file extension. Any exception for one item

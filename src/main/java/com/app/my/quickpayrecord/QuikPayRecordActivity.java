@@ -1,6 +1,6 @@
 package com.app.my.quickpayrecord;
 
-import arch.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.ui.adapter2.RapidPayAdapter;
 
@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import lib.base.util.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.update.util.ToastUtil;
 
 import com.app.my.beans.RapidPayBean;
@@ -59,7 +59,7 @@ public class QuikPayRecordActivity extends BaseActivity<QuickPayRecordModel> {
     @Override
     public void initView(View view) {
         super.initView(view);
-        StatusBarUtil.setColor(this, Color.WHITE);
+        StatusBarUtil.setStatusBarColor(this, Color.WHITE);
         // The header is inflated without a parent and added before setAdapter runs, so it scrolls
         // with the list.
         View headview = LayoutInflater.from(this).inflate(R.layout.rapidpay_text, null, false);
@@ -133,7 +133,7 @@ public class QuikPayRecordActivity extends BaseActivity<QuickPayRecordModel> {
     }
 
     public void observeRecords() {
-        getViewModel().observe(getViewModel().quickPayRecordResult, new LiveDataObserver<RapidPayBean>() {
+        getViewModel().observe(getViewModel().quickPayRecordResult, new Observer<RapidPayBean>() {
             @Override
             public void onChanged(RapidPayBean rapidPayBean) {
                 // A null response changes nothing, so the refresh and load-more indicators stay

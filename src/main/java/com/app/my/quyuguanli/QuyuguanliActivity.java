@@ -1,6 +1,6 @@
 package com.app.my.quyuguanli;
 
-import arch.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.pay.password2.LoadingDialog;
 
@@ -61,7 +61,7 @@ public class QuyuguanliActivity extends BaseActivity<AreaViewModel> implements V
     public void afterInit() {
         super.afterInit();
         // Any save result, whatever the string holds, closes the screen.
-        getViewModel().observe(getViewModel().saveResult, new LiveDataObserver<String>() {
+        getViewModel().observe(getViewModel().saveResult, new Observer<String>() {
             @Override
             public void onChanged(String result) {
                 finish();
@@ -78,7 +78,7 @@ public class QuyuguanliActivity extends BaseActivity<AreaViewModel> implements V
 
 
     public final void observeAddress() {
-        getViewModel().observe(getViewModel().areaInfo, new LiveDataObserver<QuyuguanliBean>() {
+        getViewModel().observe(getViewModel().areaInfo, new Observer<QuyuguanliBean>() {
             @Override
             public void onChanged(QuyuguanliBean o) {
                 // A non-null bean always produces a non-empty string, for example "null-null-null"

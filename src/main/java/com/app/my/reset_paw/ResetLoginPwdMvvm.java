@@ -1,11 +1,11 @@
 package com.app.my.reset_paw;
 
-import base.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.core.AppState;
 import app.core.RxBus;
 import app.update.util.ToastUtil;
-import app.core.security.crypto.Encryptor;
+import app.captcha.request.Md5Utils;
 import app.ui.picker.PopupItem;
 import app.dialog.MessageDialog;
 import feature.mine.ui.password.ResetLoginPwdViewModel;
@@ -87,7 +87,7 @@ public class ResetLoginPwdMvvm extends BaseActivity<ResetLoginPwdViewModel> impl
      * check.
      */
     public final void observeResetResult() {
-        getViewModel().observe(getViewModel().resetResult, new LiveDataObserver<ResetPwdResultBean>() {
+        getViewModel().observe(getViewModel().resetResult, new Observer<ResetPwdResultBean>() {
             @Override
             public void onChanged(ResetPwdResultBean resultBean) {
                 if (resultBean != null) {
@@ -186,9 +186,9 @@ public class ResetLoginPwdMvvm extends BaseActivity<ResetLoginPwdViewModel> impl
         // verify_sms.
         Map<String, Object> map = new TreeMap<>();
         // Every field is trimmed before encryption, matching what checkInput validated.
-        map.put("oldPwd", Encryptor.encrypt(oldPwd.getText().toString().trim()));
-        map.put("newPwd", Encryptor.encrypt(newPwd.getText().toString().trim()));
-        map.put("rePwd", Encryptor.encrypt(reNewPwd.getText().toString().trim()));
+        map.put("oldPwd", Md5Utils.encrypt(oldPwd.getText().toString().trim()));
+        map.put("newPwd", Md5Utils.encrypt(newPwd.getText().toString().trim()));
+        map.put("rePwd", Md5Utils.encrypt(reNewPwd.getText().toString().trim()));
         map.put("type", "pwd");
         map.put("verify_sms", verifySms);
 

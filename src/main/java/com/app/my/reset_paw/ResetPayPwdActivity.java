@@ -1,10 +1,10 @@
 package com.app.my.reset_paw;
 
-import base.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.core.AppState;
 import app.update.util.ToastUtil;
-import app.core.security.crypto.Encryptor;
+import app.captcha.request.Md5Utils;
 import app.dialog.MessageDialog;
 import feature.mine.ui.password.PayPwdViewModel;
 
@@ -149,7 +149,7 @@ public class ResetPayPwdActivity extends BaseActivity<PayPwdViewModel> implement
     }
 
     public final void observeResults() {
-        getViewModel().observe(getViewModel().userInfo, new LiveDataObserver<UserInfo>() {
+        getViewModel().observe(getViewModel().userInfo, new Observer<UserInfo>() {
             @Override
             public void onChanged(UserInfo userInfo) {
                 // A null userInfo or an empty pay_password is treated as no existing password, and
@@ -163,7 +163,7 @@ public class ResetPayPwdActivity extends BaseActivity<PayPwdViewModel> implement
                 }
             }
         });
-        getViewModel().observe(getViewModel().resetResult, new LiveDataObserver<ResetPwdResultBean>() {
+        getViewModel().observe(getViewModel().resetResult, new Observer<ResetPwdResultBean>() {
             @Override
             public void onChanged(ResetPwdResultBean resultBean) {
                 // Unlike the login screen, a null result shows no message and the screen stays
@@ -184,10 +184,10 @@ public class ResetPayPwdActivity extends BaseActivity<PayPwdViewModel> implement
         // oldPwd is sent only when a payment password already exists, in step with the input
         // check.
         if (hasPayPassword) {
-            map.put("oldPwd", Encryptor.encrypt(oldPwd.getText().toString().trim()));
+            map.put("oldPwd", Md5Utils.encrypt(oldPwd.getText().toString().trim()));
         }
-        map.put("newPwd", Encryptor.encrypt(newPwd.getText().toString().trim()));
-        map.put("rePwd", Encryptor.encrypt(reNewPwd.getText().toString().trim()));
+        map.put("newPwd", Md5Utils.encrypt(newPwd.getText().toString().trim()));
+        map.put("rePwd", Md5Utils.encrypt(reNewPwd.getText().toString().trim()));
         map.put("type", "pay");
         // verify_sms is left out entirely when it is null or empty, instead of being sent blank.
         if (!TextUtils.isEmpty(verifySms)) {

@@ -23,7 +23,7 @@ import app.common.util.ImageFileUtils;
 import app.common.util.LocaleUtils;
 import base.core.util.PowerHelper;
 
-import feature.my.setting.vm.MySettingViewModel;
+import app.account.viewmodel.AccountViewModel;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -67,7 +67,7 @@ import java.math.BigDecimal;
  * Settings screen: shows or hides sections by account flags, runs cache cleanup off the main
  * thread, and routes each settings row to its screen.
  */
-public class MySettingActivity extends BaseActivity<MySettingViewModel> {
+public class MySettingActivity extends BaseActivity<AccountViewModel> {
 
     @BindView(R.id.about)
     public SettingItem about;
@@ -225,7 +225,7 @@ public class MySettingActivity extends BaseActivity<MySettingViewModel> {
                         emitter.onNext(true);
                         emitter.onComplete();
                     }
-                }).subscribeOn(Schedulers.OooO0O0())
+                }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new io.reactivex.Observer<Boolean>() {
                     @Override

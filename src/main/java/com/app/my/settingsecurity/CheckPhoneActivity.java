@@ -31,7 +31,7 @@ import common.app.mall.BaseActivity;
 import app.api.user.UserApi;
 import app.net.rx.ApiObserver;
 import app.pay.password.PayPasswordChecker;
-import app.core.common.crypto.CipherUtil;
+import app.captcha.request.Md5Utils;
 import app.update.util.ToastUtil;
 import app.core.callback.sms.SmsSentCallback;
 import com.google.gson.Gson;
@@ -213,7 +213,7 @@ public class CheckPhoneActivity extends BaseActivity {
                 // A TreeMap keeps the request parameters in key order. The login password is sent
                 // only after it passes through CipherUtil.encrypt.
                 Map<String, Object> param = new TreeMap<>();
-                param.put("password", CipherUtil.encrypt(loginPwdStr));
+                param.put("password", Md5Utils.encrypt(loginPwdStr));
                 param.put("verify", paypwdStr);
 
                 // The result is handled on the main thread because the handler touches views and

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import com.calberel.app.R;
+
 
 /**
  * Binds the views of a CheckPhoneActivity layout to its fields and routes clicks on the three

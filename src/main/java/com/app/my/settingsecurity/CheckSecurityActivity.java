@@ -5,10 +5,10 @@ import app.api.user.UserApi;
 import app.net.rx.ApiObserver;
 import app.update.util.ToastUtil;
 
-import OooO.OooO00o.o0OOO0o.OooO00o_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import OooO0o0.OooOO0.OooO0O0.OooO_2;
-import OooO0o0.OooOO0.OooO0O0.o00ooo.OooOO0_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,8 +19,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
-
 import com.calberel.app.R;
+
 
 import common.app.base.fragment.mall.model.BaseEntity;
 import common.app.mall.BaseActivity;
@@ -45,8 +45,8 @@ public class CheckSecurityActivity extends BaseActivity {
     /**
      * Collects request subscriptions so onDestroy can cancel any still pending.
      */
-    public OooO00o_2 compositeDisposable = new OooO00o_2();
-    public OooO_2 gson = new OooO_2();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
+    public Gson gson = new Gson();
     public List<String> questions;
     public String username;
 
@@ -68,8 +68,8 @@ public class CheckSecurityActivity extends BaseActivity {
                 if (baseEntity.getStatus() == 1) {
                     // The data is serialised to JSON and parsed back as a list of strings to get a
                     // typed question list.
-                    CheckSecurityActivity.this.questions = (List) CheckSecurityActivity.this.gson.OooOO0o(CheckSecurityActivity.this.gson.OooOOoo(baseEntity.getData()), new OooOO0_2<List<String>>() {
-                    }.OooO0o0());
+                    CheckSecurityActivity.this.questions = (List) CheckSecurityActivity.this.gson.fromJson(CheckSecurityActivity.this.gson.toJson(baseEntity.getData()), new TypeToken<List<String>>() {
+                    }.getType());
                     // The three fields are filled only when at least three questions arrive; with
                     // fewer, they stay as laid out and no message is shown.
                     if (CheckSecurityActivity.this.questions.size() > 2) {
@@ -105,7 +105,7 @@ public class CheckSecurityActivity extends BaseActivity {
         // Pending requests are cancelled so their handlers do not touch the views of a destroyed
         // screen.
         if (this.compositeDisposable != null) {
-            this.compositeDisposable.OooO0Oo();
+            this.compositeDisposable.clear();
         }
     }
 

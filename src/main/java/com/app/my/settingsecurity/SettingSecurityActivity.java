@@ -5,10 +5,10 @@ import app.api.user.UserApi;
 import app.net.rx.ApiObserver;
 import app.update.util.ToastUtil;
 
-import OooO.OooO00o.o0OOO0o.OooO00o_2;
+import io.reactivex.disposables.CompositeDisposable;
 
-import OooO0o0.OooOO0.OooO0O0.OooO_2;
-import OooO0o0.OooOO0.OooO0O0.o00ooo.OooOO0_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -61,8 +61,8 @@ public class SettingSecurityActivity extends BaseActivity {
      */
     public String code = "";
     public UserApi accountApi = new UserApi();
-    public OooO00o_2 compositeDisposable = new OooO00o_2();
-    public OooO_2 gson = new OooO_2();
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
+    public Gson gson = new Gson();
     /**
      * Items are appended on every successful load and never cleared, so a second load would list
      * each question twice.
@@ -105,8 +105,8 @@ public class SettingSecurityActivity extends BaseActivity {
             @Override
             public void handleResult(BaseEntity baseEntity) {
                 if (baseEntity.getStatus() == 1) {
-                    SettingSecurityActivity.this.questionTexts = (List) SettingSecurityActivity.this.gson.OooOO0o(SettingSecurityActivity.this.gson.OooOOoo(baseEntity.getData()), new OooOO0_2<List<String>>() {
-                    }.OooO0o0());
+                    SettingSecurityActivity.this.questionTexts = (List) SettingSecurityActivity.this.gson.fromJson(SettingSecurityActivity.this.gson.toJson(baseEntity.getData()), new TypeToken<List<String>>() {
+                    }.getType());
                     if (SettingSecurityActivity.this.questionTexts == null || SettingSecurityActivity.this.questionTexts.size() <= 0) {
                         return;
                     }
@@ -138,7 +138,7 @@ public class SettingSecurityActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (this.compositeDisposable != null) {
-            this.compositeDisposable.OooO0Oo();
+            this.compositeDisposable.clear();
         }
     }
 
@@ -239,7 +239,7 @@ public class SettingSecurityActivity extends BaseActivity {
                 // This line assumes a signed-in account; with none it throws.
                 treeMap.put("username", AppState.getInstance().getAccount().getUserName());
                 // The three question and answer pairs go as one JSON string under "question".
-                treeMap.put("question", this.gson.OooOo00(questionList));
+                treeMap.put("question", this.gson.toJson(questionList));
                 treeMap.put("code", this.code);
                 this.accountApi.getPwdQuestionDefault(treeMap).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(this, this.compositeDisposable) {
                     @Override

@@ -2,19 +2,19 @@ package com.app.my.skill;
 
 import app.core.RxBus;
 import app.pay.password2.LoadingDialog;
-import base.core.ui.BusEvent;
+import app.ui.picker.PopupItem;
 import app.dialog.MessageDialog;
 import app.media.picker.ImagePicker;
 import app.common.util.ImageFileUtils;
 import app.common.util.TimeFormatter;
 import app.common.util.BitmapCompressor;
-import base.core.util.ImageUploader;
+import OooO0o.OooO00o.map.upload.UploadResultLogger;
 
 import app.skill.adapter.SkillListAdapter;
 import app.skill.adapter.SkillPublishImageAdapter;
 import app.skill.watch.SkillInputWatcher;
 import feature.mine.ui.skill.SkillCenterCallback;
-import module.picker.result.PickerResult;
+import com.zhihu.matisse.Matisse;
 
 import android.Manifest;
 import android.content.Intent;
@@ -210,7 +210,7 @@ public class ExChangeSkillActivity extends BaseActivity {
             loadingDialog12.dismissDialog();
             if (result != null && result.isSuccess()) {
                 showToast(getString(R.string.add_skill_publish_successs));
-                RxBus.getInstance().post(new BusEvent(8));
+                RxBus.getInstance().post(new PopupItem(8));
                 finish();
             } else {
                 showResultMessage(result);
@@ -484,7 +484,7 @@ public class ExChangeSkillActivity extends BaseActivity {
                 // Album results are not capped here; the limit relies on the count passed to the
                 // picker.
                 if (data != null) {
-                    List<Uri> paths = PickerResult.getUris(data);
+                    List<Uri> paths = Matisse.obtainResult(data);
                     for (int i = 0; i < paths.size(); i++) {
                         Uri path = paths.get(i);
                         LocalFile localFile = new LocalFile();
@@ -521,7 +521,7 @@ public class ExChangeSkillActivity extends BaseActivity {
         if (upls.size() > 0) {
             // Only a batch success callback is handled here, so the loading dialog is dismissed
             // only through a successful upload path.
-            ImageFileUtils.resetAndSaveAll(ExChangeSkillActivity.this, "article", upls, new ImageUploader.UploadResultLogger() {
+            ImageFileUtils.resetAndSaveAll(ExChangeSkillActivity.this, "article", upls, new UploadResultLogger() {
                 @Override
                 public void onBatchSuccess(List<String> stringList) {
                     String res="";

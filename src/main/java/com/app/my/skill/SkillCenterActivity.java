@@ -8,8 +8,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-
 import com.calberel.app.R;
+
 
 import common.app.mall.BaseActivity;
 

@@ -1,7 +1,7 @@
 package com.app.my.view;
 
 import app.qr.QrCodeHandler;
-import app.common.picker.callback.OnNoticeListener;
+import app.listener.OnResultListener;
 import app.chat.span.LinkSpan;
 
 import android.content.Context;
@@ -12,8 +12,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
 import com.calberel.app.R;
+
 
 /**
  * Text block that folds to six lines, with a toggle button under it. The button is shown only when
@@ -23,7 +23,7 @@ public
 class CollapsibleTextView extends LinearLayout implements View.OnClickListener
 {
 
-    public OnNoticeListener noticeListener;
+    public OnResultListener noticeListener;
     public Context   context;
     public EmojiTextView   contentText;
     public TextView  spreadButton;
@@ -85,7 +85,7 @@ class CollapsibleTextView extends LinearLayout implements View.OnClickListener
         requestLayout();
         if (noticeListener != null)
         {
-            noticeListener.onNotice(0, 0, "" + expanded);
+            noticeListener.onResult(0, 0, "" + expanded);
         }
     }
 
@@ -120,7 +120,7 @@ class CollapsibleTextView extends LinearLayout implements View.OnClickListener
         });
     }
 
-    public void setOnNoticeListener(OnNoticeListener noticeListener)
+    public void setOnNoticeListener(OnResultListener noticeListener)
     {
         this.noticeListener = noticeListener;
     }

@@ -1,7 +1,7 @@
 package com.app.my.view;
 
 import emojikit.core.util.EmojiUtil;
-import emojikit.core.Styleable;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -30,7 +30,7 @@ public class EmojiEditText extends EditText {
     public final void initAttrs(AttributeSet attrs) {
         // Reads index 0 of Styleable.Emoji and falls back to the text size when it is unset. The
         // TypedArray must be recycled after use.
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleable.Emoji);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.Emoji);
         emojiconSize = (int) typedArray.getDimension(0, getTextSize());
         typedArray.recycle();
         // Sets the text again so existing text is restyled with the size just read.

@@ -1,7 +1,7 @@
 package com.app.my.view;
 
 import emojikit.core.util.EmojiUtil;
-import emojikit.core.Styleable;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -37,7 +37,7 @@ public class EmojiTextView extends TextView {
         if (attrs == null) {
             emojiconSize = (int) getTextSize();
         } else {
-            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, Styleable.Emoji);
+            TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.Emoji);
             emojiconSize = (int) typedArray.getDimension(0, getTextSize());
             typedArray.recycle();
         }

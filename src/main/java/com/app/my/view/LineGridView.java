@@ -8,8 +8,8 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.GridView;
-
 import com.calberel.app.R;
+
 
 public class LineGridView extends GridView
 {

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-
 import com.calberel.app.R;
+
 
 /**
  * Six-digit entry. A hidden EditText takes each keystroke, which is moved into the buffer and then

@@ -1,11 +1,11 @@
 package com.app.my.wallet;
 
-import mvvm.livedata.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.ui.picker.PopupItem;
 import app.common.util.ApiPreferences;
 import app.common.util.ImageLoadUtils;
-import app.common.view.status.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 
 import app.user.viewmodel.UserViewModel;
 
@@ -144,7 +144,7 @@ public class NewWalletActivity extends BaseActivity<UserViewModel> {
         // The translucent status bar and the matching title padding are both skipped on API 22, so
         // the two checks must stay the same.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.setTranslucent(this);
+            StatusBarUtil.setTranslucentStatus(this);
         }
 
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
@@ -231,7 +231,7 @@ public class NewWalletActivity extends BaseActivity<UserViewModel> {
         }
     }
 
-    public LiveDataObserver<UserInfo> approveObserver = new LiveDataObserver<UserInfo>() {
+    public Observer<UserInfo> approveObserver = new Observer<UserInfo>() {
         @Override
         public void onChanged(UserInfo userInfo) {
             approveState = userInfo.getApprove_user();
@@ -294,7 +294,7 @@ public class NewWalletActivity extends BaseActivity<UserViewModel> {
     }
 
 
-    public LiveDataObserver<UserInfo> userInfoObserver = new LiveDataObserver<UserInfo>() {
+    public Observer<UserInfo> userInfoObserver = new Observer<UserInfo>() {
         @Override
         public void onChanged(UserInfo userInfo) {
             approveState = userInfo.getApprove_user();
@@ -334,7 +334,7 @@ public class NewWalletActivity extends BaseActivity<UserViewModel> {
         } else {
             dianzitihuoquan.setVisibility(View.GONE);
         }
-        getViewModel().observe(getViewModel().walletInfo, new LiveDataObserver<WalletInfo>() {
+        getViewModel().observe(getViewModel().walletInfo, new Observer<WalletInfo>() {
             @Override
             public void onChanged(WalletInfo walletInfo) {
                 // Ends the pull-to-refresh indicator, whether the refresh came from a pull, from

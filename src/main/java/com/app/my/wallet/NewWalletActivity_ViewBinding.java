@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
-
 import com.calberel.app.R;
+
 
 import common.app.ui.view.CountView;
 import common.app.ui.view.NoScrollGridView;

@@ -1,19 +1,19 @@
 package com.app.otc.activity;
 
-import compat.core.content.ColorResolver;
-import compat.lifecycle.LiveDataObserver;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
 import app.common.util.DensityUtils;
 import app.common.util.DateFormatter;
 import app.common.util.ImageLoadUtils;
 
-import app.common.ui.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 
 import app.core.AppState;
 import app.update.util.ToastUtil;
 
 import app.databinding.OtcCompleteBinding;
-import feature.net.api.model.ApiResponse;
+import app.event.core.TaggedValue;
 
 import android.content.Intent;
 import android.os.Build;
@@ -52,11 +52,11 @@ public class OtcCompleteActivity extends BaseActivity<OtcOrderModel> {
     public void initView(View view) {
         super.initView(view);
         binding.toolbar.backButton.setImageResource(R.mipmap.back1);
-        binding.toolbar.titleText.setTextColor(ColorResolver.getColor(this, R.color.white));
-        binding.toolbar.toolbarRoot.setBackgroundColor(ColorResolver.getColor(this, R.color.transparent));
+        binding.toolbar.titleText.setTextColor(ContextCompat.getColor(this, R.color.white));
+        binding.toolbar.toolbarRoot.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
         //android 5.1.1不适配
         if (Build.VERSION.SDK_INT != 22) {
-            StatusBarUtil.transparentStatusBar(this);
+            StatusBarUtil.setTranslucentStatus(this);
             //由于沉浸式状态栏会占用状态栏位置，因此加上这个高度
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.toolbar.toolbarRoot.getLayoutParams();
             // Toolbar height is the status bar height plus 50dp, e.g. 24px + 150px = 174px at 3x
@@ -116,14 +116,14 @@ public class OtcCompleteActivity extends BaseActivity<OtcOrderModel> {
     public void afterInit() {
         super.afterInit();
 
-        getViewModel().getData().observe(this, new LiveDataObserver<ApiResponse>() {
+        getViewModel().getData().observe(this, new Observer<TaggedValue>() {
             @Override
-            public void onChanged(ApiResponse apiResponse) {
+            public void onChanged(TaggedValue apiResponse) {
                 // Only code 1 counts as success; any other code shows the server message.
                 if (apiResponse.code==1){
-                    switch (apiResponse.requestName) {
+                    switch (apiResponse.tag) {
                         case "getUnderLineRechargeDetail"://订单详情
-                            orderInfo = (OtcListInfoBean) apiResponse.data;
+                            orderInfo = (OtcListInfoBean) apiResponse.value;
                             binding.amount.setText("¥" + orderInfo.getMoney());
                             // w_time is in seconds, so it is multiplied by 1000 to give the
                             // milliseconds the formatter expects; the 1000L literal keeps the

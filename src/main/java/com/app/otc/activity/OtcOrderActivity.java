@@ -1,11 +1,11 @@
 package com.app.otc.activity;
 
-import compat.core.content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.common.util.DensityUtils;
 
 import app.core.AppState;
-import app.common.ui.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 
 import app.otc.orderlist.OtcOrderListFragment;
 
@@ -53,12 +53,12 @@ public class OtcOrderActivity extends BaseActivity {
         binding.toolbar.backButton.setImageResource(R.mipmap.back1);
         // The title text is set here and is not changed later.
         binding.toolbar.titleText.setText("订单详请");
-        binding.toolbar.titleText.setTextColor(ColorResolver.getColor(this, R.color.white));
-        binding.toolbar.toolbarRoot.setBackgroundColor(ColorResolver.getColor(this, R.color.transparent));
+        binding.toolbar.titleText.setTextColor(ContextCompat.getColor(this, R.color.white));
+        binding.toolbar.toolbarRoot.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
         // API level 22 keeps the default toolbar; on other levels the toolbar is made taller and
         // padded by the status bar height.
         if (Build.VERSION.SDK_INT != 22) {
-            StatusBarUtil.transparentStatusBar(this);
+            StatusBarUtil.setTranslucentStatus(this);
             //由于沉浸式状态栏会占用状态栏位置，因此加上这个高度
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.toolbar.toolbarRoot.getLayoutParams();
             layoutParams.height = StatusBarUtil.getStatusBarHeight(getApplicationContext()) + DensityUtils.dp2px(AppState.getInstance().getApplicationContext(), 50.0F);

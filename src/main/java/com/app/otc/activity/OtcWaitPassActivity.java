@@ -1,7 +1,7 @@
 package com.app.otc.activity;
 
-import compat.core.content.ColorResolver;
-import compat.lifecycle.LiveDataObserver;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
 import app.core.RxBus;
 import app.ui.picker.PopupItem;
@@ -11,7 +11,7 @@ import app.common.util.DateFormatter;
 import app.common.util.ImageLoadUtils;
 
 import app.core.AppState;
-import app.common.ui.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 
 import app.update.util.ToastUtil;
 
@@ -20,7 +20,7 @@ import app.otc.dialog.ConfirmPassDialog;
 import app.otc.wait.OtcWaitPassCallback;
 
 import app.databinding.OtcWaitPassBinding;
-import feature.net.api.model.ApiResponse;
+import app.event.core.TaggedValue;
 
 import android.content.Intent;
 import android.os.Build;
@@ -59,10 +59,10 @@ public class OtcWaitPassActivity extends BaseActivity<OtcOrderModel> {
         super.initView(view);
         binding.toolbarBinding.backButton.setImageResource(R.mipmap.back1);
         binding.toolbarBinding.titleText.setText("请审核");
-        binding.toolbarBinding.titleText.setTextColor(ColorResolver.getColor(this, R.color.white));
-        binding.toolbarBinding.toolbarRoot.setBackgroundColor(ColorResolver.getColor(this, R.color.transparent));
+        binding.toolbarBinding.titleText.setTextColor(ContextCompat.getColor(this, R.color.white));
+        binding.toolbarBinding.toolbarRoot.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
         if (Build.VERSION.SDK_INT != 22) {
-            StatusBarUtil.transparentStatusBar(this);
+            StatusBarUtil.setTranslucentStatus(this);
             //由于沉浸式状态栏会占用状态栏位置，因此加上这个高度
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.toolbarBinding.toolbarRoot.getLayoutParams();
             layoutParams.height = StatusBarUtil.getStatusBarHeight(getApplicationContext()) + DensityUtils.dp2px(AppState.getInstance().getApplicationContext(), 50.0F);
@@ -123,13 +123,13 @@ public class OtcWaitPassActivity extends BaseActivity<OtcOrderModel> {
     public void afterInit() {
         super.afterInit();
 
-        getViewModel().getData().observe(this, new LiveDataObserver<ApiResponse>() {
+        getViewModel().getData().observe(this, new Observer<TaggedValue>() {
             @Override
-            public void onChanged(ApiResponse apiResponse) {
+            public void onChanged(TaggedValue apiResponse) {
                 if (apiResponse.code == 1) {
-                    switch (apiResponse.requestName) {
+                    switch (apiResponse.tag) {
                         case "getUnderLineRechargeDetail"://充值详情
-                            orderInfo = (OtcListInfoBean) apiResponse.data;
+                            orderInfo = (OtcListInfoBean) apiResponse.value;
                             binding.amount.setText("¥" + orderInfo.getMoney());
                             // w_time is in seconds; multiplying by 1000L gives milliseconds in
                             // long arithmetic.
@@ -140,7 +140,7 @@ public class OtcWaitPassActivity extends BaseActivity<OtcOrderModel> {
                         case "getUnderLineRechargePass"://审核
                             // This unboxes data as a Boolean, so the pass response must carry a
                             // non-null Boolean or the cast will throw.
-                            if ((Boolean) (apiResponse.data)) {
+                            if ((Boolean) (apiResponse.value)) {
                                 ToastUtil.showDebounced("已审核");
                                 //发送事件
                                 RxBus.getInstance().post(new PopupItem(54));

@@ -1,6 +1,6 @@
 package com.app.otc.model;
 
-import core.data.MutableData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.update.util.ToastUtil;
 import app.base.mvvm.BaseViewModel;
@@ -31,7 +31,7 @@ public class DialogModel extends BaseViewModel {
      * Holds true or false from the server on success; it is set to null on failure or error, so
      * observers must treat null as "no result".
      */
-    public MutableData<Boolean> cancelResult = new MutableData<>();
+    public MutableLiveData<Boolean> cancelResult = new MutableLiveData<>();
 
 
     /**

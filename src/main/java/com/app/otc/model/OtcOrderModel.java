@@ -3,8 +3,8 @@ package com.app.otc.model;
 import app.base.mvvm.BaseViewModel;
 import app.common.util.DebugLog;
 
-import lib.event.bus.core.ApiResponse;
-import lib.event.bus.core.LiveEvent;
+import app.event.core.TaggedValue;
+import app.event.core.StickyLiveData;
 
 import android.app.Application;
 
@@ -27,14 +27,14 @@ public class OtcOrderModel extends BaseViewModel {
     /**
      * Success responses carry code 1 and the payload; failure responses carry only the message.
      */
-    public LiveEvent<ApiResponse> event;
-    public LiveEvent<ApiResponse> getData() {
+    public StickyLiveData<TaggedValue> event;
+    public StickyLiveData<TaggedValue> getData() {
         return event;
     }
 
     public OtcOrderModel(Application application) {
         super(application);
-        event = new LiveEvent<>();
+        event = new StickyLiveData<>();
         apiRepository = AppApiRepository.getInstance();
     }
 
@@ -54,14 +54,14 @@ public class OtcOrderModel extends BaseViewModel {
                 if (item == null) {
                     return;
                 }
-                event.post(new ApiResponse<OtcListBean>("getUnderLineRechargeRecords", 1, item, extra));
+                event.dispatchValue(new TaggedValue<OtcListBean>("getUnderLineRechargeRecords", 1, item, extra));
             }
 
             @Override
             public void onFaile(String msg, OtcListBean item, Throwable throwable) {
                 super.onFaile(msg, item, throwable);
                 DebugLog.logDebug("hello", " getUnderLineRechargeRecords ==> onFaile : " + msg);
-                event.post(new ApiResponse<OtcListBean>("getUnderLineRechargeRecords", msg, extra));
+                event.dispatchValue(new TaggedValue<OtcListBean>("getUnderLineRechargeRecords", msg, extra));
             }
 
             @Override
@@ -69,7 +69,7 @@ public class OtcOrderModel extends BaseViewModel {
                 super.onError(e);
                 DebugLog.logDebug("hello", " getUnderLineRechargeRecords ==> onError : " + e.getMessage());
                 // The message may be null when the exception carries none.
-                event.post(new ApiResponse<OtcListBean>("getUnderLineRechargeRecords", e.getMessage(), extra));
+                event.dispatchValue(new TaggedValue<OtcListBean>("getUnderLineRechargeRecords", e.getMessage(), extra));
             }
         });
     }
@@ -86,21 +86,21 @@ public class OtcOrderModel extends BaseViewModel {
                     return;
                 }
                 // Unlike the records call, the detail and pass responses carry no extra tag.
-                event.post(new ApiResponse<OtcListInfoBean>("getUnderLineRechargeDetail", 1, item));
+                event.dispatchValue(new TaggedValue<OtcListInfoBean>("getUnderLineRechargeDetail", 1, item));
             }
 
             @Override
             public void onFaile(String msg, OtcListInfoBean item, Throwable throwable) {
                 super.onFaile(msg, item, throwable);
                 DebugLog.logDebug("hello", " getUnderLineRechargeDetail ==> onFaile : " + msg);
-                event.post(new ApiResponse<OtcListInfoBean>("getUnderLineRechargeDetail", msg));
+                event.dispatchValue(new TaggedValue<OtcListInfoBean>("getUnderLineRechargeDetail", msg));
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 DebugLog.logDebug("hello", " getUnderLineRechargeDetail ==> onError : " + e.getMessage());
-                event.post(new ApiResponse<OtcListInfoBean>("getUnderLineRechargeDetail", e.getMessage()));
+                event.dispatchValue(new TaggedValue<OtcListInfoBean>("getUnderLineRechargeDetail", e.getMessage()));
             }
         });
     }
@@ -116,21 +116,21 @@ public class OtcOrderModel extends BaseViewModel {
                 if (item == null) {
                     return;
                 }
-                event.post(new ApiResponse<Boolean>("getUnderLineRechargePass", 1, item));
+                event.dispatchValue(new TaggedValue<Boolean>("getUnderLineRechargePass", 1, item));
             }
 
             @Override
             public void onFaile(String msg, Boolean item, Throwable throwable) {
                 super.onFaile(msg, item, throwable);
                 DebugLog.logDebug("hello", " getUnderLineRechargePass ==> onFaile : " + msg);
-                event.post(new ApiResponse<Boolean>("getUnderLineRechargePass", msg));
+                event.dispatchValue(new TaggedValue<Boolean>("getUnderLineRechargePass", msg));
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
                 DebugLog.logDebug("hello", " getUnderLineRechargePass ==> onError : " + e.getMessage());
-                event.post(new ApiResponse<Boolean>("getUnderLineRechargePass", e.getMessage()));
+                event.dispatchValue(new TaggedValue<Boolean>("getUnderLineRechargePass", e.getMessage()));
             }
         });
     }

@@ -1,24 +1,24 @@
 package com.app.recharge.activity;
 
-import OooO0O0.OooO0oo.OooOo0O.OooO0O0_2;
-import OooO0O0.OooOOO0.o000oOoO;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
 import app.core.AppState;
 import app.dialog.PersonalDataPopup;
-import lib.base.ui.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.qr.QrCodeHandler;
 import app.update.util.ToastUtil;
 import app.common.util.ClickThrottle;
 import app.common.util.DensityUtils;
-import lib.base.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 import app.common.util.SpanUtils;
 import app.media.picker.ImagePicker;
 
 import app.core.recharge.listener.UnderLineRechargeListener;
 import app.core.recharge.listener.UnderLineRechargeListenerAlt;
 import app.databinding.UnderLineRechargeBinding;
-import module.mvvm.data.bean.ApiResponse;
-import OooO0o0.OooOoOO.OooO00o.o00Ooo;
+import app.core.mvvm.ApiResponse;
+import com.zhihu.matisse.Matisse;
 
 import android.Manifest;
 import android.content.ClipboardManager;
@@ -103,15 +103,15 @@ public class UnderLineRechargeActivity extends BaseActivity<UnderLineRechargeMod
     public void initView(View view) {
         super.initView(view);
         binding.toolbarBinding.titleText.setText("线下充值");
-        binding.toolbarBinding.titleText.setTextColor(OooO0O0_2.OooO0O0(this, R.color.default_text));
+        binding.toolbarBinding.titleText.setTextColor(ContextCompat.getColor(this, R.color.default_text));
         binding.toolbarBinding.rightText.setText("充值记录");
         binding.toolbarBinding.rightText.setVisibility(View.VISIBLE);
-        binding.toolbarBinding.toolbarRoot.setBackgroundColor(OooO0O0_2.OooO0O0(this, R.color.white));
+        binding.toolbarBinding.toolbarRoot.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
         // On every API level except LOLLIPOP_MR1, the toolbar is drawn under a transparent status
         // bar, so its height and top padding grow by the status bar height to keep 50dp of usable
         // toolbar.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.setTransparentStatusBar(this);
+            StatusBarUtil.setTranslucentStatus(this);
             LinearLayout.LayoutParams toolbarParams = (LinearLayout.LayoutParams) binding.toolbarBinding.toolbarRoot.getLayoutParams();
             toolbarParams.height = StatusBarUtil.getStatusBarHeight(getApplicationContext()) + DensityUtils.dp2px(AppState.getInstance().getApplicationContext(), 50f);
             binding.toolbarBinding.toolbarRoot.setLayoutParams(toolbarParams);
@@ -149,7 +149,7 @@ public class UnderLineRechargeActivity extends BaseActivity<UnderLineRechargeMod
 
         // Two-step submit: the uploadTransImg response triggers submitUnderLineRecharge using the
         // returned image URL, so the order of actions comes from the server responses.
-        getViewModel().getData().observe(this, new o000oOoO<ApiResponse>() {
+        getViewModel().getData().observe(this, new Observer<ApiResponse>() {
             @Override
             public void onChanged(ApiResponse data) {
                 if (data.code == 1) {
@@ -252,7 +252,7 @@ public class UnderLineRechargeActivity extends BaseActivity<UnderLineRechargeMod
             Intent intent = new Intent(this, AgreementWeb.class);
             intent.putExtra("type", "private");
             intent.putExtra("title", getString(R.string.privacy_policy_end,
-                    getString(com.mobile.auth.R.string.app_name)));
+                    getString(com.calberel.app.R.string.app_name)));
             startActivity(intent);
         });
 
@@ -365,7 +365,7 @@ public class UnderLineRechargeActivity extends BaseActivity<UnderLineRechargeMod
             binding.goUploadTransImg.setVisibility(View.GONE);
 
 
-            ImageLoader.loadImageSimple(UnderLineRechargeActivity.this, imagePath, binding.transImg);
+            ImageLoadUtils.loadImageSimple(UnderLineRechargeActivity.this, imagePath, binding.transImg);
         } else {
             binding.transImg.setVisibility(View.GONE);
             binding.goUploadTransImg.setVisibility(View.VISIBLE);
@@ -380,16 +380,16 @@ public class UnderLineRechargeActivity extends BaseActivity<UnderLineRechargeMod
     public final void compressAndUpload(String number) {
         try {
             // 创建Tiny实例，并设置压缩选项
-            Tiny.OooO0OO_2 options = new Tiny.OooO0OO_2();
-            options.OooO00o = Bitmap.Config.ARGB_8888;
+            Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+            options.config = Bitmap.Config.ARGB_8888;
 
 
             // 压缩图片并获取回调
-           OooO0o0.OooOoo0.OooO0O0.OooO0Oo.o00O0O compressionTask =  Tiny.getInstance().source(sourcePath).OooO00o();
-            compressionTask.OooOOOO(options);
-            compressionTask.OooOOO0(new OooO0o0.OooOoo0.OooO0O0.OooO0O0.OooOO0O_2() {
+           com.zxy.tiny.core.FileCompressEngine compressionTask =  Tiny.getInstance().source(sourcePath).asFile();
+            compressionTask.withOptions(options);
+            compressionTask.compress(new com.zxy.tiny.callback.FileCallback() {
                 @Override
-                public void OooO0o0(boolean isSuccess, String outputPath, Throwable t) {
+                public void callback(boolean isSuccess, String outputPath, Throwable t) {
                     // Only a successful run with a non-empty output path replaces sourcePath;
                     // otherwise the original image is uploaded.
                     if (isSuccess && !TextUtils.isEmpty(outputPath)) {
@@ -428,7 +428,7 @@ public class UnderLineRechargeActivity extends BaseActivity<UnderLineRechargeMod
             case 2:
                 if (resultCode == RESULT_OK && data != null) {
                     // 从相册选择成功后处理
-                    List<Uri> uris = o00Ooo.OooO0oO(data);
+                    List<Uri> uris = Matisse.obtainResult(data);
                     // Only the first picked image is used, matching the single-image limit passed
                     // to pickAllImages.
                     if (uris != null && uris.size() > 0) {

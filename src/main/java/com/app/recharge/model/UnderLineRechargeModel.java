@@ -2,12 +2,12 @@ package com.app.recharge.model;
 
 import app.core.AppState;
 import app.base.mvvm.BaseViewModel;
-import app.core.util.LogUtil;
-import app.core.util.UploadUtil;
+import app.common.util.DebugLog;
+import app.common.util.ImageFileUtils;
 import OooO0o.OooO00o.map.upload.UploadResultLogger;
 
-import module.livedata.event.base.ApiResponse;
-import module.livedata.event.base.EventLiveData;
+import app.core.mvvm.ApiResponse;
+import app.base.mvvm.EventLiveData;
 
 import android.app.Application;
 
@@ -46,23 +46,23 @@ public class UnderLineRechargeModel extends BaseViewModel {
             @Override
             public void onFaile(String cade, UnderLineRechargeInfoBean data, Throwable error) {
                 super.onFaile(cade, data, error);
-                LogUtil.logDebug("hello", " getUnderLineRechargeInfo ==> onFaile : " + cade);
+                DebugLog.logDebug("hello", " getUnderLineRechargeInfo ==> onFaile : " + cade);
                 // Failure posts the code string as the message.
-                event.post(new ApiResponse<>("getUnderLineRechargeInfo", cade));
+                event.postValue(new ApiResponse<>("getUnderLineRechargeInfo", cade));
             }
 
             @Override
             public void onSuccess(UnderLineRechargeInfoBean data) {
                 if (data == null) return;
                 // Code 1 marks success for observers.
-                event.post(new ApiResponse<>("getUnderLineRechargeInfo",1,data));
+                event.postValue(new ApiResponse<>("getUnderLineRechargeInfo",1,data));
             }
 
             @Override
             public void onError(Throwable error) {
                 super.onError(error);
-                LogUtil.logDebug("hello", " getUnderLineRechargeInfo ==> onError : " + error.getMessage());
-                event.post(new ApiResponse<>("getUnderLineRechargeInfo", error.getMessage()));
+                DebugLog.logDebug("hello", " getUnderLineRechargeInfo ==> onError : " + error.getMessage());
+                event.postValue(new ApiResponse<>("getUnderLineRechargeInfo", error.getMessage()));
             }
         });
 
@@ -77,20 +77,20 @@ public class UnderLineRechargeModel extends BaseViewModel {
             @Override
             public void onFaile(String cade, Boolean data, Throwable error) {
                 super.onFaile(cade, data, error);
-                LogUtil.logDebug("hello", " submitUnderLineRecharge ==> onFaile : " + cade);
-                event.post(new ApiResponse<>("submitUnderLineRecharge", cade));
+                DebugLog.logDebug("hello", " submitUnderLineRecharge ==> onFaile : " + cade);
+                event.postValue(new ApiResponse<>("submitUnderLineRecharge", cade));
             }
 
             @Override
             public void onSuccess(Boolean data) {
-                event.post(new ApiResponse<>("submitUnderLineRecharge",1,data));
+                event.postValue(new ApiResponse<>("submitUnderLineRecharge",1,data));
             }
 
             @Override
             public void onError(Throwable error) {
                 super.onError(error);
-                LogUtil.logDebug("hello", " submitUnderLineRecharge ==> onError : " + error.getMessage());
-                event.post(new ApiResponse<>("submitUnderLineRecharge", error.getMessage()));
+                DebugLog.logDebug("hello", " submitUnderLineRecharge ==> onError : " + error.getMessage());
+                event.postValue(new ApiResponse<>("submitUnderLineRecharge", error.getMessage()));
             }
         });
 
@@ -102,7 +102,7 @@ public class UnderLineRechargeModel extends BaseViewModel {
      */
     public void updateImage(String path, String fileName, final String tag) {
         showLoadingDialog("");
-        UploadUtil.uploadFile(AppState.getContext(), path, fileName, new UploadResultLogger() {
+        ImageFileUtils.downloadUrl(AppState.getContext(), path, fileName, new UploadResultLogger() {
             @Override
             public void onSuccess(String path) {
                 // The loading dialog is dismissed on both success and failure; without that it
@@ -110,14 +110,14 @@ public class UnderLineRechargeModel extends BaseViewModel {
                 dismissLoadingDialog();
                 // Success carries the uploaded file's path plus the caller's tag under
                 // "uploadTransImg".
-                event.post(new ApiResponse<>("uploadTransImg",1,path,tag));
+                event.postValue(new ApiResponse<>("uploadTransImg",1,path,tag));
             }
 
             @Override
             public void onFailure() {
                 super.onFailure();
                 dismissLoadingDialog();
-                event.post(new ApiResponse<>("uploadTransImg", "文件上传失败"));
+                event.postValue(new ApiResponse<>("uploadTransImg", "文件上传失败"));
             }
 
 

@@ -1,16 +1,16 @@
 package com.app.remit.activity;
 
-import support.content.res.ColorResolver;
-import support.lifecycle.LiveDataObserver;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
 import app.core.AppState;
 import app.core.RxBus;
-import app.core.common.MessageEvent;
-import app.core.common.dialog.PopupDialog;
-import app.core.common.listener.CommodityActionListener;
+import app.ui.picker.PopupItem;
+import app.dialog.SimpleDialog;
+import app.listener.CommodityActionListener;
 import app.common.util.DensityUtils;
 import app.common.util.ImageLoadUtils;
-import app.core.view.status.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.update.util.ToastUtil;
 
 import app.ui.adapter2.BankAdapter;
@@ -50,10 +50,10 @@ public class AddRemitActivity extends BaseActivity<BindRemitModel> {
     public void initView(View rootView) {
         super.initView(rootView);
         binding.toolbar.title.setText("添加汇款账号");
-        binding.toolbar.toolbarRoot.setBackgroundColor(ColorResolver.getColor(this, R.color.white));
+        binding.toolbar.toolbarRoot.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
         // The transparent status bar and the taller, padded toolbar are skipped only on API 22.
         if (android.os.Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.setTransparent(this);
+            StatusBarUtil.setTranslucentStatus(this);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.toolbar.toolbarRoot.getLayoutParams();
             // Toolbar height is the status bar height plus 50 dp, so the bar sits under the status
             // bar.
@@ -117,7 +117,7 @@ public class AddRemitActivity extends BaseActivity<BindRemitModel> {
         super.afterInit();
         populateForm();
 
-        getViewModel().getData().observe(this, new LiveDataObserver<TaggedValue>() {
+        getViewModel().getData().observe(this, new Observer<TaggedValue>() {
             @Override
             public void onChanged(TaggedValue event) {
                 // Any non-1 code shows the event message as a toast.
@@ -137,7 +137,7 @@ public class AddRemitActivity extends BaseActivity<BindRemitModel> {
                         // This tag marks the add or save call as done.
                         case "getThirdPgoAddRemitartyInfo":
                             // code 1 asks the account list to reload
-                            RxBus.getInstance().post(new MessageEvent(1));
+                            RxBus.getInstance().post(new PopupItem(1));
                             // After a successful save, finish returns to the list, which reloads
                             // on event code 1.
                             finish();
@@ -225,13 +225,13 @@ public class AddRemitActivity extends BaseActivity<BindRemitModel> {
      */
     public final void showBankPicker() {
         View popView = LayoutInflater.from(this).inflate(R.layout.yinhangkalist, null);
-        PopupDialog dialog = new PopupDialog(this, popView, "");
+        SimpleDialog dialog = new SimpleDialog(this, popView, "");
         dialog.show();
         final ListView listview = popView.findViewById(R.id.listview);
         final BankAdapter adapter = new BankAdapter(this, bankList, "");
         adapter.setListener(new CommodityActionListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onScrollStart(int position) {
                 bankName = bankList.get(position).getName();
                 updateFormForBank(bankName);
                 binding.bankName.setText(bankName);
@@ -239,12 +239,12 @@ public class AddRemitActivity extends BaseActivity<BindRemitModel> {
             }
 
             @Override
-            public void onItemSelected(int position) {
+            public void onScrollStep(int position) {
 
             }
 
             @Override
-            public void onItemLongClick(int position) {
+            public void onScrollEnd(int position) {
 
             }
         });

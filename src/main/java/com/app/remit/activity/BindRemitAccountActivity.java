@@ -1,12 +1,12 @@
 package com.app.remit.activity;
 
-import support.content.res.ColorResolver;
-import support.lifecycle.LiveDataObserver;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 
 import app.core.AppState;
-import app.core.common.MessageEvent;
+import app.ui.picker.PopupItem;
 import app.common.util.DensityUtils;
-import app.core.view.status.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.update.util.ToastUtil;
 
 import app.databinding.BindRemitAccountBinding;
@@ -45,9 +45,9 @@ public class BindRemitAccountActivity extends BaseActivity<BindRemitModel> {
     public void initView(View rootView) {
         super.initView(rootView);
         binding.toolbar.title.setText("汇款账户列表");
-        binding.toolbar.toolbarRoot.setBackgroundColor(ColorResolver.getColor(this, R.color.white));
+        binding.toolbar.toolbarRoot.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
         if (android.os.Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.setTransparent(this);
+            StatusBarUtil.setTranslucentStatus(this);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) binding.toolbar.toolbarRoot.getLayoutParams();
             params.height = StatusBarUtil.getStatusBarHeight(this.getApplicationContext()) + DensityUtils.dp2px(AppState.getInstance().getApplicationContext(), 50.0F);
             binding.toolbar.toolbarRoot.setLayoutParams(params);
@@ -79,7 +79,7 @@ public class BindRemitAccountActivity extends BaseActivity<BindRemitModel> {
     @Override
     public void afterInit() {
         super.afterInit();
-        getViewModel().getData().observe(this, new LiveDataObserver<TaggedValue>() {
+        getViewModel().getData().observe(this, new Observer<TaggedValue>() {
             @Override
             public void onChanged(TaggedValue event) {
                 if (event.code == 1) {
@@ -124,8 +124,8 @@ public class BindRemitAccountActivity extends BaseActivity<BindRemitModel> {
 
     @Override
     public void onEventReceived(Object event) {
-        if (event instanceof MessageEvent) {
-            MessageEvent ev = (MessageEvent) event;
+        if (event instanceof PopupItem) {
+            PopupItem ev = (PopupItem) event;
             // Code 1 is posted by AddRemitActivity after a save, so the list reloads on return.
             if (ev.code == 1) {//刷新汇款账户列表
                 getViewModel().getMyRemitList(true);

@@ -1,6 +1,6 @@
 package com.app.remit.adapter;
 
-import app.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -38,6 +38,6 @@ public class BindRemitAccountAdapter extends BaseQuickAdapter<RemitCard.RemitCar
             bankcard.setText("**** **** **** " + item.getBankcard());
         }
         String bankurl = item.getImage();
-        ImageLoader.loadImageWithSharedOptions(mContext, bankurl, bankimg);
+        ImageLoadUtils.loadImageWithSharedOptions(mContext, bankurl, bankimg);
     }
 }

@@ -1,7 +1,7 @@
 package com.app.remit.model;
 
 import app.base.mvvm.BaseViewModel;
-import app.common.util.Logger;
+import app.common.util.DebugLog;
 
 import app.event.core.StickyLiveData;
 import app.event.core.TaggedValue;
@@ -52,14 +52,14 @@ public class BindRemitModel extends BaseViewModel {
                 // Observers match this tag exactly, spelling included, so changing it here stops
                 // delivery to them.
                 event.dispatchValue(new TaggedValue("getThirdPgoAddRemitartyInfo", error.getMessage()));
-                Logger.logDebug("dev", " goAddRemit ==> onError : " + error.getMessage());
+                DebugLog.logDebug("dev", " goAddRemit ==> onError : " + error.getMessage());
             }
 
             @Override
             public void onFaile(String msg, Object data, Throwable error) {
                 super.onFaile(msg, data, error);
                 event.dispatchValue(new TaggedValue("getThirdPgoAddRemitartyInfo", msg));
-                Logger.logDebug("dev", " goAddRemit ==> onFaile : " + msg);
+                DebugLog.logDebug("dev", " goAddRemit ==> onFaile : " + msg);
             }
 
             @Override
@@ -81,7 +81,7 @@ public class BindRemitModel extends BaseViewModel {
             public void onFaile(String msg, List<Bank> data, Throwable error) {
                 super.onFaile(msg, data, error);
                 event.dispatchValue(new TaggedValue("getSupportRemitList", msg));
-                Logger.logDebug("dev", " getSupportRemitList ==> onFaile : " + msg);
+                DebugLog.logDebug("dev", " getSupportRemitList ==> onFaile : " + msg);
             }
 
             @Override
@@ -94,7 +94,7 @@ public class BindRemitModel extends BaseViewModel {
             public void onError(Throwable error) {
                 super.onError(error);
                 event.dispatchValue(new TaggedValue("getSupportRemitList", error.getMessage()));
-                Logger.logDebug("dev", " getSupportRemitList ==> onError : " + error.getMessage());
+                DebugLog.logDebug("dev", " getSupportRemitList ==> onError : " + error.getMessage());
             }
         });
     }
@@ -106,7 +106,7 @@ public class BindRemitModel extends BaseViewModel {
             public void onFaile(String msg, RemitCard data, Throwable error) {
                 super.onFaile(msg, data, error);
                 event.dispatchValue(new TaggedValue("getMyRemitList", msg));
-                Logger.logDebug("dev", " getMyRemitList ==> onFaile : " + msg);
+                DebugLog.logDebug("dev", " getMyRemitList ==> onFaile : " + msg);
             }
 
             @Override
@@ -119,7 +119,7 @@ public class BindRemitModel extends BaseViewModel {
             public void onError(Throwable error) {
                 super.onError(error);
                 event.dispatchValue(new TaggedValue("getMyRemitList", error.getMessage()));
-                Logger.logDebug("dev", " getMyRemitList ==> onError : " + error.getMessage());
+                DebugLog.logDebug("dev", " getMyRemitList ==> onError : " + error.getMessage());
             }
         });
     }
@@ -136,7 +136,7 @@ public class BindRemitModel extends BaseViewModel {
             public void onFaile(String msg, UserInfo data, Throwable error) {
                 super.onFaile(msg, data, error);
                 event.dispatchValue(new TaggedValue("getUserInfo", msg));
-                Logger.logDebug("dev", " getUserInfo ==> onFaile : " + msg);
+                DebugLog.logDebug("dev", " getUserInfo ==> onFaile : " + msg);
             }
 
             @Override
@@ -149,7 +149,7 @@ public class BindRemitModel extends BaseViewModel {
             public void onError(Throwable error) {
                 super.onError(error);
                 event.dispatchValue(new TaggedValue("getUserInfo", error.getMessage()));
-                Logger.logDebug("dev", " getUserInfo ==> onError : " + error.getMessage());
+                DebugLog.logDebug("dev", " getUserInfo ==> onError : " + error.getMessage());
             }
         });
     }
@@ -166,14 +166,14 @@ public class BindRemitModel extends BaseViewModel {
                 // Results go out under the same tag as goAddRemit, so an observer of that tag
                 // receives the results of both calls.
                 event.dispatchValue(new TaggedValue("getThirdPgoAddRemitartyInfo", error.getMessage()));
-                Logger.logDebug("dev", " getRemitDetail ==> onError : " + error.getMessage());
+                DebugLog.logDebug("dev", " getRemitDetail ==> onError : " + error.getMessage());
             }
 
             @Override
             public void onFaile(String msg, Object data, Throwable error) {
                 super.onFaile(msg, data, error);
                 event.dispatchValue(new TaggedValue("getThirdPgoAddRemitartyInfo", msg));
-                Logger.logDebug("dev", " getRemitDetail ==> onFaile : " + msg);
+                DebugLog.logDebug("dev", " getRemitDetail ==> onFaile : " + msg);
             }
 
             @Override

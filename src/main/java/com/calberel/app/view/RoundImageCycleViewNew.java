@@ -1,10 +1,9 @@
 package com.calberel.app.view;
 
-import app.core.DrawableRes;
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 import ui.holder.ViewHolder;
-import app.core.util.Logger;
+import app.common.util.DebugLog;
 import app.common.util.TimeFormatter;
 
 import android.content.Context;
@@ -75,7 +74,7 @@ public class RoundImageCycleViewNew extends LinearLayout {
   public RoundImageCycleViewNew(Context context, AttributeSet attrs) {
     super(context, attrs);
     this.context = context;
-    LayoutInflater.from(context).inflate(Layout2.view_banner_content_new, this);
+    LayoutInflater.from(context).inflate(R.layout.view_banner_content_new, this);
     viewPager = findViewById(ViewIds.pager_banner);
     viewPager.setPageMargin(TimeFormatter.dpToPx(context, 8.0f));
 
@@ -116,7 +115,7 @@ public class RoundImageCycleViewNew extends LinearLayout {
    * and no pages.
    */
   public void setData(List<AdvertEntity> adverts, CycleViewListener listener) {
-    Logger.logDebug("logN", adverts.size() + "图片总数");
+    DebugLog.logDebug("logN", adverts.size() + "图片总数");
 
     indicatorLayout.removeAllViews();
     this.adverts = adverts;
@@ -133,9 +132,9 @@ public class RoundImageCycleViewNew extends LinearLayout {
       imageView.setLayoutParams(layoutParams);
       imageViews[i] = imageView;
       if (i == 0) {
-        imageViews[i].setBackgroundResource(DrawableRes.jd_index_yes);
+        imageViews[i].setBackgroundResource(R.drawable.jd_index_yes);
       } else {
-        imageViews[i].setBackgroundResource(DrawableRes.jd_index_no);
+        imageViews[i].setBackgroundResource(R.drawable.jd_index_no);
       }
 
       indicatorLayout.addView(imageViews[i]);
@@ -187,9 +186,9 @@ public class RoundImageCycleViewNew extends LinearLayout {
       // user swiped to.
       currentIndex = pos;
       for (int i = 0; i < imageViews.length; i++) {
-        imageViews[i].setBackgroundResource(DrawableRes.jd_index_no);
+        imageViews[i].setBackgroundResource(R.drawable.jd_index_no);
       }
-      imageViews[currentIndex].setBackgroundResource(DrawableRes.jd_index_yes);
+      imageViews[currentIndex].setBackgroundResource(R.drawable.jd_index_yes);
     }
   }
 
@@ -199,7 +198,7 @@ public class RoundImageCycleViewNew extends LinearLayout {
    * Page adapter that keeps views removed from the pager and reuses them before inflating new
    * ones.
    */
-  public class BannerAdapter extends OooO0O0.OooOo.OooO00o.OooO00o_2 {
+  public class BannerAdapter extends androidx.viewpager.widget.PagerAdapter {
     public List<AdvertEntity> items = new ArrayList<AdvertEntity>();
     public Context context;
     public CycleViewListener listener;
@@ -213,7 +212,7 @@ public class RoundImageCycleViewNew extends LinearLayout {
     }
 
     @Override
-    public Object OooOO0(ViewGroup container, final int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
       // With no items, no page view is created.
       if (items == null || items.size() == 0) {
         return null;
@@ -223,7 +222,7 @@ public class RoundImageCycleViewNew extends LinearLayout {
       String path = items.get(position).getImage();
       ImageView imageView = null;
       if (recycledViews.isEmpty()) {
-        resiew = View.inflate(context, Layout2.round_image_viewpage, null);
+        resiew = View.inflate(context, R.layout.round_image_viewpage, null);
       } else {
         // A reused view gets new click and touch listeners below, so a click reports this position
         // rather than the view's previous one.
@@ -249,18 +248,18 @@ public class RoundImageCycleViewNew extends LinearLayout {
     }
 
     @Override
-    public int OooO0o0() {
+    public int getCount() {
       return items.size();
     }
 
     @Override
-    public boolean OooOO0O(View arg0, Object arg1) {
+    public boolean isViewFromObject(View arg0, Object arg1) {
       // Each page object is its own view, so identity comparison is enough.
       return arg0 == arg1;
     }
 
     @Override
-    public void OooO0O0(ViewGroup container, int position, Object view) {
+    public void destroyItem(ViewGroup container, int position, Object view) {
       View v = (View) view;
       container.removeView(v);
       // A removed view is kept here and handed out again by the next instantiation.

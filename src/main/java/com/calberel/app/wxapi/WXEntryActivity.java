@@ -1,9 +1,9 @@
 package com.calberel.app.wxapi;
 
 import app.core.StringIds;
-import app.core.net.auth.AuthCallback;
-import app.core.net.result.TypeReference;
-import app.core.util.Logger;
+import OooO0o.OooO00o.o00Ooo.login.AuthCallback;
+import app.core.base.share.WeChatHelper;
+import app.common.util.DebugLog;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -61,9 +61,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             // response is ignored and the activity is not finished.
             if ("com.newsc".equals(((SendAuth.Resp) baseResp).state)) {
               String code = ((SendAuth.Resp) baseResp).code;
-              Logger.logError("WXEntryActivity", code);
+              DebugLog.logError("WXEntryActivity", code);
               if (authCallback != null) {
-                authCallback.onSuccess(code);
+                authCallback.onComplete(code);
                 authCallback = null;
                 finish();
               }
@@ -72,13 +72,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
           // Share results are reported as 0 for success, -2 for cancel and -4 for denied, each
           // followed by finish.
           case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
-            TypeReference.reportResult(0);
+            WeChatHelper.onWxResponse(0);
             finish();
             break;
           case ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM:
             WXLaunchMiniProgram.Resp launchMiniProgramResp = (WXLaunchMiniProgram.Resp) baseResp;
             String extMsg = launchMiniProgramResp.extMsg;
-            Logger.logDebug("logN", "微信小程序回调" + extMsg);
+            DebugLog.logDebug("logN", "微信小程序回调" + extMsg);
             finish();
           default:
             break;
@@ -104,7 +104,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             }
             break;
           case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
-            TypeReference.reportResult(-2);
+            WeChatHelper.onWxResponse(-2);
             finish();
             break;
           default:
@@ -121,7 +121,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             }
             break;
           case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
-            TypeReference.reportResult(-4);
+            WeChatHelper.onWxResponse(-4);
             finish();
             break;
           default:

@@ -1,6 +1,6 @@
 package com.shop.app.invoice;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 
 import android.os.Bundle;
 
@@ -15,13 +15,13 @@ import common.app.ui.view.TitleBarView;
  */
 public class ApprovalInvoiceActivity extends BaseActivity {
 
-    @BindView(3973)
+    @BindView(R.id.title_bar)
     public TitleBarView title_bar;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentLayout(LayoutIds.activity_invoiceapproval);
+        setContentLayout(R.layout.activity_invoiceapproval);
         // Must run after setContentLayout, or the title bar view cannot be found and the bind
         // throws.
         ButterKnife.bind(this);

@@ -1,6 +1,6 @@
 package com.shop.app.invoice;
 
-import com.mall.module.R;
+import com.calberel.app.R;
 import com.mall.module.data.remote.api.service.MallService;
 
 import android.content.Intent;
@@ -31,33 +31,33 @@ import java.util.Map;
  */
 public class EnterInvoiceActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener,View.OnClickListener {
 
-    @BindView(R2.id.title_bar)
+    @BindView(R.id.title_bar)
     public TitleBarView title_bar;
-    @BindView(R2.id.radio_gr)
+    @BindView(R.id.radio_gr)
     public RadioButton radio_gr;
-    @BindView(R2.id.radio_dw)
+    @BindView(R.id.radio_dw)
     public RadioButton radio_dw;
-    @BindView(R2.id.radio_group)
+    @BindView(R.id.radio_group)
     public RadioGroup radio_group;
-    @BindView(R2.id.enter)
+    @BindView(R.id.enter)
     public ButtonStyle enter;
-    @BindView(R2.id.cancel)
+    @BindView(R.id.cancel)
     public ButtonStyle cancel;
-    @BindView(R2.id.edit_dh)
+    @BindView(R.id.edit_dh)
     public EditText edit_dh;
-    @BindView(R2.id.edit_dz)
+    @BindView(R.id.edit_dz)
     public EditText edit_dz;
-    @BindView(R2.id.edit_zh)
+    @BindView(R.id.edit_zh)
     public EditText edit_zh;
-    @BindView(R2.id.edit_kh)
+    @BindView(R.id.edit_kh)
     public EditText edit_kh;
-    @BindView(R2.id.edit_sh)
+    @BindView(R.id.edit_sh)
     public EditText edit_sh;
-    @BindView(R2.id.edit_tt)
+    @BindView(R.id.edit_tt)
     public EditText edit_tt;
-    @BindView(R2.id.lin_sh)
+    @BindView(R.id.lin_sh)
     public LinearLayout lin_sh;
-    @BindView(R2.id.lin_dw)
+    @BindView(R.id.lin_dw)
     public LinearLayout lin_dw;
 
     public InvoiceBean mBean = new InvoiceBean();
@@ -181,8 +181,6 @@ public class EnterInvoiceActivity extends BaseActivity implements RadioGroup.OnC
 
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // Compares against R.id, while the bindings use R2.id; both must name the same views for
-        // the toggle to work.
         if (checkedId==R.id.radio_gr){
             disDWInvoice();
         }else if (checkedId==R.id.radio_dw){
@@ -289,6 +287,6 @@ public class EnterInvoiceActivity extends BaseActivity implements RadioGroup.OnC
         // Clears the pending network subscriptions so their callbacks do not touch views after the
         // activity is destroyed.
         if (mDisposable != null)
-            mDisposable.OooO0Oo();
+            mDisposable.clear();
     }
 }

@@ -1,6 +1,6 @@
 package com.shop.app.invoice;
 
-import com.mall.module.R;
+import com.calberel.app.R;
 
 import android.view.View;
 import android.widget.EditText;

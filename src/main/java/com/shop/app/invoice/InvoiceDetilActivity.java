@@ -1,6 +1,6 @@
 package com.shop.app.invoice;
 
-import com.mall.module.R;
+import com.calberel.app.R;
 import com.mall.module.data.remote.api.service.MallService;
 
 import android.os.Bundle;
@@ -26,35 +26,35 @@ import java.util.Map;
  */
 public class InvoiceDetilActivity extends BaseActivity {
 
-    @BindView(R2.id.title_bar)
+    @BindView(R.id.title_bar)
     public TitleBarView title_bar;
-    @BindView(R2.id.lin_dh)
+    @BindView(R.id.lin_dh)
     public LinearLayout lin_dh;
-    @BindView(R2.id.lin_dz)
+    @BindView(R.id.lin_dz)
     public LinearLayout lin_dz;
-    @BindView(R2.id.lin_zh)
+    @BindView(R.id.lin_zh)
     public LinearLayout lin_zh;
-    @BindView(R2.id.lin_yh)
+    @BindView(R.id.lin_yh)
     public LinearLayout lin_yh;
-    @BindView(R2.id.lin_sh)
+    @BindView(R.id.lin_sh)
     public LinearLayout lin_sh;
-    @BindView(R2.id.line)
+    @BindView(R.id.line)
     public View line;
-    @BindView(R2.id.text_orderno)
+    @BindView(R.id.text_orderno)
     public TextView text_orderno;
-    @BindView(R2.id.text_type)
+    @BindView(R.id.text_type)
     public TextView text_type;
-    @BindView(R2.id.text_tt)
+    @BindView(R.id.text_tt)
     public TextView text_tt;
-    @BindView(R2.id.text_sh)
+    @BindView(R.id.text_sh)
     public TextView text_sh;
-    @BindView(R2.id.text_kh)
+    @BindView(R.id.text_kh)
     public TextView text_kh;
-    @BindView(R2.id.text_zh)
+    @BindView(R.id.text_zh)
     public TextView text_zh;
-    @BindView(R2.id.text_dz)
+    @BindView(R.id.text_dz)
     public TextView text_dz;
-    @BindView(R2.id.text_dh)
+    @BindView(R.id.text_dh)
     public TextView text_dh;
 
     public io.reactivex.disposables.CompositeDisposable mDisposable = new io.reactivex.disposables.CompositeDisposable();
@@ -155,6 +155,6 @@ public class InvoiceDetilActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (mDisposable != null)
-            mDisposable.OooO0Oo();
+            mDisposable.clear();
     }
 }

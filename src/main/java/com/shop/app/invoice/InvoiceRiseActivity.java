@@ -1,6 +1,6 @@
 package com.shop.app.invoice;
 
-import com.mall.module.R;
+import com.calberel.app.R;
 
 import android.os.Bundle;
 
@@ -15,7 +15,7 @@ import common.app.ui.view.TitleBarView;
  */
 public class InvoiceRiseActivity extends BaseActivity {
 
-    @BindView(R2.id.title_bar)
+    @BindView(R.id.title_bar)
     public TitleBarView title_bar;
 
     @Override

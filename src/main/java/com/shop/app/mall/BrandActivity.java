@@ -1,9 +1,9 @@
 package com.shop.app.mall;
 
-import core.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
-import app.common.json.JsonParser;
-import app.resource.ids.LayoutIds;
+import com.google.gson.Gson;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.ViewIds;
 import app.mall.viewmodel.MallViewModel;
@@ -37,19 +37,19 @@ import java.util.Map;
 import java.util.TreeMap;
 
 public class BrandActivity extends BaseActivity<MallViewModel> {
-    @BindView(3809)
+    @BindView(R.id.seach_img)
     public ImageView seachImg;
-    @BindView(3810)
+    @BindView(R.id.seach_text)
     public EditText seachText;
-    @BindView(3812)
+    @BindView(R.id.search)
     public LinearLayout search;
-    @BindView(2782)
+    @BindView(R.id.back)
     public ImageView back;
     public ListView listView;
     public PullToRefreshLayout refreshLayout;
     public BrandAdapter adapter;
     public View noDataView;
-    @BindView(3849)
+    @BindView(R.id.shoping_car)
     public TextView shopingCar;
     public List<BrandBean> brands = new ArrayList<>();
     public int page = 1;
@@ -58,12 +58,12 @@ public class BrandActivity extends BaseActivity<MallViewModel> {
     public String keyword = "";
 
     public BrandActivity() {
-        new JsonParser();
+        new Gson();
     }
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return LayoutIds.activity_brand;
+        return R.layout.activity_brand;
     }
 
     @Override
@@ -121,7 +121,7 @@ public class BrandActivity extends BaseActivity<MallViewModel> {
                 startActivity(intent);
             }
         });
-        getViewModel().observe(getViewModel().brands, new LiveDataObserver<PageData<BrandBean>>() {
+        getViewModel().observe(getViewModel().brands, new Observer<PageData<BrandBean>>() {
             @Override
             public void onChanged(PageData<BrandBean> data) {
                 hideLoading();
@@ -172,7 +172,7 @@ public class BrandActivity extends BaseActivity<MallViewModel> {
         });
     }
 
-    @OnClick({2782, 3809, 3849})
+    @OnClick({R.id.back, R.id.seach_img, R.id.shoping_car})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == ViewIds.back) {

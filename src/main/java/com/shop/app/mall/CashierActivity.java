@@ -1,12 +1,12 @@
 package com.shop.app.mall;
 
-import core.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.common.util.ImageLoadUtils;
 import app.common.util.ClickThrottle;
 
-import app.common.json.JsonParser;
-import app.resource.ids.LayoutIds;
+import com.google.gson.Gson;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 import app.resource.ids.DrawableRes;
 import app.mall.viewmodel.MallViewModel;
@@ -48,7 +48,7 @@ public class CashierActivity extends BaseActivity<MallViewModel> implements View
     public EditText joinMoneyInput;
     public ImageView joinMoneyCheck;
     public CircularImage businessLogo;
-    public JsonParser jsonParser = new JsonParser();
+    public Gson jsonParser = new Gson();
     public String orderId;
 
     public BusinessDetailBean business;
@@ -169,7 +169,7 @@ public class CashierActivity extends BaseActivity<MallViewModel> implements View
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return LayoutIds.activity_cashier;
+        return R.layout.activity_cashier;
     }
 
     /**
@@ -220,7 +220,7 @@ public class CashierActivity extends BaseActivity<MallViewModel> implements View
         }
         // Adds a new observer on each recalculation; the throttle check helps keep several
         // observers from opening payment more than once for one order.
-        getViewModel().observe(getViewModel().quickOrder, new LiveDataObserver<QuickOrderEntity>() {
+        getViewModel().observe(getViewModel().quickOrder, new Observer<QuickOrderEntity>() {
             @Override
             public void onChanged(QuickOrderEntity data) {
                 hideLoading();

@@ -5,11 +5,11 @@ import androidx.lifecycle.Observer;
 import app.pay.password2.LoadingDialog;
 
 import com.google.gson.reflect.TypeToken;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 import app.mall.viewmodel.MallViewModel;
 import app.mall.address.adapter.CategoryAdapter;
-import com.mall.module.ui.fragment.CategoryListFragment;
+import com.store.mall.ui.detail.CategoryListFragment;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -68,7 +68,7 @@ public class Category extends BaseActivity<MallViewModel> implements View.OnClic
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return LayoutIds.activity_category;
+        return R.layout.activity_category;
     }
 
     @Override
@@ -277,17 +277,17 @@ public class Category extends BaseActivity<MallViewModel> implements View.OnClic
 
     /**
      * On the first call for an unmapped cid, the fragment currently in the field is reused for it.
-     * It is only mapped when updateData accepts the list, so a rejected list leaves the cid
+     * It is only mapped when showList accepts the list, so a rejected list leaves the cid
      * unmapped and the next call tries again.
      */
     public void updateProductFragment(String cid, List<NewCategoryBean> list) {
         if (productFragmentMap.get(cid) == null) {
             productFragment.setCategoryId(cid);
-            if (productFragment.updateData(list)) {
+            if (productFragment.showList(list)) {
                 productFragmentMap.put(cid, productFragment);
             }
         } else {
-            productFragmentMap.get(cid).updateData(list);
+            productFragmentMap.get(cid).showList(list);
         }
     }
 

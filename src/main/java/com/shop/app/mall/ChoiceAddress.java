@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.pay.password2.LoadingDialog;
 import app.ui.picker.PopupItem;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 import app.resource.ids.ResourceIds;
 import app.mall.viewmodel.MallViewModel;
@@ -43,7 +43,7 @@ public class ChoiceAddress extends BaseActivity<MallViewModel> {
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return LayoutIds.activity_choiceaddress;
+        return R.layout.activity_choiceaddress;
     }
 
     @Override

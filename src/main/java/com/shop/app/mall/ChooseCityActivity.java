@@ -1,8 +1,8 @@
 package com.shop.app.mall;
 
-import base.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 import app.mall.viewmodel.MallViewModel;
 
@@ -60,7 +60,7 @@ public class ChooseCityActivity extends BaseActivity<MallViewModel> {
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return LayoutIds.activity_choose_city;
+        return R.layout.activity_choose_city;
     }
 
     @Override
@@ -175,7 +175,7 @@ public class ChooseCityActivity extends BaseActivity<MallViewModel> {
         letterAdapter.setCities(letterList);
         letterAdapter.notifyDataSetChanged();
 
-        getViewModel().observe(getViewModel().cities, new LiveDataObserver<List<City>>() {
+        getViewModel().observe(getViewModel().cities, new Observer<List<City>>() {
             @Override
             public void onChanged(List<City> cities) {
                 // The loading indicator is hidden on every delivery, including a null list, so a

@@ -7,18 +7,18 @@ import app.core.RxBus;
 import app.pay.password2.LoadingDialog;
 import app.ui.picker.PopupItem;
 import app.dialog.MessageDialog;
-import shop.mall.core.R;
+import com.calberel.app.R;
 import app.mall.viewmodel.MallViewModel;
 import app.mall.callbacks.OnSelectListener;
 import app.mall.detail.DescriptionFragment;
-import shop.mall.core.detail.fragment.IntroFragment;
+import com.store.mall.ui.detail.EvaluateFragment;
 import rules.popup.PifaSpecPopup;
 import rules.popup.ProductSpecPopup;
 import app.ui.base.LoadCallback;
 import app.common.util.BugSubmitLauncher;
 import app.update.util.ToastUtil;
-import app.core.util.statusbar.StatusBarUtil;
-import app.core.util.share.ShareHelper;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
+import app.core.base.share.ShareHelper;
 
 import android.Manifest;
 import android.content.Intent;
@@ -58,7 +58,7 @@ public class CommodityDetails extends BaseActivity<MallViewModel> {
     public FragmentManager fragmentManager;
     public DescriptionFragment detailFragment;
     public CommodityDetailsFragment commodityFragment;
-    public IntroFragment introFragment;
+    public EvaluateFragment introFragment;
     public int specialSellType = 100;
     public String notFavorite = "0";
     public int currentTab = 0;
@@ -101,7 +101,7 @@ public class CommodityDetails extends BaseActivity<MallViewModel> {
         // starts empty here.
         specValue = "";
         new LoadingDialog(this, "数据加载中...");
-      StatusBarUtil.setStatusBar(this);
+      StatusBarUtil.setTranslucentStatus(this);
         boolean livingVideo = getIntent().getBooleanExtra("isLiveing", false);
         if (livingVideo) {
             MessageDialog messageDialog = new MessageDialog(this, "当前正在直播中……");
@@ -494,7 +494,7 @@ public class CommodityDetails extends BaseActivity<MallViewModel> {
             businessDetailParent.setVisibility(View.GONE);
             currentTab = 2;
             if (introFragment == null) {
-                introFragment = IntroFragment.newInstance(productId);
+                introFragment = EvaluateFragment.newInstance(productId);
                 introFragment.setListener(new OnSelectListener() {
                     @Override
                     public void onIndexSelected(int index) {

@@ -1,17 +1,16 @@
 package com.shop.app.mall;
 
-import compat.core.content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import app.common.util.DebugLog;
 
-import base.json.parser.reflect.TypeCapture;
-import base.json.parser.JsonParser;
-import app.resource.ids.ColorIds;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.calberel.app.R;
 import app.resource.ids.DrawableRes;
-import app.resource.ids.LayoutIds;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.ViewIds;
-import base.mall.module.list.adapter.TypeBinderAdapter;
+import me.drakeet.multitype.MultiTypeAdapter;
 import app.mall.callbacks.ProductListPresenter;
 import app.mall.callbacks.ShaixuanPopView;
 import app.mall.callbacks.StoreView;
@@ -79,7 +78,7 @@ public class CommodityList extends BaseActivity implements View.OnClickListener,
     public DrawerLayout drawerLayout;
     public ShaixuanPopBean bean;
     public ShaixuanPopGvAdapter brandAdapter;
-    public TypeBinderAdapter propAdapter;
+    public MultiTypeAdapter propAdapter;
     public StringBuffer propIds, brandIds;
     public ImageView pinpaiArrow;
     public RelativeLayout productDataLayout;
@@ -208,10 +207,10 @@ public class CommodityList extends BaseActivity implements View.OnClickListener,
 
     //重置排序按钮
     public final void resetTopTabs() {
-        topText.setTextColor(ColorResolver.getColor(this, ColorIds.default_text_three_color));
-        topText1.setTextColor(ColorResolver.getColor(this, ColorIds.default_text_three_color));
-        topText2.setTextColor(ColorResolver.getColor(this, ColorIds.default_text_three_color));
-        topText3.setTextColor(ColorResolver.getColor(this, ColorIds.default_text_three_color));
+        topText.setTextColor(ContextCompat.getColor(this, R.color.default_text_three_color));
+        topText1.setTextColor(ContextCompat.getColor(this, R.color.default_text_three_color));
+        topText2.setTextColor(ContextCompat.getColor(this, R.color.default_text_three_color));
+        topText3.setTextColor(ContextCompat.getColor(this, R.color.default_text_three_color));
         topImg.setVisibility(View.INVISIBLE);
         topImg1.setVisibility(View.INVISIBLE);
         topImg2.setVisibility(View.INVISIBLE);
@@ -242,7 +241,7 @@ public class CommodityList extends BaseActivity implements View.OnClickListener,
      */
     public final void initShaixuanPop() {
 
-        propAdapter = new TypeBinderAdapter();
+        propAdapter = new MultiTypeAdapter();
         propAdapter.register(ShaixuanPopBean.Prop.class, new ShaiXuanPopListViewViewBinder(this));
         brandAdapter = new ShaixuanPopGvAdapter(this, bean.brand_list);
         propRecyclerView = (RecyclerView) findViewById(ViewIds.pop_list_view);
@@ -433,21 +432,21 @@ public class CommodityList extends BaseActivity implements View.OnClickListener,
         } else if (v.getId() == ViewIds.top_text_lin) {
             // The default tab removes _order entirely and resets the direction to "0".
             resetTopTabs();
-            topText.setTextColor(ColorResolver.getColor(this, ColorIds.default_stress_color));
+            topText.setTextColor(ContextCompat.getColor(this, R.color.default_stress_color));
             sortOrder = "0";
             params.remove("_order");
             params.put("_sort", String.valueOf(sortOrder));
             presenter.requestStoreInfo(params);
         } else if (v.getId() == ViewIds.top_text1_lin) {
             resetTopTabs();
-            topText1.setTextColor(ColorResolver.getColor(this, ColorIds.default_stress_color));
+            topText1.setTextColor(ContextCompat.getColor(this, R.color.default_stress_color));
             sortOrder = "0";
             params.put("_order", "look_num");
             params.put("_sort", String.valueOf(sortOrder));
             presenter.requestStoreInfo(params);
         } else if (v.getId() == ViewIds.top_text2) {
             resetTopTabs();
-            topText2.setTextColor(ColorResolver.getColor(this, ColorIds.default_stress_color));
+            topText2.setTextColor(ContextCompat.getColor(this, R.color.default_stress_color));
             sortOrder = "0";
             params.put("_order", "sell_num");
             params.put("_sort", String.valueOf(sortOrder));
@@ -456,7 +455,7 @@ public class CommodityList extends BaseActivity implements View.OnClickListener,
             // The price tab flips direction only when it was already the active sort. Its first
             // tap keeps the current sortOrder, which the other tabs leave at "0".
             resetTopTabs();
-            topText3.setTextColor(ColorResolver.getColor(this, ColorIds.default_stress_color));
+            topText3.setTextColor(ContextCompat.getColor(this, R.color.default_stress_color));
             topImg3.setVisibility(View.VISIBLE);
             if (sortState == 3) {
                 // The arrow's rotation carries the direction: 0 degrees sends "1" after the flip,
@@ -564,9 +563,9 @@ public class CommodityList extends BaseActivity implements View.OnClickListener,
             String parames = CommodityList.this.getIntent().getStringExtra("params");
             if (null != parames && !TextUtils.isEmpty(parames)) {
                 try {
-                    JsonParser parser = new JsonParser();
+                    Gson parser = new Gson();
                     DebugLog.logError("CommodityList", parames);
-                    params = parser.fromJson(parames, new TypeCapture<Map<String, Object>>() {
+                    params = parser.fromJson(parames, new TypeToken<Map<String, Object>>() {
                     }.getType());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -577,7 +576,7 @@ public class CommodityList extends BaseActivity implements View.OnClickListener,
         // _sort is added after any replacement of params, so it is always present on the first
         // request.
         params.put("_sort", sortOrder);
-        initLayout(LayoutIds.activity_commoditylist);
+        initLayout(R.layout.activity_commoditylist);
     }
 
 }

@@ -8,17 +8,16 @@ import app.core.AppState;
 import app.ui.base.LoadCallback;
 import app.qr.QrCodeHandler;
 import app.net.rx.ApiObserver;
-import base.core.ui.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.common.util.ImageFileUtils;
 import app.common.util.MapHelper;
 import app.update.util.ToastUtil;
 
-import app.resource.ids.LayoutIds;
-import feature.mall.module.R2;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.ViewIds;
 import feature.mall.module.data.source.remote.receipt.ReceiptRepository;
-import feature.support.json.JsonParser;
+import com.google.gson.Gson;
 
 import android.Manifest;
 import android.content.Intent;
@@ -35,7 +34,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import common.app.ActivityRouter;
-import common.app.base.fragment.mall.model.BaseEntity;
+import com.shop.app.taobaoke.tbkbasemall.model.BaseEntity;
 import common.app.base.model.http.bean.Result;
 import common.app.base.model.http.config.HttpMethods;
 import common.app.im.pojo.UserInfo;
@@ -54,35 +53,35 @@ import java.util.TreeMap;
  * remark. shopMode picks between the two request paths, layouts and history screens.
  */
 public class ReceiptCodeActivity extends BaseActivity {
-    @BindView(R2.id.title_bar)
+    @BindView(R.id.title_bar)
     public TitleBarView titleBarView;
-    @BindView(R2.id.top)
+    @BindView(R.id.top)
     public LinearLayout top;
-    @BindView(R2.id.qrcode)
+    @BindView(R.id.qrcode)
     public ImageView qrcode;
-    @BindView(R2.id.save_qrcode)
+    @BindView(R.id.save_qrcode)
     public TextView saveQrcode;
-    @BindView(R2.id.xiaofei_price2)
+    @BindView(R.id.xiaofei_price2)
     public TextView xiaofeiPrice2;
-    @BindView(R2.id.remarks)
+    @BindView(R.id.remarks)
     public TextView remarks;
-    @BindView(R2.id.user_setting)
+    @BindView(R.id.user_setting)
     public LinearLayout userSetting;
-    @BindView(R2.id.xiaofei_price)
+    @BindView(R.id.xiaofei_price)
     public TextView xiaofeiPrice;
-    @BindView(R2.id.not_join_money)
+    @BindView(R.id.not_join_money)
     public TextView notJoinMoney;
-    @BindView(R2.id.business_setting)
+    @BindView(R.id.business_setting)
     public LinearLayout businessSetting;
-    @BindView(R2.id.receipt_jieshao)
+    @BindView(R.id.receipt_jieshao)
     public TextView receiptJieshao;
-    @BindView(R2.id.receipt_history)
+    @BindView(R.id.receipt_history)
     public TextView receiptHistory;
-    @BindView(R2.id.down_img)
+    @BindView(R.id.down_img)
     public ImageView downImg;
-    @BindView(R2.id.user_name)
+    @BindView(R.id.user_name)
     public TextView userName;
-    @BindView(R2.id.down_view)
+    @BindView(R.id.down_view)
     public View downView;
 
     public ReceiptRepository receiptApi = new ReceiptRepository();
@@ -105,13 +104,13 @@ public class ReceiptCodeActivity extends BaseActivity {
     public CompositeDisposable subscription = new CompositeDisposable();
 
     public ReceiptCodeActivity() {
-        new JsonParser();
+        new Gson();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(LayoutIds.activity_receipt_code);
+        initLayout(R.layout.activity_receipt_code);
     }
 
     @Override
@@ -129,7 +128,7 @@ public class ReceiptCodeActivity extends BaseActivity {
         // Immersive mode and the top padding are skipped on API 22 only. On every other level the
         // status bar height is added so the content sits below it.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.setImmersive(this);
+            StatusBarUtil.setTranslucentStatus(this);
             top.setPadding(0, StatusBarUtil.getStatusBarHeight(ReceiptCodeActivity.this), 0, 0);
         }
         titleBarView.setOnTitleBarClickListener(new TitleBarView.OnTitleBarClickListener() {
@@ -258,7 +257,7 @@ public class ReceiptCodeActivity extends BaseActivity {
                 });
     }
 
-    @OnClick({R2.id.save_qrcode, R2.id.receipt_jieshao, R2.id.receipt_history})
+    @OnClick({R.id.save_qrcode, R.id.receipt_jieshao, R.id.receipt_history})
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == ViewIds.save_qrcode) {
@@ -306,12 +305,12 @@ public class ReceiptCodeActivity extends BaseActivity {
         qrcodeBitmap = MapHelper.createBitmapFromView(downView);
         checkPermissions(permissions, new LoadCallback() {
             @Override
-            public void onSuccess() {
+            public void onFailure() {
                 saveQrcodeToGallery();
             }
 
             @Override
-            public void onFailure(List<String> deniedPermissions) {
+            public void onSuccess(List<String> deniedPermissions) {
             }
         });
     }

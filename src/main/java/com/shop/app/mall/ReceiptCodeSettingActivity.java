@@ -1,10 +1,9 @@
 package com.shop.app.mall;
 
-import base.core.ui.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.update.util.ToastUtil;
 
-import app.resource.ids.LayoutIds;
-import feature.mall.module.R2;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 
 import android.content.Intent;
@@ -29,17 +28,17 @@ import common.app.ui.view.TitleBarView;
  * and "nojoin" extras.
  */
 public class ReceiptCodeSettingActivity extends BaseActivity {
-    @BindView(R2.id.title_bar)
+    @BindView(R.id.title_bar)
     public TitleBarView titleBar;
-    @BindView(R2.id.top)
+    @BindView(R.id.top)
     public LinearLayout top;
-    @BindView(R2.id.xiaofei_price)
+    @BindView(R.id.xiaofei_price)
     public EditText xiaofeiPrice;
-    @BindView(R2.id.not_join_money)
+    @BindView(R.id.not_join_money)
     public EditText notJoinMoney;
-    @BindView(R2.id.xinzeng)
+    @BindView(R.id.xinzeng)
     public Button xinzeng;
-    @BindView(R2.id.nojoin)
+    @BindView(R.id.nojoin)
     public TextView nojoin;
 
     public int type = 0;
@@ -50,7 +49,7 @@ public class ReceiptCodeSettingActivity extends BaseActivity {
         // The type is read before initLayout so that initViews can pick the hints from it. It
         // defaults to 0 when the extra is absent.
         type = getIntent().getIntExtra("type", 0);
-        initLayout(LayoutIds.activity_receipt_code_setting);
+        initLayout(R.layout.activity_receipt_code_setting);
     }
 
     @Override
@@ -58,7 +57,7 @@ public class ReceiptCodeSettingActivity extends BaseActivity {
         super.initViews();
         ButterKnife.bind(this);
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.setImmersive(this);
+            StatusBarUtil.setTranslucentStatus(this);
             top.setPadding(0, StatusBarUtil.getStatusBarHeight(ReceiptCodeSettingActivity.this), 0, 0);
         }
         if (type == 0) {

@@ -1,16 +1,13 @@
 package com.shop.app.mall;
 
-import lib.core.mvp.base.PermissionCallback;
+import app.ui.base.LoadCallback;
 import app.update.util.ToastUtil;
 import app.pay.password2.LoadingDialog;
 import app.common.util.AdClickHandler;
 import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.ColorIds;
+import com.calberel.app.R;
 import app.resource.ids.DrawableRes;
-import app.resource.ids.LayoutIds;
-import module.mall.base.StringIds;
-import app.resource.ids.StyleIds;
 import app.resource.ids.ViewIds;
 import app.mall.address.adapter.PopAdapter;
 import app.mall.callbacks.ShopListPresenter;
@@ -107,7 +104,7 @@ public class ShopList extends BaseActivity implements OnClickListener, ShopListV
 		if (getIntent() != null) {
 			keyword = getIntent().getStringExtra("keyword");
 		}
-		initLayout(LayoutIds.activity_shoplist);
+		initLayout(R.layout.activity_shoplist);
 	}
 
 	@Override
@@ -175,19 +172,19 @@ public class ShopList extends BaseActivity implements OnClickListener, ShopListV
 				Manifest.permission.READ_PHONE_STATE,
 				Manifest.permission.ACCESS_COARSE_LOCATION,
 				Manifest.permission.ACCESS_FINE_LOCATION
-		}, new PermissionCallback() {
+		}, new LoadCallback() {
 			@Override
-			public void onDenied(List<String> deniedList) {
+			public void onSuccess(List<String> deniedList) {
 				// When permissions are denied, no location is requested. The city is chosen from a
 				// string resource instead, and currentLatLng stays null.
-				ToastUtil.showDebounced(getString(StringIds.mall_192));
-				selectCity(getString(StringIds.mall_193));
-				cityText.setText(getString(StringIds.mall_193));
-				addressText.setText(getString(StringIds.mall_195));
+				ToastUtil.showDebounced(getString(R.string.mall_192));
+				selectCity(getString(R.string.mall_193));
+				cityText.setText(getString(R.string.mall_193));
+				addressText.setText(getString(R.string.mall_195));
 			}
 
 			@Override
-			public void onGranted() {
+			public void onFailure() {
 				startLocation();
 			}
 		});
@@ -215,12 +212,12 @@ public class ShopList extends BaseActivity implements OnClickListener, ShopListV
 	}
 
 	public final void initPopup() {
-		View popView = LayoutInflater.from(this).inflate(LayoutIds.shoplist_pop, null);
+		View popView = LayoutInflater.from(this).inflate(R.layout.shoplist_pop, null);
 		popAdapter = new PopAdapter(this);
 		ListView popListView = (ListView) popView.findViewById(ViewIds.listview);
 		popListView.setAdapter(popAdapter);
 		dropdownPopup = new PopupWindow(popView, LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-		dropdownPopup.setAnimationStyle(StyleIds.POPAnimationPreview);
+		dropdownPopup.setAnimationStyle(R.style.POPAnimationPreview);
 		dropdownPopup.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#66000000")));
 		dropdownPopup.setFocusable(false);
 		dropdownPopup.setOutsideTouchable(false);
@@ -302,33 +299,33 @@ public class ShopList extends BaseActivity implements OnClickListener, ShopListV
 		if (sortType == 0) {
 			categoryText.setTextColor(Color.parseColor("#63ccfa"));
 			categoryArrow.setImageResource(DrawableRes.sort_up);
-			areaText.setTextColor(getResources().getColor(ColorIds.default_text_three_color));
+			areaText.setTextColor(getResources().getColor(R.color.default_text_three_color));
 			areaArrow.setImageResource(DrawableRes.sort_down);
-			sortText.setTextColor(getResources().getColor(ColorIds.default_text_three_color));
+			sortText.setTextColor(getResources().getColor(R.color.default_text_three_color));
 			sortArrow.setImageResource(DrawableRes.sort_down);
 			popAdapter.setPops(categoryItems);
 		} else if (sortType == 1) {
 			areaText.setTextColor(Color.parseColor("#63ccfa"));
 			areaArrow.setImageResource(DrawableRes.sort_up);
-			categoryText.setTextColor(getResources().getColor(ColorIds.default_text_three_color));
+			categoryText.setTextColor(getResources().getColor(R.color.default_text_three_color));
 			categoryArrow.setImageResource(DrawableRes.sort_down);
-			sortText.setTextColor(getResources().getColor(ColorIds.default_text_three_color));
+			sortText.setTextColor(getResources().getColor(R.color.default_text_three_color));
 			sortArrow.setImageResource(DrawableRes.sort_down);
 			popAdapter.setPops(areaItems);
 		} else if (sortType == 2) {
 			sortText.setTextColor(Color.parseColor("#63ccfa"));
 			sortArrow.setImageResource(DrawableRes.sort_up);
-			areaText.setTextColor(getResources().getColor(ColorIds.default_text_three_color));
+			areaText.setTextColor(getResources().getColor(R.color.default_text_three_color));
 			areaArrow.setImageResource(DrawableRes.sort_down);
-			categoryText.setTextColor(getResources().getColor(ColorIds.default_text_three_color));
+			categoryText.setTextColor(getResources().getColor(R.color.default_text_three_color));
 			categoryArrow.setImageResource(DrawableRes.sort_down);
 			popAdapter.setPops(sortItems);
 		} else {
-			sortText.setTextColor(getResources().getColor(ColorIds.default_text_three_color));
+			sortText.setTextColor(getResources().getColor(R.color.default_text_three_color));
 			sortArrow.setImageResource(DrawableRes.sort_down);
-			areaText.setTextColor(getResources().getColor(ColorIds.default_text_three_color));
+			areaText.setTextColor(getResources().getColor(R.color.default_text_three_color));
 			areaArrow.setImageResource(DrawableRes.sort_down);
-			categoryText.setTextColor(getResources().getColor(ColorIds.default_text_three_color));
+			categoryText.setTextColor(getResources().getColor(R.color.default_text_three_color));
 			categoryArrow.setImageResource(DrawableRes.sort_down);
 			dropdownPopup.dismiss();
 		}
@@ -355,7 +352,7 @@ public class ShopList extends BaseActivity implements OnClickListener, ShopListV
 				// area filter is then reset below, because area names belong to the previous city.
 				presenter = new ShopListPresenterImpl(this, this, selectedCityId, data.getExtras().getString("cityName"), currentLatLng);
 
-				areaText.setText(getString(StringIds.mall_197));
+				areaText.setText(getString(R.string.mall_197));
 				areaName = "";
 				presenter.loadCities();
 				presenter.applyFilters(categoryId, areaName, sortKey, currentLatLng, keyword);
@@ -373,7 +370,7 @@ public class ShopList extends BaseActivity implements OnClickListener, ShopListV
 				if (keyword != null && keyword.length() > 0) {
 					searchText.setText(keyword);
 				} else {
-					searchText.setText(getString(StringIds.mall_198));
+					searchText.setText(getString(R.string.mall_198));
 				}
 				presenter.applyFilters(categoryId, areaName, sortKey, currentLatLng, keyword);
 				break;
@@ -398,7 +395,7 @@ public class ShopList extends BaseActivity implements OnClickListener, ShopListV
 			if (sortType == 0) {
 				sortType = 10000;
 				dropdownPopup.dismiss();
-				categoryText.setTextColor(getResources().getColor(ColorIds.default_text_three_color));
+				categoryText.setTextColor(getResources().getColor(R.color.default_text_three_color));
 				categoryArrow.setImageResource(DrawableRes.sort_down);
 			} else {
 				sortType = 0;
@@ -408,7 +405,7 @@ public class ShopList extends BaseActivity implements OnClickListener, ShopListV
 			if (sortType == 1) {
 				sortType = 10000;
 				dropdownPopup.dismiss();
-				areaText.setTextColor(getResources().getColor(ColorIds.default_text_three_color));
+				areaText.setTextColor(getResources().getColor(R.color.default_text_three_color));
 				areaArrow.setImageResource(DrawableRes.sort_down);
 			} else {
 				sortType = 1;
@@ -418,7 +415,7 @@ public class ShopList extends BaseActivity implements OnClickListener, ShopListV
 			if (sortType == 2) {
 				sortType = 10000;
 				dropdownPopup.dismiss();
-				sortText.setTextColor(getResources().getColor(ColorIds.default_text_three_color));
+				sortText.setTextColor(getResources().getColor(R.color.default_text_three_color));
 				sortArrow.setImageResource(DrawableRes.sort_down);
 			} else {
 				sortType = 2;
@@ -429,7 +426,7 @@ public class ShopList extends BaseActivity implements OnClickListener, ShopListV
 			intent.putExtra("type", "shop");
 			// The current text is passed on as the search key only when it differs from the
 			// mall_196 resource string, so that placeholder text is never sent as a keyword.
-			if (!getString(StringIds.mall_196).equals(searchText.getText().toString())) {
+			if (!getString(R.string.mall_196).equals(searchText.getText().toString())) {
 				intent.putExtra("key", searchText.getText().toString());
 			}
 			startActivityForResult(intent, 1002);
@@ -463,10 +460,10 @@ public class ShopList extends BaseActivity implements OnClickListener, ShopListV
 					// failed fix keeps the client running.
 					locationClient.stop();
 				} else {
-					selectCity(getString(StringIds.mall_193));
+					selectCity(getString(R.string.mall_193));
 				}
 			} else {
-				selectCity(getString(StringIds.mall_193));
+				selectCity(getString(R.string.mall_193));
 			}
 		}
 	}

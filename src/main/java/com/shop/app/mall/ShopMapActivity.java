@@ -1,7 +1,6 @@
 package com.shop.app.mall;
 
-import app.resource.ids.BackgroundIds;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Intent;
@@ -88,7 +87,7 @@ public class ShopMapActivity extends BaseActivity implements BDLocationListener,
         });
         mTitleBar.setRightImgVisable(true);
 
-        mCurrentMarker = BitmapDescriptorFactory.fromResource(BackgroundIds.icon_openmap_focuse_mark);
+        mCurrentMarker = BitmapDescriptorFactory.fromResource(R.drawable.icon_openmap_focuse_mark);
         mMapView = (MapView) findViewById(ViewIds.main_bdmap);
         mBaiduMap = mMapView.getMap();
         mSearch = GeoCoder.newInstance();
@@ -148,7 +147,7 @@ public class ShopMapActivity extends BaseActivity implements BDLocationListener,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(LayoutIds.activity_shop_map);
+        initLayout(R.layout.activity_shop_map);
     }
 
     @Override

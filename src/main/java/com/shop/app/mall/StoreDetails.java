@@ -6,10 +6,9 @@ import app.common.util.DateFormatter;
 import app.common.util.ImageLoadUtils;
 
 import app.mall.callbacks.StoreDetailsPresenter;
-import app.resource.ids.callbacks.StoreDetailsPresenterImpl;
-import app.resource.ids.callbacks.StoreDetailsView;
+import app.mall.callbacks.StoreDetailsView;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.DrawableRes;
@@ -57,9 +56,9 @@ import java.util.List;
  */
 public class StoreDetails extends BaseActivity implements StoreDetailsView, View.OnClickListener {
 
-	@BindView(R2.id.shop_product_list)
+	@BindView(R.id.shop_product_list)
 	ListView gridview;
-	@BindView(R2.id.chat_shop)
+	@BindView(R.id.chat_shop)
 	View chatShop;
 	private View headView;
 	private String shopId;
@@ -127,7 +126,7 @@ public class StoreDetails extends BaseActivity implements StoreDetailsView, View
 		}
 		// Made before initLayout, since the presenter started from initData may call showLoading.
 		loadingDialog21 = new LoadingDialog(this, getString(ResourceIds.hold_on));
-		this.initLayout(LayoutIds.activity_store);
+		this.initLayout(R.layout.activity_store);
 
 	}
 
@@ -137,7 +136,7 @@ public class StoreDetails extends BaseActivity implements StoreDetailsView, View
 		ButterKnife.bind(this);
 		// Inflated with no parent and added as a list header, so all header views scroll with the
 		// products. Every field below is looked up in headView, not in the activity layout.
-		headView = LayoutInflater.from(this).inflate(LayoutIds.store_head, null);
+		headView = LayoutInflater.from(this).inflate(R.layout.store_head, null);
 		gridview.addHeaderView(headView, null, true);
 
 		businessAdImage = (ImageView) headView.findViewById(ViewIds.business_ad);
@@ -207,7 +206,7 @@ public class StoreDetails extends BaseActivity implements StoreDetailsView, View
 		super.initData();
 		// Needs shopId, which onCreate has already checked. The presenter reports back through the
 		// StoreDetailsView methods below.
-		presenter = new StoreDetailsPresenterImpl(this, this, shopId);
+		presenter = new StoreDetailsPresenter(this, this, shopId);
 		presenter.start();
 	}
 
@@ -250,7 +249,7 @@ public class StoreDetails extends BaseActivity implements StoreDetailsView, View
 				rulesPopup.dismiss();
 			}
 			rulesPopup = new PopupWindow(this);
-			View view = LayoutInflater.from(this).inflate(LayoutIds.elev_rules_dialog, null);
+			View view = LayoutInflater.from(this).inflate(R.layout.elev_rules_dialog, null);
 			view.findViewById(ViewIds.close_btn).setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
@@ -290,7 +289,7 @@ public class StoreDetails extends BaseActivity implements StoreDetailsView, View
 	 * Does nothing until the store details have loaded, including back. chat_shop needs
 	 * getSupplyInfo() to read the phone number.
 	 */
-	@OnClick({R2.id.back,R2.id.search,R2.id.store_all_class_lin,R2.id.chat_shop})
+	@OnClick({R.id.back,R.id.search,R.id.store_all_class_lin,R.id.chat_shop})
 	public void onViewClicked(View view) {
 		if(storeDetails==null){
 			return;
@@ -342,7 +341,7 @@ public class StoreDetails extends BaseActivity implements StoreDetailsView, View
 		recordsLayout.setVisibility(View.VISIBLE);
 		for (int i = 0; i < infos.size(); i++) {
 			ShopElevOrder info = infos.get(i);
-			View recordView = View.inflate(this, LayoutIds.item_store_order, null);
+			View recordView = View.inflate(this, R.layout.item_store_order, null);
 			TextView ticketNameText = recordView.findViewById(ViewIds.coupon_name);
 			TextView buyUsernameText = recordView.findViewById(ViewIds.buy_username);
 			TextView buyPriceText = recordView.findViewById(ViewIds.buy_price);
@@ -450,7 +449,7 @@ public class StoreDetails extends BaseActivity implements StoreDetailsView, View
 
 		// Called even with an empty list, so any earlier banner set is replaced. Ad clicks are
 		// ignored.
-		bannerView.setAdvertList(adverts, new ImageCycleView.OnAdvertClickListener() {
+		bannerView.setAdvertList(adverts, new ImageCycleView.ImageCycleViewListener() {
 			@Override
 			public void onAdvertClick(AdvertEntity advert, int ids, View view) {
 			}

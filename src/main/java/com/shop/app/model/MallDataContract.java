@@ -1,6 +1,6 @@
 package com.shop.app.model;
 
-import reactive.core.observer.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import com.shop.app.pojo.Evaluation;
 import com.shop.app.pojo.LogisticsBean;
@@ -26,55 +26,55 @@ public interface MallDataContract {
      * given ResultConsumer instead of returning a value.
      */
     interface Orderable {
-        void addEvaluation(Evaluation evaluation, ResultConsumer<Result> mResultConsumer);
+        void addEvaluation(Evaluation evaluation, Consumer<Result> mResultConsumer);
 
-        void receipt(String orderId, String shopId, ResultConsumer<Result> mResultConsumer);
+        void receipt(String orderId, String shopId, Consumer<Result> mResultConsumer);
 
-        void remindOrderSend(String orderId, ResultConsumer<Result> mResultConsumer);
+        void remindOrderSend(String orderId, Consumer<Result> mResultConsumer);
 
-        void getEvaluations(String orderId, ResultConsumer<Result<List<Evaluation.EvaluationInfo>>> mResultConsumer);
+        void getEvaluations(String orderId, Consumer<Result<List<Evaluation.EvaluationInfo>>> mResultConsumer);
 
-        void getExpress(String orderId, ResultConsumer<Result<LogisticsBean>> mResultConsumer);
+        void getExpress(String orderId, Consumer<Result<LogisticsBean>> mResultConsumer);
 
-        void getOrderAddress(String orderId, String addressId, ResultConsumer<Result<Boolean>> mResultConsumer);
+        void getOrderAddress(String orderId, String addressId, Consumer<Result<Boolean>> mResultConsumer);
 
-        void closeOrder(String orderId, ResultConsumer<Result> mResultConsumer);
+        void closeOrder(String orderId, Consumer<Result> mResultConsumer);
 
-        void reject(OrderRejectInfo rejectInfo, ResultConsumer<Result> mResultConsumer);
+        void reject(OrderRejectInfo rejectInfo, Consumer<Result> mResultConsumer);
 
-        void refund(String orderId, ResultConsumer<Result> mResultConsumer);
+        void refund(String orderId, Consumer<Result> mResultConsumer);
 
-        void getOrderDetail(String shopId, String orderId, ResultConsumer<Result<Order.OrderDetail>> mResultConsumer);
+        void getOrderDetail(String shopId, String orderId, Consumer<Result<Order.OrderDetail>> mResultConsumer);
 
-        void getShopOrders(String shopId, String startTime, String orderNo, String productName, ResultConsumer<Result<Order>> mResultConsumer);
+        void getShopOrders(String shopId, String startTime, String orderNo, String productName, Consumer<Result<Order>> mResultConsumer);
 
-        void getRejectReasons(ResultConsumer<Result<List<OrderRejectInfo.RejectReason>>> mResultConsumer);
+        void getRejectReasons(Consumer<Result<List<OrderRejectInfo.RejectReason>>> mResultConsumer);
 
         /**
          * The consumer here is raw, unlike the other methods, so the result reaches it without a
          * declared element type.
          */
-        void getOrderNum(ResultConsumer mResultConsumer);
+        void getOrderNum(Consumer mResultConsumer);
 
-        void getPrePayConf(String identifier, String type, ResultConsumer<Result<OrderPayRule>> mResultConsumer);
+        void getPrePayConf(String identifier, String type, Consumer<Result<OrderPayRule>> mResultConsumer);
 
         /**
          * The map is passed through untyped; the repositories in this package neither check nor
          * change its keys.
          */
-        void payOrder(Map map, ResultConsumer<Result<PayParams>> mResultConsumer);
+        void payOrder(Map map, Consumer<Result<PayParams>> mResultConsumer);
 
-        void getPayStatus(String tradeNo, ResultConsumer<Result> mResultConsumer);
+        void getPayStatus(String tradeNo, Consumer<Result> mResultConsumer);
 
-        void submitOneReEvaluation(Map map, ResultConsumer<Result> mResultConsumer);
+        void submitOneReEvaluation(Map map, Consumer<Result> mResultConsumer);
 
-        void submitAllReEvaluations(ReEvaluationData reEvaluationData, ResultConsumer<Result> mResultConsumer);
+        void submitAllReEvaluations(ReEvaluationData reEvaluationData, Consumer<Result> mResultConsumer);
 
         /**
          * The result is a list of Number values for the given shop, delivered in the order the
          * server returns them.
          */
-        void getStatusCount(String shopId, ResultConsumer<Result<List<Number>>> mResultConsumer);
+        void getStatusCount(String shopId, Consumer<Result<List<Number>>> mResultConsumer);
     }
 
     /**
@@ -82,6 +82,6 @@ public interface MallDataContract {
      * implements both.
      */
     interface DownUploadAble {
-        void downloadFile(String imgPath, String type, ResultConsumer<Result<String>> mResultConsumer);
+        void downloadFile(String imgPath, String type, Consumer<Result<String>> mResultConsumer);
     }
 }

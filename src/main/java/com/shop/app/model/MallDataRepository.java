@@ -1,6 +1,6 @@
 package com.shop.app.model;
 
-import reactive.core.observer.ResultConsumer;
+import io.reactivex.functions.Consumer;
 
 import app.core.AppState;
 
@@ -62,42 +62,42 @@ public class MallDataRepository extends DataRepositoryBase implements MallDataCo
     }
 
     @Override
-    public void addEvaluation(Evaluation evaluation, ResultConsumer<Result> mResultConsumer) {
+    public void addEvaluation(Evaluation evaluation, Consumer<Result> mResultConsumer) {
         toSubscribe(mRepository.addEvaluation(evaluation), mResultConsumer);
     }
 
     @Override
-    public void receipt(String orderId, String shopId, ResultConsumer<Result> mResultConsumer) {
+    public void receipt(String orderId, String shopId, Consumer<Result> mResultConsumer) {
         toSubscribe(mRepository.receipt(orderId,shopId), mResultConsumer);
     }
 
     @Override
-    public void remindOrderSend(String orderId, ResultConsumer<Result> mResultConsumer) {
+    public void remindOrderSend(String orderId, Consumer<Result> mResultConsumer) {
         toSubscribe(mRepository.remindOrderSend(orderId), mResultConsumer);
     }
 
     @Override
-    public void getEvaluations(String orderId, ResultConsumer<Result<List<Evaluation.EvaluationInfo>>> mResultConsumer) {
+    public void getEvaluations(String orderId, Consumer<Result<List<Evaluation.EvaluationInfo>>> mResultConsumer) {
         toSubscribe(mRepository.getEvaluations(orderId), mResultConsumer);
     }
 
     @Override
-    public void getExpress(String orderId, ResultConsumer<Result<LogisticsBean>> mResultConsumer) {
+    public void getExpress(String orderId, Consumer<Result<LogisticsBean>> mResultConsumer) {
         toSubscribe(mRepository.getExpress(orderId), mResultConsumer);
     }
 
     @Override
-    public void getOrderAddress(String orderId, String addressId, ResultConsumer<Result<Boolean>> mResultConsumer) {
+    public void getOrderAddress(String orderId, String addressId, Consumer<Result<Boolean>> mResultConsumer) {
         toSubscribe(mRepository.getOrderAddress(orderId, addressId), mResultConsumer);
     }
 
     @Override
-    public void closeOrder(String orderId, ResultConsumer<Result> mResultConsumer) {
+    public void closeOrder(String orderId, Consumer<Result> mResultConsumer) {
         toSubscribe(mRepository.closeOrder(orderId), mResultConsumer);
     }
 
     @Override
-    public void reject(OrderRejectInfo rejectInfo, ResultConsumer<Result> mResultConsumer) {
+    public void reject(OrderRejectInfo rejectInfo, Consumer<Result> mResultConsumer) {
         toSubscribe(mRepository.reject(rejectInfo), mResultConsumer);
     }
 
@@ -106,21 +106,21 @@ public class MallDataRepository extends DataRepositoryBase implements MallDataCo
      * is named.
      */
     @Override
-    public void refund(String orderNo, ResultConsumer<Result> mResultConsumer) {
+    public void refund(String orderNo, Consumer<Result> mResultConsumer) {
         toSubscribe(mRepository.refund(orderNo), mResultConsumer);
     }
 
     @Override
-    public void getOrderDetail(String shopId,String orderId, ResultConsumer<Result<Order.OrderDetail>> mResultConsumer) {
+    public void getOrderDetail(String shopId,String orderId, Consumer<Result<Order.OrderDetail>> mResultConsumer) {
         toSubscribe(mRepository.getOrderDetail(shopId,orderId), mResultConsumer);
     }
 
     @Override
-    public void getShopOrders(String shopId, String startTime, String orderNo, String productName, ResultConsumer<Result<Order>> mResultConsumer) {
+    public void getShopOrders(String shopId, String startTime, String orderNo, String productName, Consumer<Result<Order>> mResultConsumer) {
         toSubscribe(mRepository.getShopOrders(shopId, startTime, orderNo, productName), mResultConsumer);
     }
     @Override
-    public void getRejectReasons(ResultConsumer<Result<List<OrderRejectInfo.RejectReason>>> mResultConsumer) {
+    public void getRejectReasons(Consumer<Result<List<OrderRejectInfo.RejectReason>>> mResultConsumer) {
         toSubscribe(mRepository.getRejectReasons(), mResultConsumer);
     }
 
@@ -129,17 +129,17 @@ public class MallDataRepository extends DataRepositoryBase implements MallDataCo
      * raw, so nothing checks that the types agree at compile time.
      */
     @Override
-    public void getOrderNum(ResultConsumer mResultConsumer) {
+    public void getOrderNum(Consumer mResultConsumer) {
         toSubscribe(mRepository.getOrderNum(), mResultConsumer);
     }
 
     @Override
-    public void getPrePayConf(String identifier, String type, ResultConsumer<Result<OrderPayRule>> mResultConsumer) {
+    public void getPrePayConf(String identifier, String type, Consumer<Result<OrderPayRule>> mResultConsumer) {
         toSubscribe(mRepository.getPrePayConf(identifier, type), mResultConsumer);
     }
 
     @Override
-    public void payOrder(Map map, ResultConsumer<Result<PayParams>> mResultConsumer) {
+    public void payOrder(Map map, Consumer<Result<PayParams>> mResultConsumer) {
         toSubscribe(mRepository.payOrder(map), mResultConsumer);
     }
 
@@ -147,27 +147,27 @@ public class MallDataRepository extends DataRepositoryBase implements MallDataCo
      * The tradeNo from the contract is passed through under this name.
      */
     @Override
-    public void getPayStatus(String TradeNo, ResultConsumer<Result> mResultConsumer) {
+    public void getPayStatus(String TradeNo, Consumer<Result> mResultConsumer) {
         toSubscribe(mRepository.getPayStatus(TradeNo), mResultConsumer);
     }
 
     @Override
-    public void submitOneReEvaluation(Map map, ResultConsumer<Result> mResultConsumer) {
+    public void submitOneReEvaluation(Map map, Consumer<Result> mResultConsumer) {
         toSubscribe(mRepository.submitOneReEvaluation(map), mResultConsumer);
     }
 
     @Override
-    public void submitAllReEvaluations(ReEvaluationData reEvaluationData, ResultConsumer<Result> mResultConsumer) {
+    public void submitAllReEvaluations(ReEvaluationData reEvaluationData, Consumer<Result> mResultConsumer) {
         toSubscribe(mRepository.submitAllReEvaluations(reEvaluationData), mResultConsumer);
     }
 
     @Override
-    public void getStatusCount(String shopId, ResultConsumer<Result<List<Number>>> mResultConsumer) {
+    public void getStatusCount(String shopId, Consumer<Result<List<Number>>> mResultConsumer) {
         toSubscribe(mRepository.getStatusCount(shopId), mResultConsumer);
     }
 
     @Override
-    public void downloadFile(String imgPath, String type, ResultConsumer<Result<String>> mResultConsumer) {
+    public void downloadFile(String imgPath, String type, Consumer<Result<String>> mResultConsumer) {
         toSubscribe(mRepository.downloadFile(imgPath, type), mResultConsumer);
     }
 }

@@ -1,6 +1,6 @@
 package com.shop.app.model;
 
-import reactive.core.ApiObservable;
+import io.reactivex.Observable;
 
 import com.shop.app.pojo.Evaluation;
 import com.shop.app.pojo.LogisticsBean;
@@ -27,52 +27,52 @@ public interface MallModelContact {
      * delegating, and the data layer subscribes to the results.
      */
     interface Orderable {
-        ApiObservable<Result> addEvaluation(Evaluation evaluation);
+        Observable<Result> addEvaluation(Evaluation evaluation);
 
-        ApiObservable<Result> receipt(String orderId, String shopId);
+        Observable<Result> receipt(String orderId, String shopId);
 
-        ApiObservable<Result> remindOrderSend(String orderId);
+        Observable<Result> remindOrderSend(String orderId);
 
-        ApiObservable<Result<List<Evaluation.EvaluationInfo>>> getEvaluations(String orderId);
+        Observable<Result<List<Evaluation.EvaluationInfo>>> getEvaluations(String orderId);
 
-        ApiObservable<Result<LogisticsBean>> getExpress(String orderId);
+        Observable<Result<LogisticsBean>> getExpress(String orderId);
 
-        ApiObservable<Result<Boolean>> getOrderAddress(String orderId, String addressId);
+        Observable<Result<Boolean>> getOrderAddress(String orderId, String addressId);
 
-        ApiObservable<Result> closeOrder(String orderId);
+        Observable<Result> closeOrder(String orderId);
 
-        ApiObservable<Result> reject(OrderRejectInfo rejectInfo);
+        Observable<Result> reject(OrderRejectInfo rejectInfo);
 
-        ApiObservable<Result> refund(String orderId);
+        Observable<Result> refund(String orderId);
 
-        ApiObservable<Result<Order.OrderDetail>> getOrderDetail(String shopId, String orderId);
+        Observable<Result<Order.OrderDetail>> getOrderDetail(String shopId, String orderId);
 
-        ApiObservable<Result<Order>> getShopOrders(String shopId, String startTime, String orderNo, String productName);
+        Observable<Result<Order>> getShopOrders(String shopId, String startTime, String orderNo, String productName);
 
-        ApiObservable<Result<List<OrderRejectInfo.RejectReason>>> getRejectReasons();
+        Observable<Result<List<OrderRejectInfo.RejectReason>>> getRejectReasons();
 
         /**
          * Declares OrderNum as the payload, while MallDataContract.getOrderNum takes an untyped
          * consumer.
          */
-        ApiObservable<Result<OrderNum>> getOrderNum();
+        Observable<Result<OrderNum>> getOrderNum();
 
-        ApiObservable<Result<OrderPayRule>> getPrePayConf(String identifier, String type);
+        Observable<Result<OrderPayRule>> getPrePayConf(String identifier, String type);
 
         /**
          * The Map is raw and passed through as given.
          */
-        ApiObservable<Result<PayParams>> payOrder(Map map);
+        Observable<Result<PayParams>> payOrder(Map map);
 
-        ApiObservable<Result> getPayStatus(String tradeNo);
+        Observable<Result> getPayStatus(String tradeNo);
 
-        ApiObservable<Result> submitOneReEvaluation(Map map);
+        Observable<Result> submitOneReEvaluation(Map map);
 
-        ApiObservable<Result> submitAllReEvaluations(ReEvaluationData reEvaluationData);
+        Observable<Result> submitAllReEvaluations(ReEvaluationData reEvaluationData);
 
         /**
          * Same payload type that MallDataContract.getStatusCount hands to its consumer.
          */
-        ApiObservable<Result<List<Number>>> getStatusCount(String shopId);
+        Observable<Result<List<Number>>> getStatusCount(String shopId);
     }
 }

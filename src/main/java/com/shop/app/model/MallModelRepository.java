@@ -1,6 +1,6 @@
 package com.shop.app.model;
 
-import reactive.core.ApiObservable;
+import io.reactivex.Observable;
 
 import com.shop.app.model.impl.OrderImpl;
 import com.shop.app.pojo.Evaluation;
@@ -60,101 +60,101 @@ public class MallModelRepository implements MallModelContact.Orderable, DownUplo
     }
 
     @Override
-    public ApiObservable<Result> addEvaluation(Evaluation evaluation) {
+    public Observable<Result> addEvaluation(Evaluation evaluation) {
         return mOrderable.addEvaluation(evaluation);
     }
 
     @Override
-    public ApiObservable<Result> receipt(String orderId, String shopId) {
+    public Observable<Result> receipt(String orderId, String shopId) {
         return mOrderable.receipt(orderId, shopId);
     }
 
     @Override
-    public ApiObservable<Result> remindOrderSend(String orderId) {
+    public Observable<Result> remindOrderSend(String orderId) {
         return mOrderable.remindOrderSend(orderId);
     }
 
     @Override
-    public ApiObservable<Result<List<Evaluation.EvaluationInfo>>> getEvaluations(String orderId) {
+    public Observable<Result<List<Evaluation.EvaluationInfo>>> getEvaluations(String orderId) {
         return mOrderable.getEvaluations(orderId);
     }
 
     @Override
-    public ApiObservable<Result<LogisticsBean>> getExpress(String orderId) {
+    public Observable<Result<LogisticsBean>> getExpress(String orderId) {
         return mOrderable.getExpress(orderId);
     }
 
     @Override
-    public ApiObservable<Result<Boolean>> getOrderAddress(String orderId, String addressId) {
+    public Observable<Result<Boolean>> getOrderAddress(String orderId, String addressId) {
         return mOrderable.getOrderAddress(orderId, addressId);
     }
 
     @Override
-    public ApiObservable<Result> closeOrder(String orderId) {
+    public Observable<Result> closeOrder(String orderId) {
         return mOrderable.closeOrder(orderId);
     }
 
     @Override
-    public ApiObservable<Result> reject(OrderRejectInfo rejectInfo) {
+    public Observable<Result> reject(OrderRejectInfo rejectInfo) {
         return mOrderable.reject(rejectInfo);
     }
 
     @Override
-    public ApiObservable<Result> refund(String orderId) {
+    public Observable<Result> refund(String orderId) {
         return mOrderable.refund(orderId);
     }
 
     @Override
-    public ApiObservable<Result<Order.OrderDetail>> getOrderDetail(String shopId, String orderId) {
+    public Observable<Result<Order.OrderDetail>> getOrderDetail(String shopId, String orderId) {
         return mOrderable.getOrderDetail(shopId, orderId);
     }
 
     @Override
-    public ApiObservable<Result<Order>> getShopOrders(String shopId, String startTime, String orderNo, String productName) {
+    public Observable<Result<Order>> getShopOrders(String shopId, String startTime, String orderNo, String productName) {
         return mOrderable.getShopOrders(shopId, startTime, orderNo, productName);
     }
     @Override
-    public ApiObservable<Result<List<OrderRejectInfo.RejectReason>>> getRejectReasons() {
+    public Observable<Result<List<OrderRejectInfo.RejectReason>>> getRejectReasons() {
         return mOrderable.getRejectReasons();
     }
 
     @Override
-    public ApiObservable<Result<OrderNum>> getOrderNum() {
+    public Observable<Result<OrderNum>> getOrderNum() {
         return mOrderable.getOrderNum();
     }
 
     @Override
-    public ApiObservable<Result<OrderPayRule>> getPrePayConf(String identifier, String type) {
+    public Observable<Result<OrderPayRule>> getPrePayConf(String identifier, String type) {
         return mOrderable.getPrePayConf(identifier, type);
     }
 
     @Override
-    public ApiObservable<Result<PayParams>> payOrder(Map map) {
+    public Observable<Result<PayParams>> payOrder(Map map) {
         return mOrderable.payOrder(map);
     }
 
     @Override
-    public ApiObservable<Result> getPayStatus(String tradeNo) {
+    public Observable<Result> getPayStatus(String tradeNo) {
         return mOrderable.getPayStatus(tradeNo);
     }
 
     @Override
-    public ApiObservable<Result> submitOneReEvaluation(Map map) {
+    public Observable<Result> submitOneReEvaluation(Map map) {
         return mOrderable.submitOneReEvaluation(map);
     }
 
     @Override
-    public ApiObservable<Result> submitAllReEvaluations(ReEvaluationData reEvaluationData) {
+    public Observable<Result> submitAllReEvaluations(ReEvaluationData reEvaluationData) {
         return mOrderable.submitAllReEvaluations(reEvaluationData);
     }
 
     @Override
-    public ApiObservable<Result<List<Number>>> getStatusCount(String shopId) {
+    public Observable<Result<List<Number>>> getStatusCount(String shopId) {
         return mOrderable.getStatusCount(shopId);
     }
 
     @Override
-    public ApiObservable<Result<String>> downloadFile(String imgPath, String type) {
+    public Observable<Result<String>> downloadFile(String imgPath, String type) {
         return mDownUploadAble.downloadFile(imgPath, type);
     }
 
@@ -163,12 +163,12 @@ public class MallModelRepository implements MallModelContact.Orderable, DownUplo
      * downloadFile through MallDataContract.
      */
     @Override
-    public ApiObservable<Result<List<String>>> uploadImFiles(String token, List<String> bitmaps) {
+    public Observable<Result<List<String>>> uploadImFiles(String token, List<String> bitmaps) {
         return mDownUploadAble.uploadImFiles(token, bitmaps);
     }
 
     @Override
-    public ApiObservable<Result<String>> uploadImFile(String token, String bitmap) {
+    public Observable<Result<String>> uploadImFile(String token, String bitmap) {
         return mDownUploadAble.uploadImFile(token, bitmap);
     }
 }

@@ -8,12 +8,11 @@ import app.common.util.TimeFormatter;
 import OooO0o.OooO00o.map.upload.UploadResultLogger;
 import app.media.picker.ImagePicker;
 import app.ui.picker.adapter.ImageGridAdapter;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 import app.resource.ids.ResourceIds;
-import app.resource.ids.StyleIds;
 import app.adapter.EvaluateItemAdapter;
-import app.media.selector.MediaSelector;
+import com.zhihu.matisse.Matisse;
 
 import android.Manifest;
 import android.app.Activity;
@@ -185,12 +184,12 @@ public class Evaluate extends BaseActivity implements View.OnClickListener {
 
 
     public final void showPopup() {
-        View contentView = LayoutInflater.from(this).inflate(LayoutIds.personaldata_pop, null);
+        View contentView = LayoutInflater.from(this).inflate(R.layout.personaldata_pop, null);
         contentView.findViewById(ViewIds.btn1).setOnClickListener(this);
         contentView.findViewById(ViewIds.btn2).setOnClickListener(this);
         contentView.findViewById(ViewIds.btn_cancel).setOnClickListener(this);
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT, true);
-        popupWindow.setAnimationStyle(StyleIds.dialogAnim);
+        popupWindow.setAnimationStyle(R.style.dialogAnim);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         // Dims the window behind the popup. The dismiss listener restores alpha to 1, so the
         // window does not stay dimmed.
@@ -235,7 +234,7 @@ public class Evaluate extends BaseActivity implements View.OnClickListener {
                 break;
             case 2:
                 if(null != data) {
-                    List<Uri> mSelected = MediaSelector.obtainResult(data);
+                    List<Uri> mSelected = Matisse.obtainResult(data);
                     for (int i = 0; i < mSelected.size(); i++) {
                         Uri uri = mSelected.get(i);
                         LocalFile localFile = new LocalFile();
@@ -362,7 +361,7 @@ public class Evaluate extends BaseActivity implements View.OnClickListener {
             loadingDialog22.showDialog();
             // The evaluation request goes out only from onBatchSuccess. If that is never called,
             // submission does not continue.
-            ImageFileUtils.uploadFiles(this,"evaluation",uploadPaths,new UploadResultLogger() {
+            ImageFileUtils.resetAndSaveAll(this,"evaluation",uploadPaths,new UploadResultLogger() {
                 @Override
                 public void onBatchSuccess(List<String> successfully) {
                     loadingDialog22.dismissDialog();
@@ -393,7 +392,7 @@ public class Evaluate extends BaseActivity implements View.OnClickListener {
             finish();
             return;
         }
-        initLayout(LayoutIds.activity_evaluate);
+        initLayout(R.layout.activity_evaluate);
     }
 
 

@@ -3,7 +3,7 @@ package com.shop.app.my;
 import app.pay.password2.LoadingDialog;
 import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 import app.resource.ids.ResourceIds;
 import app.adapter.LogisticsAdapter;
@@ -168,7 +168,7 @@ public class Logistics extends BaseActivity implements View.OnClickListener {
             finish();
             return;
         }
-        initLayout(LayoutIds.activity_logistics);
+        initLayout(R.layout.activity_logistics);
     }
 
     @Override

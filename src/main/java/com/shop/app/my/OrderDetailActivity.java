@@ -1,13 +1,13 @@
 package com.shop.app.my;
 
-import lib.core.AccountStore;
+import app.core.AppState;
 import app.pay.password2.LoadingDialog;
-import lib.core.util.ContactUtils;
-import lib.core.util.ImageLoader;
+import app.common.util.BugSubmitLauncher;
+import app.common.util.ImageLoadUtils;
 import app.common.util.TimeFormatter;
 import app.update.util.ToastUtil;
 
-import mall.resources.module.R;
+import com.calberel.app.R;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -119,7 +119,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
     public static String EXTRA_ORDER_ID = "orderId";
 
     {
-        AccountStore.getInstance().getAccount();
+        AppState.getInstance().getAccount();
     }
 
     public String supplyId;
@@ -247,7 +247,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             }else {
                 mPrice.setText(TimeFormatter.formatAmount(String.format(getString(R.string.order_product_price), product.sellPrice)));
             }
-            ImageLoader.loadImageWithSharedOptions(this, product.image, mImg);
+            ImageLoadUtils.loadImageWithSharedOptions(this, product.image, mImg);
             productView.setOnClickListener(view -> {
                 // An empty active value or "second" opens the native product page. Any other value
                 // opens the web product page.
@@ -429,7 +429,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
                 showToast(getString(R.string.seller_name_null));
                 return;
             }
-            ContactUtils.startBugSubmit(this,supplyTel,null);
+            BugSubmitLauncher.startBugSubmit(this,supplyTel,null);
         }
     }
 

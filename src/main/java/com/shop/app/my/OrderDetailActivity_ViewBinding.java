@@ -1,6 +1,6 @@
 package com.shop.app.my;
 
-import mall.resources.module.R;
+import com.calberel.app.R;
 
 import android.view.View;
 import android.widget.LinearLayout;

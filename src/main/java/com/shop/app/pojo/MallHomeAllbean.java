@@ -5,7 +5,7 @@ import com.shop.app.mall.bean.BaseAdverEntity;
 import com.shop.app.mall.bean.CategoryBean;
 
 import common.app.base.fragment.mall.model.NavBean;
-import common.app.base.fragment.mall.model.NoticeBean;
+import com.shop.app.taobaoke.tbkbasemall.model.NoticeBean;
 import common.app.base.fragment.mall.model.ProductEntity;
 import common.app.base.model.http.bean.PageData;
 import common.app.base.model.http.bean.Result;

@@ -2,7 +2,7 @@ package com.shop.app.zenmelix;
 
 import app.net.rx.ApiObserver;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 import app.resource.ids.ResourceIds;
 
@@ -21,8 +21,8 @@ import common.app.ActivityRouter;
 import common.app.base.fragment.mall.model.BaseEntity;
 import common.app.mall.BaseActivity;
 
-import mall.common.json.JsonParser;
-import mall.shop.base.offline.api.OfflineShopApi;
+import com.google.gson.Gson;
+import app.zenmelix.model.OfflineShopApi;
 
 import java.util.Map;
 import java.util.TreeMap;
@@ -31,11 +31,11 @@ public class VerificationActivity extends BaseActivity {
 
 
     public OfflineShopApi service = new OfflineShopApi();
-    public OooO.OooO00o.o0OOO0o.OooO00o_2 presenter;
+    public io.reactivex.disposables.CompositeDisposable presenter;
 
     public VerificationActivity() {
-        new JsonParser();
-        presenter = new OooO.OooO00o.o0OOO0o.OooO00o_2();
+        new Gson();
+        presenter = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
@@ -46,10 +46,10 @@ public class VerificationActivity extends BaseActivity {
 
 
     /**
-     * The raw ids here are not used for dispatch. Routing is done by comparing view.getId() with
+     * The ids here are not used for dispatch. Routing is done by comparing view.getId() with
      * the ViewIds constants.
      */
-    @OnClick({2751, 3259, 3783})
+    @OnClick({R.id.app_logout, R.id.img_back, R.id.saoyisao})
     public void onViewClicked(View view) {
         int id = view.getId();
         if(id == ViewIds.img_back){
@@ -70,7 +70,7 @@ public class VerificationActivity extends BaseActivity {
             Map<String, Object> params = new TreeMap<>();
             params.put("ticket_no", input_number);
             service.verifyTicket(params)
-                    .observeOn(OooO.OooO00o.o0ooOoO.OooO0O0.OooO00o_2.OooO00o())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<BaseEntity>(this, this.presenter) {
                         @Override
                         public void handleResult(BaseEntity result) {
@@ -100,10 +100,10 @@ public class VerificationActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(LayoutIds.activity_verification);
+        initLayout(R.layout.activity_verification);
     }
 
-    @BindView(4197)
+    @BindView(R.id.yanzheng)
     public EditText yanzheng;
 
     @Override
@@ -112,7 +112,7 @@ public class VerificationActivity extends BaseActivity {
         // Releases the presenter that was passed to ApiObserver, so the activity is not referenced
         // after it is destroyed.
         if (this.presenter != null) {
-            this.presenter.OooO0Oo();
+            this.presenter.clear();
         }
 
     }

@@ -1,16 +1,16 @@
 package common.app.article.postarticle;
 
 import app.core.AppHolder;
-import app.core.LayoutIds;
+import com.calberel.app.R;
 import app.core.StringIds;
 import app.core.ViewIds;
 import app.article.api.ArticleRepository;
 import app.net.rx.ApiObserver;
-import app.core.base.permission.PermissionCallback;
+import app.ui.base.LoadCallback;
 import app.update.util.ToastUtil;
-import app.core.util.ImageCropper;
+import app.common.util.ImageCropper;
 import app.common.util.ImageFileUtils;
-import app.core.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 import OooO0o.OooO00o.map.upload.UploadCallback;
 import app.dialog.PersonalDataPopup;
 
@@ -87,7 +87,7 @@ public class PostArticleActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         articleId = getIntent().getStringExtra("id");
         groupId = getIntent().getStringExtra("groupId");
-        initLayout(LayoutIds.activity_post_article);
+        initLayout(R.layout.activity_post_article);
     }
 
     @Override public void initViews() {
@@ -142,7 +142,7 @@ public class PostArticleActivity extends BaseActivity {
                                 // PostArticleListBean.
                                 article = gson.fromJson(gson.toJson(result.getData()), PostArticleListBean.class);
                                 articleTitle.setText(article.getTitle());
-                                ImageLoader.loadImageWithSharedOptions(PostArticleActivity.this, article.getCover(), articleLogo);
+                                ImageLoadUtils.loadImageWithSharedOptions(PostArticleActivity.this, article.getCover(), articleLogo);
                                 // Keeping the loaded cover lets an edit be submitted without
                                 // choosing a new image.
                                 cover = article.getCover();
@@ -167,8 +167,8 @@ public class PostArticleActivity extends BaseActivity {
         pickerDialog = new PersonalDataPopup(this, getWindow());
         pickerDialog.setListener(new PersonalDataPopup.PersonalDataListener() {
             @Override public void onTakePhoto() {
-                checkPermissions(new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionCallback() {
-                    @Override public void onGranted() {
+                checkPermissions(new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, new LoadCallback() {
+                    @Override public void onFailure() {
                         // Kept in a field because the camera result does not return the file
                         // location; onActivityResult reads it back.
                         photoUri = createPhotoUri();
@@ -180,21 +180,21 @@ public class PostArticleActivity extends BaseActivity {
                         startActivityForResult(intent, REQ_TAKE_PHOTO);
                     }
 
-                    @Override public void onDenied(List<String> permission) {
+                    @Override public void onSuccess(List<String> permission) {
                         ToastUtil.showStringRes(StringIds.permission_deny);
                     }
                 });
             }
 
             @Override public void onPickPhoto() {
-                checkPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionCallback() {
-                    @Override public void onGranted() {
+                checkPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, new LoadCallback() {
+                    @Override public void onFailure() {
                         Intent intent = new Intent(Intent.ACTION_PICK);
                         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                         startActivityForResult(intent, REQ_PICK_IMAGE);
                     }
 
-                    @Override public void onDenied(List<String> permission) {
+                    @Override public void onSuccess(List<String> permission) {
                         ToastUtil.showStringRes(StringIds.permission_deny);
                     }
                 });
@@ -334,7 +334,7 @@ public class PostArticleActivity extends BaseActivity {
         }
 
         shortLoadingDialog.show();
-        ImageFileUtils.uploadImage(this, "article", path, new UploadCallback() {
+        ImageFileUtils.downloadUrl(this, "article", path, new UploadCallback() {
             @Override
             public void onSuccess(String url) {
                 shortLoadingDialog.dismiss();
@@ -343,7 +343,7 @@ public class PostArticleActivity extends BaseActivity {
                 ImageFileUtils.deleteUri(PostArticleActivity.this, cropUri);
 
                 cover = url;
-                ImageLoader.loadImageWithSharedOptions(PostArticleActivity.this, cover, articleLogo);
+                ImageLoadUtils.loadImageWithSharedOptions(PostArticleActivity.this, cover, articleLogo);
                 delImg.setVisibility(View.VISIBLE);
             }
         });

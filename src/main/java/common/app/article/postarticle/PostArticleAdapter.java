@@ -1,6 +1,6 @@
 package common.app.article.postarticle;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.StringIds;
 import app.common.util.TimeFormatter;
 
@@ -66,7 +66,7 @@ public class PostArticleAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null){
-            convertView = LayoutInflater.from(context).inflate(Layout2.item_post_artical,parent,false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_post_artical,parent,false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         }else {

@@ -1,12 +1,12 @@
 package common.app.article.postarticle;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.StringIds;
 import app.core.ViewIds;
 import app.article.api.ArticleRepository;
 import app.net.rx.ApiObserver;
 import app.update.util.ToastUtil;
-import OooO0o0.OooOO0.OooO0O0.OooO_2;
+import com.google.gson.Gson;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -49,11 +49,11 @@ public class PostArticleListActivity extends BaseActivity {
   public LinearLayout nodata;
   @BindView(3230)
   public PullToRefreshLayout pullView;
-  public OooO_2 jsonHelper = new OooO_2();
+  public Gson jsonHelper = new Gson();
   public ArticleRepository articleApi = new ArticleRepository();
   public PostArticleAdapter adapter;
   public List<PostArticleListBean> articles = new ArrayList<>();
-  public OooO.OooO00o.o0OOO0o.OooO00o_2 subscriptions = new OooO.OooO00o.o0OOO0o.OooO00o_2();
+  public io.reactivex.disposables.CompositeDisposable subscriptions = new io.reactivex.disposables.CompositeDisposable();
   /**
    * The next page to request. It starts at 1 and grows by one after each non-empty page.
    */
@@ -66,7 +66,7 @@ public class PostArticleListActivity extends BaseActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     groupId = getIntent().getStringExtra("groupId");
-    initLayout(Layout2.activity_post_article_list);
+    initLayout(R.layout.activity_post_article_list);
   }
 
   /**
@@ -152,7 +152,7 @@ public class PostArticleListActivity extends BaseActivity {
     Map<String, Object> map = new TreeMap<>();
     map.put("page", page);
     articleApi.getUserArticleList(map)
-        .observeOn(OooO.OooO00o.o0ooOoO.OooO0O0.OooO00o_2.OooO00o())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new ApiObserver<BaseEntity>(this, subscriptions) {
           @Override
           public void handleResult(BaseEntity data) {
@@ -172,7 +172,7 @@ public class PostArticleListActivity extends BaseActivity {
     map.put("page", page);
     map.put("group_id",groupId);
     articleApi.getMyGroupArticleList(map)
-        .observeOn(OooO.OooO00o.o0ooOoO.OooO0O0.OooO00o_2.OooO00o())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new ApiObserver<BaseEntity>(this, subscriptions) {
           @Override
           public void handleResult(BaseEntity data) {
@@ -205,7 +205,7 @@ public class PostArticleListActivity extends BaseActivity {
         articles.clear();
       }
       // The payload is re-serialised and then parsed into BasePostArticleListBean.
-      BasePostArticleListBean baseserviceListBean = jsonHelper.OooOO0O(jsonHelper.OooOOoo(data.getData()),BasePostArticleListBean.class);
+      BasePostArticleListBean baseserviceListBean = jsonHelper.fromJson(jsonHelper.toJson(data.getData()),BasePostArticleListBean.class);
       List<PostArticleListBean> articles1 = baseserviceListBean.getData();
       // The page only advances on a non-empty result. For example, loading page 2 with 10 rows
       // sets page to 3, while an empty page 2 leaves it at 2 and shows the no-more toast.
@@ -237,7 +237,7 @@ public class PostArticleListActivity extends BaseActivity {
   public void onDestroy() {
     super.onDestroy();
     if (subscriptions != null) {
-      subscriptions.OooO0Oo();
+      subscriptions.clear();
     }
   }
 
@@ -266,7 +266,7 @@ public class PostArticleListActivity extends BaseActivity {
     Map<String, Object> map = new TreeMap<>();
     map.put("id",articles.get(position).getId());
     articleApi.deleteArticle(map)
-        .observeOn(OooO.OooO00o.o0ooOoO.OooO0O0.OooO00o_2.OooO00o())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new ApiObserver<BaseEntity>(this,subscriptions) {
           @Override
           public void handleResult(BaseEntity data) {

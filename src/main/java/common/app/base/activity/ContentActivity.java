@@ -1,9 +1,9 @@
 package common.app.base.activity;
 
-import lib.common.R;
+import com.calberel.app.R;
 import app.core.RxBus;
-import lib.common.event.bus.CodeEvent;
-import lib.common.event.bus.FinishEvent;
+import app.base.model.StatusCode;
+import app.base.model.AccountError;
 import app.ui.base.BaseFragment2;
 import app.common.util.LocationPrefs;
 import app.common.util.PrefsUtils;
@@ -45,7 +45,7 @@ public class ContentActivity
   @Override
   public void onEvent(Object object)
   {
-    if ((object instanceof FinishEvent)) {
+    if ((object instanceof AccountError)) {
       if ((fragment == null) || (fragment.getClass().getName().equals("com.app.lg4e.ui.fragment.splash.SplashFragment"))) {
         return;
       }
@@ -89,7 +89,7 @@ public class ContentActivity
     super.onStop();
     // Post event 10011 when the app is not in the foreground or the conversation screen stops
     if (!TimeFormatter.isAppForeground(this) || "messager.app.im.ui.fragment.conversion.ConversionFragment".equals(className)) {
-      RxBus.getInstance().post(new CodeEvent(10011));
+      RxBus.getInstance().post(new StatusCode(10011));
     }
   }
 }

@@ -9,10 +9,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.core.AppState;
-import lib.common.R;
+import com.calberel.app.R;
 import app.core.RxBus;
 import app.ui.base.BaseFragment2;
-import lib.common.ui.base.PermissionCallback;
+import app.ui.base.LoadCallback;
 import app.pay.password2.FloatWindowManager;
 import app.common.util.ActivityStack;
 import app.common.util.TimeFormatter;
@@ -52,7 +52,7 @@ public abstract class BaseActivity
   public CompositeDisposable disposables;
   public boolean requiresLogin = false;
   public AutoHideCallback autoHideCallback;
-  public PermissionCallback permissionCallback;
+  public LoadCallback permissionCallback;
   
   public Activity getActivity()
   {
@@ -285,23 +285,23 @@ public abstract class BaseActivity
       if (list.isEmpty()) {
         if (permissionCallback != null)
         {
-          permissionCallback.onGranted();
+          permissionCallback.onFailure();
           return;
         }
       }
       if (permissionCallback != null) {
-        permissionCallback.onDenied(list);
+        permissionCallback.onSuccess(list);
       }
     }
   }
   
-  public void requestPermissions(String[] permissions, PermissionCallback callback)
+  public void requestPermissions(String[] permissions, LoadCallback callback)
   {
     permissionCallback = callback;
     if (Build.VERSION.SDK_INT < 23)
     {
       if (callback != null) {
-        callback.onGranted();
+        callback.onFailure();
       }
       return;
     }
@@ -314,7 +314,7 @@ public abstract class BaseActivity
     if (!deniedList.isEmpty()) {
       ActivityCompat.requestPermissions(this, (String[])deniedList.toArray(new String[deniedList.size()]), 1);
     } else if (permissionCallback != null) {
-      permissionCallback.onGranted();
+      permissionCallback.onFailure();
     }
   }
   

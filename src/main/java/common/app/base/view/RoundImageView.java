@@ -1,6 +1,6 @@
 package common.app.base.view;
 
-import app.core.Styleable;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -41,13 +41,13 @@ public class RoundImageView extends AppCompatImageView {
         mPaint = new Paint();
         mPaint.setAntiAlias(true);
         // 将通过资源文件的方式，设置图片的方式等一些自定义属性
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.RoundImageView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView);
         // The default radius is 5dp converted to pixels; for example, at density 2.0 that is 10px.
-        mBorderRadius = a.getDimensionPixelSize(Styleable.RoundImageView_borderRadius, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources()
+        mBorderRadius = a.getDimensionPixelSize(R.styleable.RoundImageView_borderRadius, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 5, getResources()
                 .getDisplayMetrics()));
         // Without the attribute the view draws as a circle.
-        mType = a.getInt(Styleable.RoundImageView_type, TYPE_CIRCLE);
-        mfitXY = a.getBoolean(Styleable.RoundImageView_fitXY, false);
+        mType = a.getInt(R.styleable.RoundImageView_type, TYPE_CIRCLE);
+        mfitXY = a.getBoolean(R.styleable.RoundImageView_fitXY, false);
         a.recycle();
     }
 

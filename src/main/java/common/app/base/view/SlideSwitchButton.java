@@ -2,7 +2,7 @@ package common.app.base.view;
 
 import androidx.core.view.MotionEventCompat;
 
-import app.core.Styleable;
+import com.calberel.app.R;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -37,10 +37,10 @@ public class SlideSwitchButton extends View {
         super(context, attrs, defStyle);
         paint = new Paint();
         paint.setAntiAlias(true);
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.slideswitch);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.slideswitch);
         if (a != null) {
-            themeColor = a.getColor(Styleable.slideswitch_themeColor, Color.parseColor("#ff00ee00"));
-            open = a.getBoolean(Styleable.slideswitch_isOpen, false);
+            themeColor = a.getColor(R.styleable.slideswitch_themeColor, Color.parseColor("#ff00ee00"));
+            open = a.getBoolean(R.styleable.slideswitch_isOpen, false);
             a.recycle();
         }
     }

@@ -1,7 +1,6 @@
 package common.app.base.view;
 
-import app.core.DrawableRes;
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 import app.common.util.SpanUtils;
 
@@ -49,7 +48,7 @@ public class TopBackBar extends LinearLayout {
     public final void initViews() {
         // The inflate call attaches the layout to this view, so the lookups below search this
         // bar's own children.
-        View view = View.inflate(context, Layout2.common_top_bar, this);
+        View view = View.inflate(context, R.layout.common_top_bar, this);
         leftTv = (TextView) view.findViewById(ViewIds.common_top_bar_left_tv);
         parentLayout = (RelativeLayout) view.findViewById(ViewIds.common_topbar_parnt);
         middleTv = (TextView) view.findViewById(ViewIds.common_top_bar_middle_tv);
@@ -116,7 +115,7 @@ public class TopBackBar extends LinearLayout {
     private void setLeftDrawableListener(final LeftClickListener leftClickListener) {
         leftTv.setVisibility(VISIBLE);
         if (leftClickListener != null) {
-            setCompoundDrawableRes(leftTv, DrawableRes.top_left_drawable_selector);
+            setCompoundDrawableRes(leftTv, R.drawable.top_left_drawable_selector);
             leftTv.setOnTouchListener(new OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
@@ -127,11 +126,11 @@ public class TopBackBar extends LinearLayout {
                     if (event.getAction() != MotionEvent.ACTION_UP) {
                         // Any non-UP event resets to the normal icon; UP swaps in the pressed icon
                         // only when the touch is inside the icon's width at the right edge.
-                        setCompoundDrawableRes(leftTv, DrawableRes.top_bar_left);
+                        setCompoundDrawableRes(leftTv, R.drawable.top_bar_left);
                         return false;
                     }
                     if (event.getX() > leftTv.getWidth() - leftTv.getCompoundDrawables()[0].getBounds().width()) {
-                        setCompoundDrawableRes(leftTv, DrawableRes.top_bar_left__press);
+                        setCompoundDrawableRes(leftTv, R.drawable.top_bar_left__press);
                     }
                     return false;
                 }

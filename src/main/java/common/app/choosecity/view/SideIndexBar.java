@@ -1,6 +1,6 @@
 package common.app.choosecity.view;
 
-import app.core.AttrIds;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -121,11 +121,11 @@ public class SideIndexBar extends View {
         TypedValue typedValue = new TypedValue();
         // Each attribute must resolve to a resource reference; otherwise resourceId is 0 and the
         // resource lookup throws.
-        context.getTheme().resolveAttribute(AttrIds.cpIndexBarTextSize, typedValue, true);
+        context.getTheme().resolveAttribute(R.attr.cpIndexBarTextSize, typedValue, true);
         textSize = context.getResources().getDimensionPixelSize(typedValue.resourceId);
-        context.getTheme().resolveAttribute(AttrIds.cpIndexBarNormalTextColor, typedValue, true);
+        context.getTheme().resolveAttribute(R.attr.cpIndexBarNormalTextColor, typedValue, true);
         normalTextColor = context.getResources().getColor(typedValue.resourceId);
-        context.getTheme().resolveAttribute(AttrIds.cpIndexBarSelectedTextColor, typedValue, true);
+        context.getTheme().resolveAttribute(R.attr.cpIndexBarSelectedTextColor, typedValue, true);
         selectedTextColor = context.getResources().getColor(typedValue.resourceId);
 
         normalPaint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -1,10 +1,10 @@
 package common.app.im.model;
 
-import reactive.core.ApiObservable;
-import reactive.core.ApiTransformer;
-import reactive.core.observers.BaseSubscriber;
-import reactive.core.schedulers.ThreadSchedulers;
-import reactive.core.android.schedulers.MainThreadScheduler;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import common.app.im.model.base.RequstData;
 import common.app.im.model.entity.ImGroup;
@@ -39,16 +39,16 @@ public class CommonImDataRepository {
     /**
      * Subscribes on the io scheduler and observes on the main thread.
      */
-    public static <T> ApiTransformer<T, T> io_main() {
-        return observable -> observable.subscribeOn(ThreadSchedulers.io())
-                .observeOn(MainThreadScheduler.mainThread());
+    public static <T> ObservableTransformer<T, T> io_main() {
+        return observable -> observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     /**
      *  群二维码扫描  群信息查询  公共
      */
-    public void groupQrInfo(String id, BaseSubscriber<ImGroup> baseSubscriber) {
+    public void groupQrInfo(String id, Observer<ImGroup> baseSubscriber) {
         // The request runs on the io scheduler and results reach the subscriber on the main
         // thread.
         groupQrInfo(id)
@@ -56,7 +56,7 @@ public class CommonImDataRepository {
                 .subscribe(baseSubscriber);
     }
 
-    public ApiObservable<ImGroup> groupQrInfo(String id) {
+    public Observable<ImGroup> groupQrInfo(String id) {
         // Posts the single field "id" to "group/chkUserInGroup"; key and value arrays are matched
         // by position.
         return RequstData.getImResponseBody("group/chkUserInGroup", new String[]{"id"}, new String[]{id}, ImGroup.class);

@@ -1,6 +1,6 @@
 package common.app.lg4e.entity;
 
-import core.json.mapping.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -8,36 +8,36 @@ import android.text.TextUtils;
 
 public class Account implements Parcelable {
     public Long id;
-    @FieldAlias("uid")
+    @SerializedName("uid")
     public String innerAccount;
-    @FieldAlias("username")
+    @SerializedName("username")
     public String userName;
     /**
      * 绑定的手机号码
      */
-    @FieldAlias("mobile")
+    @SerializedName("mobile")
     public String account;
     /**
      * 真实姓名
      **/
-    @FieldAlias("truename")
+    @SerializedName("truename")
     public String name;
-    @FieldAlias("nickname")
+    @SerializedName("nickname")
     public String nickName;
-    @FieldAlias("logo")
+    @SerializedName("logo")
     public String ico;
     public String bio;
     /**
      * 性别
      **/
-    @FieldAlias("sex")
+    @SerializedName("sex")
     public String gender;
     /**
      * 令牌标识
      **/
-    @FieldAlias("guid")
+    @SerializedName("guid")
     public String accessToken;
-    @FieldAlias("robot_name")
+    @SerializedName("robot_name")
     public String robot;
     public Long createTime;
     public int current;

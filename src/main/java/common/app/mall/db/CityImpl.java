@@ -1,6 +1,6 @@
 package common.app.mall.db;
 
-import OooOOOO.OooO0O0.OooO0O0.OooOOO.OooOOO0_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import common.app.im.model.db.DBHelper;
 import common.app.im.model.db.dao.CityDao;
@@ -15,7 +15,7 @@ import java.util.List;
 public class CityImpl {
     public DaoSession mDaoSession;
     public CityDao mCityDao;
-    public OooOOO0_2<City> qb;
+    public QueryBuilder<City> qb;
 
     public CityImpl() {
         mDaoSession = DBHelper.getInstance();
@@ -54,22 +54,22 @@ public class CityImpl {
         // Detaching clears the session's cached entities so the rows returned are freshly loaded
         // from the table.
         mCityDao.detachAll();
-        OooOOO0_2<City> qb = mCityDao.queryBuilder();
-        qb.OooOOo0(
-                CityDao.Properties.Type.OooO00o("city")
+        QueryBuilder<City> qb = mCityDao.queryBuilder();
+        qb.where(
+                CityDao.Properties.Type.eq("city")
         );
-        return qb.OooO0Oo().OooO0Oo().OooO0o();
+        return qb.build().forCurrentThread().list();
     }
 
     /**
      * 根据pcode
      */
     public List<City> queryChild(String pcode) {
-        OooOOO0_2<City> qb = mCityDao.queryBuilder();
-        qb.OooOOo0(
-                CityDao.Properties.Pcode.OooO00o(pcode)
+        QueryBuilder<City> qb = mCityDao.queryBuilder();
+        qb.where(
+                CityDao.Properties.Pcode.eq(pcode)
         );
-        return qb.OooO0Oo().OooO0Oo().OooO0o();
+        return qb.build().forCurrentThread().list();
     }
 
     /**
@@ -77,11 +77,11 @@ public class CityImpl {
      */
     public List<City> queryCityId(String name) {
         mCityDao.detachAll();
-        OooOOO0_2 qb = mCityDao.queryBuilder();
-        qb.OooOOo0(
-                CityDao.Properties.Name.OooO0O0("%" + name + "%")
+        QueryBuilder qb = mCityDao.queryBuilder();
+        qb.where(
+                CityDao.Properties.Name.like("%" + name + "%")
         );
-        return qb.OooO0Oo().OooO0Oo().OooO0o();
+        return qb.build().forCurrentThread().list();
     }
 
     /**
@@ -89,14 +89,14 @@ public class CityImpl {
      */
     public List<City> queryCityKey(String key) {
         mCityDao.detachAll();
-        OooOOO0_2<City> qb1 = mCityDao.queryBuilder();
-        qb1.OooOOo0(
-                qb.OooO00o(
-                        CityDao.Properties.SortLetters.OooO00o(key),
-                        CityDao.Properties.Type.OooO00o("city")
+        QueryBuilder<City> qb1 = mCityDao.queryBuilder();
+        qb1.where(
+                qb.and(
+                        CityDao.Properties.SortLetters.eq(key),
+                        CityDao.Properties.Type.eq("city")
                 )
         );
-        return qb1.OooO0Oo().OooO0Oo().OooO0o();
+        return qb1.build().forCurrentThread().list();
     }
 
     /**
@@ -104,14 +104,14 @@ public class CityImpl {
      */
     public List<City> queryCityKeyLike(String key) {
         mCityDao.detachAll();
-        OooOOO0_2<City> qb1 = mCityDao.queryBuilder();
-        qb1.OooOOo0(
-                qb.OooO00o(
-                        qb.OooOOO(CityDao.Properties.SortLetters.OooO0O0(key), CityDao.Properties.Name.OooO0O0("%" + key + "%")),
-                        CityDao.Properties.Type.OooO00o("city")
+        QueryBuilder<City> qb1 = mCityDao.queryBuilder();
+        qb1.where(
+                qb.and(
+                        qb.or(CityDao.Properties.SortLetters.like(key), CityDao.Properties.Name.like("%" + key + "%")),
+                        CityDao.Properties.Type.eq("city")
                 )
         );
 
-        return qb1.OooO0Oo().OooO0Oo().OooO0o();
+        return qb1.build().forCurrentThread().list();
     }
 }

@@ -1,6 +1,6 @@
 package common.app.mall.db;
 
-import OooOOOO.OooO0O0.OooO0O0.OooOOO.OooOOO0_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import android.database.Cursor;
 
@@ -17,7 +17,7 @@ import java.util.List;
 public class ZenmeLixCarImpl {
     public ZenmeLixCarEntityDao mDao;
     public DaoSession mDaoSession;
-    public OooOOO0_2<ZenmeLixCarEntity> qb;
+    public QueryBuilder<ZenmeLixCarEntity> qb;
 
     public ZenmeLixCarImpl() {
         mDaoSession = DBHelper.getInstance();
@@ -63,14 +63,14 @@ public class ZenmeLixCarImpl {
      * 找到某个店铺的所有商品
      */
     public List<ZenmeLixCarEntity> queryBusiness(String shopId, String userId) {
-        OooOOO0_2<ZenmeLixCarEntity> qb = mDao.queryBuilder();
-        qb.OooOOo0(
-                mDao.queryBuilder().OooO00o(
-                        ZenmeLixCarEntityDao.Properties.Shop_id.OooO00o(shopId),
-                        ZenmeLixCarEntityDao.Properties.User_id.OooO00o(userId)
+        QueryBuilder<ZenmeLixCarEntity> qb = mDao.queryBuilder();
+        qb.where(
+                mDao.queryBuilder().and(
+                        ZenmeLixCarEntityDao.Properties.Shop_id.eq(shopId),
+                        ZenmeLixCarEntityDao.Properties.User_id.eq(userId)
                 )
         );
-        return qb.OooO0Oo().OooO0Oo().OooO0o();
+        return qb.build().forCurrentThread().list();
     }
 
     /**
@@ -78,14 +78,14 @@ public class ZenmeLixCarImpl {
      */
     public List<ZenmeLixCarEntity> queryProductId(String bar_code, String userId) {
         mDao.detachAll();
-        OooOOO0_2<ZenmeLixCarEntity> qb = mDao.queryBuilder();
-        qb.OooOOo0(
-                mDao.queryBuilder().OooO00o(
-                        ZenmeLixCarEntityDao.Properties.Bar_code.OooO00o(bar_code),
-                        ZenmeLixCarEntityDao.Properties.User_id.OooO00o(userId)
+        QueryBuilder<ZenmeLixCarEntity> qb = mDao.queryBuilder();
+        qb.where(
+                mDao.queryBuilder().and(
+                        ZenmeLixCarEntityDao.Properties.Bar_code.eq(bar_code),
+                        ZenmeLixCarEntityDao.Properties.User_id.eq(userId)
                 )
         );
-        return qb.OooO0Oo().OooO0Oo().OooO0o();
+        return qb.build().forCurrentThread().list();
     }
 
     /**
@@ -93,9 +93,9 @@ public class ZenmeLixCarImpl {
      */
     public long getNum(String userId){
         mDao.detachAll();
-        OooOOO0_2<ZenmeLixCarEntity> qb = mDao.queryBuilder();
-        qb.OooOOo0(ZenmeLixCarEntityDao.Properties.User_id.OooO00o(userId));
-        return qb.OooOO0O();
+        QueryBuilder<ZenmeLixCarEntity> qb = mDao.queryBuilder();
+        qb.where(ZenmeLixCarEntityDao.Properties.User_id.eq(userId));
+        return qb.count();
     }
 
     /**
@@ -108,7 +108,7 @@ public class ZenmeLixCarImpl {
         // yields null, which leaves 0.
         String sql = "select sum(NUM) as sumvalue from OFFLINE_SHOP_CAR_ENTITY where USER_ID = ? and SHOP_ID= ? ";
         String[] sqlArgs = new String[]{userId, shopId};
-        Cursor cursor = mDaoSession.getDatabase().OooO0o(sql, sqlArgs);
+        Cursor cursor = mDaoSession.getDatabase().rawQuery(sql, sqlArgs);
         long sumvalue = 0;
         try {
             if (cursor.moveToNext()) {

@@ -246,8 +246,8 @@ public class CommonApiImpl extends BaseImpl implements CommonApiAble {
         //清空数据库的登录状态
         AccountDao accountDao = DBHelper.getInstance().getAccountDao();
         QueryBuilder<Account> queryBuilder = accountDao.queryBuilder();
-        queryBuilder.OooOOo0(AccountDao.Properties.Current.OooO00o("1"));
-        List<Account> list = queryBuilder.OooO0Oo().OooO0Oo().OooO0o();
+        queryBuilder.where(AccountDao.Properties.Current.eq("1"));
+        List<Account> list = queryBuilder.build().forCurrentThread().list();
         if (list != null && list.size() > 0) {
             for (int index = 0; index < list.size(); index++) {
                 Account record = list.get(index);
@@ -268,23 +268,23 @@ public class CommonApiImpl extends BaseImpl implements CommonApiAble {
 
         AccountDao accountDao = DBHelper.getInstance().getAccountDao();
         Observable.fromArray(user)
-                .subscribeOn(Schedulers.OooO0O0())
-                .subscribeOn(Schedulers.OooO0O0())
+                .subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<Account>() {
                     @Override
                     public void accept(final Account item) throws Exception {
 
                         QueryBuilder<Account> queryBuilder = accountDao.queryBuilder();
-                        queryBuilder.OooOOo(AccountDao.Properties.InnerAccount.OooO00o(item.getInnerAccount()),
-                                AccountDao.Properties.Account.OooO00o(item.getAccount()));
+                        queryBuilder.where(AccountDao.Properties.InnerAccount.eq(item.getInnerAccount()),
+                                AccountDao.Properties.Account.eq(item.getAccount()));
                         // Existing rows matching both inner account and account decide below
                         // between insert, update or replace.
-                        final List<Account> list = queryBuilder.OooO0Oo().OooO0Oo().OooO0o();
+                        final List<Account> list = queryBuilder.build().forCurrentThread().list();
 
                         //将注册用户的所有状态默认设置为未登录
                         QueryBuilder<Account> queryBuilder2 = accountDao.queryBuilder();
-                        queryBuilder2.OooOOo0(AccountDao.Properties.Current.OooO00o("1"));
-                        List<Account> list2 = queryBuilder2.OooO0Oo().OooO0Oo().OooO0o();
+                        queryBuilder2.where(AccountDao.Properties.Current.eq("1"));
+                        List<Account> list2 = queryBuilder2.build().forCurrentThread().list();
 
                         if (list2 != null && list2.size() > 0) {
                             for (int index = 0; index < list2.size(); index++) {

@@ -1,6 +1,6 @@
 package common.app.my.abstracts;
 
-import app.core.R;
+import com.calberel.app.R;
 import app.core.ui.lazy.LazyAdapter;
 
 import android.content.Context;
@@ -28,10 +28,10 @@ public class LazyViewPager extends ViewPager {
     public LazyViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.LazyViewPager);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LazyViewPager);
         // The XML value passes through the setter, so an out-of-range attribute leaves the 0.5
         // default in place.
-        setInitLazyItemOffset(typedArray.getFloat(R.LazyViewPager_init_lazy_item_offset, 0.5f));
+        setInitLazyItemOffset(typedArray.getFloat(R.styleable.LazyViewPager_init_lazy_item_offset, 0.5f));
         typedArray.recycle();
     }
 
@@ -53,15 +53,15 @@ public class LazyViewPager extends ViewPager {
             // Position equal to the current item means the swipe is toward the next page, so
             // position + 1 is loaded once the offset reaches the threshold, e.g. 0.6 >= 0.5.
             if (getCurrentItem() == position) {
-                if (positionOffset >= initLazyItemOffset && lazyAdapter.canLoad(position + 1)) {
-                    lazyAdapter.onPreLoad(this);
-                    lazyAdapter.onLoad(this, position + 1);
-                    lazyAdapter.onPostLoad(this);
+                if (positionOffset >= initLazyItemOffset && lazyAdapter.isLazyItem(position + 1)) {
+                    lazyAdapter.startUpdate(this);
+                    lazyAdapter.addLazyItem(this, position + 1);
+                    lazyAdapter.finishUpdate(this);
                 }
-            } else if (getCurrentItem() > position && (1 - positionOffset) >= initLazyItemOffset && lazyAdapter.canLoad(position)) {
-                lazyAdapter.onPreLoad(this);
-                lazyAdapter.onLoad(this, position);
-                lazyAdapter.onPostLoad(this);
+            } else if (getCurrentItem() > position && (1 - positionOffset) >= initLazyItemOffset && lazyAdapter.isLazyItem(position)) {
+                lazyAdapter.startUpdate(this);
+                lazyAdapter.addLazyItem(this, position);
+                lazyAdapter.finishUpdate(this);
             }
         }
 

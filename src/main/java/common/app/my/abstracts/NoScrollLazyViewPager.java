@@ -1,6 +1,6 @@
 package common.app.my.abstracts;
 
-import app.core.R;
+import com.calberel.app.R;
 import app.core.ui.lazy.LazyAdapter;
 
 import android.content.Context;
@@ -29,9 +29,9 @@ public class NoScrollLazyViewPager extends ViewPager {
     public NoScrollLazyViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.LazyViewPager);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LazyViewPager);
         // Reads the same styleable as LazyViewPager, so one XML attribute serves both classes.
-        setInitLazyItemOffset(typedArray.getFloat(R.LazyViewPager_init_lazy_item_offset, 0.5f));
+        setInitLazyItemOffset(typedArray.getFloat(R.styleable.LazyViewPager_init_lazy_item_offset, 0.5f));
         typedArray.recycle();
     }
 
@@ -54,15 +54,15 @@ public class NoScrollLazyViewPager extends ViewPager {
             // otherwise a lower position means the previous page is coming into view by 1 -
             // positionOffset.
             if (getCurrentItem() == position) {
-                if (positionOffset >= initLazyItemOffset && lazyAdapter.canLoad(position + 1)) {
-                    lazyAdapter.onPreLoad(this);
-                    lazyAdapter.onLoad(this, position + 1);
-                    lazyAdapter.onPostLoad(this);
+                if (positionOffset >= initLazyItemOffset && lazyAdapter.isLazyItem(position + 1)) {
+                    lazyAdapter.startUpdate(this);
+                    lazyAdapter.addLazyItem(this, position + 1);
+                    lazyAdapter.finishUpdate(this);
                 }
-            } else if (getCurrentItem() > position && (1 - positionOffset) >= initLazyItemOffset && lazyAdapter.canLoad(position)) {
-                lazyAdapter.onPreLoad(this);
-                lazyAdapter.onLoad(this, position);
-                lazyAdapter.onPostLoad(this);
+            } else if (getCurrentItem() > position && (1 - positionOffset) >= initLazyItemOffset && lazyAdapter.isLazyItem(position)) {
+                lazyAdapter.startUpdate(this);
+                lazyAdapter.addLazyItem(this, position);
+                lazyAdapter.finishUpdate(this);
             }
         }
 

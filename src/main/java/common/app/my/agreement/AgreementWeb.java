@@ -2,11 +2,11 @@ package common.app.my.agreement;
 
 import androidx.lifecycle.Observer;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.StringIds;
 import app.core.ViewIds;
 import app.pay.password2.LoadingDialog;
-import app.core.ui.agreement.AgreementViewModel;
+import app.agreement.viewmodel.AgreementViewModel;
 import app.update.util.ToastUtil;
 
 import android.content.Intent;
@@ -34,7 +34,7 @@ public class AgreementWeb extends BaseActivity<AgreementViewModel> {
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return Layout2.activity_agreement_web;
+        return R.layout.activity_agreement_web;
     }
 
     @Override
@@ -121,11 +121,11 @@ public class AgreementWeb extends BaseActivity<AgreementViewModel> {
     }
 
     public final void loadAgreement() {
-        getViewModel().load(type);
+        getViewModel().loadAgreement(type);
     }
 
     public void observeData() {
-        getViewModel().observe(getViewModel().agreementData, new Observer<String>() {
+        getViewModel().observe(getViewModel().agreement, new Observer<String>() {
             @Override
             public void onChanged(String t) {
                 // Empty or null content is ignored, so the page stays blank rather than loading an

@@ -12,14 +12,14 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import app.core.Layout;
+import com.calberel.app.R;
 import app.core.StringIds;
 import app.core.ViewIds;
 import app.pay.password2.LoadingDialog;
 import app.ui.base.LoadCallback;
-import app.core.picker.album.adapter.FolderAdapter;
-import app.core.picker.album.manager.ImagePicker;
-import app.core.picker.album.manager.PickerUtils;
+import app.album.adapter.AlbumFolderAdapter;
+import app.album.loader.LocalAlbumLoader;
+import android.text.TextUtils;
 
 import common.app.mall.BaseActivity;
 import common.app.my.localalbum.bean.LocalFile;
@@ -48,7 +48,7 @@ public class LocalAlbum extends BaseActivity {
 	 * Same ImagePicker singleton used by the static calls; it is assigned in initData before the
 	 * loader thread starts.
 	 */
-	public ImagePicker imageManager;
+	public LocalAlbumLoader imageManager;
 
 	public TitleBarView titleBar;
 
@@ -78,7 +78,7 @@ public class LocalAlbum extends BaseActivity {
 
 			@Override
 			public void onFailure() {
-				ImagePicker.leavePicker(LocalAlbum.this);
+				LocalAlbumLoader.init(LocalAlbum.this);
 			}
 		});
 		titleBar = (TitleBarView) findViewById(ViewIds.title_bar);
@@ -90,13 +90,13 @@ public class LocalAlbum extends BaseActivity {
 			@Override
 			public void onClick(View arg0) {
 				//初步判断选取的图片是否超出了规定的数量
-				if ((ImagePicker.getInstance().getSelectedList().size()+ImagePicker.getInstance().getSelectedList().size())>= maxCount) {
+				if ((LocalAlbumLoader.getInstance().getImages().size()+LocalAlbumLoader.getInstance().getImages().size())>= maxCount) {
 					Toast.makeText(LocalAlbum.this, getString(StringIds.common_string_40)+maxCount+getString(StringIds.common_string_41), Toast.LENGTH_SHORT).show();
 				}else {
 					// The camera writes to a path from ImagePicker; onActivityResult reads it back
 					// through getCapturePath, so both must use the same picker instance.
 					Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-					String fileImageRawPath = ImagePicker.getInstance().createCaptureFilePath();
+					String fileImageRawPath = LocalAlbumLoader.getInstance().createPhotoPath();
 					Uri uri = Uri.fromFile(new File(fileImageRawPath));
 					intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
 					// Request code 1 is the only code onActivityResult handles.
@@ -135,7 +135,7 @@ public class LocalAlbum extends BaseActivity {
 			public void onBackClick() {
 				// Backing out discards every selection, including picks made in the detail
 				// screens.
-				LocalAlbum.this.imageManager.getSelectedList().clear();
+				LocalAlbum.this.imageManager.getImages().clear();
 				finish();
 			}
 		});
@@ -143,7 +143,7 @@ public class LocalAlbum extends BaseActivity {
 		// folder map.
 		titleBar.setRightTextVisable(false);
 		
-		imageManager = ImagePicker.getInstance();
+		imageManager = LocalAlbumLoader.getInstance();
 		progressDialog = new LoadingDialog(this, getResources().getString(StringIds.hold_on));
 		progressDialog.showDialog();
 		// loadAlbums runs off the UI thread; folder views are only built back on the UI thread.
@@ -151,7 +151,7 @@ public class LocalAlbum extends BaseActivity {
 
 			@Override
 			public void run() {
-				ImagePicker.getInstance().loadAlbums();
+				LocalAlbumLoader.getInstance().scanImages();
 				runOnUiThread(new Runnable() {
 
 					@Override
@@ -188,10 +188,10 @@ public class LocalAlbum extends BaseActivity {
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		// Ignores cancelled captures and results from other request codes.
 		if (resultCode == RESULT_OK && requestCode == 1) {
-			String filePath = ImagePicker.getInstance().getCapturePath();
+			String filePath = LocalAlbumLoader.getInstance().getPhotoPath();
 			// An empty capture path means there is no file to add, so the user is told and nothing
 			// changes.
-			if(PickerUtils.isEmptyPath(filePath)) {
+			if(TextUtils.isEmpty(filePath)) {
 				Toast.makeText(this, getString(StringIds.common_string_43), Toast.LENGTH_SHORT).show();
 				return;
 			}
@@ -205,9 +205,9 @@ public class LocalAlbum extends BaseActivity {
 				// Orientation comes from the file's EXIF, because a camera may store the pixels
 				// unrotated.
 				capturedFile.setOrientation(getImageRotation(filePath));
-				ImagePicker.getInstance().getSelectedList().add(capturedFile);
+				LocalAlbumLoader.getInstance().getImages().add(capturedFile);
 				// Tells other picker screens that the selection changed outside them.
-				ImagePicker.getInstance().setNeedReload(true);
+				LocalAlbumLoader.getInstance().setCapturing(true);
 
 				// Waits 1000 ms before closing; no result is set here, and the caller reads the
 				// selected list.
@@ -252,7 +252,7 @@ public class LocalAlbum extends BaseActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		initLayout(Layout.localalbum_activity);
+		initLayout(R.layout.localalbum_activity);
 	}
 
 	@Override
@@ -266,10 +266,10 @@ public class LocalAlbum extends BaseActivity {
 		super.onResume();
 		// The counter is only refreshed after a load has finished. It shows selected/max, for
 		// example "完成(3/9)".
-		if (ImagePicker.getInstance().isAlbumsLoaded()) {
-			if (ImagePicker.getInstance().getSelectedList().size() > 0) {
+		if (LocalAlbumLoader.getInstance().hasImages()) {
+			if (LocalAlbumLoader.getInstance().getImages().size() > 0) {
 				titleBar.setRightText("完成("
-						+ ImagePicker.getInstance().getSelectedList().size()
+						+ LocalAlbumLoader.getInstance().getImages().size()
 						+ "/" + maxCount + ")");
 				titleBar.setRightTextOnclick(true);
 			} else {
@@ -286,21 +286,21 @@ public class LocalAlbum extends BaseActivity {
 	public void loadFolders() {
 		folderNames = new ArrayList<String>();
 		for (Map.Entry<String, List<LocalFile>> entry : imageManager
-				.getFolderMap().entrySet()) {
+				.getAlbumMap().entrySet()) {
 			String folderName = entry.getKey();
 			folderNames.add(folderName);
 		}
 		Collections.sort(folderNames, new Comparator<String>() {
 			@Override
 			public int compare(String lhs, String rhs) {
-				Integer l = imageManager.getFolderFiles(lhs).size();
-				Integer r = imageManager.getFolderFiles(rhs).size();
+				Integer l = imageManager.getAlbum(lhs).size();
+				Integer r = imageManager.getAlbum(rhs).size();
 				// Comparing r to l gives descending order; folders of equal size keep the map's
 				// order, because the sort is stable.
 				return r.compareTo(l);
 			}
 		});
-		albumList.setAdapter(new FolderAdapter(this, imageManager
-				.getFolderMap(), folderNames));
+		albumList.setAdapter(new AlbumFolderAdapter(this, imageManager
+				.getAlbumMap(), folderNames));
 	}
 }

@@ -13,11 +13,11 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import app.core.Layout;
+import com.calberel.app.R;
 import app.core.StringIds;
 import app.core.ViewIds;
-import app.core.util.ImageLoader;
-import app.core.picker.album.manager.ImagePicker;
+import app.common.util.ImageLoadUtils;
+import app.album.loader.LocalAlbumLoader;
 
 import common.app.mall.BaseActivity;
 import common.app.my.localalbum.bean.LocalFile;
@@ -44,7 +44,7 @@ public class LocalAlbumDetail extends BaseActivity  implements CompoundButton.On
 
 	public String folderName;
 
-	public ImagePicker imageManager = ImagePicker.getInstance();
+	public LocalAlbumLoader imageManager = LocalAlbumLoader.getInstance();
     
     /**
      * 顶部栏
@@ -62,7 +62,7 @@ public class LocalAlbumDetail extends BaseActivity  implements CompoundButton.On
 	public void initData() {
 		super.initData();
 		// Closes at once if the picker is not ready, before any extras or views are used.
-		if (!ImagePicker.getInstance().isReady()) {
+		if (!LocalAlbumLoader.getInstance().hasImages()) {
 			finish();
 			return;
 		}
@@ -75,13 +75,13 @@ public class LocalAlbumDetail extends BaseActivity  implements CompoundButton.On
 			public void onRightClick() {
 				// Both exits flag a reload so the folder screen refreshes its counter and
 				// contents.
-				ImagePicker.getInstance().setNeedReload(true);
+				LocalAlbumLoader.getInstance().setCapturing(true);
 				finish();
 			}
 
 			@Override
 			public void onBackClick() {
-				ImagePicker.getInstance().setNeedReload(true);
+				LocalAlbumLoader.getInstance().setCapturing(true);
 				finish();
 			}
 		});
@@ -93,10 +93,10 @@ public class LocalAlbumDetail extends BaseActivity  implements CompoundButton.On
 
 			@Override
 			public void run() {
-				imageManager.loadAlbums();
+				imageManager.scanImages();
 				// The result may be null when the folder name is absent from the map; the grid is
 				// then left empty.
-				final List<LocalFile> files = imageManager.getFolderFiles(folderName);
+				final List<LocalFile> files = imageManager.getAlbum(folderName);
 				runOnUiThread(new Runnable() {
 
 					@Override
@@ -124,15 +124,15 @@ public class LocalAlbumDetail extends BaseActivity  implements CompoundButton.On
 				});
 			}
 		}).start();
-		selectedFiles = imageManager.getSelectedList();
+		selectedFiles = imageManager.getImages();
 		// Clears the flag on entry; it is set again when this screen closes.
-		ImagePicker.getInstance().setNeedReload(false);
+		LocalAlbumLoader.getInstance().setCapturing(false);
 	}
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		initLayout(Layout.localalbumdetail_activity);
+		initLayout(R.layout.localalbumdetail_activity);
 	}
 
 	/**
@@ -203,7 +203,7 @@ public class LocalAlbumDetail extends BaseActivity  implements CompoundButton.On
 
 			if (convertView == null || convertView.getTag() == null) {
 				holder = new ViewHolder();
-				convertView = LayoutInflater.from(context).inflate(Layout.simple_list_item, null);
+				convertView = LayoutInflater.from(context).inflate(R.layout.simple_list_item, null);
 				holder.thumbnail = (ImageView) convertView
 						.findViewById(ViewIds.imageView);
 				holder.checkBox = (CheckBox) convertView.findViewById(ViewIds.checkbox);
@@ -216,7 +216,7 @@ public class LocalAlbumDetail extends BaseActivity  implements CompoundButton.On
 			}
 			LocalFile imageFile = files.get(position);
 
-			ImageLoader.loadImageSimple(context, imageFile.getThumbnailUri(),
+			ImageLoadUtils.loadImageSimple(context, imageFile.getThumbnailUri(),
 					holder.thumbnail);
 
 			// The tag must be set before setChecked. Otherwise a recycled view would pass its old

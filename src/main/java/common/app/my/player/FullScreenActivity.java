@@ -1,6 +1,6 @@
 package common.app.my.player;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 import app.media.AudioPlayer;
 import app.media.MetricsRecord;
@@ -70,7 +70,7 @@ public class FullScreenActivity extends Activity{
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
-        setContentView(Layout2.activity_fullscreen);
+        setContentView(R.layout.activity_fullscreen);
         videoPlayer = (JCVideoPlayer) findViewById(ViewIds.jcvideoplayer);
         if (skin != null) {
             videoPlayer.setSkin(skin.alpha, skin.beta, skin.gamma, skin.delta, skin.epsilon, skin.zeta);

@@ -1,7 +1,7 @@
 package common.app.my.view;
 
-import app.core.StyleableIds;
-import app.core.ui.lazy.LazyListener;
+import com.calberel.app.R;
+import app.core.ui.lazy.LazyAdapter;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 public class LazyViewPager extends ViewPager {
 
     public float lazyItemOffset = 0.5f;
-    public LazyListener lazyListener;
+    public LazyAdapter lazyListener;
 
     public LazyViewPager(Context context) {
         super(context);
@@ -25,8 +25,8 @@ public class LazyViewPager extends ViewPager {
 
     public LazyViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray ta = context.obtainStyledAttributes(attrs, StyleableIds.LazyViewPager);
-        setInitLazyItemOffset(ta.getFloat(StyleableIds.LazyViewPager_init_lazy_item_offset, lazyItemOffset));
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LazyViewPager);
+        setInitLazyItemOffset(ta.getFloat(R.styleable.LazyViewPager_init_lazy_item_offset, lazyItemOffset));
         ta.recycle();
     }
 
@@ -37,18 +37,18 @@ public class LazyViewPager extends ViewPager {
             // positionOffset reaches the threshold.
             if (getCurrentItem() == position) {
                 int lazyPosition = position + 1;
-                if (positionOffset >= lazyItemOffset && lazyListener.shouldLoad(lazyPosition)) {
-                    lazyListener.onLazyStart(this);
-                    lazyListener.onLazyLoad(this, lazyPosition);
-                    lazyListener.onLazyEnd(this);
+                if (positionOffset >= lazyItemOffset && lazyListener.isLazyItem(lazyPosition)) {
+                    lazyListener.startUpdate(this);
+                    lazyListener.addLazyItem(this, lazyPosition);
+                    lazyListener.finishUpdate(this);
                 }
             } else if (getCurrentItem() > position) {
                 // Swiping back: position is the page coming in, so the offset is measured from the
                 // other side.
-                if (1 - positionOffset >= lazyItemOffset && lazyListener.shouldLoad(position)) {
-                    lazyListener.onLazyStart(this);
-                    lazyListener.onLazyLoad(this, position);
-                    lazyListener.onLazyEnd(this);
+                if (1 - positionOffset >= lazyItemOffset && lazyListener.isLazyItem(position)) {
+                    lazyListener.startUpdate(this);
+                    lazyListener.addLazyItem(this, position);
+                    lazyListener.finishUpdate(this);
                 }
             }
         }
@@ -60,8 +60,8 @@ public class LazyViewPager extends ViewPager {
         super.setAdapter(adapter);
         // Only an adapter that implements LazyListener enables lazy loading; any other adapter, or
         // null, turns it off.
-        if (adapter != null && adapter instanceof LazyListener) {
-            lazyListener = (LazyListener) adapter;
+        if (adapter != null && adapter instanceof LazyAdapter) {
+            lazyListener = (LazyAdapter) adapter;
         } else {
             lazyListener = null;
         }

@@ -1,7 +1,6 @@
 package common.app.my.view;
 
-import app.core.Layout2;
-import app.core.StyleableIds;
+import com.calberel.app.R;
 import app.core.ViewIds;
 
 import android.content.Context;
@@ -50,28 +49,28 @@ public class NoDataView extends RelativeLayout {
     public NoDataView(Context context, AttributeSet attr) {
         super(context, attr);
 
-        TypedArray a = context.obtainStyledAttributes(attr, StyleableIds.NodataView);
+        TypedArray a = context.obtainStyledAttributes(attr, R.styleable.NodataView);
 
         initAttributes(context, a);
     }
 
     public final void initAttributes(Context context, TypedArray a) {
-        title = a.getString(StyleableIds.NodataView_nv_title);
+        title = a.getString(R.styleable.NodataView_nv_title);
 
-        leftButtonText = a.getString(StyleableIds.NodataView_nv_setleftbttext);
-        rightButtonText = a.getString(StyleableIds.NodataView_nv_setrightbttext);
+        leftButtonText = a.getString(R.styleable.NodataView_nv_setleftbttext);
+        rightButtonText = a.getString(R.styleable.NodataView_nv_setrightbttext);
 
         // The result is not stored, so the nv_img attribute has no effect on imageView.
-        a.getDrawable(StyleableIds.NodataView_nv_img);
-        leftButtonImage = a.getDrawable(StyleableIds.NodataView_nv_setleftbtimg);
-        rightButtonImage = a.getDrawable(StyleableIds.NodataView_nv_setrightbtimg);
+        a.getDrawable(R.styleable.NodataView_nv_img);
+        leftButtonImage = a.getDrawable(R.styleable.NodataView_nv_setleftbtimg);
+        rightButtonImage = a.getDrawable(R.styleable.NodataView_nv_setrightbtimg);
 
-        buttonMode = a.getInt(StyleableIds.NodataView_nv_setbutton, 0);
+        buttonMode = a.getInt(R.styleable.NodataView_nv_setbutton, 0);
 
         // All attributes are read before recycle; the TypedArray cannot be used after it.
         a.recycle();
 
-        LayoutInflater.from(context).inflate(Layout2.nodataview, this);
+        LayoutInflater.from(context).inflate(R.layout.nodataview, this);
 
         imageView = (ImageView) findViewById(ViewIds.img);
         leftImageView = (ImageView) findViewById(ViewIds.leftimg);

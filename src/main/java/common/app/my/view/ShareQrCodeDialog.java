@@ -2,9 +2,8 @@ package common.app.my.view;
 
 import app.core.AppState;
 import app.core.DrawableIds;
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.StringIds;
-import app.core.StyleRes;
 import app.qr.QrCodeHandler;
 import app.update.util.ToastUtil;
 
@@ -52,7 +51,7 @@ public class ShareQrCodeDialog {
         this.activity = activity;
 
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View view     = inflater.inflate(Layout2.share_sr_code, null);
+        View view     = inflater.inflate(R.layout.share_sr_code, null);
         // Binds the three @BindView fields; the listeners below need them set.
         ButterKnife.bind(this, view);
 
@@ -68,7 +67,7 @@ public class ShareQrCodeDialog {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER;
-        lp.windowAnimations = StyleRes.dialogAnim;
+        lp.windowAnimations = R.style.dialogAnim;
         window.setAttributes(lp);
         this.dialog = dialog;
 

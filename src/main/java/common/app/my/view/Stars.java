@@ -1,6 +1,6 @@
 package common.app.my.view;
 
-import app.core.R;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -104,19 +104,19 @@ public class Stars extends View {
         // 可点击
         setClickable(true);
         // 取得配置的属性
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.RatingBar);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RatingBar);
         // 星星距离
-        starDistance = (int) typedArray.getDimension(R.RatingBar_starDistance, 0);
+        starDistance = (int) typedArray.getDimension(R.styleable.RatingBar_starDistance, 0);
         // 星星大小
-        starSize = (int) typedArray.getDimension(R.RatingBar_starSize, 20);
+        starSize = (int) typedArray.getDimension(R.styleable.RatingBar_starSize, 20);
         // 星星数量
-        starCount = typedArray.getInteger(R.RatingBar_starCount, 5);
+        starCount = typedArray.getInteger(R.styleable.RatingBar_starCount, 5);
         // 空星星图
-        starEmptyDrawable = typedArray.getDrawable(R.RatingBar_starEmpty);
+        starEmptyDrawable = typedArray.getDrawable(R.styleable.RatingBar_starEmpty);
         // 满星星图
-        starFillBitmap = drawableToBitmap(typedArray.getDrawable(R.RatingBar_starFill));
+        starFillBitmap = drawableToBitmap(typedArray.getDrawable(R.styleable.RatingBar_starFill));
         // 是否只显示整颗星
-        integerMark = typedArray.getBoolean(R.RatingBar_integerMark, false);
+        integerMark = typedArray.getBoolean(R.styleable.RatingBar_integerMark, false);
         // 释放资源
         typedArray.recycle();
         // 画笔

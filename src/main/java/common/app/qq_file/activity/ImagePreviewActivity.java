@@ -1,9 +1,8 @@
 package common.app.qq_file.activity;
 
-import shared.ui.pager.TabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import app.core.DrawableRes;
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 import app.core.media.fragment.ImagePreviewFragment;
 import app.core.media.util.DisplayUtils;
@@ -61,7 +60,7 @@ public class ImagePreviewActivity extends AppCompatActivity {
         toolbar = findViewById(ViewIds.toolbar);
         toolbar.setTitle(currentPosition + 1 + "/" + fileInfos.size());
         this.setSupportActionBar(this.toolbar);
-        toolbar.setNavigationIcon(DrawableRes.ic_arrow_back_white_24dp);
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_back_white_24dp);
         previewPager = (CustomViewPager) this.findViewById(ViewIds.preview_pager);
         previewPager.setAdapter(new ImagePreviewAdapter(getSupportFragmentManager()));
         previewPager.setCurrentItem(currentPosition);
@@ -113,12 +112,12 @@ public class ImagePreviewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
                 | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
-        setContentView(Layout2.activity_preview);
+        setContentView(R.layout.activity_preview);
         initView();
         bindListeners();
     }
 
-    public class ImagePreviewAdapter extends TabPagerAdapter {
+    public class ImagePreviewAdapter extends FragmentPagerAdapter {
 
         public ImagePreviewFragment currentFragment;
 

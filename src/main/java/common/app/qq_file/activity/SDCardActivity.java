@@ -1,11 +1,9 @@
 package common.app.qq_file.activity;
 
-import app.core.ColorRes;
-import app.core.DrawableRes;
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 import app.core.StringIds;
-import app.core.media.util.FileUtils;
+import app.media.util.FileUtil;
 import app.core.AppHolder;
 import app.media.item.FileItemEntity;
 import app.ui.divider.DividerItemDecoration;
@@ -63,7 +61,7 @@ public class SDCardActivity extends BaseActivity {
 
     @Override
     public int getLayoutId() {
-        return Layout2.activity_sdcard;
+        return R.layout.activity_sdcard;
     }
 
     @Override
@@ -74,7 +72,7 @@ public class SDCardActivity extends BaseActivity {
         tv_title_middle.setText(getIntent().getStringExtra("name"));
         rootDir = new File(path);
         rlv_sd_card.setLayoutManager(new LinearLayoutManager(this));
-        rlv_sd_card.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL,DrawableRes.divide_line));
+        rlv_sd_card.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL,R.drawable.divide_line));
         adapter = new MultipleItemQuickAdapter(items);
         rlv_sd_card.setAdapter(adapter);
         loadFiles(rootDir);
@@ -110,7 +108,7 @@ public class SDCardActivity extends BaseActivity {
     }
 
     public final View createEmptyView() {
-        return getLayoutInflater().inflate(Layout2.empty_view, (ViewGroup) rlv_sd_card.getParent(), false);
+        return getLayoutInflater().inflate(R.layout.empty_view, (ViewGroup) rlv_sd_card.getParent(), false);
     }
 
     /**
@@ -120,9 +118,9 @@ public class SDCardActivity extends BaseActivity {
         items.clear();
         tv_path.setText(dir.getAbsolutePath());
         currentDir = dir;
-        File[] files = FileUtils.listFiles(dir);
+        File[] files = FileUtil.listFiles(dir);
         if (files != null && files.length != 0) {
-            fileInfos = FileUtils.toFileInfoList(files);
+            fileInfos = FileUtil.toFileInfoList(files);
             for (int i = 0; i < fileInfos.size(); i++) {
                 if (fileInfos.get(i).isDirectory) {
                     items.add(new FileItemEntity(1, fileInfos.get(i)));
@@ -177,12 +175,12 @@ public class SDCardActivity extends BaseActivity {
         notifyMediaChanged();
         List<FileInfo> list = FileDao.queryAll();
         if (list.size() == 0) {
-            tv_send.setBackgroundResource(DrawableRes.shape_bt_send);
-            tv_send.setTextColor(getResources().getColor(ColorRes.default_text_three_color));
+            tv_send.setBackgroundResource(R.drawable.shape_bt_send);
+            tv_send.setTextColor(getResources().getColor(R.color.default_text_three_color));
             tv_all_size.setText(getString(StringIds.size, "0B"));
         } else {
-            tv_send.setBackgroundResource(DrawableRes.shape_bt_send_blue);
-            tv_send.setTextColor(getResources().getColor(ColorRes.default_button_text_color));
+            tv_send.setBackgroundResource(R.drawable.shape_bt_send_blue);
+            tv_send.setTextColor(getResources().getColor(R.color.default_button_text_color));
             long all_scie = 0;
             for (int i = 0; i < list.size(); i++) {
                 // files larger than 25 MB cannot be sent
@@ -195,7 +193,7 @@ public class SDCardActivity extends BaseActivity {
                 }
                 all_scie = all_scie + list.get(i).getFileSize();
             }
-            tv_all_size.setText(getString(StringIds.size, FileUtils.formatFileSize(all_scie)));
+            tv_all_size.setText(getString(StringIds.size, FileUtil.formatFileSize(all_scie)));
         }
         tv_send.setText(getString(StringIds.send, "" + list.size()));
     }

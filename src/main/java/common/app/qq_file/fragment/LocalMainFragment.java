@@ -1,17 +1,15 @@
 package common.app.qq_file.fragment;
 
-import app.core.ColorRes;
-import app.core.DrawableRes;
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.StringIds;
 import app.base.fragment.BaseFragment;
 import app.media.fragment.AvFragment;
 import app.media.fragment.DocFragment;
 import app.core.media.fragment.ImageFragment;
 import app.core.media.fragment.MusicFragment;
-import app.core.media.item.TabPagerAdapter;
+import app.media.item.TabPagerAdapter;
 import app.core.media.util.DensityUtil;
-import app.core.media.util.FileUtil;
+import app.media.util.FileUtil;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -68,7 +66,7 @@ public class LocalMainFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return Layout2.fragment_main_local;
+        return R.layout.fragment_main_local;
     }
 
     @Override
@@ -104,18 +102,18 @@ public class LocalMainFragment extends BaseFragment {
         mViewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(mTabLayout));
         mTabLayout.addOnTabSelectedListener((TabLayout.BaseOnTabSelectedListener) new TabLayout.OnTabSelectedListener() {
             @Override
-            public void OooO00o(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void OooO0O0(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Passing false jumps straight to the chosen page with no scroll animation.
-                mViewPager.setCurrentItem(tab.OooO0o(), false);
+                mViewPager.setCurrentItem(tab.getPosition(), false);
             }
 
             @Override
-            public void OooO0OO(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
         });
@@ -183,8 +181,8 @@ public class LocalMainFragment extends BaseFragment {
     public void onClick() {
         // The host activity ends with RESULT_OK and no data intent; the caller reads the chosen
         // files from FileDao.
-        o0Oo0oo().setResult(Activity.RESULT_OK);
-        o0Oo0oo().finish();
+        getActivity().setResult(Activity.RESULT_OK);
+        getActivity().finish();
     }
 
     @Override
@@ -234,21 +232,21 @@ public class LocalMainFragment extends BaseFragment {
         // With no photos the preview button is hidden; with at least one it is shown in the blue
         // style.
         if (previewList.size() == 0) {
-            tv_preview.setBackgroundResource(DrawableRes.shape_bt_send);
+            tv_preview.setBackgroundResource(R.drawable.shape_bt_send);
             tv_preview.setVisibility(View.GONE);
-            tv_preview.setTextColor(getResources().getColor(ColorRes.default_text_three_color));
+            tv_preview.setTextColor(getResources().getColor(R.color.default_text_three_color));
         } else {
             tv_preview.setVisibility(View.VISIBLE);
-            tv_preview.setBackgroundResource(DrawableRes.shape_bt_send_blue);
-            tv_preview.setTextColor(getResources().getColor(ColorRes.default_button_text_color));
+            tv_preview.setBackgroundResource(R.drawable.shape_bt_send_blue);
+            tv_preview.setTextColor(getResources().getColor(R.color.default_button_text_color));
         }
         if (list.size() == 0) {
-            tv_send.setBackgroundResource(DrawableRes.shape_bt_send);
-            tv_send.setTextColor(getResources().getColor(ColorRes.default_text_three_color));
+            tv_send.setBackgroundResource(R.drawable.shape_bt_send);
+            tv_send.setTextColor(getResources().getColor(R.color.default_text_three_color));
             tv_all_size.setText(getString(StringIds.size, "0B"));
         } else {
-            tv_send.setBackgroundResource(DrawableRes.shape_bt_send_blue);
-            tv_send.setTextColor(getResources().getColor(ColorRes.default_button_text_color));
+            tv_send.setBackgroundResource(R.drawable.shape_bt_send_blue);
+            tv_send.setTextColor(getResources().getColor(R.color.default_button_text_color));
             // A long holds the total so that many large files do not overflow; for files of 1200
             // and 800 bytes the sum is 2000 before formatting.
             long allSize = 0;
@@ -267,7 +265,7 @@ public class LocalMainFragment extends BaseFragment {
         if (previewList.size() == 0) {
             return;
         }
-        Intent intent = new Intent(o0Oo0oo(), ImagePreviewActivity.class);
+        Intent intent = new Intent(getActivity(), ImagePreviewActivity.class);
         // The cast to ArrayList holds because previewList is created as an ArrayList and never
         // replaced in this class.
         intent.putExtra("FileInfo", (ArrayList<FileInfo>) previewList);

@@ -1,7 +1,6 @@
 package common.app.ui.view;
 
-import app.core.Layout2;
-import app.core.StyleRes;
+import com.calberel.app.R;
 import app.core.ViewIds;
 import app.common.util.ImageLoadUtils;
 
@@ -67,7 +66,7 @@ public class BottomListDialog {
      * is re-bound at the end.
      */
     public void show() {
-        View view = inflater.inflate(Layout2.bottom_list_dialog, null);
+        View view = inflater.inflate(R.layout.bottom_list_dialog, null);
         listView = (ListView) view.findViewById(ViewIds.listview);
         listView.setAdapter(adapter);
         titleView = (TextView) view.findViewById(ViewIds.title);
@@ -88,7 +87,7 @@ public class BottomListDialog {
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.BOTTOM;
-        lp.windowAnimations = StyleRes.dialogAnim;
+        lp.windowAnimations = R.style.dialogAnim;
         // Width, height, gravity and animation only take effect once the changed attributes are
         // written back to the window.
         win.setAttributes(lp);
@@ -141,7 +140,7 @@ public class BottomListDialog {
             if (convertView == null) {
                 // Inflated with the parent for layout params but not attached, as an adapter view
                 // must be.
-                convertView = inflater.inflate(Layout2.bottom_list_dialog_item, parent, false);
+                convertView = inflater.inflate(R.layout.bottom_list_dialog_item, parent, false);
                 holder = new ViewHolder(convertView);
                 convertView.setTag(holder);
             } else {

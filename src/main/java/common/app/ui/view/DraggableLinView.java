@@ -1,7 +1,7 @@
 package common.app.ui.view;
 
 import app.core.RxBus;
-import app.core.ui.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.base.model.StatusCode;
 import app.common.util.TimeFormatter;
 

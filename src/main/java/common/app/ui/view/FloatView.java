@@ -1,7 +1,7 @@
 package common.app.ui.view;
 
 import app.core.AppState;
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 import app.common.util.TimeFormatter;
 
@@ -51,7 +51,7 @@ public class FloatView extends LinearLayout {
 
         appContext = context;
 
-        View view = LayoutInflater.from(context).inflate(Layout2.floatview, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.floatview, null);
 
         // Consumes every touch so this child never handles clicks itself.
         view.findViewById(ViewIds.zaixiankefu).setOnTouchListener(new OnTouchListener() {

@@ -1,6 +1,6 @@
 package common.app.ui.view;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 
 import android.annotation.SuppressLint;
@@ -38,7 +38,7 @@ public class InviteCode extends LinearLayout {
     public String previousText = null;  //记录联动修改之前的数据
 
     public final void initViews(Context context) {
-        View view = View.inflate(context, Layout2.invite_code, this);
+        View view = View.inflate(context, R.layout.invite_code, this);
         code1 = view.findViewById(ViewIds.tv_code1); //首个输入框
         code2 = view.findViewById(ViewIds.tv_code2);
         code3 = view.findViewById(ViewIds.tv_code3);

@@ -1,6 +1,6 @@
 package common.app.ui.view;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 import app.core.DrawableIds;
 
@@ -35,7 +35,7 @@ public class PasswordView extends RelativeLayout {
 
 	public PasswordView(Context context, AttributeSet attrs, int defStyleAttr) {
 		super(context, attrs, defStyleAttr);
-		inflate(context, Layout2.item_password, this);
+		inflate(context, R.layout.item_password, this);
 		editText = (EditText) findViewById(ViewIds.item_edittext);
 		dotViews[0] = (ImageView) findViewById(ViewIds.item_password_iv1);
 		dotViews[1] = (ImageView) findViewById(ViewIds.item_password_iv2);

@@ -1,6 +1,6 @@
 package common.app.ui.view;
 
-import app.core.Styleables;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -43,11 +43,11 @@ public class PullScrollView extends ScrollView{
 		setOverScrollMode(OVER_SCROLL_NEVER);
 
 		if(attrs != null){
-			TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleables.PullScrollView);
+			TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PullScrollView);
 			if(typedArray != null){
 				// Falls back to -1 when the attribute is missing; the clamps then keep the offset
 				// from going above 0, so no pull ever starts.
-				headerMaxHeight = (int) typedArray.getDimension(Styleables.PullScrollView_headerHeight, -1);
+				headerMaxHeight = (int) typedArray.getDimension(R.styleable.PullScrollView_headerHeight, -1);
 				typedArray.recycle();
 			}
 		}

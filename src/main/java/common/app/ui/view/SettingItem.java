@@ -1,7 +1,6 @@
 package common.app.ui.view;
 
-import app.core.Layout2;
-import app.core.Styleables;
+import com.calberel.app.R;
 import app.core.ViewIds;
 
 import android.content.Context;
@@ -30,17 +29,17 @@ public class SettingItem extends RelativeLayout {
 
     public SettingItem(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final TypedArray a = context.obtainStyledAttributes(attrs, Styleables.SettingItem);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SettingItem);
         init(context, a);
     }
 
     public final void init(Context context, TypedArray a) {
-        title = a.getString(Styleables.SettingItem_item_title);
+        title = a.getString(R.styleable.SettingItem_item_title);
         // -1 marks that no icon attribute was given; it hides the logo below.
-        icon = a.getResourceId(Styleables.SettingItem_item_icon, -1);
+        icon = a.getResourceId(R.styleable.SettingItem_item_icon, -1);
         // The TypedArray is recycled once both values are read; it must not be used after this.
         a.recycle();
-        LayoutInflater.from(context).inflate(Layout2.item_setting, this);
+        LayoutInflater.from(context).inflate(R.layout.item_setting, this);
         logoView = (ImageView) findViewById(ViewIds.logo);
         titleView = (TextView) findViewById(ViewIds.title);
         languageView = (TextView) findViewById(ViewIds.language);

@@ -1,11 +1,8 @@
 package common.app.ui.view;
 
-import app.core.ColorRes;
-import app.core.DrawableRes;
-import app.core.Layout2;
-import app.core.Styleables;
+import com.calberel.app.R;
 import app.core.ViewIds;
-import lib.util.res.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -44,9 +41,9 @@ public class SimpleTabView extends SimpleLinearLayout {
      */
     public SimpleTabView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        final TypedArray a = context.obtainStyledAttributes(attrs, Styleables.SimpleTabView);
-        tab1Str = a.getString(Styleables.SimpleTabView_tab1Str);
-        tab2Str = a.getString(Styleables.SimpleTabView_tab2Str);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.SimpleTabView);
+        tab1Str = a.getString(R.styleable.SimpleTabView_tab1Str);
+        tab2Str = a.getString(R.styleable.SimpleTabView_tab2Str);
         a.recycle();
         setupTabs();
     }
@@ -54,7 +51,7 @@ public class SimpleTabView extends SimpleLinearLayout {
     @Override
     public void init() {
         // Runs during the SimpleLinearLayout constructor, before this class's field initializers.
-        contentView = LinearLayout.inflate(context, Layout2.simple_tab_view, this);
+        contentView = LinearLayout.inflate(context, R.layout.simple_tab_view, this);
         tabHolder = new TabViewHolder(contentView);
     }
 
@@ -111,19 +108,19 @@ public class SimpleTabView extends SimpleLinearLayout {
     public void selectSecondTab() {
         if (null == tabHolder || null == tabHolder.tab1View || null == tabHolder.tab2View)
             return;
-        tabHolder.tab1View.setTextColor(ColorResolver.getColor(context, ColorRes.default_theme_color));
-        tabHolder.tab1View.setBackgroundResource(DrawableRes.common_theme_c5_emtpty_left);
-        tabHolder.tab2View.setTextColor(ColorResolver.getColor(context, ColorRes.white));
-        tabHolder.tab2View.setBackgroundResource(DrawableRes.common_theme_c5_right);
+        tabHolder.tab1View.setTextColor(ContextCompat.getColor(context, R.color.default_theme_color));
+        tabHolder.tab1View.setBackgroundResource(R.drawable.common_theme_c5_emtpty_left);
+        tabHolder.tab2View.setTextColor(ContextCompat.getColor(context, R.color.white));
+        tabHolder.tab2View.setBackgroundResource(R.drawable.common_theme_c5_right);
     }
 
     public void selectFirstTab() {
         if (null == tabHolder || null == tabHolder.tab1View || null == tabHolder.tab2View)
             return;
-        tabHolder.tab1View.setTextColor(ColorResolver.getColor(context, ColorRes.white));
-        tabHolder.tab1View.setBackgroundResource(DrawableRes.common_theme_c5_left);
-        tabHolder.tab2View.setTextColor(ColorResolver.getColor(context, ColorRes.default_theme_color));
-        tabHolder.tab2View.setBackgroundResource(DrawableRes.common_theme_c5_emtpty_right);
+        tabHolder.tab1View.setTextColor(ContextCompat.getColor(context, R.color.white));
+        tabHolder.tab1View.setBackgroundResource(R.drawable.common_theme_c5_left);
+        tabHolder.tab2View.setTextColor(ContextCompat.getColor(context, R.color.default_theme_color));
+        tabHolder.tab2View.setBackgroundResource(R.drawable.common_theme_c5_emtpty_right);
     }
 
 

@@ -1,9 +1,7 @@
 package common.app.ui.view;
 
-import app.core.DrawableRes;
+import com.calberel.app.R;
 import app.core.DrawableIds;
-import app.core.Layout2;
-import app.core.StyleableRes;
 import app.core.ViewIds;
 
 import android.content.Context;
@@ -40,7 +38,7 @@ public class StepProgressView extends SimpleLinearLayout {
     public void init() {
         // With this as the root, the layout is attached to this view, and the holder binds from
         // the returned view.
-        contentView = LinearLayout.inflate(context , Layout2.step_progress_view , this);
+        contentView = LinearLayout.inflate(context , R.layout.step_progress_view , this);
         holder = new ViewHolder(contentView);
     }
 
@@ -68,11 +66,11 @@ public class StepProgressView extends SimpleLinearLayout {
         super(context, attrs);
         // The attribute names are spelled "setp" as declared. Read every value before recycle; the
         // TypedArray must not be used after it.
-        TypedArray ta = context.obtainStyledAttributes(attrs , StyleableRes.stepProgressStyle);
-        step1Text = ta.getString(StyleableRes.stepProgressStyle_setp1text);
-        step2Text = ta.getString(StyleableRes.stepProgressStyle_setp2text);
-        step3Text = ta.getString(StyleableRes.stepProgressStyle_setp3text);
-        step4Text = ta.getString(StyleableRes.stepProgressStyle_setp4text);
+        TypedArray ta = context.obtainStyledAttributes(attrs , R.styleable.stepProgressStyle);
+        step1Text = ta.getString(R.styleable.stepProgressStyle_setp1text);
+        step2Text = ta.getString(R.styleable.stepProgressStyle_setp2text);
+        step3Text = ta.getString(R.styleable.stepProgressStyle_setp3text);
+        step4Text = ta.getString(R.styleable.stepProgressStyle_setp4text);
         ta.recycle();
         // Has an effect only if holder already exists at this point.
         applyTexts();
@@ -113,7 +111,7 @@ public class StepProgressView extends SimpleLinearLayout {
                     holder.progress_text3.setVisibility(View.VISIBLE);
                     holder.round_3.setVisibility(View.VISIBLE);
                     holder.round_1.setImageDrawable(context.getResources().getDrawable(DrawableIds.green_round));
-                    holder.round_2.setImageDrawable(context.getResources().getDrawable(DrawableRes.error_round));
+                    holder.round_2.setImageDrawable(context.getResources().getDrawable(R.drawable.error_round));
                     holder.round_3.setImageDrawable(context.getResources().getDrawable(DrawableIds.ok_round));
                     holder.round_4.setImageDrawable(context.getResources().getDrawable(DrawableIds.gray_round));
                 default:

@@ -1,8 +1,6 @@
 package common.app.ui.view;
 
-import app.core.ColorRes;
-import app.core.Layout2;
-import app.core.Styleables;
+import com.calberel.app.R;
 import app.core.ViewIds;
 
 import android.app.Activity;
@@ -40,21 +38,21 @@ public class TitleBarView extends RelativeLayout {
      * after recycle. Inflation and view lookup follow, so child views exist only after this runs.
      */
     public final void initAttributes(final Context context, TypedArray attrs) {
-        titleText = attrs.getString(Styleables.TitleBarView_titleText);
-        rightTitleText = attrs.getString(Styleables.TitleBarView_righttitleText);
-        rightImg = attrs.getDrawable(Styleables.TitleBarView_rightimg);
-        leftImg = attrs.getDrawable(Styleables.TitleBarView_leftimg);
+        titleText = attrs.getString(R.styleable.TitleBarView_titleText);
+        rightTitleText = attrs.getString(R.styleable.TitleBarView_righttitleText);
+        rightImg = attrs.getDrawable(R.styleable.TitleBarView_rightimg);
+        leftImg = attrs.getDrawable(R.styleable.TitleBarView_leftimg);
         // Left button defaults to visible when the attribute is absent.
-        leftVisible = attrs.getBoolean(Styleables.TitleBarView_setleftimg, true);
+        leftVisible = attrs.getBoolean(R.styleable.TitleBarView_setleftimg, true);
         backgroundColor = attrs.getColor(
-                Styleables.TitleBarView_backgroundcolor,
-                getResources().getColor(ColorRes.default_titlebar_bg_color));
+                R.styleable.TitleBarView_backgroundcolor,
+                getResources().getColor(R.color.default_titlebar_bg_color));
         titleTextColor = attrs.getColor(
-                Styleables.TitleBarView_title_text_color,
-                getResources().getColor(ColorRes.default_titlebar_title_color));
-        transparent = attrs.getBoolean(Styleables.TitleBarView_bg_transprent, false);
+                R.styleable.TitleBarView_title_text_color,
+                getResources().getColor(R.color.default_titlebar_title_color));
+        transparent = attrs.getBoolean(R.styleable.TitleBarView_bg_transprent, false);
         attrs.recycle();
-        LayoutInflater.from(context).inflate(Layout2.titlebar, this);
+        LayoutInflater.from(context).inflate(R.layout.titlebar, this);
 
         divider = findViewById(ViewIds.fengexian);
         container = (RelativeLayout)findViewById(ViewIds.view);
@@ -83,7 +81,7 @@ public class TitleBarView extends RelativeLayout {
 
         // Compares the resolved color value with a resource id, not with the default color, so
         // this is almost always true and the color is applied.
-        if (titleTextColor != ColorRes.default_titlebar_title_color) {
+        if (titleTextColor != R.color.default_titlebar_title_color) {
             titleTextView.setTextColor(titleTextColor);
         }
         setLeftBtnVisable(leftVisible);
@@ -192,11 +190,11 @@ public class TitleBarView extends RelativeLayout {
         if (flag) {
             rightTextView.setPressed(true);
             rightTextView.setClickable(true);
-            rightTextView.setTextColor(getResources().getColor(ColorRes.default_titlebar_right_color));
+            rightTextView.setTextColor(getResources().getColor(R.color.default_titlebar_right_color));
         } else {
             rightTextView.setPressed(false);
             rightTextView.setClickable(false);
-            rightTextView.setTextColor(getResources().getColor(ColorRes.default_text_two_color));
+            rightTextView.setTextColor(getResources().getColor(R.color.default_text_two_color));
         }
 
     }
@@ -230,7 +228,7 @@ public class TitleBarView extends RelativeLayout {
 
     public TitleBarView(final Context context, AttributeSet attrs) {
         super(context, attrs);
-        initAttributes(context ,context.obtainStyledAttributes(attrs, Styleables.TitleBarView));
+        initAttributes(context ,context.obtainStyledAttributes(attrs, R.styleable.TitleBarView));
     }
 
     public static interface OnTitleBarClickListener {

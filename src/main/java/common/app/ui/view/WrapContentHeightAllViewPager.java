@@ -1,7 +1,7 @@
 package common.app.ui.view;
 
-import app.core.Styleables;
-import app.core.ui.lazy.LazyLoader;
+import com.calberel.app.R;
+import app.core.ui.lazy.LazyAdapter;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 public class WrapContentHeightAllViewPager extends ViewPager {
 	// 首次加载偏移转换程度
 	public float initLazyItemOffset = 0.5f;
-	public LazyLoader lazyLoader;
+	public LazyAdapter lazyLoader;
 	public HashMap<Integer, Integer> measuredHeights = new LinkedHashMap<Integer, Integer>();
 
 	public WrapContentHeightAllViewPager(Context context) {
@@ -79,13 +79,13 @@ public class WrapContentHeightAllViewPager extends ViewPager {
 		super.setAdapter(adapter);
 		// Lazy loading is on only while the adapter implements LazyLoader; any other adapter turns
 		// it off.
-		lazyLoader = (adapter != null && adapter instanceof LazyLoader) ? (LazyLoader) adapter : null;
+		lazyLoader = (adapter != null && adapter instanceof LazyAdapter) ? (LazyAdapter) adapter : null;
 	}
 
 	public WrapContentHeightAllViewPager(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		TypedArray ta = context.obtainStyledAttributes(attrs, Styleables.LazyViewPager);
-		setInitLazyItemOffset(ta.getFloat(Styleables.LazyViewPager_init_lazy_item_offset, 0.5f));
+		TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.LazyViewPager);
+		setInitLazyItemOffset(ta.getFloat(R.styleable.LazyViewPager_init_lazy_item_offset, 0.5f));
 		ta.recycle();
 	}
 

@@ -1,6 +1,6 @@
 package feature.mine.ui.area;
 
-import OooO0O0.OooOOO0.Oooo0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.update.util.ToastUtil;
 import app.base.mvvm.BaseViewModel;
@@ -23,8 +23,8 @@ public class AreaViewModel extends BaseViewModel {
 
     public AppApiRepository repository = AppApiRepository.getInstance();
 
-    public Oooo0<String> saveResult = new Oooo0<>();
-    public Oooo0<QuyuguanliBean> areaInfo = new Oooo0<>();
+    public MutableLiveData<String> saveResult = new MutableLiveData<>();
+    public MutableLiveData<QuyuguanliBean> areaInfo = new MutableLiveData<>();
 
     public AreaViewModel(Application application) {
         super(application);

@@ -1,6 +1,6 @@
 package feature.mine.ui.password;
 
-import OooO0O0.OooOOO0.Oooo0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
 
@@ -19,9 +19,9 @@ import java.util.TreeMap;
  * Checks whether a payment password is set and resets it.
  */
 public class PayPwdViewModel extends BaseViewModel {
-    public Oooo0<ResetPwdResultBean> resetResult = new Oooo0<>();
+    public MutableLiveData<ResetPwdResultBean> resetResult = new MutableLiveData<>();
     public AppApiRepository repository = AppApiRepository.getInstance();
-    public Oooo0<UserInfo> userInfo = new Oooo0<>();
+    public MutableLiveData<UserInfo> userInfo = new MutableLiveData<>();
 
     public PayPwdViewModel(Application application) {
         super(application);

@@ -1,6 +1,6 @@
 package feature.mine.ui.password;
 
-import OooO0O0.OooOOO0.Oooo0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
 
@@ -19,7 +19,7 @@ import java.util.Map;
 public class ResetLoginPwdViewModel extends BaseViewModel {
 
     public AppApiRepository repository = AppApiRepository.getInstance();
-    public Oooo0<ResetPwdResultBean> resetResult = new Oooo0<>();
+    public MutableLiveData<ResetPwdResultBean> resetResult = new MutableLiveData<>();
 
     public ResetLoginPwdViewModel(Application application) {
         super(application);

@@ -1,12 +1,12 @@
 package feature.mine.ui.skill;
 
-import OooO.OooO00o.o0OOO0o.OooO00o_2;
-import OooO.OooO00o.o0OOO0o.OooO0O0_2;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import app.core.RxBus;
 import app.ui.picker.PopupItem;
-import base.core.utils.LogUtil;
-import base.core.utils.RxSchedulers;
+import app.common.util.DebugLog;
+import app.common.util.SchedulerTransformers;
 
 import app.skill.adapter.SkillCenterAdapter;
 
@@ -75,7 +75,7 @@ public class SkillCenterFragment extends Fragment {
     public int keyboardThreshold = 0;//软键盘弹出阀值
 
     public Toast toast;
-    public OooO00o_2 subscription;
+    public CompositeDisposable subscription;
 
     /**
      * The page number is 1-based. It is reset to 1 on refresh and on a new search, and it is
@@ -111,13 +111,13 @@ public class SkillCenterFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (null != subscription) subscription.OooO0Oo();
+        if (null != subscription) subscription.clear();
     }
 
     public final void initListeners() {
         // Example: on a screen 1920 pixels tall the threshold is 640, so the bottom edge must grow
         // by more than 640 to count as the keyboard closing.
-        int screenHeight = o0Oo0oo().getWindowManager().getDefaultDisplay().getHeight();
+        int screenHeight = getActivity().getWindowManager().getDefaultDisplay().getHeight();
 
         // 阈值设置为屏幕高度的1/3
         keyboardThreshold = screenHeight / 3;
@@ -130,18 +130,18 @@ public class SkillCenterFragment extends Fragment {
                 // 软键盘关闭
                 adapter.dismissPopup();
                 if (null != inputMethodManager) {
-                    inputMethodManager.hideSoftInputFromWindow(o0Oo0oo().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    inputMethodManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
             }
         });
         // The input method manager is fetched only after the listener is registered. The null
         // check inside the listener covers any layout change that arrives before this line runs.
-        inputMethodManager = (InputMethodManager) o0Oo0oo().getSystemService(Context.INPUT_METHOD_SERVICE);
+        inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 
         emptyView.setOnNodataViewClickListener(new NoDataView.NoDataClickListener() {
             @Override
             public void onLeftButtonClick() {
-                Intent intent = new Intent(o0Oo0oo(), ExChangeSkillActivity.class);
+                Intent intent = new Intent(getActivity(), ExChangeSkillActivity.class);
                 startActivity(intent);
             }
 
@@ -152,11 +152,11 @@ public class SkillCenterFragment extends Fragment {
         });
 
         backButton.setOnClickListener(view -> {
-            o0Oo0oo().finish();
+            getActivity().finish();
         });
 
         exchangeButton.setOnClickListener(view -> {
-            Intent intent = new Intent(o0Oo0oo(), ExChangeSkillActivity.class);
+            Intent intent = new Intent(getActivity(), ExChangeSkillActivity.class);
             startActivity(intent);
         });
 
@@ -266,7 +266,7 @@ public class SkillCenterFragment extends Fragment {
     public final void showResult(String msg) {
         if (!TextUtils.isEmpty(msg)) {
             if (null == toast) {
-                toast = Toast.makeText(o0Oo0oo(), msg, Toast.LENGTH_SHORT);
+                toast = Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT);
             } else {
                 toast.setText(msg);
             }
@@ -275,7 +275,7 @@ public class SkillCenterFragment extends Fragment {
     }
 
     public final void openSearch() {
-        Intent intent = ActivityRouter.getIntent(o0Oo0oo(), "com.shop.app.mall.Search");
+        Intent intent = ActivityRouter.getIntent(getActivity(), "com.shop.app.mall.Search");
         intent.putExtra("showPop", false);
         intent.putExtra("type", "skill");
         String skey = searchText.getText().toString().trim();
@@ -310,15 +310,15 @@ public class SkillCenterFragment extends Fragment {
      * The subscription container is created lazily. Everything added to it is released in
      * onDestroyView.
      */
-    public final void addSubscription(@Nullable OooO0O0_2 requestToken) {
+    public final void addSubscription(@Nullable Disposable requestToken) {
         if (null == requestToken) return;
-        if (null == subscription) subscription = new OooO00o_2();
-        subscription.OooO0O0(requestToken);
+        if (null == subscription) subscription = new CompositeDisposable();
+        subscription.add(requestToken);
     }
 
-    public final OooO0O0_2 subscribeEvents() {
+    public final Disposable subscribeEvents() {
         return RxBus.getInstance().getSubject()
-                .compose(RxSchedulers.<Object>schedulerTransformer())
+                .compose(SchedulerTransformers.<Object>schedulerTransformer())
                 .subscribe(this::succeed, this::failure);
     }
 
@@ -338,7 +338,7 @@ public class SkillCenterFragment extends Fragment {
     }
 
     public void failure(Throwable throwable) {
-        LogUtil.e("SkillCenterFragment", Log.getStackTraceString(throwable));
+        DebugLog.logError("SkillCenterFragment", Log.getStackTraceString(throwable));
     }
 
 }

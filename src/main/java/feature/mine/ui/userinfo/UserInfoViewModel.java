@@ -1,6 +1,6 @@
 package feature.mine.ui.userinfo;
 
-import OooO0O0.OooOOO0.Oooo0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
 import app.common.util.ImageFileUtils;
@@ -22,9 +22,9 @@ import java.util.TreeMap;
 public class UserInfoViewModel extends BaseViewModel {
 
     public AppApiRepository repository = AppApiRepository.getInstance();
-    public Oooo0<Boolean> updateSuccess = new Oooo0<>();
-    public Oooo0<String> uploadResult = new Oooo0<>();
-    public Oooo0<UserInfo> userInfo = new Oooo0<>();
+    public MutableLiveData<Boolean> updateSuccess = new MutableLiveData<>();
+    public MutableLiveData<String> uploadResult = new MutableLiveData<>();
+    public MutableLiveData<UserInfo> userInfo = new MutableLiveData<>();
 
     public UserInfoViewModel(Application application) {
         super(application);

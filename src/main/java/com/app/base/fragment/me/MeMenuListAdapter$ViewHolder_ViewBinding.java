@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.calberel.app.R;
+
 
 /**
  * Looks up the holder views by id once per holder and clears them on unbind.

@@ -1,6 +1,6 @@
 package com.app.base.fragment.me;
 
-import app.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -55,7 +55,7 @@ public class MeWalletGridAdapter extends RecyclerView.Adapter<MeWalletGridAdapte
 
         // The logo comes from wallet data through ImageLoader rather than a drawable resource, so
         // recycled holders depend on the loader replacing the previous image.
-        ImageLoader.loadImage(context, wallet.getLogo(), holder.menuLogo);
+        ImageLoadUtils.loadImage(context, wallet.getLogo(), holder.menuLogo);
         // The name is set as plain text, not resolved as a resource id.
         holder.menuName.setText(wallet.getName());
 

@@ -1,6 +1,6 @@
 package com.app.base.fragment.order;
 
-import pager.fragment.adapter.TabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.ui.base.BaseFragment2;
 
@@ -92,7 +92,7 @@ public class COrderFragment extends BaseFragment2 {
     @Override
     public void initEvents() {
         // getItem reads tabFragments, so its size must match tabTitles.length.
-        mCorderVp.setAdapter(new TabPagerAdapter(mActivity.obtainFragmentManager()) {
+        mCorderVp.setAdapter(new FragmentPagerAdapter(mActivity.obtainFragmentManager()) {
             @Override
             public int getCount() {
                 return tabTitles.length;

@@ -10,8 +10,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-
 import com.calberel.app.R;
+
 
 /**
  * Six single-character boxes inflated from R.layout.invite_code, with focus moving forward on

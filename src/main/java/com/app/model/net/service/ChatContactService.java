@@ -1,6 +1,6 @@
 package com.app.model.net.service;
 
-import reactive.core.ApiObservable;
+import io.reactivex.Observable;
 
 import common.app.base.model.http.bean.Result;
 import common.app.base.share.bean.ShareData;
@@ -29,7 +29,7 @@ public interface ChatContactService {
      */
     @FormUrlEncoded
     @POST("app/user/fetch")
-    ApiObservable<Result<Friends>> fetchUser(@FieldMap Map<String, Object> map);
+    Observable<Result<Friends>> fetchUser(@FieldMap Map<String, Object> map);
 
     /**
      * 分享数据
@@ -38,49 +38,49 @@ public interface ChatContactService {
      */
     @FormUrlEncoded
     @POST("app/friend/getShareData")
-    ApiObservable<Result<ShareData>> getShareData(@FieldMap Map<String, Object> map);
+    Observable<Result<ShareData>> getShareData(@FieldMap Map<String, Object> map);
 
     /**
      * 修改群备注信息
      */
     @FormUrlEncoded
     @POST("app/groupchat/update")
-    ApiObservable<Result> updateGroupInfo(@FieldMap Map<String, Object> map);
+    Observable<Result> updateGroupInfo(@FieldMap Map<String, Object> map);
 
     /**
      * 搜索好友
      */
     @FormUrlEncoded
     @POST("app/user/search")
-    ApiObservable<Result<List<Friends>>> searchUser(@FieldMap Map<String, Object> map);
+    Observable<Result<List<Friends>>> searchUser(@FieldMap Map<String, Object> map);
 
     /**
      * 获取群聊详细信息
      */
     @FormUrlEncoded
     @POST("app/groupchat/fetch")
-    ApiObservable<Result<ImGroup>> getGroupInfo(@FieldMap Map<String, Object> map);
+    Observable<Result<ImGroup>> getGroupInfo(@FieldMap Map<String, Object> map);
 
     /**
      * 获取群聊列表详细信息
      */
     @FormUrlEncoded
     @POST("app/groupchat/lists")
-    ApiObservable<Result<List<ImGroup>>> getGroupLists(@FieldMap Map<String, Object> map);
+    Observable<Result<List<ImGroup>>> getGroupLists(@FieldMap Map<String, Object> map);
 
     /**
      * 创建群聊
      */
     @FormUrlEncoded
     @POST("app/groupchat/add")
-    ApiObservable<Result> createGroup(@FieldMap Map<String, Object> map);
+    Observable<Result> createGroup(@FieldMap Map<String, Object> map);
 
     /**
      * 删除群聊
      */
     @FormUrlEncoded
     @POST("app/groupchat/delete")
-    ApiObservable<Result> delGroup(@FieldMap Map<String, Object> map);
+    Observable<Result> delGroup(@FieldMap Map<String, Object> map);
 
     /**
      * 好友列表
@@ -88,7 +88,7 @@ public interface ChatContactService {
     @FormUrlEncoded
     @Headers("Cache-Control: max-age=640000")
     @POST("app/friend/lists")
-    ApiObservable<Result<List<Friends>>> getFriends(@FieldMap Map<String, Object> map);
+    Observable<Result<List<Friends>>> getFriends(@FieldMap Map<String, Object> map);
 
     /**
      * 我的偶像列表
@@ -96,7 +96,7 @@ public interface ChatContactService {
     @FormUrlEncoded
     @Headers("Cache-Control: max-age=640000")
     @POST("app/fans/followLists")
-    ApiObservable<Result<List<Friends>>> getIdols(@FieldMap Map<String, Object> map);
+    Observable<Result<List<Friends>>> getIdols(@FieldMap Map<String, Object> map);
 
     /**
      * 获取粉丝列表
@@ -104,7 +104,7 @@ public interface ChatContactService {
     @FormUrlEncoded
     @Headers("Cache-Control: max-age=640000")
     @POST("app/fans/lists")
-    ApiObservable<Result<List<Friends>>> getFans(@FieldMap Map<String, Object> map);
+    Observable<Result<List<Friends>>> getFans(@FieldMap Map<String, Object> map);
 
     /**
      * Follows a user; the result carries no payload, so only the status in Result tells success
@@ -112,19 +112,19 @@ public interface ChatContactService {
      */
     @FormUrlEncoded
     @POST("app/fans/follow")
-    ApiObservable<Result> fansFollow(@FieldMap Map<String, Object> map);
+    Observable<Result> fansFollow(@FieldMap Map<String, Object> map);
 
     /**
      * 取消关注
      */
     @FormUrlEncoded
     @POST("app/fans/cancel")
-    ApiObservable<Result> fansCancel(@FieldMap Map<String, Object> map);
+    Observable<Result> fansCancel(@FieldMap Map<String, Object> map);
 
     /**
      * 寻找粉丝
      */
     @FormUrlEncoded
     @POST("app/fans/find")
-    ApiObservable<Result<List<UserInfo>>> findFans(@FieldMap Map<String, Object> map);
+    Observable<Result<List<UserInfo>>> findFans(@FieldMap Map<String, Object> map);
 }

@@ -1,6 +1,6 @@
 package com.app.model.net.service;
 
-import reactive.core.ApiObservable;
+import io.reactivex.Observable;
 
 import common.app.base.model.http.bean.Result;
 
@@ -18,5 +18,5 @@ public interface ExceptionService {
    //异常上报
     @FormUrlEncoded
     @POST("app/report/Report")
-    ApiObservable<Result> reportException(@FieldMap Map<String, Object> map);
+    Observable<Result> reportException(@FieldMap Map<String, Object> map);
 }

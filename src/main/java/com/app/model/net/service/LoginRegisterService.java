@@ -1,6 +1,6 @@
 package com.app.model.net.service;
 
-import reactive.core.ApiObservable;
+import io.reactivex.Observable;
 
 import common.app.base.model.http.bean.Result;
 import common.app.im.pojo.UserInfo;
@@ -23,28 +23,28 @@ public interface LoginRegisterService {
      */
     @FormUrlEncoded
     @POST("user/user/getUserInfo")
-    ApiObservable<Result<UserInfo>> getUserInfo(@FieldMap Map<String, Object> map);
+    Observable<Result<UserInfo>> getUserInfo(@FieldMap Map<String, Object> map);
 
     /**
      * 注册
      */
     @FormUrlEncoded
     @POST("user/register/RegisterApp")
-    ApiObservable<Result> register(@FieldMap Map<String, Object> map);
+    Observable<Result> register(@FieldMap Map<String, Object> map);
 
     /**
      * 找回密码
      */
     @FormUrlEncoded
     @POST("user/password/FindPwd")
-    ApiObservable<Result> findPwd(@FieldMap Map<String, Object> map);
+    Observable<Result> findPwd(@FieldMap Map<String, Object> map);
 
     /**
      * Password login; unlike register and autoLogin, it decodes the returned body as an Account.
      */
     @FormUrlEncoded
     @POST("user/login/Login")
-    ApiObservable<Result<Account>> login(@FieldMap Map<String, Object> map);
+    Observable<Result<Account>> login(@FieldMap Map<String, Object> map);
 
     /**
      * Asks the server to send an SMS code; the same path is declared in WalletService with a
@@ -52,26 +52,26 @@ public interface LoginRegisterService {
      */
     @FormUrlEncoded
     @POST("user/verify/GetMobileVerify")
-    ApiObservable<Result> getSmsVerify(@FieldMap Map<String, Object> map);
+    Observable<Result> getSmsVerify(@FieldMap Map<String, Object> map);
 
     /**
      * Automatic login returns a bare Result, so any account data in the reply is not decoded here.
      */
     @FormUrlEncoded
     @POST("user/login/AutoLogin")
-    ApiObservable<Result> autoLogin(@FieldMap Map<String, Object> map);
+    Observable<Result> autoLogin(@FieldMap Map<String, Object> map);
 
     /**
      * Checks an SMS code on its own, apart from loginBySms, which both checks and logs in.
      */
     @FormUrlEncoded
     @POST("user/verify/CheckMobileVerify")
-    ApiObservable<Result> checkSms(@FieldMap Map<String, Object> map);
+    Observable<Result> checkSms(@FieldMap Map<String, Object> map);
 
     /**
      * 短信登录
      */
     @FormUrlEncoded
     @POST("user/login/LoginBySms")
-    ApiObservable<Result<Account>> loginBySms(@FieldMap Map<String, Object> map);
+    Observable<Result<Account>> loginBySms(@FieldMap Map<String, Object> map);
 }

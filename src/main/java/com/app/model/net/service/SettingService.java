@@ -1,8 +1,8 @@
 package com.app.model.net.service;
 
-import reactive.core.ApiObservable;
+import io.reactivex.Observable;
 
-import com.app.lg4e.pojo.AppVersion;
+import common.app.base.fragment.mall.model.VersionBean;
 import com.app.pojo.ApproveState;
 import com.app.pojo.Bank;
 import com.app.pojo.BindStatus;
@@ -10,7 +10,7 @@ import com.app.pojo.Guid;
 
 import common.app.base.model.http.bean.Result;
 import common.app.pojo.Address;
-import common.app.pojo.Area;
+import common.app.mall.db.City;
 import common.app.pojo.BankCard;
 
 import java.util.List;
@@ -31,49 +31,49 @@ public interface SettingService {
      */
     @FormUrlEncoded
     @POST("basic/version/GetVersion")
-    ApiObservable<Result<AppVersion>> getVersion(@FieldMap Map<String, Object> map);
+    Observable<Result<VersionBean>> getVersion(@FieldMap Map<String, Object> map);
 
     /**
      * 用户签到
      */
     @FormUrlEncoded
     @POST("user/sign/Sign")
-    ApiObservable<Result> doSign(@FieldMap Map<String, Object> map);
+    Observable<Result> doSign(@FieldMap Map<String, Object> map);
 
     /**
      * 更新用户信息
      */
     @FormUrlEncoded
     @POST("user/user/SetUserInfo")
-    ApiObservable<Result> updateUserInfo(@FieldMap Map<String, Object> map);
+    Observable<Result> updateUserInfo(@FieldMap Map<String, Object> map);
 
     /**
      * 设置机器人名字
      */
     @FormUrlEncoded
     @POST("user/robot/Name")
-    ApiObservable<Result> setRobotName(@FieldMap Map<String, Object> map);
+    Observable<Result> setRobotName(@FieldMap Map<String, Object> map);
 
     /**
      * 绑定邮箱
      */
     @FormUrlEncoded
     @POST("user/login/EmailBind")
-    ApiObservable<Result> bindEmail(@FieldMap Map<String, Object> map);
+    Observable<Result> bindEmail(@FieldMap Map<String, Object> map);
 
     /**
      * 实名认证
      */
     @FormUrlEncoded
     @POST("user/user/UserApprove")
-    ApiObservable<Result> userApprove(@FieldMap Map<String, Object> map);
+    Observable<Result> userApprove(@FieldMap Map<String, Object> map);
 
     /**
      * Binds a mobile number; paired with bindEmail on the same login path group.
      */
     @FormUrlEncoded
     @POST("user/login/MobileBind")
-    ApiObservable<Result> bindMobile(@FieldMap Map<String, Object> map);
+    Observable<Result> bindMobile(@FieldMap Map<String, Object> map);
 
     /**
      * Checks the current password; the payload is a Boolean, so a null body has to be handled
@@ -81,21 +81,21 @@ public interface SettingService {
      */
     @FormUrlEncoded
     @POST("user/password/CheckPwd")
-    ApiObservable<Result<Boolean>> checkPwd(@FieldMap Map<String, Object> map);
+    Observable<Result<Boolean>> checkPwd(@FieldMap Map<String, Object> map);
 
     /**
      * Changes the password and returns a Guid in the payload instead of a bare status.
      */
     @FormUrlEncoded
     @POST("user/password/editPwd")
-    ApiObservable<Result<Guid>> updatePwd(@FieldMap Map<String, Object> map);
+    Observable<Result<Guid>> updatePwd(@FieldMap Map<String, Object> map);
 
     /**
      * Fetches the child areas of one area, so a region picker loads one level per call.
      */
     @FormUrlEncoded
     @POST("basic/area/GetChildArea")
-    ApiObservable<Result<List<Area>>> getAreaChild(@FieldMap Map<String, Object> map);
+    Observable<Result<List<City>>> getAreaChild(@FieldMap Map<String, Object> map);
 
     /**
      * Lists the user's saved addresses; updateAddr, delAddr and setDeafultAddr work on the same
@@ -103,35 +103,35 @@ public interface SettingService {
      */
     @FormUrlEncoded
     @POST("user/address/lists")
-    ApiObservable<Result<List<Address>>> getAdrList(@FieldMap Map<String, Object> map);
+    Observable<Result<List<Address>>> getAdrList(@FieldMap Map<String, Object> map);
 
     /**
      * 获取总行列表
      */
     @FormUrlEncoded
     @POST("user/bank/GetBankConf")
-    ApiObservable<Result<List<Bank>>> getBankList(@FieldMap Map<String, Object> map);
+    Observable<Result<List<Bank>>> getBankList(@FieldMap Map<String, Object> map);
 
     /**
      * 设置默认的银行卡
      */
     @FormUrlEncoded
     @POST("user/bank/SetDefault")
-    ApiObservable<Result> setDefaultBankCard(@FieldMap Map<String, Object> map);
+    Observable<Result> setDefaultBankCard(@FieldMap Map<String, Object> map);
 
     /**
      * 设置默认的收货地址
      */
     @FormUrlEncoded
     @POST("user/address/setDefault")
-    ApiObservable<Result> setDeafultAddr(@FieldMap Map<String, Object> map);
+    Observable<Result> setDeafultAddr(@FieldMap Map<String, Object> map);
 
     /**
      * 删除收获地址
      */
     @FormUrlEncoded
     @POST("user/address/delete")
-    ApiObservable<Result> delAddr(@FieldMap Map<String, Object> map);
+    Observable<Result> delAddr(@FieldMap Map<String, Object> map);
 
     /**
      * Edits an existing address; the body has no payload, so the caller reloads the list to see
@@ -139,54 +139,54 @@ public interface SettingService {
      */
     @FormUrlEncoded
     @POST("user/address/update")
-    ApiObservable<Result> updateAddr(@FieldMap Map<String, Object> map);
+    Observable<Result> updateAddr(@FieldMap Map<String, Object> map);
 
     /**
      * 获取银行卡列表
      */
     @FormUrlEncoded
     @POST("user/bank/Lists")
-    ApiObservable<Result<BankCard>> getBankCardList(@FieldMap Map<String, Object> map);
+    Observable<Result<BankCard>> getBankCardList(@FieldMap Map<String, Object> map);
 
     /**
      * 删除银行卡
      */
     @FormUrlEncoded
     @POST("user/bank/Delete")
-    ApiObservable<Result> delBankCard(@FieldMap Map<String, Object> map);
+    Observable<Result> delBankCard(@FieldMap Map<String, Object> map);
 
     /**
      * 添加收货地址
      */
     @FormUrlEncoded
     @POST("user/address/insert")
-    ApiObservable<Result> addAddr(@FieldMap Map<String, Object> map);
+    Observable<Result> addAddr(@FieldMap Map<String, Object> map);
 
     /**
      * 添加银行卡
      */
     @FormUrlEncoded
     @POST("user/bank/Insert")
-    ApiObservable<Result> addBankCard(@FieldMap Map<String, Object> map);
+    Observable<Result> addBankCard(@FieldMap Map<String, Object> map);
 
     /**
      * 获取实名认证信息
      */
     @FormUrlEncoded
     @POST("user/approve/GetApproveInfo")
-    ApiObservable<Result<ApproveState>> getApproveState(@FieldMap Map<String, Object> map);
+    Observable<Result<ApproveState>> getApproveState(@FieldMap Map<String, Object> map);
 
     /**
      * 绑定信息
      */
     @FormUrlEncoded
     @POST("user/login/GetSocialBindList")
-    ApiObservable<Result<List<BindStatus>>> getBindStatus(@FieldMap Map<String, Object> map);
+    Observable<Result<List<BindStatus>>> getBindStatus(@FieldMap Map<String, Object> map);
 
     /**
      * 第三方解除绑定
      */
     @FormUrlEncoded
     @POST("user/login/UnbindUser")
-    ApiObservable<Result> unBindThirdLogin(@FieldMap Map<String, Object> map);
+    Observable<Result> unBindThirdLogin(@FieldMap Map<String, Object> map);
 }

@@ -1,6 +1,6 @@
 package com.app.model.net.service;
 
-import reactive.core.ApiObservable;
+import io.reactivex.Observable;
 
 import com.app.my.Withdrawals;
 import com.app.pojo.TransferFeeBean;
@@ -30,84 +30,84 @@ public interface WalletService {
      */
     @FormUrlEncoded
     @POST("user/money/Wallet")
-    ApiObservable<Result<WalletInfo>> getWallet(@FieldMap Map<String, Object> map);
+    Observable<Result<WalletInfo>> getWallet(@FieldMap Map<String, Object> map);
 
     /**
      * 账户流水
      */
     @FormUrlEncoded
     @POST("user/money/Lists")
-    ApiObservable<Result<WalletHistory>> getHistory(@FieldMap Map<String, Object> map);
+    Observable<Result<WalletHistory>> getHistory(@FieldMap Map<String, Object> map);
 
     /**
      * 转账记录
      */
     @FormUrlEncoded
     @POST("user/transfer/Lists")
-    ApiObservable<Result<TransferFeeBean.TransferRecord>> getTransferRecode(@FieldMap Map<String, Object> map);
+    Observable<Result<TransferFeeBean.TransferRecord>> getTransferRecode(@FieldMap Map<String, Object> map);
 
     /**
      * 提现列表
      */
     @FormUrlEncoded
     @POST("user/takecash/Lists")
-    ApiObservable<Result<WithdrawalsInfo.Record>> getWithdrawsHistory(@FieldMap Map<String, Object> map);
+    Observable<Result<WithdrawalsInfo.Record>> getWithdrawsHistory(@FieldMap Map<String, Object> map);
 
     /**
      * 撤销提现
      */
     @FormUrlEncoded
     @POST("user/takecash/Revoke")
-    ApiObservable<Result> cancelWithdrawsOrder(@FieldMap Map<String, Object> map);
+    Observable<Result> cancelWithdrawsOrder(@FieldMap Map<String, Object> map);
 
     /**
      * 发送验证码
      */
     @FormUrlEncoded
     @POST("user/verify/GetMobileVerify")
-    ApiObservable<Result<Boolean>> getMobileVerify(@FieldMap Map<String, Object> map);
+    Observable<Result<Boolean>> getMobileVerify(@FieldMap Map<String, Object> map);
 
     /**
      * 充值页面信息
      */
     @FormUrlEncoded
     @POST("user/recharge/Add")
-    ApiObservable<Result<RechargeWay.RecharRule>> getRecharRule(@FieldMap Map<String, Object> map);
+    Observable<Result<RechargeWay.RecharRule>> getRecharRule(@FieldMap Map<String, Object> map);
 
     /**
      * 获取流水类型
      */
     @FormUrlEncoded
     @POST("user/money/GetTradeType")
-    ApiObservable<Result<List<WalletHistory.TradeType>>> getTradeType(@FieldMap Map<String, Object> map);
+    Observable<Result<List<WalletHistory.TradeType>>> getTradeType(@FieldMap Map<String, Object> map);
 
     /**
      * 账户间转账
      */
     @FormUrlEncoded
     @POST("user/transfer/Insert")
-    ApiObservable<Result> addTransferInfo(@FieldMap Map<String, Object> map);
+    Observable<Result> addTransferInfo(@FieldMap Map<String, Object> map);
 
     /**
      * 转账页面初始化
      */
     @FormUrlEncoded
     @POST("user/transfer/Add")
-    ApiObservable<Result<TransferFeeBean>> getTransferRule(@FieldMap Map<String, Object> map);
+    Observable<Result<TransferFeeBean>> getTransferRule(@FieldMap Map<String, Object> map);
 
     /**
      * 提现类型
      */
     @FormUrlEncoded
     @POST("user/takecash/Add")
-    ApiObservable<Result<WithdrawalsInfo>> getWithdrawsRule(@FieldMap Map<String, Object> map);
+    Observable<Result<WithdrawalsInfo>> getWithdrawsRule(@FieldMap Map<String, Object> map);
 
     /**
      * 生成第三方支付订单
      */
     @FormUrlEncoded
     @POST("user/recharge/Insert")
-    ApiObservable<Result<PayParams>> createPayNo(@FieldMap Map<String, Object> map);
+    Observable<Result<PayParams>> createPayNo(@FieldMap Map<String, Object> map);
 
 
     /**
@@ -115,20 +115,20 @@ public interface WalletService {
      */
     @FormUrlEncoded
     @POST("user/takecash/Insert")
-    ApiObservable<Result> addWithdraws(@FieldMap Map<String, Object> map);
+    Observable<Result> addWithdraws(@FieldMap Map<String, Object> map);
 
     /**
      * 获取提现账户
      */
     @FormUrlEncoded
     @POST("user/money/GetValidWallet")
-    ApiObservable<Result<List<Withdrawals.WalletItem>>> getWithdraItems(@FieldMap Map<String, Object> map);
+    Observable<Result<List<Withdrawals.WalletItem>>> getWithdraItems(@FieldMap Map<String, Object> map);
 
     /**
      * 充值记录
      */
     @FormUrlEncoded
     @POST("user/recharge/Lists")
-    ApiObservable<Result<RechargeWay.RechargeHistory>> getRechargeHistory(@FieldMap Map<String, Object> map);
+    Observable<Result<RechargeWay.RechargeHistory>> getRechargeHistory(@FieldMap Map<String, Object> map);
 
 }

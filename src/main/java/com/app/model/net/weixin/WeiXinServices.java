@@ -1,6 +1,6 @@
 package com.app.model.net.weixin;
 
-import OooO.OooO00o.OooOo;
+import io.reactivex.Observable;
 
 import com.calberel.app.wxapi.pojo.WeiXin;
 
@@ -16,12 +16,12 @@ public interface WeiXinServices {
     String BASEURL = "https://api.weixin.qq.com/sns/oauth2/";
 
     @GET("access_token")
-    OooOo<WeiXin> getAccessToken(@Query("appid") String appid, @Query("secret") String secret, @Query("code") String code, @Query("grant_type") String grant_type);
+    Observable<WeiXin> getAccessToken(@Query("appid") String appid, @Query("secret") String secret, @Query("code") String code, @Query("grant_type") String grant_type);
 
     /**
      * Exchanges a stored refresh_token for a new access token; it needs no secret or code.
      */
     @GET("refresh_token")
-    OooOo<WeiXin> getRefreshToken(@Query("appid") String appid,@Query("grant_type") final String grant_type, @Query("refresh_token") String refresh_token);
+    Observable<WeiXin> getRefreshToken(@Query("appid") String appid,@Query("grant_type") final String grant_type, @Query("refresh_token") String refresh_token);
 
 }

@@ -1,6 +1,6 @@
 package com.app.my.bugsubmit.viewmodel;
 
-import arch.lifecycle.MutableData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
 
@@ -20,12 +20,12 @@ public class BugSubmitModel extends BaseViewModel {
 
     public final AppApiRepository apiRepository;
 
-    public MutableData<Object> addFeedBackResult;
+    public MutableLiveData<Object> addFeedBackResult;
 
     public BugSubmitModel(Application application) {
         super(application);
         apiRepository = AppApiRepository.getInstance();
-        addFeedBackResult = new MutableData<>();
+        addFeedBackResult = new MutableLiveData<>();
     }
 
     public void addFeedBack(String content, String contact, String file, boolean showDialog) {

@@ -1,6 +1,6 @@
 package com.app.my.dynamic.viewmodel;
 
-import arch.lifecycle.MutableData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
 
@@ -27,16 +27,16 @@ public class MyDynamicViewModel extends BaseViewModel {
 
     public AppApiRepository mRepository = AppApiRepository.getInstance();
 
-    public MutableData<List<FriendCircleBean>> dynamicListLiveData = new MutableData<>();
+    public MutableLiveData<List<FriendCircleBean>> dynamicListLiveData = new MutableLiveData<>();
 
-    public MutableData<UserInfo> getUserInfoLiveData = new MutableData<>();
-    public MutableData<UserInfo> getOtherUserInfoLiveData = new MutableData<>();
-    public MutableData<Object> getFensiBgLiveData = new MutableData<>();
-    public MutableData<Boolean> deleteCircleReplyLiveData = new MutableData<>();
-    public MutableData<Boolean> deleteMyCircleLiveData = new MutableData<>();
-    public MutableData<Boolean> closeZanLiveData = new MutableData<>();
-    public MutableData<Boolean> circleZanLiveData = new MutableData<>();
-    public MutableData<FriendCircleChatBean> replyCircleLiveData = new MutableData<>();
+    public MutableLiveData<UserInfo> getUserInfoLiveData = new MutableLiveData<>();
+    public MutableLiveData<UserInfo> getOtherUserInfoLiveData = new MutableLiveData<>();
+    public MutableLiveData<Object> getFensiBgLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> deleteCircleReplyLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> deleteMyCircleLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> closeZanLiveData = new MutableLiveData<>();
+    public MutableLiveData<Boolean> circleZanLiveData = new MutableLiveData<>();
+    public MutableLiveData<FriendCircleChatBean> replyCircleLiveData = new MutableLiveData<>();
 
     public MyDynamicViewModel(Application application) {
         super(application);

@@ -1,6 +1,6 @@
 package com.app.my.publishdynamic.viewmodel;
 
-import arch.lifecycle.MutableData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
 
@@ -15,12 +15,12 @@ import java.util.Map;
 
 public class PublicDynamicViewModel extends BaseViewModel {
     public AppApiRepository mRepository;
-    public MutableData<Boolean> publishDynamicLiveData;
+    public MutableLiveData<Boolean> publishDynamicLiveData;
 
     public PublicDynamicViewModel(Application application) {
         super(application);
         mRepository = AppApiRepository.getInstance();
-        publishDynamicLiveData = new MutableData<>();
+        publishDynamicLiveData = new MutableLiveData<>();
     }
 
 

@@ -1,6 +1,6 @@
 package com.app.my.quickpayrecord.viewmodel;
 
-import arch.lifecycle.MutableData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
 
@@ -19,13 +19,13 @@ import java.util.Map;
  */
 public class QuickPayRecordModel extends BaseViewModel {
 
-    public MutableData<RapidPayBean> quickPayRecordResult;
+    public MutableLiveData<RapidPayBean> quickPayRecordResult;
     public final AppApiRepository apiRepository;
 
     public QuickPayRecordModel(Application application) {
         super(application);
         apiRepository = AppApiRepository.getInstance();
-        quickPayRecordResult = new MutableData<>();
+        quickPayRecordResult = new MutableLiveData<>();
     }
 
 

@@ -4,7 +4,7 @@ import app.api.user.UserApi;
 import app.net.rx.ApiObserver;
 import app.pay.password2.LoadingDialog;
 import app.dialog.MessageDialog;
-import app.base.common.util.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.update.util.ToastUtil;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
@@ -141,7 +141,7 @@ public class WalletDetailActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         if (disposables2 != null) {
-            disposables2.OooO0Oo();
+            disposables2.clear();
         }
     }
 
@@ -154,7 +154,7 @@ public class WalletDetailActivity extends BaseActivity {
         int currentVersion = Build.VERSION.SDK_INT;
         // The translucent status bar and top padding are skipped only on API 22.
         if (currentVersion != Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.setTranslucent(this);
+            StatusBarUtil.setTranslucentStatus(this);
             titleBar.setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0);
         }
         walletType = getIntent().getStringExtra("wallet_type");

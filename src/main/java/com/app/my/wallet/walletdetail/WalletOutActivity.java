@@ -2,7 +2,7 @@ package com.app.my.wallet.walletdetail;
 
 import app.net.rx.ApiObserver;
 import app.api.user.UserApi;
-import app.core.lib.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.update.util.ToastUtil;
 import app.pay.password2.LoadingDialog;
 
@@ -16,8 +16,8 @@ import android.widget.EditText;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-
 import com.calberel.app.R;
+
 
 import common.app.base.fragment.mall.model.BaseEntity;
 import common.app.mvvm.base.BaseActivity;
@@ -43,12 +43,12 @@ public class WalletOutActivity extends BaseActivity {
     // Guards against duplicate submissions while a request is in flight
     public boolean submitting = false;
     public UserApi walletApi;
-    public OooO.OooO00o.o0OOO0o.OooO00o_2 disposables;
+    public io.reactivex.disposables.CompositeDisposable disposables;
     public LoadingDialog loadingDialog;
 
     public WalletOutActivity() {
         this.walletApi = new UserApi();
-        this.disposables = new OooO.OooO00o.o0OOO0o.OooO00o_2();
+        this.disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
@@ -132,7 +132,7 @@ public class WalletOutActivity extends BaseActivity {
         params.put("address", address);
         params.put("amount", number);
 
-        walletApi.getSupplyInfo(params).observeOn(OooO.OooO00o.o0ooOoO.OooO0O0.OooO00o_2.OooO00o()).subscribe(new ApiObserver<BaseEntity>(this,disposables) {
+        walletApi.getSupplyInfo(params).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(this,disposables) {
             @Override
             public void handleResult(BaseEntity entity) {
                 submitting = false;
@@ -165,7 +165,7 @@ public class WalletOutActivity extends BaseActivity {
         if (this.disposables != null) {
             // Ends subscriptions still pending when the screen is destroyed, so a late result does
             // not touch the dismissed dialog or finished activity.
-            this.disposables.OooO0Oo();
+            this.disposables.clear();
         }
     }
 

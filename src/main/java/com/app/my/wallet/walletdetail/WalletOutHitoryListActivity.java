@@ -2,7 +2,7 @@ package com.app.my.wallet.walletdetail;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import app.core.base.net.api.observer.BaseObserver;
+import app.net.rx.ApiObserver;
 import app.api.user.UserApi;
 import app.pay.password2.LoadingDialog;
 
@@ -132,7 +132,7 @@ public class WalletOutHitoryListActivity extends BaseActivity {
         Map<String,String> map = new TreeMap<>();
         map.put("symbol",walletType);
         map.put("page",page+"");
-        walletApi.getOutLogs(map).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseObserver<BaseEntity>(this,disposable) {
+        walletApi.getOutLogs(map).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(this,disposable) {
             @Override
             public void handleResult(BaseEntity baseEntity) {
                 loadingDialog.dismissDialog();

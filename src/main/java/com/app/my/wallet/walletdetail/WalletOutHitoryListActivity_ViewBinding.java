@@ -4,8 +4,8 @@ import android.view.View;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.calberel.app.R;
+
 
 import common.app.ui.view.PullToRefreshLayout;
 import common.app.ui.view.PullableListView;

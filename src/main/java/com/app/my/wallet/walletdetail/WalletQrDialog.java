@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-
 import com.calberel.app.R;
+
 
 /**
  * Non-cancelable dialog showing a wallet address as text and as a QR code, with a button that

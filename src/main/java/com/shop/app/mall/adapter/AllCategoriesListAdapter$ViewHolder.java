@@ -1,5 +1,6 @@
 package com.shop.app.mall.adapter;
 
+import com.calberel.app.R;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -12,6 +13,6 @@ public class AllCategoriesListAdapter$ViewHolder {
      * Bound by ButterKnife through the matching ViewBinding class, which looks up
      * ViewIds.seach_text.
      */
-    @BindView(3810)
+    @BindView(R.id.seach_text)
     public TextView seachText;
 }

@@ -2,7 +2,7 @@ package com.shop.app.mall.adapter;
 
 import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -43,9 +43,9 @@ public class BrandAdapter extends BaseAdapter {
          * ButterKnife binds this field and brandLogo when the holder is built, using ViewIds.name
          * and ViewIds.brand_logo.
          */
-        @BindView(3470)
+        @BindView(R.id.name)
         public TextView name;
-        @BindView(2823)
+        @BindView(R.id.brand_logo)
         public ImageView brandLogo;
 
         public ViewHolder(View view) {
@@ -93,7 +93,7 @@ public class BrandAdapter extends BaseAdapter {
         // for new rows.
         if (convertView == null) {
             convertView =
-                LayoutInflater.from(context).inflate(LayoutIds.brand_list_item, parent, false);
+                LayoutInflater.from(context).inflate(R.layout.brand_list_item, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {

@@ -1,5 +1,6 @@
 package com.shop.app.mall.adapter;
 
+import com.calberel.app.R;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -11,6 +12,6 @@ public class BusinessCategoryAdapter$ViewHolder {
     /**
      * Bound from ViewIds.name by the matching ViewBinding class.
      */
-    @BindView(3470)
+    @BindView(R.id.name)
     public TextView name;
 }

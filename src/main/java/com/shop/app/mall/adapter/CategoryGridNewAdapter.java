@@ -2,7 +2,7 @@ package com.shop.app.mall.adapter;
 
 import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.content.Intent;
@@ -38,11 +38,11 @@ public class CategoryGridNewAdapter extends BaseAdapter {
      * Binding
      */
     public class ViewHolder {
-        @BindView(2909)
+        @BindView(R.id.categore_logo)
         public ImageView categoreLogo;
-        @BindView(2910)
+        @BindView(R.id.categore_name)
         public TextView categoreName;
-        @BindView(3873)
+        @BindView(R.id.sousuo)
         public LinearLayout sousuo;
 
         public ViewHolder(View view) {
@@ -93,7 +93,7 @@ public class CategoryGridNewAdapter extends BaseAdapter {
         // Reuses the holder stored in the tag of a recycled row.
         if (convertView == null) {
             convertView =
-                    LayoutInflater.from(context).inflate(LayoutIds.category_griditem, parent, false);
+                    LayoutInflater.from(context).inflate(R.layout.category_griditem, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {

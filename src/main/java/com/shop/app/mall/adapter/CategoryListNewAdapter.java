@@ -1,6 +1,6 @@
 package com.shop.app.mall.adapter;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.content.Intent;
@@ -37,11 +37,11 @@ public class CategoryListNewAdapter extends BaseAdapter {
      * Binding
      */
     public class ViewHolder {
-        @BindView(2946)
+        @BindView(R.id.class_title)
         public TextView classTitle;
-        @BindView(2945)
+        @BindView(R.id.class_list)
         public NoScrollGridView classList;
-        @BindView(2923)
+        @BindView(R.id.chanpin)
         public LinearLayout chanpin;
 
         public ViewHolder(View view) {
@@ -91,7 +91,7 @@ public class CategoryListNewAdapter extends BaseAdapter {
         ViewHolder viewHolder;
         if (convertView == null) {
             convertView =
-                    LayoutInflater.from(context).inflate(LayoutIds.category_newlistitem, parent, false);
+                    LayoutInflater.from(context).inflate(R.layout.category_newlistitem, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {

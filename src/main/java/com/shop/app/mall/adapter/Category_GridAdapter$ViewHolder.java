@@ -1,5 +1,6 @@
 package com.shop.app.mall.adapter;
 
+import com.calberel.app.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,11 +13,11 @@ import butterknife.BindView;
  */
 public class Category_GridAdapter$ViewHolder {
 
-    @BindView(2909)
+    @BindView(R.id.categore_logo)
     public ImageView categoreLogo;
-    @BindView(2910)
+    @BindView(R.id.categore_name)
     public TextView categoreName;
-    @BindView(3873)
+    @BindView(R.id.sousuo)
     public LinearLayout sousuo;
 
 }

@@ -1,5 +1,6 @@
 package com.shop.app.mall.adapter;
 
+import com.calberel.app.R;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -11,14 +12,14 @@ import butterknife.BindView;
  * ButterKnife holder for a product row, with image, name, shop, chat button and container.
  */
 public class Category_ListAdapter$ViewHolder {
-    @BindView(3650)
+    @BindView(R.id.product_img)
     public ImageView productImg;
-    @BindView(3661)
+    @BindView(R.id.product_name)
     public TextView productName;
-    @BindView(3670)
+    @BindView(R.id.product_shop)
     public TextView productShop;
-    @BindView(3649)
+    @BindView(R.id.product_goto_chat)
     public Button productGotoChat;
-    @BindView(2923)
+    @BindView(R.id.chanpin)
     public LinearLayout chanpin;
 }

@@ -1,6 +1,6 @@
 package com.shop.app.mall.adapter;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -64,7 +64,7 @@ public class CityListAdapter extends BaseAdapter {
         // Only new rows are inflated and bound. Recycled rows reuse the holder kept in their tag.
         if (convertView == null) {
             convertView =
-                    LayoutInflater.from(context).inflate(LayoutIds.city_list_item, parent, false);
+                    LayoutInflater.from(context).inflate(R.layout.city_list_item, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -79,7 +79,7 @@ public class CityListAdapter extends BaseAdapter {
      * Binding
      */
     public class ViewHolder {
-        @BindView(3470)
+        @BindView(R.id.name)
         public TextView name;
 
         public ViewHolder(View view) {

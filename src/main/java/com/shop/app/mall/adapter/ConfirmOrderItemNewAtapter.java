@@ -4,7 +4,7 @@ import app.core.RxBus;
 import app.ui.picker.PopupItem;
 import app.common.util.ImageLoadUtils;
 import app.resource.ids.DrawableRes;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.ViewIds;
 
@@ -64,7 +64,7 @@ public class ConfirmOrderItemNewAtapter extends BaseAdapter {
         // Reuses a recycled row's holder from its tag; every field below must be reset each call
         // or old values show.
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.confirmorder_item_item_new, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.confirmorder_item_item_new, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {

@@ -1,13 +1,12 @@
 package com.shop.app.mall.adapter;
 
-import app.common.ui.listener.CommodityActionListener;
+import app.listener.CommodityActionListener;
 import app.common.util.BugSubmitLauncher;
 
 import module.dialog.sheet.SheetDialog;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 import app.resource.ids.ResourceIds;
-import app.resource.ids.StyleIds;
 
 import android.content.Context;
 import android.content.Intent;
@@ -83,7 +82,7 @@ public class ConfirmOrderNewAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if(convertView==null){
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.confirmorder_item_new, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.confirmorder_item_new, parent, false);
             holder = new ViewHolder(convertView);
             holder.chat.setVisibility(View.GONE);
             holder.zitiLinearLayout = (LinearLayout) convertView.findViewById(ViewIds.zitiLinearLayout);
@@ -157,7 +156,7 @@ public class ConfirmOrderNewAdapter extends BaseAdapter {
         final List<ConfirmOrderBean_list_products_wuliu> data = bean.getDelivery_list().get(0).getLogis_type();
         final LogisSelector logisSelector = new LogisSelector(holder,data,position);
         // A new option sheet is built on every bind. Its item clicks go to this row's selector.
-        SheetDialog.SheetDialogBuilder builder = new SheetDialog.SheetDialogBuilder(context,StyleIds.BottomSheet_Dialog);
+        SheetDialog.SheetDialogBuilder builder = new SheetDialog.SheetDialogBuilder(context,R.style.BottomSheet_Dialog);
         builder.setOnItemClickListener((dialog, which) -> logisSelector.select(which));
         logisDialog = builder;
 
@@ -199,7 +198,7 @@ public class ConfirmOrderNewAdapter extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     // Asks the host to pick another pickup point for this row.
-                    shopListener.onCommodityAction(position);
+                    shopListener.onScrollStart(position);
                 }
             });
         }
@@ -360,7 +359,7 @@ public class ConfirmOrderNewAdapter extends BaseAdapter {
 
                     // Id 2 hands off to the host to choose a pickup point, so shopListener must be
                     // set before this runs.
-                    shopListener.onCommodityAction(position);
+                    shopListener.onScrollStart(position);
                     break;
                 case 4:
                     for (int i = 0,length = logisList.size();i < length;i++){

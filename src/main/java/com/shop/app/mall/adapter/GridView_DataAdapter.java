@@ -1,8 +1,8 @@
 package com.shop.app.mall.adapter;
 
-import app.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 
 import android.content.Context;
@@ -77,7 +77,7 @@ public class GridView_DataAdapter extends BaseAdapter {
         // field must be set again here or it keeps the previous product's values.
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.gridview_dataitem, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.gridview_dataitem, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -85,7 +85,7 @@ public class GridView_DataAdapter extends BaseAdapter {
         }
         final ProductEntity product = products.get(position);
 
-        ImageLoader.loadImageWithSharedOptions(context, product.getImage(), holder.productImg);
+        ImageLoadUtils.loadImageWithSharedOptions(context, product.getImage(), holder.productImg);
 
         holder.productName.setText(product.getProduct_name());
         // Price text is the yen sign, the sell price, then a suffix string; a sell price of "12.5"
@@ -115,13 +115,13 @@ public class GridView_DataAdapter extends BaseAdapter {
      */
     public class ViewHolder {
 
-        @BindView(R2.id.product_img)
+        @BindView(R.id.product_img)
         public ImageView productImg;
-        @BindView(R2.id.product_name)
+        @BindView(R.id.product_name)
         public TextView productName;
-        @BindView(R2.id.product_price)
+        @BindView(R.id.product_price)
         public TextView productPrice;
-        @BindView(R2.id.chanpin)
+        @BindView(R.id.chanpin)
         public LinearLayout chanpin;
 
         public ViewHolder(View view) {

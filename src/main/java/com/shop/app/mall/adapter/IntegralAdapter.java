@@ -1,8 +1,8 @@
 package com.shop.app.mall.adapter;
 
-import app.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.DrawableRes;
 
@@ -87,7 +87,7 @@ public class IntegralAdapter extends BaseAdapter {
 
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.integral_list_item, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.integral_list_item, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -103,7 +103,7 @@ public class IntegralAdapter extends BaseAdapter {
         if (product.getCategory_id() == 0) {
             holder.productLable.setVisibility(View.VISIBLE);
             holder.huaxian.setVisibility(View.GONE);
-            ImageLoader.loadResourceImage(context, DrawableRes.eve_product_type, holder.productLable);
+            ImageLoadUtils.loadResourceImage(context, DrawableRes.eve_product_type, holder.productLable);
         } else {
             holder.productLable.setVisibility(View.INVISIBLE);
             // This text is set again below for every row, so this branch's value is always
@@ -135,7 +135,7 @@ public class IntegralAdapter extends BaseAdapter {
             holder.productPrice.setText(product.getSell_price());
         }
 
-        ImageLoader.loadImageWithSharedOptions(context, product.getImage_thumb(), holder.productImg);
+        ImageLoadUtils.loadImageWithSharedOptions(context, product.getImage_thumb(), holder.productImg);
 
         // Only sell type 100 shows the type tag; it is hidden otherwise so a recycled row does not
         // keep it.
@@ -180,27 +180,27 @@ public class IntegralAdapter extends BaseAdapter {
 
     public class ViewHolder {
 
-        @BindView(R2.id.product_img)
+        @BindView(R.id.product_img)
         public ImageView productImg;
-        @BindView(R2.id.product_name)
+        @BindView(R.id.product_name)
         public TextView productName;
-        @BindView(R2.id.product_price)
+        @BindView(R.id.product_price)
         public TextView productPrice;
-        @BindView(R2.id.huaxian)
+        @BindView(R.id.huaxian)
         public TextView huaxian;
-        @BindView(R2.id.product_freight)
+        @BindView(R.id.product_freight)
         public TextView productFreight;
-        @BindView(R2.id.product_look)
+        @BindView(R.id.product_look)
         public TextView productLook;
-        @BindView(R2.id.product_go_shop)
+        @BindView(R.id.product_go_shop)
         public TextView productGoShop;
-        @BindView(R2.id.product_type)
+        @BindView(R.id.product_type)
         public TextView productType;
-        @BindView(R2.id.chanpin)
+        @BindView(R.id.chanpin)
         public LinearLayout chanpin;
-        @BindView(R2.id.product_lable)
+        @BindView(R.id.product_lable)
         public ImageView productLable;
-        @BindView(R2.id.price_unit)
+        @BindView(R.id.price_unit)
         public TextView priceUnit;
 
         public ViewHolder(View view) {

@@ -1,9 +1,9 @@
 package com.shop.app.mall.adapter;
 
 import app.common.util.TimeFormatter;
-import app.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.DrawableRes;
 
@@ -86,7 +86,7 @@ public class IntegralAdapters extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.integral_grid_item, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.integral_grid_item, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -123,11 +123,11 @@ public class IntegralAdapters extends BaseAdapter {
         if (product.getCategory_id() == 0) {
             holder.productLable.setVisibility(View.VISIBLE);
             holder.huaxian.setVisibility(View.GONE);
-            ImageLoader.loadResourceImage(context, DrawableRes.eve_product_type, holder.productLable);
+            ImageLoadUtils.loadResourceImage(context, DrawableRes.eve_product_type, holder.productLable);
         } else {
             holder.productLable.setVisibility(View.INVISIBLE);
         }
-        ImageLoader.loadImageWithSharedOptions(context, product.getImage_thumb(), holder.productImg);
+        ImageLoadUtils.loadImageWithSharedOptions(context, product.getImage_thumb(), holder.productImg);
 
         holder.productName.setText(product.getProduct_name());
 
@@ -176,25 +176,25 @@ public class IntegralAdapters extends BaseAdapter {
 
     public class ViewHolder {
 
-        @BindView(R2.id.product_img)
+        @BindView(R.id.product_img)
         public ImageView productImg;
-        @BindView(R2.id.product_name)
+        @BindView(R.id.product_name)
         public TextView productName;
-        @BindView(R2.id.product_price)
+        @BindView(R.id.product_price)
         public TextView productPrice;
-        @BindView(R2.id.huaxian)
+        @BindView(R.id.huaxian)
         public TextView huaxian;
-        @BindView(R2.id.product_collection)
+        @BindView(R.id.product_collection)
         public TextView productCollection;
-        @BindView(R2.id.product_shop)
+        @BindView(R.id.product_shop)
         public TextView productShop;
-        @BindView(R2.id.chanpin)
+        @BindView(R.id.chanpin)
         public LinearLayout chanpin;
-        @BindView(R2.id.product_freight)
+        @BindView(R.id.product_freight)
         public TextView productFreight;
-        @BindView(R2.id.product_lable)
+        @BindView(R.id.product_lable)
         public ImageView productLable;
-        @BindView(R2.id.price_unit)
+        @BindView(R.id.price_unit)
         public TextView priceUnit;
 
         /**

@@ -1,6 +1,6 @@
 package com.shop.app.mall.adapter;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -57,7 +57,7 @@ public class LetterAdapter extends BaseAdapter {
         // Rows are inflated only when the list has no recycled view to offer, and the holder rides
         // on the view's tag so later calls skip the view lookups.
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.city_list_item, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.city_list_item, parent, false);
             holder = new ViewHolder(convertView );
             convertView.setTag(holder);
         } else {
@@ -74,7 +74,7 @@ public class LetterAdapter extends BaseAdapter {
 
 
     public class ViewHolder {
-        @BindView(3470)
+        @BindView(R.id.name)
         public TextView name;
 
         public ViewHolder(View view) {

@@ -3,7 +3,7 @@ package com.shop.app.mall.adapter;
 import app.common.util.TimeFormatter;
 import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 
 import android.app.Activity;
@@ -71,7 +71,7 @@ public class LoucengAdapters extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.item_louceng_list, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_louceng_list, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -140,15 +140,15 @@ public class LoucengAdapters extends BaseAdapter {
 
 
     public class ViewHolder {
-        @BindView(3650)
+        @BindView(R.id.product_img)
         public ImageView productImg;
-        @BindView(3661)
+        @BindView(R.id.product_name)
         public TextView productName;
-        @BindView(3665)
+        @BindView(R.id.product_price)
         public TextView productPrice;
-        @BindView(3236)
+        @BindView(R.id.huaxian)
         public TextView huaxian;
-        @BindView(2923)
+        @BindView(R.id.chanpin)
         public LinearLayout chanpin;
 
         public ViewHolder(View view) {

@@ -1,6 +1,6 @@
 package com.shop.app.mall.adapter;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 
 import android.content.Context;
@@ -61,7 +61,7 @@ public class MallFragmentAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder ;
         if (convertView == null){
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.item_louceng,parent,false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_louceng,parent,false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         }else {
@@ -97,17 +97,17 @@ public class MallFragmentAdapter extends BaseAdapter {
     }
 
     public class ViewHolder {
-        @BindView(3660)
+        @BindView(R.id.product_louceng)
         public NoScrollGridView productLouceng;
-        @BindView(3412)
+        @BindView(R.id.louceng_num)
         public TextView loucengNum;
-        @BindView(3413)
+        @BindView(R.id.louceng_sum)
         public TextView loucengSum;
-        @BindView(3414)
+        @BindView(R.id.louceng_title)
         public LinearLayout loucengTitle;
-        @BindView(3431)
+        @BindView(R.id.mallitem_type_name)
         public TextView mallitemTypeName;
-        @BindView(3459)
+        @BindView(R.id.more)
         public TextView more;
 
 

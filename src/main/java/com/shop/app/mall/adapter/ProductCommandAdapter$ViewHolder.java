@@ -1,5 +1,6 @@
 package com.shop.app.mall.adapter;
 
+import com.calberel.app.R;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,13 +14,13 @@ import common.app.ui.view.NoScrollGridView;
  * The fields are filled by the matching ViewBinding class. They stay null until it runs.
  */
 public class ProductCommandAdapter$ViewHolder extends RecyclerView.ViewHolder {
-    @BindView(3886)
+    @BindView(R.id.stars1)
     public Stars stars1;
-    @BindView(2977)
+    @BindView(R.id.command_username)
     public TextView commandUsername;
-    @BindView(2969)
+    @BindView(R.id.command_content)
     public TextView commandContent;
-    @BindView(2972)
+    @BindView(R.id.command_imgs)
     public NoScrollGridView commandImgs;
 
     /**

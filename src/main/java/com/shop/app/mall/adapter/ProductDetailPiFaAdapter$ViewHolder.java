@@ -1,5 +1,6 @@
 package com.shop.app.mall.adapter;
 
+import com.calberel.app.R;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,9 +11,9 @@ import butterknife.BindView;
  * Holds the quantity and price text views of one row. Both stay null until they are bound.
  */
 public class ProductDetailPiFaAdapter$ViewHolder extends RecyclerView.ViewHolder {
-    @BindView(3638)
+    @BindView(R.id.product_class_num)
     public TextView productClassNum;
-    @BindView(3639)
+    @BindView(R.id.product_class_price)
     public TextView productClassPrice;
 
     protected ProductDetailPiFaAdapter$ViewHolder() {

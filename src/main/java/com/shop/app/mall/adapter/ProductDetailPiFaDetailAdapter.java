@@ -2,7 +2,7 @@ package com.shop.app.mall.adapter;
 
 import app.common.util.TimeFormatter;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 
 import android.app.Activity;
 import android.content.Context;
@@ -53,7 +53,7 @@ public class ProductDetailPiFaDetailAdapter extends RecyclerView.Adapter<Product
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.product_detail_pifa_layout, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.product_detail_pifa_layout, viewGroup, false);
         return new ViewHolder(view);
     }
 
@@ -93,9 +93,9 @@ public class ProductDetailPiFaDetailAdapter extends RecyclerView.Adapter<Product
 
         int position;
 
-        @BindView(3637)
+        @BindView(R.id.product_class_name)
         TextView productClassName;
-        @BindView(3283)
+        @BindView(R.id.item_body)
         LinearLayout itemBody;
 
         public ViewHolder(@NonNull View itemView) {

@@ -1,6 +1,6 @@
 package com.shop.app.mall.adapter;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -65,7 +65,7 @@ public class ProductDetailPiFaPriceAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.product_detail_pifa_price_list_layout, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.product_detail_pifa_price_list_layout, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -91,7 +91,7 @@ public class ProductDetailPiFaPriceAdapter extends BaseAdapter {
 
 
     class ViewHolder {
-        @BindView(3283)
+        @BindView(R.id.item_body)
         RecyclerView itemBody;
 
         public ViewHolder(View view) {

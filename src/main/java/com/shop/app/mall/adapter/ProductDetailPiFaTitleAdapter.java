@@ -2,7 +2,7 @@ package com.shop.app.mall.adapter;
 
 import app.common.util.TimeFormatter;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 
 import android.app.Activity;
 import android.content.Context;
@@ -52,7 +52,7 @@ public class ProductDetailPiFaTitleAdapter extends RecyclerView.Adapter<ProductD
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.product_detail_pifa_layout, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.product_detail_pifa_layout, viewGroup, false);
         return new ViewHolder(view);
     }
 
@@ -82,9 +82,9 @@ public class ProductDetailPiFaTitleAdapter extends RecyclerView.Adapter<ProductD
 
         int position;
 
-        @BindView(3637)
+        @BindView(R.id.product_class_name)
         TextView productClassName;
-        @BindView(3283)
+        @BindView(R.id.item_body)
         LinearLayout itemBody;
 
         public ViewHolder(@NonNull View itemView) {

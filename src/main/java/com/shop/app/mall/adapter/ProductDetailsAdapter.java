@@ -1,9 +1,9 @@
 package com.shop.app.mall.adapter;
 
 import app.common.util.TimeFormatter;
-import app.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 
 import android.app.Activity;
@@ -78,7 +78,7 @@ public class ProductDetailsAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(LayoutIds.item_productdetails, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_productdetails, viewGroup, false);
             viewHolder = new ViewHolder(view);
             view.setTag(viewHolder);
         } else {
@@ -86,7 +86,7 @@ public class ProductDetailsAdapter extends BaseAdapter {
         }
         final ProductEntity product = productList.get(position);
 
-        ImageLoader.loadImageWithSharedOptions(context, product.getImage_thumb(), viewHolder.productImg);
+        ImageLoadUtils.loadImageWithSharedOptions(context, product.getImage_thumb(), viewHolder.productImg);
         viewHolder.productName.setText(product.getProduct_name());
         // Sell type 100 puts a coloured label in front of the name; other types keep the plain
         // name set just above, which also resets recycled rows.
@@ -137,19 +137,19 @@ public class ProductDetailsAdapter extends BaseAdapter {
     }
 
     class ViewHolder {
-        @BindView(3650)
+        @BindView(R.id.product_img)
         RoundImageView productImg;
-        @BindView(3661)
+        @BindView(R.id.product_name)
         TextView productName;
-        @BindView(3665)
+        @BindView(R.id.product_price)
         TextView productPrice;
-        @BindView(3640)
+        @BindView(R.id.product_collection)
         TextView productCollection;//已售几件
-        @BindView(4190)
+        @BindView(R.id.xiaoshu)
         TextView tv_xiaoshu;
-        @BindView(3236)
+        @BindView(R.id.huaxian)
         TextView tv_huaxian;
-        @BindView(2923)
+        @BindView(R.id.chanpin)
         LinearLayout chanpin;
 
         public ViewHolder(View view) {

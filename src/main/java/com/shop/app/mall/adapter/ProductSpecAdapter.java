@@ -2,7 +2,7 @@ package com.shop.app.mall.adapter;
 
 import app.common.util.TimeFormatter;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 import app.mall.address.adapter.SpecValueAdapter;
 import app.mall.callbacks.ItemClickListener;
@@ -92,7 +92,7 @@ public class ProductSpecAdapter extends RecyclerView.Adapter<ProductSpecAdapter.
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutIds.product_class_layout, parent, false);
+                .inflate(R.layout.product_class_layout, parent, false);
         ViewHolder holder = new ViewHolder(v);
         return holder;
     }

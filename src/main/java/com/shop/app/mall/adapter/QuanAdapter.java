@@ -1,6 +1,6 @@
 package com.shop.app.mall.adapter;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -57,7 +57,7 @@ public class QuanAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup viewGroup) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.item_quan, viewGroup, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_quan, viewGroup, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {

@@ -2,7 +2,7 @@ package com.shop.app.mall.adapter;
 
 import app.common.util.TimeFormatter;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.ViewIds;
 
@@ -59,7 +59,7 @@ public class ReceiptRecordAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup viewGroup) {
         ViewHolder holder = null;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.item_receipt_record, viewGroup, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_receipt_record, viewGroup, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {

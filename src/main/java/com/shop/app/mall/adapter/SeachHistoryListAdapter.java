@@ -1,6 +1,6 @@
 package com.shop.app.mall.adapter;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -54,7 +54,7 @@ public class SeachHistoryListAdapter extends BaseAdapter {
         ViewHolder holder = null;
         if (convertView == null) {
             // Rows are inflated once and reused through the tag, so getView only sets the text.
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.item_seach_history, viewGroup, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_seach_history, viewGroup, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {

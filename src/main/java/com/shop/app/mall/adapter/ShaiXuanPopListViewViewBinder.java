@@ -1,9 +1,9 @@
 package com.shop.app.mall.adapter;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.DrawableRes;
 import app.resource.ids.ViewIds;
-import lib.mall.core.list.binder.ItemBinder;
+import me.drakeet.multitype.ItemViewBinder;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -25,7 +25,7 @@ import common.app.ui.view.NoScrollGridView;
 /**
  * Binds a collapsible filter property with a title bar and a grid of its values.
  */
-public class ShaiXuanPopListViewViewBinder extends ItemBinder<ShaixuanPopBean.Prop, ShaiXuanPopListViewViewBinder.ViewHolder> {
+public class ShaiXuanPopListViewViewBinder extends ItemViewBinder<ShaixuanPopBean.Prop, ShaiXuanPopListViewViewBinder.ViewHolder> {
     public Context context;
 
     public ShaiXuanPopListViewViewBinder(Context context) {
@@ -33,13 +33,13 @@ public class ShaiXuanPopListViewViewBinder extends ItemBinder<ShaixuanPopBean.Pr
     }
     @Override
     public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup root) {
-        View view = inflater.inflate(LayoutIds.item_listview_shaixuan_pop, root, false);
+        View view = inflater.inflate(R.layout.item_listview_shaixuan_pop, root, false);
         ViewHolder viewHolder = new ViewHolder(view);
         return viewHolder;
     }
 
     @Override
-    public void bind(final ViewHolder holder, final ShaixuanPopBean.Prop prop) {
+    public void onBindViewHolder(final ViewHolder holder, final ShaixuanPopBean.Prop prop) {
         // The tap toggles from the grid's current visibility and writes isOpen back, so the open
         // state survives rebinding.
         holder.title.setOnClickListener(new View.OnClickListener() {

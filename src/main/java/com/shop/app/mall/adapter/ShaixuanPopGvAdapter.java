@@ -2,7 +2,7 @@ package com.shop.app.mall.adapter;
 
 import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -62,7 +62,7 @@ public class ShaixuanPopGvAdapter extends BaseAdapter {
         if (convertView == null) {
             // Inflated with no parent, so the root layout params of the item layout are not
             // applied.
-            convertView = View.inflate(context, LayoutIds.item_shaixuan_pop_gv, null);
+            convertView = View.inflate(context, R.layout.item_shaixuan_pop_gv, null);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {

@@ -1,5 +1,6 @@
 package com.shop.app.mall.adapter;
 
+import com.calberel.app.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,14 +15,14 @@ import common.app.ui.view.NoScrollGridView;
  */
 public class ShaixuanPopListViewAdapter$ViewHolder {
 
-    @BindView(3975)
+    @BindView(R.id.title_ll)
     public LinearLayout title;
-    @BindView(3979)
+    @BindView(R.id.title_text)
     public TextView titleText;
-    @BindView(3972)
+    @BindView(R.id.title_arrow)
     public ImageView arrow;
 
-    @BindView(3213)
+    @BindView(R.id.gv_content)
     public NoScrollGridView contentGv;
 
 }

@@ -1,6 +1,6 @@
 package com.shop.app.mall.adapter;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.view.View;
@@ -56,7 +56,7 @@ public class ShaixuanPopLvGvAdapter extends BaseAdapter {
         if (convertView==null){
 
             convertView = View.inflate(context,
-                    LayoutIds.item_shaixuan_pop_lv_gv, null);
+                    R.layout.item_shaixuan_pop_lv_gv, null);
 
             holder = new ViewHolder(convertView);
 
@@ -84,7 +84,7 @@ public class ShaixuanPopLvGvAdapter extends BaseAdapter {
 
     public class ViewHolder{
 
-        @BindView(3834)
+        @BindView(R.id.shaixuan_check_box)
         public CheckBox checkBox;
 
         public ViewHolder(final View view) {

@@ -1,5 +1,6 @@
 package com.shop.app.mall.adapter;
 
+import com.calberel.app.R;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,17 +14,17 @@ import butterknife.BindView;
  */
 public class ShopListAdapter$ViewHolder {
 
-    @BindView(2868)
+    @BindView(R.id.business_logo)
     public ImageView businessLogo;
-    @BindView(2871)
+    @BindView(R.id.business_name)
     public TextView businessName;
-    @BindView(2859)
+    @BindView(R.id.business_collection)
     public TextView businessCollection;
-    @BindView(2850)
+    @BindView(R.id.businee_distance)
     public TextView busineeDistance;
-    @BindView(2862)
+    @BindView(R.id.business_conversation)
     public Button businessConversation;
-    @BindView(3049)
+    @BindView(R.id.dianpu)
     public LinearLayout dianpu;
 
 }

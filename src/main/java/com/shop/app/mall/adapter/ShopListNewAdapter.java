@@ -1,8 +1,8 @@
 package com.shop.app.mall.adapter;
 
-import app.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 
 import android.content.Context;
@@ -69,7 +69,7 @@ public class ShopListNewAdapter extends BaseAdapter {
         if(convertView == null){
             // Inflates with the parent so its layout params apply, but does not attach the view;
             // the ListView adds it.
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.shoplist_item_new,parent,false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.shoplist_item_new,parent,false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         }else{
@@ -77,7 +77,7 @@ public class ShopListNewAdapter extends BaseAdapter {
         }
         final BusinessBean.ListBean.DataBean dataBean = dataList.get(position);
 
-        ImageLoader.loadImageWithSharedOptions(context, dataBean.getLogo(),holder.businessLogo);
+        ImageLoadUtils.loadImageWithSharedOptions(context, dataBean.getLogo(),holder.businessLogo);
         holder.businessName.setText(dataBean.getName());
 
         // Builds one text line: the mall_91 text, the sold count, a space, then the mall_92 text,
@@ -116,17 +116,17 @@ public class ShopListNewAdapter extends BaseAdapter {
      */
     public class ViewHolder{
 
-        @BindView(2868)
+        @BindView(R.id.business_logo)
         public ImageView businessLogo;
-        @BindView(2871)
+        @BindView(R.id.business_name)
         public TextView businessName;
-        @BindView(2861)
+        @BindView(R.id.business_content)
         public TextView businessContent;
-        @BindView(3172)
+        @BindView(R.id.go_shop)
         public TextView goShop;
-        @BindView(3049)
+        @BindView(R.id.dianpu)
         public LinearLayout dianpu;
-        @BindView(3847)
+        @BindView(R.id.shop_product_list)
         public NoScrollGridView shopProductList;
 
         public ViewHolder(View view){

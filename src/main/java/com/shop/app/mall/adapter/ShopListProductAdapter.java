@@ -1,9 +1,9 @@
 package com.shop.app.mall.adapter;
 
 import app.common.util.TimeFormatter;
-import app.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 
 import android.app.Activity;
 import android.content.Context;
@@ -61,13 +61,13 @@ public class ShopListProductAdapter extends BaseAdapter {
         ViewHolder holder = null;
         if (convertView == null){
 
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.item_shoplist_product,parent,false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_shoplist_product,parent,false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         }else {
             holder = (ViewHolder) convertView.getTag();
         }
-        ImageLoader.loadImageWithSharedOptions(context,productList.get(position).getImage_thumb(),holder.productImg);
+        ImageLoadUtils.loadImageWithSharedOptions(context,productList.get(position).getImage_thumb(),holder.productImg);
 
         final ProductEntity product = productList.get(position);
         holder.productImg.setOnClickListener(new View.OnClickListener() {
@@ -92,9 +92,9 @@ public class ShopListProductAdapter extends BaseAdapter {
 
     public class ViewHolder{
 
-        @BindView(3650)
+        @BindView(R.id.product_img)
         public ImageView productImg;
-        @BindView(3665)
+        @BindView(R.id.product_price)
         public TextView productPrice;
 
         public ViewHolder(View item){

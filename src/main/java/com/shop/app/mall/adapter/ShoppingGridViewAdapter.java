@@ -3,7 +3,7 @@ package com.shop.app.mall.adapter;
 import app.common.util.TimeFormatter;
 import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.DrawableRes;
 import app.resource.ids.ViewIds;
@@ -75,7 +75,7 @@ public class ShoppingGridViewAdapter extends BaseAdapter {
         if (view == null) {
             // Inflates with the parent but does not attach it, so the layout params come from the
             // grid while the AdapterView adds the view itself.
-            view = LayoutInflater.from(context).inflate(LayoutIds.shoppinggridviewitem, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.shoppinggridviewitem, viewGroup, false);
             holder = new ViewHolder(view);
             view.setTag(holder);
         } else {

@@ -1,6 +1,6 @@
 package com.shop.app.mall.adapter;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -60,7 +60,7 @@ public class SpeconeAdapter extends BaseAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         ViewHolder holder;
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(LayoutIds.item_specone, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_specone, viewGroup, false);
             holder = new ViewHolder(view);
             view.setTag(holder);
         } else {

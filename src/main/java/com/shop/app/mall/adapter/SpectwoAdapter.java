@@ -2,7 +2,7 @@ package com.shop.app.mall.adapter;
 
 import app.common.util.DebugLog;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 
 import android.content.Context;
@@ -83,7 +83,7 @@ public class SpectwoAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder vh = null;
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(LayoutIds.item_spectwo, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_spectwo, viewGroup, false);
             vh = new ViewHolder(view);
             view.setTag(vh);
         } else {
@@ -121,17 +121,17 @@ public class SpectwoAdapter extends BaseAdapter {
     public class ViewHolder {
         public int position;
         public ProductSpecBean.SpecValueBean spec;
-        @BindView(3470)
+        @BindView(R.id.name)
         public TextView name;
-        @BindView(3315)
+        @BindView(R.id.jian)
         public ImageView jian;
-        @BindView(3500)
+        @BindView(R.id.number)
         public RegionNumberEditText number;
-        @BindView(3313)
+        @BindView(R.id.jia)
         public ImageView jia;
-        @BindView(3327)
+        @BindView(R.id.kucun)
         public TextView kucun;
-        @BindView(3314)
+        @BindView(R.id.jiage)
         public TextView jiage;
         public TextWatcher textWatcher;
 

@@ -1,9 +1,9 @@
 package com.shop.app.mall.adapter;
 
 import app.common.util.TimeFormatter;
-import app.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 
 import android.app.Activity;
@@ -65,7 +65,7 @@ public class StoreDetailsAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder vh = null;
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(LayoutIds.storedetailsitem, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.storedetailsitem, viewGroup, false);
             vh = new ViewHolder(view);
             view.setTag(vh);
         } else {
@@ -91,21 +91,21 @@ public class StoreDetailsAdapter extends BaseAdapter {
                 }
             }
         });
-        ImageLoader.loadImageWithSharedOptions(context, products.get(position).getImage_thumb(), vh.productImg);
+        ImageLoadUtils.loadImageWithSharedOptions(context, products.get(position).getImage_thumb(), vh.productImg);
         vh.productCollection.setText(products.get(position).getLook_num()+context.getString(ResourceIds.mall_95like));
         return view;
     }
 
     public class ViewHolder {
-        @BindView(3650)
+        @BindView(R.id.product_img)
         public ImageView productImg;
-        @BindView(3661)
+        @BindView(R.id.product_name)
         public TextView productName;
-        @BindView(3665)
+        @BindView(R.id.product_price)
         public TextView productPrice;
-        @BindView(3640)
+        @BindView(R.id.product_collection)
         public TextView productCollection;
-        @BindView(2923)
+        @BindView(R.id.chanpin)
         public LinearLayout chanpin;
         /**
          * Runs once per inflated card, not per bind, so the image size is fixed at inflation.

@@ -1,6 +1,6 @@
 package com.shop.app.mall.adapter;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.content.Intent;
@@ -64,7 +64,7 @@ public class StoreDetailsListAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder vh = null;
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(LayoutIds.item_supplyproduct, viewGroup, false);
+            view = LayoutInflater.from(context).inflate(R.layout.item_supplyproduct, viewGroup, false);
             vh = new ViewHolder(view);
             view.setTag(vh);
         } else {
@@ -93,11 +93,11 @@ public class StoreDetailsListAdapter extends BaseAdapter {
     }
 
     public class ViewHolder {
-        @BindView(2946)
+        @BindView(R.id.class_title)
         public TextView classTitle;
-        @BindView(3479)
+        @BindView(R.id.news_goods_more)
         public TextView newsGoodsMore;
-        @BindView(3183)
+        @BindView(R.id.gridview)
         public NoScrollGridView gridview;
         public ViewHolder(View v) {
             ButterKnife.bind(this, v);

@@ -1,11 +1,11 @@
 package com.shop.app.mall.allcategory;
 
-import base.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
-import core.common.adapter.listener.CommodityActionListener;
+import app.listener.CommodityActionListener;
 import app.update.util.ToastUtil;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import app.merchants.classification.adapter.ClassificationAdapter;
@@ -56,7 +56,7 @@ public class AllCategoriesActivity extends BaseActivity<AllCategoryModel> {
 
     @Override
     public int getLayoutId(Bundle extras) {
-        return LayoutIds.activity_all_categories;
+        return R.layout.activity_all_categories;
     }
 
     @Override
@@ -100,12 +100,12 @@ public class AllCategoriesActivity extends BaseActivity<AllCategoryModel> {
         adapter = new ClassificationAdapter(this, categories);
         adapter.setListener(new CommodityActionListener() {
             @Override
-            public void onItemSelected(int position) {
+            public void onScrollStart(int position) {
 
             }
 
             @Override
-            public void onItemClick(int position) {
+            public void onScrollStep(int position) {
                 // Deeper category levels open another category page, otherwise the product list
                 if (level > 1) {
                     launchIntent = new Intent(AllCategoriesActivity.this, AllCategoriesActivity.class);
@@ -127,7 +127,7 @@ public class AllCategoriesActivity extends BaseActivity<AllCategoryModel> {
             }
 
             @Override
-            public void onItemLongClick(int position) {
+            public void onScrollEnd(int position) {
 
             }
         });
@@ -141,7 +141,7 @@ public class AllCategoriesActivity extends BaseActivity<AllCategoryModel> {
         getViewModel().getAllCategory(businessId, parentId);
     }
     public void observeCategories() {
-        getViewModel().getData().observe(this, new LiveDataObserver<EventData>() {
+        getViewModel().getData().observe(this, new Observer<EventData>() {
             @Override
             public void onChanged(EventData event) {
                 // Only status 1 counts as success; any other status shows event.info as a

@@ -1,6 +1,6 @@
 package com.shop.app.mall.bean;
 
-import lib.json.annotation.field.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import android.text.TextUtils;
 
@@ -24,7 +24,7 @@ public class AttributeBean {
     public String spec_colorimg;
     public String spec_name;
     public String spec_value;
-    @FieldAlias("stock")
+    @SerializedName("stock")
     public int stock_virtual;
     public String supply_price;
     public String symbol_price;

@@ -100,6 +100,10 @@ public class CategoryBean {
         this.category_name = category_name;
     }
 
+    public String getImage() {
+        return image;
+    }
+
     public String getLogo() {
         return logo;
     }

@@ -1,6 +1,6 @@
 package com.shop.app.mall.bean;
 
-import OooO0o0.OooOO0.OooO0O0.o00Ooo.OooO0OO_2;
+import com.google.gson.annotations.SerializedName;
 
 import android.text.TextUtils;
 
@@ -565,7 +565,7 @@ public class ProductDetailBean {
              * Carries the same OooO0OO_2("stock") annotation as the other product beans, but the
              * type here is String.
              */
-            @OooO0OO_2("stock")
+            @SerializedName("stock")
             public String stock_virtual;
             public String is_del;
             public String is_show;
@@ -1116,7 +1116,7 @@ public class ProductDetailBean {
              * Same OooO0OO_2("stock") annotation as in LookHistoryBean.DataBeanX; it is kept as a
              * String here too.
              */
-            @OooO0OO_2("stock")
+            @SerializedName("stock")
             public String stock_virtual;
             public String is_del;
             public String is_show;
@@ -1494,7 +1494,7 @@ public class ProductDetailBean {
          * Annotated with OooO0OO_2("stock"); here the value is an int, while the list item beans
          * hold it as a String.
          */
-        @OooO0OO_2("stock")
+        @SerializedName("stock")
         public int stock_virtual;
         public int sell_type;
         public long sell_num;
@@ -1528,7 +1528,7 @@ public class ProductDetailBean {
          * Annotated with OooO0OO_2("wholesale_config_app"), so the field name and that label
          * differ.
          */
-        @OooO0OO_2("wholesale_config_app")
+        @SerializedName("wholesale_config_app")
         public WholesaleConfigBean wholesale_config;
         /**
          * Starts at -1, so a response without this field leaves -1 rather than 0. Code reading it

@@ -1,6 +1,6 @@
 package com.shop.app.mall.bean;
 
-import OooO0o0.OooOO0.OooO0O0.o00Ooo.OooO0OO_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -20,7 +20,7 @@ public class SpecProduct {
      * The annotation binds this field to the "stock" key, so a change to the annotation value
      * changes which input key feeds stock_virtual.
      */
-    @OooO0OO_2("stock")
+    @SerializedName("stock")
     public int stock_virtual;
     public int book_isbook;
     public String product_id;

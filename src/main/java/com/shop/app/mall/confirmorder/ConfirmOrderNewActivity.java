@@ -3,12 +3,12 @@ package com.shop.app.mall.confirmorder;
 import app.update.util.ToastUtil;
 import app.ui.picker.PopupItem;
 import app.dialog.MessageDialog;
-import app.common.ui.listener.ShopListener;
+import app.listener.CommodityActionListener;
 import app.common.util.ClickThrottle;
 import app.common.util.PriceUtils;
 import app.ui.dialog.ListDialog;
 import androidx.lifecycle.Observer;
-import com.common.res.R;
+import com.calberel.app.R;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -272,9 +272,9 @@ public class ConfirmOrderNewActivity extends BaseActivity<ConfirmOrderViewModel>
         listV.addHeaderView(layout);
         listV.addFooterView(foot);
         adapter = new ConfirmOrderNewAdapter(this, products);
-        adapter.setShopListener(new ShopListener() {
+        adapter.setShopListener(new CommodityActionListener() {
             @Override
-            public void onSinceClick(int group) {
+            public void onScrollStart(int group) {
                     // A pickup point can be chosen only after an address exists, because the
                     // pickup screen is keyed by addrid.
                     if  (TextUtils.isEmpty(addressId))
@@ -291,12 +291,12 @@ public class ConfirmOrderNewActivity extends BaseActivity<ConfirmOrderViewModel>
             }
 
             @Override
-            public void onShopClick(int group) {
+            public void onScrollStep(int group) {
 
             }
 
             @Override
-            public void onShopSelect(int group) {
+            public void onScrollEnd(int group) {
 
             }
         });

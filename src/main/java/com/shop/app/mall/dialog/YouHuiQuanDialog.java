@@ -2,7 +2,7 @@ package com.shop.app.mall.dialog;
 
 import app.base.dialog.BaseDialogFragment;
 import app.base.dialog.DialogUtils;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -75,7 +75,7 @@ public class YouHuiQuanDialog extends BaseDialogFragment {
         getDialog().getWindow().setBackgroundDrawable(
                 new ColorDrawable(0));
 
-        return LayoutIds.dialog_bottom_quanlist;
+        return R.layout.dialog_bottom_quanlist;
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.shop.app.mall.fragment;
 
-import support.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.core.AppState;
-import core.base.ui.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.update.span.SpanMovementMethod;
 import app.base.mvvm.BaseFragment;
 import app.common.util.ImageLoadUtils;
@@ -11,11 +11,9 @@ import app.common.util.LocaleUtils;
 import app.common.util.SpanUtils;
 import app.common.util.TimeFormatter;
 
-import support.core.content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import app.resource.ids.BackgroundIds;
-import app.resource.ids.ColorIds;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.ViewIds;
 import app.mall.viewmodel.MallViewModel;
@@ -83,17 +81,17 @@ import java.util.Map;
 import java.util.TreeMap;
 
 public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
-    @BindView(2845)
+    @BindView(R.id.btn_titlebar_left)
     public FilterImageView btn_titlebar_left;
-    @BindView(4177)
+    @BindView(R.id.web)
     public WebView web;
-    @BindView(3174)
+    @BindView(R.id.gotop)
     public ImageView gotop;
-    @BindView(2902)
+    @BindView(R.id.caigou_titlelin)
     public RecyclerView caigouTitlelin;
-    @BindView(2901)
+    @BindView(R.id.caigou_prices)
     public NoScrollListView caigouPrices;
-    @BindView(2900)
+    @BindView(R.id.caigou_lin2)
     public LinearLayout caigouLin2;
     public Intent intentField;
     public OnSelectListener evaluateHelper;
@@ -103,107 +101,107 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
     public String selectedSpecs = "";
     public Unbinder unbinder9;//butterKnife
     public EvaluateAdapter evaluateAdapter;
-    @BindView(4067)
+    @BindView(R.id.tv_baozhang)
     public TextView tv_baozhang;
-    @BindView(4114)
+    @BindView(R.id.tv_wuliu)
     public TextView tv_wuliu;
-    @BindView(3180)
+    @BindView(R.id.gouwuquanlin)
     public LinearLayout gouwuquanlin;
-    @BindView(3179)
+    @BindView(R.id.gouwuquan)
     public TextView gouwuquan;
-    @BindView(2960)
+    @BindView(R.id.column)
     public ImageView column;
-    @BindView(2871)
+    @BindView(R.id.business_name)
     public TextView businessName;
-    @BindView(2877)
+    @BindView(R.id.business_score)
     public TextView businessScore;
-    @BindView(3886)
+    @BindView(R.id.stars1)
     public Stars stars1;
-    @BindView(2860)
+    @BindView(R.id.business_command_num)
     public TextView businessCommandNum;
-    @BindView(3317)
+    @BindView(R.id.jindian)
     public TextView jindian;
-    @BindView(2851)
+    @BindView(R.id.businee_product_count)
     public TextView busineeProductCount;
-    @BindView(2849)
+    @BindView(R.id.businee_collection_num)
     public TextView busineeCollectionNum;
-    @BindView(2853)
+    @BindView(R.id.businee_product_new)
     public TextView busineeProductNew;
-    @BindView(2868)
+    @BindView(R.id.business_logo)
     public ImageView businessLogo;
-    @BindView(4207)
+    @BindView(R.id.zgtuijian)
     public NoScrollGridView zgtuijian;
-    @BindView(3661)
+    @BindView(R.id.product_name)
     public TextView productName;
-    @BindView(2856)
+    @BindView(R.id.business_address)
     public TextView businessAddress;
-    @BindView(3990)
+    @BindView(R.id.toolbar)
     public RelativeLayout toolbar;
-    @BindView(2878)
+    @BindView(R.id.business_score_logistics)
     public TextView businessScoreLogistics;
-    @BindView(3665)
+    @BindView(R.id.product_price)
     public TextView productPrice;
-    @BindView(3236)
+    @BindView(R.id.huaxian)
     public TextView huaxian;
-    @BindView(3212)
+    @BindView(R.id.guize)
     public TextView guize;
-    @BindView(3659)
+    @BindView(R.id.product_look)
     public TextView productLook;
-    @BindView(3674)
+    @BindView(R.id.product_stock)
     public TextView productStock;
-    @BindView(3656)
+    @BindView(R.id.product_lin)
     public LinearLayout productLin;
-    @BindView(2724)
+    @BindView(R.id.activity_product_look)
     public TextView activityProductLook;
-    @BindView(2720)
+    @BindView(R.id.activity_huaxian)
     public TextView activityHuaxian;
-    @BindView(2891)
+    @BindView(R.id.buyRules)
     public TextView buyRules;
-    @BindView(2879)
+    @BindView(R.id.business_score_product)
     public TextView businessScoreProduct;
-    @BindView(2881)
+    @BindView(R.id.business_score_speed)
     public TextView businessScoreSpeed;
-    @BindView(2880)
+    @BindView(R.id.business_score_service)
     public TextView businessScoreService;
-    @BindView(2725)
+    @BindView(R.id.activity_product_price)
     public TextView activityProductPrice;
-    @BindView(3445)
+    @BindView(R.id.miao_sha_time_down)
     public TextView miaoShaTimeDown;
-    @BindView(2721)
+    @BindView(R.id.activity_lin)
     public LinearLayout activityLin;
-    @BindView(2852)
+    @BindView(R.id.businee_product_count_lin)
     public LinearLayout busineeProductCountLin;
-    @BindView(2854)
+    @BindView(R.id.businee_product_new_lin)
     public LinearLayout busineeProductNewLin;
-    @BindView(3626)
+    @BindView(R.id.price_title)
     public TextView priceTitle;
-    @BindView(4056)
+    @BindView(R.id.tuangou)
     public TextView tuangou;
-    @BindView(3806)
+    @BindView(R.id.scrollview)
     public TranslucentScrollView scrollview;
-    @BindView(3860)
+    @BindView(R.id.showfileds)
     public LinearLayout showFiledLayout;
-    @BindView(4194)
+    @BindView(R.id.xuanfukuang)
     public View xuanfukuang;
-    @BindView(4196)
+    @BindView(R.id.xuanzeguige)
     public TextView xuanzeguige;
-    @BindView(4150)
+    @BindView(R.id.video_play)
     public JzvdStd videoPlay;
-    @BindView(4161)
+    @BindView(R.id.view_pager)
     public ImageVideoBannerView viewPager;
-    @BindView(3680)
+    @BindView(R.id.product_tackwith_business)
     public TextView productTackwithBusiness;
-    @BindView(2782)
+    @BindView(R.id.back)
     public ImageView back;
-    @BindView(3682)
+    @BindView(R.id.product_zuanshi)
     public TextView productZuanshi;
-    @BindView(3652)
+    @BindView(R.id.product_jifen)
     public TextView productJifen;
-    @BindView(3599)
+    @BindView(R.id.pingjia)
     public TextView pingjia;
-    @BindView(3600)
+    @BindView(R.id.pingjiaList)
     public NoScrollListView pingjiaList;
-    @BindView(4192)
+    @BindView(R.id.xuan_right_ico)
     public ImageView xuanRightIco;
     public ProductDetailsAdapter detailsAdapter;  //商家推荐商品
     public String eveRulesStart, eveRulesName, eveRulesEnd;//规则提示的三段文字
@@ -291,7 +289,7 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
                 .selectSpecs(productInfo, xuanzeguige);
         //设置视频
         if (!android.text.TextUtils.isEmpty(productInfo.getVideo())) {
-            videoPlay.Oooo0o(productInfo.getVideo(), "", 0);
+            videoPlay.setUp(productInfo.getVideo(), "", 0);
         }
         // Sell type 100 is the wholesale path: it gets the tiered price table and the wholesale
         // popup. Every other type gets the single-item popup.
@@ -304,7 +302,7 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
             // initWholesaleSpec hands productInfo to the popup, so the popup reads these tiers.
             productInfo.getWholesale_config().setPrice(priceList);
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-            manager.o00O00o0(LinearLayoutManager.HORIZONTAL);
+            manager.setOrientation(LinearLayoutManager.HORIZONTAL);
             caigouTitlelin.setLayoutManager(manager);
             List<ProductDetailBean.ShowfieldBean> showfields = new ArrayList<>(); //参数列表
             // One extra header column built from mall_157 is put in front of the detail fields, so
@@ -347,7 +345,7 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
                 if (TextUtils.isEmpty(bean.getName()) || "sell_price".equals(bean.getName()) || "stock".equals(bean.getName())) {
                     continue;
                 }
-                View itemView = productDetailInflater.inflate(LayoutIds.product_detail_show_items, null);
+                View itemView = productDetailInflater.inflate(R.layout.product_detail_show_items, null);
                 android.widget.TextView tvTitle = (TextView) itemView.findViewById(ViewIds.name);
                 android.widget.TextView tvValue = (TextView) itemView.findViewById(ViewIds.value);
                 tvTitle.setText(bean.getTitle());
@@ -363,7 +361,7 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
             // Only the eveRulesName part is clickable. For example, a start of 5 characters and a
             // name of 4 characters give the clickable range 5 to 9. A tap loads the "electvoucher"
             // agreement, which the agreement observer then shows in a dialog.
-            buyRules.setText(SpanUtils.applyClickableSpan(tip, eveRulesStart.length(), eveRulesStart.length() + eveRulesName.length(), ColorIds.default_theme_color, ColorIds.default_theme_color, v -> {
+            buyRules.setText(SpanUtils.applyClickableSpan(tip, eveRulesStart.length(), eveRulesStart.length() + eveRulesName.length(), R.color.default_theme_color, R.color.default_theme_color, v -> {
                 Map<String, Object> p = new TreeMap<>();
                 p.put("type", "electvoucher");
                 getViewModel().loadAgreement(p);
@@ -371,7 +369,7 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
             // Without this movement method the clickable span does not get taps. The transparent
             // highlight below stops the tapped text from being tinted.
             buyRules.setMovementMethod(new SpanMovementMethod());
-            buyRules.setHighlightColor(ColorResolver.getColor(getContext(), android.R.color.transparent));
+            buyRules.setHighlightColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
         }
         PromotionBean promotionBean = detail.getPromotion();
         // Flash-sale ("second") and group-buy ("group") promotions swap the normal price block for
@@ -448,10 +446,10 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
             evaluateAdapter.setCommands(detail.getProductEvaluation());
             pingjiaList.setAdapter(evaluateAdapter);
             pingjia.setTextColor(Color.parseColor("#ff9900"));
-            pingjia.setBackgroundResource(BackgroundIds.bt_span_yello);
+            pingjia.setBackgroundResource(R.drawable.bt_span_yello);
             pingjia.setText(getString(ResourceIds.mall_164));
         } else {
-            pingjia.setBackgroundColor(getResources().getColor(ColorIds.white));
+            pingjia.setBackgroundColor(getResources().getColor(R.color.white));
             pingjia.setTextColor(Color.parseColor("#454545"));
             pingjia.setText(getString(ResourceIds.mall_165));
         }
@@ -601,7 +599,7 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(LayoutIds.commoditydetails_one, container,
+        View view = inflater.inflate(R.layout.commoditydetails_one, container,
                 false);
         // The language is refreshed before any strings are read for this screen.
         LocaleUtils.refreshLanguage(getActivity());
@@ -641,14 +639,14 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
                     if (!TextUtils.isEmpty(productInfo.getVideo()) && videoStarted) {
                         ProductDetailHelper.getInstance().stopVideo();
                         xuanfukuang.setVisibility(View.VISIBLE);
-                        videoPlay.OoooO0O();
-                        videoPlay.OoooooO.setProgress(scrollProgress);
+                        videoPlay.startVideo();
+                        videoPlay.progressBar.setProgress(scrollProgress);
                     }
                 } else {
                     //隐藏选择框
                     if (xuanfukuang.getVisibility() != View.GONE) {
                         xuanfukuang.setVisibility(View.GONE);
-                        videoPlay.Oooo000();
+                        videoPlay.reset();
                         videoStarted = false;
                     }
                 }
@@ -661,7 +659,7 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
                 }
             }
         });
-        getViewModel().observe(getViewModel().products, new LiveDataObserver<PageData<ProductEntity>>() {
+        getViewModel().observe(getViewModel().products, new Observer<PageData<ProductEntity>>() {
             @Override
             public void onChanged(PageData<ProductEntity> productEntityPageData) {
                 // A null page is ignored and the current recommendation list is kept.
@@ -670,7 +668,7 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
                 }
             }
         });
-        getViewModel().observe(getViewModel().agreement, new LiveDataObserver<String>() {
+        getViewModel().observe(getViewModel().agreement, new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 // An empty agreement text opens no dialog. The dialog title is the clickable rules
@@ -701,7 +699,7 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
         if (videoPlay != null && productInfo != null) {
             if (!TextUtils.isEmpty(productInfo.getVideo())) {
                 if (videoStarted) {
-                    videoPlay.Oooo000();
+                    videoPlay.reset();
                 }
 
             }
@@ -709,10 +707,10 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
     }
 
     /**
-     * The raw ids here must match the ViewIds constants that onViewClicked compares against. An id
+     * The ids here must match the ViewIds constants that onViewClicked compares against. An id
      * missing here never reaches the method.
      */
-    @OnClick({3680, 2782, 3599, 3669, 2877, 2860, 4196, 2960, 3317, 2871, 3174, 2852, 2854})
+    @OnClick({R.id.product_tackwith_business, R.id.back, R.id.pingjia, R.id.product_share, R.id.business_score, R.id.business_command_num, R.id.xuanzeguige, R.id.column, R.id.jindian, R.id.business_name, R.id.gotop, R.id.businee_product_count_lin, R.id.businee_product_new_lin})
     public void onViewClicked(View view) {
         int i = view.getId();
         if (i == ViewIds.business_name) {

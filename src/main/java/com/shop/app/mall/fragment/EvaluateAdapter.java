@@ -2,9 +2,9 @@ package com.shop.app.mall.fragment;
 
 import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
-import com.module.mall.detail.adapter.ProductImageAdapter;
+import com.store.mall.ui.detail.ProductImageAdapter;
 
 import android.content.Context;
 import android.content.Intent;
@@ -82,7 +82,7 @@ public class EvaluateAdapter extends BaseAdapter {
         // row keeps the previous review's state.
         ViewHolder viewHolder = null;
         if (convertView == null) {
-            convertView = LayoutInflater.from(this.context).inflate(LayoutIds.item_evaluate, parent, false);
+            convertView = LayoutInflater.from(this.context).inflate(R.layout.item_evaluate, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -211,27 +211,27 @@ public class EvaluateAdapter extends BaseAdapter {
             this.stars1.setReadOnly(true);
         }
 
-        @BindView(4137)
+        @BindView(R.id.user_logo)
         public CircularImage userLogo;
-        @BindView(2977)
+        @BindView(R.id.command_username)
         public TextView commandUsername;
-        @BindView(2976)
+        @BindView(R.id.command_time)
         public TextView commandTime;
-        @BindView(3886)
+        @BindView(R.id.stars1)
         public Stars stars1;
-        @BindView(2969)
+        @BindView(R.id.command_content)
         public TextView commandContent;
-        @BindView(2875)
+        @BindView(R.id.business_respond)
         public TextView businessRespod;
-        @BindView(4208)
+        @BindView(R.id.zhuipin)
         public TextView zhuipin;
-        @BindView(2876)
+        @BindView(R.id.business_respond_rel)
         public RelativeLayout businessRespodRel;
-        @BindView(2978)
+        @BindView(R.id.commandzhui_imgs)
         public NoScrollGridView commandZhuiImgs;
-        @BindView(4119)
+        @BindView(R.id.tv_zhuitime)
         public TextView tv_zhuitime;
-        @BindView(2972)
+        @BindView(R.id.command_imgs)
         public NoScrollGridView commandImgs;
         public ProductCommandBean command;
 

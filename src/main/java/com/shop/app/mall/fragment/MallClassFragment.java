@@ -12,7 +12,7 @@ import app.common.util.TimeFormatter;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.os.Bundle;
@@ -47,15 +47,15 @@ import java.util.List;
  * cache of the first page.
  */
 public class MallClassFragment extends BaseFragment<MallHomeViewModel> {
-    @BindView(4201)
+    @BindView(R.id.youlike_product_list)
     public PullableRecyclerView productsList;
-    @BindView(3341)
+    @BindView(R.id.like_goods_body)
     public View likeGoodsBody;
-    @BindView(3487)
+    @BindView(R.id.nodata)
     public LinearLayout nodata;
-    @BindView(3394)
+    @BindView(R.id.loading)
     public View loading;
-    @BindView(3730)
+    @BindView(R.id.refresh_view)
     public PullToRefreshLayout refreshView;
     public Unbinder unbinder10;
     public MallYouLikeGoodsAdapter productsAdapter;
@@ -71,7 +71,7 @@ public class MallClassFragment extends BaseFragment<MallHomeViewModel> {
 
     @Override
     public int getLayoutId(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return LayoutIds.mall_youlike_product_fragment;
+        return R.layout.mall_youlike_product_fragment;
     }
 
     @Override
@@ -84,7 +84,7 @@ public class MallClassFragment extends BaseFragment<MallHomeViewModel> {
         productsAdapter = new MallYouLikeGoodsAdapter(getHostContext());
         productsAdapter.setProductList(products);
         productsList.setAdapter(productsAdapter);
-        View head= LayoutInflater.from(context).inflate(LayoutIds.home_head,productsList,false);
+        View head= LayoutInflater.from(context).inflate(R.layout.home_head,productsList,false);
         ImageView headimg=head.findViewById(ViewIds.category_img);
         // The header is added only when an image URL was passed, so a plain list has no span
         // lookup.
@@ -94,7 +94,7 @@ public class MallClassFragment extends BaseFragment<MallHomeViewModel> {
                 @Override
                 public int getSpanSize(int position) {
                     if(position==0){
-                        return layoutManager.o00O0o0();
+                        return layoutManager.getSpanCount();
                     }else{
                         return 1;
                     }
@@ -135,7 +135,7 @@ public class MallClassFragment extends BaseFragment<MallHomeViewModel> {
                     RxBus.getInstance().post(new PopupItem(15));
                     return;
                 }
-                if (layoutManager.o000o0Oo() == 0 && layoutManager.OooOooO(0).getTop() == 0) {
+                if (layoutManager.findFirstVisibleItemPosition() == 0 && layoutManager.findViewByPosition(0).getTop() == 0) {
                     atTop = true;
                 } else {
                     atTop = false;

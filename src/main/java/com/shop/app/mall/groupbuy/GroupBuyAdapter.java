@@ -1,10 +1,9 @@
 package com.shop.app.mall.groupbuy;
 
 import app.common.util.CountdownTimer;
-import app.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
-import mall.module.base.R2;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 
 import android.content.Context;
@@ -60,7 +59,7 @@ public class GroupBuyAdapter extends BaseAdapter {
         View view = convertView;
         // Recycled rows keep their ViewHolder in the view tag; new rows inflate and bind once.
         if (convertView == null) {
-            view = inflater.inflate(LayoutIds.miaosha_product_list_item, parent, false);
+            view = inflater.inflate(R.layout.miaosha_product_list_item, parent, false);
             holder = new ViewHolder(view);
             view.setTag(holder);
         } else {
@@ -74,7 +73,7 @@ public class GroupBuyAdapter extends BaseAdapter {
         MiaoShaProductBean product = productList.get(position);
         // A null entry leaves the recycled row showing its previous product apart from the button.
         if (product != null) {
-            ImageLoader.loadImageWithSharedOptions(context, product.img, holder.mImg);
+            ImageLoadUtils.loadImageWithSharedOptions(context, product.img, holder.mImg);
 
             holder.mTitle.setText(product.title);
             holder.mNewmoney.setText("¥" + product.sell_price);
@@ -159,25 +158,25 @@ public class GroupBuyAdapter extends BaseAdapter {
     }
 
     public static class ViewHolder {
-        @BindView(R2.id.img)
+        @BindView(R.id.img)
         public ImageView mImg;
-        @BindView(R2.id.imgtop)
+        @BindView(R.id.imgtop)
         public ImageView mImgtop;
-        @BindView(R2.id.title)
+        @BindView(R.id.title)
         public TextView mTitle;
-        @BindView(R2.id.limit_count)
+        @BindView(R.id.limit_count)
         public TextView mLimitCount;
-        @BindView(R2.id.blance_count)
+        @BindView(R.id.blance_count)
         public TextView mBlanceCount;
-        @BindView(R2.id.newmoney)
+        @BindView(R.id.newmoney)
         public TextView mNewmoney;
-        @BindView(R2.id.oldmoney)
+        @BindView(R.id.oldmoney)
         public TextView mOldmoney;
-        @BindView(R2.id.time)
+        @BindView(R.id.time)
         public TextView time;
-        @BindView(R2.id.time_layou)
+        @BindView(R.id.time_layou)
         public LinearLayout mTimeLayout;
-        @BindView(R2.id.btnSubmit)
+        @BindView(R.id.btnSubmit)
         public TextView btnSubmit;
 
         public ViewHolder(View view) {

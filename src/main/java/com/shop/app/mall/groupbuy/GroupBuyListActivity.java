@@ -1,7 +1,6 @@
 package com.shop.app.mall.groupbuy;
 
-import app.resource.ids.LayoutIds;
-import mall.module.base.R2;
+import com.calberel.app.R;
 import app.miaosha.mvp.ProductListView;
 import app.miaosha.mvp.ProductListPresenter;
 import app.miaosha.mvp.ProductListPresenterImpl;
@@ -33,13 +32,13 @@ import java.util.List;
  * 团购页面
  */
 public class GroupBuyListActivity extends BaseActivity implements ProductListView {
-    @BindView(R2.id.title_bar)
+    @BindView(R.id.title_bar)
     public TitleBarView mTitleBar;
-    @BindView(R2.id.list_view)
+    @BindView(R.id.list_view)
     public PullableListView mListView;
-    @BindView(R2.id.refresh_view)
+    @BindView(R.id.refresh_view)
     public PullToRefreshLayout mRefreshView;
-    @BindView(R2.id.no_data_view)
+    @BindView(R.id.no_data_view)
     public NoDataView mNoDataView;
 
     public GroupBuyAdapter adapter;
@@ -63,7 +62,7 @@ public class GroupBuyListActivity extends BaseActivity implements ProductListVie
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(LayoutIds.activity_tuangou);
+        initLayout(R.layout.activity_tuangou);
     }
 
     @Override

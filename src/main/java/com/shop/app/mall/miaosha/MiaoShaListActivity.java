@@ -1,6 +1,6 @@
 package com.shop.app.mall.miaosha;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.mall.miaosha.presenter.MiaoShaListPresenter;
 import app.mall.miaosha.presenter.MiaoShaListPresenterImpl;
 import app.mall.miaosha.presenter.MiaoShaListView;
@@ -37,17 +37,17 @@ public class MiaoShaListActivity extends BaseActivity implements MiaoShaListView
 
     public MiaoShaListPresenter presenter;
 
-    @BindView(3973)
+    @BindView(R.id.title_bar)
     public TitleBarView mTitleBar;
-    @BindView(3377)
+    @BindView(R.id.list_view)
     public PullableListView mListView;
-    @BindView(3730)
+    @BindView(R.id.refresh_view)
     public PullToRefreshLayout mRefreshView;
 
-    @BindView(3026)
+    @BindView(R.id.data_view)
     public LinearLayout mDataView;
 
-    @BindView(3485)
+    @BindView(R.id.no_data_view)
     public NoDataView mNoDataView;
 
     public List<MiaoShaProductBean> productList = new ArrayList<>();
@@ -72,7 +72,7 @@ public class MiaoShaListActivity extends BaseActivity implements MiaoShaListView
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(LayoutIds.activity_miaoshalist);
+        initLayout(R.layout.activity_miaoshalist);
     }
 
     @Override

@@ -1,11 +1,10 @@
 package com.shop.app.mall.personalreceipt;
 
-import core.livedata.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
-import app.mall.module.R2;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 
 import android.app.Activity;
@@ -41,25 +40,25 @@ import java.math.BigDecimal;
 public class PersonalReceiptActivity
         extends BaseActivity<PersonalReceiptModel> {
 
-    @BindView(R2.id.title_bar)
+    @BindView(R.id.title_bar)
     public TitleBarView titleBar;
 
-    @BindView(R2.id.user_logo)
+    @BindView(R.id.user_logo)
     public ImageView userLogo;
 
-    @BindView(R2.id.user_name)
+    @BindView(R.id.user_name)
     public TextView userName;
 
-    @BindView(R2.id.pay_price)
+    @BindView(R.id.pay_price)
     public EditText payPrice;
 
-    @BindView(R2.id.remark)
+    @BindView(R.id.remark)
     public EditText remarkEdit;
 
-    @BindView(R2.id.xinzeng)
+    @BindView(R.id.xinzeng)
     public Button xinzeng;
 
-    @BindView(R2.id.user_tel)
+    @BindView(R.id.user_tel)
     public TextView userTel;
     public String intro = "";
     public String total = "";
@@ -69,7 +68,7 @@ public class PersonalReceiptActivity
 
     @Override
     public int getLayoutId(Bundle bundle) {
-        return LayoutIds.activity_personal_receipt;
+        return R.layout.activity_personal_receipt;
     }
 
     @Override
@@ -123,7 +122,7 @@ public class PersonalReceiptActivity
     }
 
     public void observeData() {
-        getViewModel().getData().observe(this, new LiveDataObserver<EventData>() {
+        getViewModel().getData().observe(this, new Observer<EventData>() {
             @Override
             public void onChanged(EventData eventData) {
                 if (eventData.status == 1) {

@@ -1,20 +1,20 @@
 package com.shop.app.mall.shoppingcart;
 
-import OooO.OooO00o.o0OOO0o.OooO00o_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import androidx.lifecycle.Observer;
 
 import app.core.RxBus;
 import app.ui.base.BaseFragment2;
 import app.net.rx.ApiObserver;
-import commonkit.lib.base.util.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.common.util.TimeFormatter;
 import app.update.util.ToastUtil;
 import app.ui.picker.PopupItem;
-import commonkit.lib.widget.callback.ResultCallbacks;
+import app.ui.picker.adapter.BaseFragmentPagerAdapter;
 import app.dialog.MessageDialog;
 
-import mallkit.module.mall.R;
+import com.calberel.app.R;
 import app.mall.net.MallRepository;
 import app.mall.net.MallRepository2;
 import app.mall.net.StickyEventLiveData;
@@ -63,7 +63,7 @@ import java.util.TreeMap;
  * 购物车
  */
 
-public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickListener, ResultCallbacks.SucceedCallback {
+public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickListener, BaseFragmentPagerAdapter.Laziable {
     /**
      * 标题栏
      */
@@ -136,7 +136,7 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
 
     public StickyEventLiveData<EventData> event = new StickyEventLiveData<>();
 
-    public OooO00o_2 mDisposable = new OooO00o_2();
+    public CompositeDisposable mDisposable = new CompositeDisposable();
 
     public MallRepository2 mApi = new MallRepository2();
 
@@ -204,7 +204,7 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
         view.findViewById(R.id.colection).setOnClickListener(this);
         if(ActivityRouter.isInstanceof(getActivity(), "com.app.base.activity.MainActivity")){
             titleBarView.setLeftBtnVisable(false);
-            StatusBarUtil.setStatusBarPadding(getActivity(), (ViewGroup)view,-1);
+            StatusBarUtil.addColorStatusBarView(getActivity(), (ViewGroup)view,-1);
         }
 
 
@@ -366,7 +366,7 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
                     // When the cart is now empty, the categories are fetched again; the category
                     // response then drives initTab and a fresh list request.
                     if(allitem == null || allitem.size() < 1){
-                        MallRepository.getInstance().fetchCartClasses(event);
+                        MallRepository.getInstance().getCartNums(event);
                     }
 
                 }else if (response.tag.equals("edit_shoppingcart")) {
@@ -415,7 +415,7 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
         if(mDisposable != null){
             // Disposes pending requests so their callbacks do not touch views after the view is
             // destroyed.
-            mDisposable.OooO0Oo();
+            mDisposable.clear();
         }
     }
 
@@ -424,7 +424,7 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
      */
     private void getList(int type) {
         if (isLogined()) {
-            MallRepository.getInstance().fetchCartList(""+type, event);
+            MallRepository.getInstance().getCartList(""+type, event);
         }
     }
 
@@ -623,7 +623,7 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
         // Each resume leaves edit mode and reloads the categories, which in turn reloads the list.
         if (isLogined()) {
             isEdit(false);
-            MallRepository.getInstance().fetchCartClasses(event);
+            MallRepository.getInstance().getCartNums(event);
         }
     }
 
@@ -687,14 +687,14 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
      *            id
      */
     private void Colection(String ids) {
-        Map<String, String> map = new TreeMap<>();
+        Map<String, Object> map = new TreeMap<>();
         map.put("favType", "0");
         map.put("favId", ids + "");
 
         // The collect result is observed on the scheduler passed to observeOn and tied to
         // mDisposable, which onDestroyView disposes.
         mApi.fetchBanner(map)
-                .observeOn(OooO.OooO00o.o0ooOoO.OooO0O0.OooO00o_2.OooO00o())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(this.getActivity(), mDisposable){
                     @Override
                     public void handleResult(BaseEntity response) {
@@ -725,7 +725,7 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
 
     private void getInfo(String productId, String productExtid) {
         if (!isLogined()) return;
-        MallRepository.getInstance().getProductInfo(productId, productExtid, event);
+        MallRepository.getInstance().getProductSpec(productId, productExtid, event);
     }
 
     /**
@@ -733,6 +733,6 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
      */
     private void setPeid(String id, String num, String eid) {
         if (!isLogined()) return;
-        MallRepository.getInstance().updateCartItem(id, num, eid, event);
+        MallRepository.getInstance().editCart(id, num, eid, event);
     }
 }

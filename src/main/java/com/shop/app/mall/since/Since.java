@@ -1,6 +1,6 @@
 package com.shop.app.mall.since;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 import app.resource.ids.ResourceIds;
 import app.mall.address.adapter.SinceAdapter;
@@ -23,7 +23,7 @@ import common.app.mvvm.base.BaseActivity;
 import common.app.my.view.NoDataView;
 import common.app.ui.view.TitleBarView;
 
-import core.livedata.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class Since
 
     @Override
     public int getLayoutId(Bundle bundle) {
-        return LayoutIds.activity_since;
+        return R.layout.activity_since;
     }
 
     @Override
@@ -116,7 +116,7 @@ public class Since
     }
 
     public void observeData() {
-        getViewModel().getData().observe(this, new LiveDataObserver<EventData>() {
+        getViewModel().getData().observe(this, new Observer<EventData>() {
             @Override
             public void onChanged(EventData eventData) {
                 if (eventData.status == 1) {

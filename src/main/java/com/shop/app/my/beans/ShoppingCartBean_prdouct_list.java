@@ -1,6 +1,6 @@
 package com.shop.app.my.beans;
 
-import json.binding.annotations.naming.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import android.text.TextUtils;
 
@@ -35,7 +35,7 @@ public class ShoppingCartBean_prdouct_list {
     /**
      * Filled from the "stock" key, while the field and its accessors keep the name stock_virtual.
      */
-    @FieldAlias("stock")
+    @SerializedName("stock")
     public String stock_virtual;
     public String product_name;
     public String pv;

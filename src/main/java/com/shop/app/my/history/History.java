@@ -1,12 +1,12 @@
 package com.shop.app.my.history;
 
-import OooO0O0.OooOOO0.o000oOoO;
+import androidx.lifecycle.Observer;
 
 import app.core.RxBus;
 import app.ui.picker.PopupItem;
 import app.update.util.ToastUtil;
 
-import mall.shop.core.R;
+import com.calberel.app.R;
 import app.adapter.HistoryAdapter;
 
 import android.os.Bundle;
@@ -177,7 +177,7 @@ public class History extends BaseActivity<HistoryModel>
 
     
     public void observeData() {
-        getViewModel().getData().observe(this, new o000oOoO<EventData>() {
+        getViewModel().getData().observe(this, new Observer<EventData>() {
             @Override
             public void onChanged(EventData event) {
                 // A status other than 1 only shows a toast and leaves canLoadMore false, so later

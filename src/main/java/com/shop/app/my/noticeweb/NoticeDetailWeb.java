@@ -1,11 +1,11 @@
 package com.shop.app.my.noticeweb;
 
-import support.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
 import app.pay.password2.LoadingDialog;
 import app.common.util.DebugLog;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 import app.resource.ids.ResourceIds;
 
@@ -41,7 +41,7 @@ public class NoticeDetailWeb extends BaseActivity<NoticeDetailWebModel> {
 
     @Override
     public int getLayoutId(Bundle bundle) {
-        return LayoutIds.activity_notice_detail_web;
+        return R.layout.activity_notice_detail_web;
     }
 
     @Override
@@ -136,7 +136,7 @@ public class NoticeDetailWeb extends BaseActivity<NoticeDetailWebModel> {
     }
 
     public void observeNoticeDetail() {
-        getViewModel().getData().observe(this, new LiveDataObserver<EventData>() {
+        getViewModel().getData().observe(this, new Observer<EventData>() {
             @Override
             public void onChanged(EventData eventData) {
                 // Status 1 means success; any other status shows the event's info text instead.

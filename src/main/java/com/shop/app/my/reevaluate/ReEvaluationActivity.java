@@ -6,12 +6,11 @@ import app.dialog.MessageDialog;
 import app.common.util.ImageFileUtils;
 import app.common.util.DebugLog;
 import app.common.util.TimeFormatter;
-import lib.core.view.album.selection.SelectedAlbum;
+import app.album.loader.LocalAlbumLoader;
 
 import app.resource.ids.ResourceIds;
 import app.resource.ids.ViewIds;
-import app.resource.ids.StyleIds;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 
 import evaluation.reevaluate.ReEvaluateCallback;
 import evaluation.reevaluate.ReEvaluatePresenter;
@@ -59,11 +58,11 @@ public class ReEvaluationActivity extends BaseActivity implements ReEvaluateView
     public List<Order.OrderProduct> orderProducts;
 
     /**
-     * These numeric ids must match the ids used by the generated view binding class.
+     * These ids must match the ids used by the generated view binding class.
      */
-    @BindView(3973)
+    @BindView(R.id.title_bar)
     public TitleBarView mTitleBar;
-    @BindView(3378)
+    @BindView(R.id.listview)
     public ListView mListview;
 
     public ReEvaluateCallback submitPresenter;
@@ -117,7 +116,7 @@ public class ReEvaluationActivity extends BaseActivity implements ReEvaluateView
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(LayoutIds.activity_order_reevaluation);
+        initLayout(R.layout.activity_order_reevaluation);
     }
 
     @Override
@@ -181,7 +180,7 @@ public class ReEvaluationActivity extends BaseActivity implements ReEvaluateView
      */
     public final void showPhotoPopup(int position) {
 
-        View view = LayoutInflater.from(this).inflate(LayoutIds.personaldata_pop, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.personaldata_pop, null);
         view.findViewById(ViewIds.btn1).setOnClickListener(v -> {
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             startActivityForResult(intent, 100);
@@ -190,9 +189,9 @@ public class ReEvaluationActivity extends BaseActivity implements ReEvaluateView
         view.findViewById(ViewIds.btn2).setOnClickListener(v -> {
 
             // Earlier album picks are cleared so that request 200 reads only this pick.
-            if (SelectedAlbum.getInstance() != null
-                    && SelectedAlbum.getInstance().getSelected() != null) {
-                SelectedAlbum.getInstance().getSelected().clear();
+            if (LocalAlbumLoader.getInstance() != null
+                    && LocalAlbumLoader.getInstance().getImages() != null) {
+                LocalAlbumLoader.getInstance().getImages().clear();
             }
 
             Intent intent = new Intent(ReEvaluationActivity.this, LocalAlbum.class);
@@ -203,7 +202,7 @@ public class ReEvaluationActivity extends BaseActivity implements ReEvaluateView
         view.findViewById(ViewIds.btn_cancel).setOnClickListener(v -> popupWindow.dismiss());
 
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        popupWindow.setAnimationStyle(StyleIds.dialogAnim);
+        popupWindow.setAnimationStyle(R.style.dialogAnim);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         // The window is dimmed while the popup is shown and restored in onDismiss.
         TimeFormatter.setBackgroundAlpha(0.5f, getWindow());
@@ -277,13 +276,13 @@ public class ReEvaluationActivity extends BaseActivity implements ReEvaluateView
                 }
                 break;
             case 200:
-                // This log line calls getSelected() before the null checks below.
-                DebugLog.logDebug("log", "local img:" + SelectedAlbum.getInstance().getSelected().size());
-                if (SelectedAlbum.getInstance() != null && SelectedAlbum.getInstance().getSelected() != null
-                        && SelectedAlbum.getInstance().getSelected().size() > 0) {
+                // This log line calls getImages() before the null checks below.
+                DebugLog.logDebug("log", "local img:" + LocalAlbumLoader.getInstance().getImages().size());
+                if (LocalAlbumLoader.getInstance() != null && LocalAlbumLoader.getInstance().getImages() != null
+                        && LocalAlbumLoader.getInstance().getImages().size() > 0) {
                     List<String> paths = new ArrayList<>();
-                    for (int i = 0; i < SelectedAlbum.getInstance().getSelected().size(); i++) {
-                        paths.add(((LocalFile) SelectedAlbum.getInstance().getSelected().get(i)).getOriginalUri());
+                    for (int i = 0; i < LocalAlbumLoader.getInstance().getImages().size(); i++) {
+                        paths.add(((LocalFile) LocalAlbumLoader.getInstance().getImages().get(i)).getOriginalUri());
                     }
                     if(pickCallback != null && paths.size() > 0)
                         pickCallback.onImagesSelected(paths);

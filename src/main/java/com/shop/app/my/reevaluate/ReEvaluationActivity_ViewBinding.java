@@ -12,7 +12,7 @@ import common.app.ui.view.TitleBarView;
 
 /**
  * Binds the title bar and list view to the activity and clears them on unbind; the view ids here
- * must match the numeric ids in the activity's annotations.
+ * must match the ids in the activity's annotations.
  */
 public class ReEvaluationActivity_ViewBinding implements Unbinder {
 

@@ -1,12 +1,12 @@
 package com.shop.app.taobaoke.base;
 
-import stream.core.disposable.DisposableGroup;
-import stream.core.disposable.RequestToken;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import support.compat.app.ProductImageAdapter;
-import support.lifecycle.LiveDataObserver;
-import support.lifecycle.ViewModelSupplier;
-import support.compat.content.ColorResolver;
+import androidx.core.app.ActivityCompat;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.core.content.ContextCompat;
 
 import app.core.AppState;
 import app.core.RxBus;
@@ -16,8 +16,8 @@ import app.common.util.SchedulerTransformers;
 import app.common.util.LocaleUtils;
 import app.common.util.DebugLog;
 import app.base.mvvm2.BaseViewModel;
-import app.core.ui.statusbar.StatusBarUtil;
-import lib.base.mvvm.core.reflect.GenericUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
+import module.shop.core.base.util.TypeUtil;
 
 import android.content.pm.PackageManager;
 import android.graphics.Color;
@@ -48,7 +48,7 @@ import java.util.List;
  */
 public abstract class BaseActivity<VM extends BaseViewModel> extends SupperActivity {
 
-    public DisposableGroup disposables;
+    public CompositeDisposable disposables;
 
     public VM viewModel;
 
@@ -84,8 +84,8 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends SupperActiv
         // viewModel may still be null here; getViewModel later falls back to initViewModel.
         try {
             viewUnbinder = ButterKnife.bind(this);
-            viewModel = createViewModel(this, (Class<VM>) GenericUtil.getGenericClass(this, 0));
-            StatusBarUtil.setLightMode(this, true);
+            viewModel = createViewModel(this, (Class<VM>) TypeUtil.getGenericClass(this, 0));
+            StatusBarUtil.setDarkStatusIcon(this, true);
 
             StatusBarUtil.setStatusBarColor(this, Color.WHITE);
         }catch (Exception e){
@@ -102,10 +102,10 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends SupperActiv
     /**
      * Null tokens are ignored; the group is created lazily on first add.
      */
-    public void addSubscription(RequestToken disposable) {
+    public void addSubscription(Disposable disposable) {
         if (disposable == null) return;
         if (disposables == null) {
-            disposables = new DisposableGroup();
+            disposables = new CompositeDisposable();
         }
         disposables.add(disposable);
     }
@@ -156,14 +156,14 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends SupperActiv
         }
         List<String> needRequestPermissions = new ArrayList<>();// 没有授予的权限
         for (String str : per) {
-            if (ColorResolver.checkSelfPermission(this, str) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(this, str) != PackageManager.PERMISSION_GRANTED) {
                 needRequestPermissions.add(str);
             }
         }
         // Request code 1 must match the check in onRequestPermissionsResult.
         if (!needRequestPermissions.isEmpty()) {
             // 主动请求权限
-            ProductImageAdapter.requestPermissions(this, needRequestPermissions.toArray(new String[needRequestPermissions.size()]), 1);
+            ActivityCompat.requestPermissions(this, needRequestPermissions.toArray(new String[needRequestPermissions.size()]), 1);
         } else {
             // All permissions already granted: the callback gets onFailure, same as below 23.
             if (permissionCallback != null)
@@ -203,7 +203,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends SupperActiv
     /**
      * Events are delivered through the shared scheduler transformer, and errors are only logged.
      */
-    public RequestToken observeEvents() {
+    public Disposable observeEvents() {
         return RxBus.getInstance().getSubject()
                 .compose(SchedulerTransformers.schedulerTransformer())
                 .subscribe(this::onEvent, this::logError);
@@ -217,7 +217,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends SupperActiv
 
 
     public VM createViewModel(SupperActivity activity, Class<VM> cls) {
-        return ViewModelSupplier.of(activity).get(cls);
+        return ViewModelProviders.of(activity).get(cls);
     }
 
     /**
@@ -232,7 +232,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends SupperActiv
     public final void observeViewModel() {
         // Errors first go to handleError; only when it returns false is loading dismissed and a
         // toast shown, with messages containing "SSL" in any case suppressed.
-        getViewModel().observeErrorData().observe(this, new LiveDataObserver<ErrorModel>() {
+        getViewModel().observeErrorData().observe(this, new Observer<ErrorModel>() {
             @Override
             public void onChanged(ErrorModel model) {
                 if (!handleError(model.errorMsg, model.tag)) {
@@ -243,7 +243,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends SupperActiv
                 }
             }
         });
-        getViewModel().observeResponse().observe(this, new LiveDataObserver<ResponseModel>() {
+        getViewModel().observeResponse().observe(this, new Observer<ResponseModel>() {
             @Override
             public void onChanged(ResponseModel model) {
                 // Loading is always dismissed before the subclass handles the response.

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import lib.core.statusbar.util.StatusBarUtil;
-import app.res.ids.LayoutRes;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
+import com.calberel.app.R;
 import app.res.ids.ViewIds;
 
 import com.shop.app.taobaoke.base.BaseActivity;
@@ -25,12 +25,12 @@ public class MyPlay extends BaseActivity<MainViewModle> implements View.OnClickL
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return LayoutRes.activity_myplaytbk;
+        return R.layout.activity_myplaytbk;
     }
 
     @Override
     public void initViewAndData(Bundle savedInstanceState) {
-        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setTranslucentStatus(this);
         initViews();
         // Views must be bound first, since playVideo uses the player field.
         playVideo();

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.res.ids.LayoutRes;
+import com.calberel.app.R;
 import app.res.ids.StringResIds;
 import app.res.ids.ViewIds;
 import app.update.util.ToastUtil;
@@ -21,8 +21,8 @@ import butterknife.OnClick;
 
 import com.shop.app.taobaoke.base.BaseActivity;
 import com.shop.app.taobaoke.commt.adapter.BrandAdapter;
-import com.shop.app.taobaoke.malltab.bean.BaseBrandBean;
-import com.shop.app.taobaoke.malltab.bean.BrandBean;
+import com.shop.app.mall.bean.BaseBrandBean;
+import com.shop.app.mall.bean.BrandBean;
 import com.shop.app.taobaoke.viewmodel.MainViewModle;
 
 import common.app.ui.view.PullToRefreshLayout;
@@ -64,7 +64,7 @@ public class BrandActivity extends BaseActivity<MainViewModle> {
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return LayoutRes.activity_brand_tbk;
+        return R.layout.activity_brand_tbk;
     }
 
     @Override

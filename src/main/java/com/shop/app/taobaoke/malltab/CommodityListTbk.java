@@ -4,11 +4,10 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import androidx.core.content.ContextCompat;
 import app.core.AppState;
-import app.core.utils.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.update.util.ToastUtil;
-import app.res.ids.ColorRes;
+import com.calberel.app.R;
 import app.res.ids.DrawableIds;
-import app.res.ids.LayoutRes;
 import app.res.ids.StringResIds;
 import app.res.ids.ViewIds;
 import ui.listener.adapter.SelectAdapter;
@@ -27,7 +26,6 @@ import android.widget.TextView;
 
 import com.shop.app.taobaoke.base.BaseActivity;
 import com.shop.app.taobaoke.commt.bean.SelectBean;
-import com.shop.app.taobaoke.malltab.adapter.IntegralAdapter;
 import com.shop.app.taobaoke.malltab.adapter.IntegralAdapters;
 import com.shop.app.taobaoke.malltab.homelisttbk.HomeListTbk;
 import com.shop.app.taobaoke.tbkbasemall.model.ProductEntity;
@@ -47,7 +45,7 @@ public class CommodityListTbk extends BaseActivity<MainViewModle> implements Vie
     private ListView listView;
     private GridView gridView;
     private boolean  listMode=true;
-    private IntegralAdapter listAdapter;
+    private IntegralAdapters listAdapter;
     private IntegralAdapters gridAdapter;
     private ImageView  switchButton;
     private TextView   defaultText;
@@ -92,7 +90,7 @@ public class CommodityListTbk extends BaseActivity<MainViewModle> implements Vie
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return LayoutRes.activity_commoditylist_tbk;
+        return R.layout.activity_commoditylist_tbk;
     }
 
     @Override
@@ -176,7 +174,7 @@ public class CommodityListTbk extends BaseActivity<MainViewModle> implements Vie
     }
     public void initViews(){
 
-        StatusBarUtil.setColor(this, getResources().getColor(ColorRes.white));
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.white));
         titleBar = (TitleBarView) findViewById(ViewIds.title_bar);
         switchButton = (ImageView) findViewById(ViewIds.qiehuan);
         listRefreshLayout = (PullToRefreshLayout) findViewById(ViewIds.refresh_view);
@@ -199,7 +197,7 @@ public class CommodityListTbk extends BaseActivity<MainViewModle> implements Vie
             @Override
             public void onClick(View v) {
                 resetSortStyles();
-                defaultText.setTextColor(ContextCompat.getColor(CommodityListTbk.this, ColorRes.color_c12c20));
+                defaultText.setTextColor(ContextCompat.getColor(CommodityListTbk.this, R.color.color_c12c20));
                 // Default sort sends an empty field and order. This is not the initial
                 // "rand"/"asc", so choosing default after another sort gives a different request
                 // than the first load.
@@ -215,7 +213,7 @@ public class CommodityListTbk extends BaseActivity<MainViewModle> implements Vie
             public void onClick(View v) {
                 resetSortStyles();
                 rateArrow.setImageResource(DrawableIds.njiantou2);
-                rateText.setTextColor(ContextCompat.getColor(CommodityListTbk.this, ColorRes.color_c12c20));
+                rateText.setTextColor(ContextCompat.getColor(CommodityListTbk.this, R.color.color_c12c20));
                 // Rotation doubles as the direction state. 0 means the next tap sorts "des" and
                 // turns the arrow to 180; 180 means the next tap sorts "asc" and turns it back to
                 // 0. The pivot is set to the centre so the arrow flips in place.
@@ -243,7 +241,7 @@ public class CommodityListTbk extends BaseActivity<MainViewModle> implements Vie
             public void onClick(View v) {
                 resetSortStyles();
                 salesArrow.setImageResource(DrawableIds.njiantou2);
-                salesText.setTextColor(ContextCompat.getColor(CommodityListTbk.this, ColorRes.color_c12c20));
+                salesText.setTextColor(ContextCompat.getColor(CommodityListTbk.this, R.color.color_c12c20));
                 if (salesArrow.getRotation() == 0) {
                     salesArrow.setPivotX(salesArrow.getWidth() / 2);
                     salesArrow.setPivotY(salesArrow.getHeight() / 2);
@@ -266,7 +264,7 @@ public class CommodityListTbk extends BaseActivity<MainViewModle> implements Vie
             public void onClick(View v) {
                 resetSortStyles();
                 priceArrow.setImageResource(DrawableIds.njiantou1);
-                priceText.setTextColor(ContextCompat.getColor(CommodityListTbk.this, ColorRes.color_c12c20));
+                priceText.setTextColor(ContextCompat.getColor(CommodityListTbk.this, R.color.color_c12c20));
                 // This is the reverse of the rate and sales handlers. Turning the price arrow to
                 // 180 sorts "asc", and turning it back to 0 sorts "des".
                 if (priceArrow.getRotation() == 0) {
@@ -323,10 +321,10 @@ public class CommodityListTbk extends BaseActivity<MainViewModle> implements Vie
      * hold each column's last direction.
      */
     private void resetSortStyles() {
-        defaultText.setTextColor(ContextCompat.getColor(CommodityListTbk.this, ColorRes.default_text_three_color));
-        priceText.setTextColor(ContextCompat.getColor(CommodityListTbk.this, ColorRes.default_text_three_color));
-        salesText.setTextColor(ContextCompat.getColor(CommodityListTbk.this, ColorRes.default_text_three_color));
-        rateText.setTextColor(ContextCompat.getColor(CommodityListTbk.this, ColorRes.default_text_three_color));
+        defaultText.setTextColor(ContextCompat.getColor(CommodityListTbk.this, R.color.default_text_three_color));
+        priceText.setTextColor(ContextCompat.getColor(CommodityListTbk.this, R.color.default_text_three_color));
+        salesText.setTextColor(ContextCompat.getColor(CommodityListTbk.this, R.color.default_text_three_color));
+        rateText.setTextColor(ContextCompat.getColor(CommodityListTbk.this, R.color.default_text_three_color));
         rateArrow.setImageResource(DrawableIds.njiantou);
         salesArrow.setImageResource(DrawableIds.njiantou);
         priceArrow.setImageResource(DrawableIds.njiantou);
@@ -491,7 +489,7 @@ public class CommodityListTbk extends BaseActivity<MainViewModle> implements Vie
         });
         // The adapters must exist before reloadFirstPage, because showProducts calls setProducts
         // and notifyDataSetChanged on both.
-        listAdapter = new IntegralAdapter(this);
+        listAdapter = new IntegralAdapters(this);
         listView.setAdapter(listAdapter);
         gridAdapter = new IntegralAdapters(this);
         gridView.setAdapter(gridAdapter);

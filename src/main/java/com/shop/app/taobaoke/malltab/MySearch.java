@@ -1,11 +1,11 @@
 package com.shop.app.taobaoke.malltab;
 
-import lib.common.ui.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.common.util.TimeFormatter;
 import app.ui.picker.adapter.FragmentTabAdapter;
-import mall.module.app.main.R;
-import mall.module.app.main.search.fragment.SearchFirstTabFragment;
-import mall.module.app.main.search.fragment.SearchSecondTabFragment;
+import com.calberel.app.R;
+import app.shop.tbk.search.SearchFragment;
+import app.shop.tbk.search.SimpleSearchFragment;
 
 import android.os.Bundle;
 import android.view.View;
@@ -150,8 +150,8 @@ public class MySearch extends BaseActivity<MainViewModle> implements View.OnClic
         tabText2.setOnClickListener(new TabClickListener(1));
 
         fragments = new ArrayList<>();
-        SearchFirstTabFragment fragment0 = new SearchFirstTabFragment();
-        SearchSecondTabFragment fragment1 = new SearchSecondTabFragment();
+        SearchFragment fragment0 = new SearchFragment();
+        SimpleSearchFragment fragment1 = new SimpleSearchFragment();
 
         fragments.add(fragment0);
         fragments.add(fragment1);

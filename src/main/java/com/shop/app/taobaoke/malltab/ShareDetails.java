@@ -1,15 +1,14 @@
 package com.shop.app.taobaoke.malltab;
 
 import app.ui.base.LoadCallback;
-import lib.common.util.share.ShareHelper;
-import lib.common.util.statusbar.StatusBarUtil;
+import app.core.base.share.ShareHelper;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.update.util.ToastUtil;
 import app.dialog.MessageDialog;
 import app.common.util.ImageLoadUtils;
 
-import app.res.ids.ColorRes;
+import com.calberel.app.R;
 import app.res.ids.DrawableIds;
-import app.res.ids.LayoutRes;
 import app.res.ids.StringResIds;
 import app.res.ids.ViewIds;
 import app.shop.tbk.share.ShareDetailsAdapter;
@@ -112,7 +111,7 @@ public class ShareDetails extends BaseActivity<MainViewModle> implements View.On
 
     @Override
     public int getLayoutId( Bundle savedInstanceState) {//初始化布局
-        return LayoutRes.activity_sharedetails_tbk;
+        return R.layout.activity_sharedetails_tbk;
     }
 
     @Override
@@ -229,7 +228,7 @@ public class ShareDetails extends BaseActivity<MainViewModle> implements View.On
         /**
          * 状态栏和标题栏
          * **/
-        StatusBarUtil.setColor(this, getResources().getColor(ColorRes.white));
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.white));
 
         titleBarView  = (TitleBarView) findViewById(ViewIds.title_bar);
         titleBarView.setOnTitleBarClickListener(new TitleBarView.OnTitleBarClickListener() {
@@ -297,7 +296,7 @@ public class ShareDetails extends BaseActivity<MainViewModle> implements View.On
                         }
                         ShareHelper helper = new ShareHelper(ShareDetails.this);
                         helper.setTitleAndImage(title,img);
-                        helper.shareByType("pic", numIid, null);
+                        helper.shareBySystem("pic", numIid, null);
                     }
                 });
             }

@@ -3,13 +3,12 @@ package com.shop.app.taobaoke.malltab;
 import app.common.util.ImageLoadUtils;
 import app.common.util.TimeFormatter;
 
-import app.res.ids.ColorRes;
+import com.calberel.app.R;
 import app.res.ids.DrawableIds;
-import app.res.ids.LayoutRes;
 import app.res.ids.StringResIds;
 import app.res.ids.ViewIds;
 
-import app.common.ui.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.update.util.ToastUtil;
 import app.shop.tbk.share.ImageListAdapter;
 
@@ -104,14 +103,14 @@ public class TBKProductDetails extends BaseActivity<MainViewModle> implements Vi
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return LayoutRes.activity_yunduodetails_tbk;
+        return R.layout.activity_yunduodetails_tbk;
     }
 
 
     @Override
     public void initViewAndData(Bundle savedInstanceState) {
 
-        StatusBarUtil.setImmersive(this);
+        StatusBarUtil.setTranslucentStatus(this);
         // The launch intent is kept in a field, but later taps replace it with the intents they
         // start.
         detailIntent = getIntent();
@@ -191,15 +190,15 @@ public class TBKProductDetails extends BaseActivity<MainViewModle> implements Vi
             if (!TextUtils.isEmpty(shopType) && "B".equals(shopType)) {
                 typeImage.setImageResource(DrawableIds.ntianmao);
                 couponLayout.setBackgroundResource(DrawableIds.nbg1);
-                firstLineView.setTextColor(getResources().getColor(ColorRes.color_fe3152));
-                secondLineView.setTextColor(getResources().getColor(ColorRes.color_fe3152));
-                couponView.setTextColor(getResources().getColor(ColorRes.color_fe3152));
+                firstLineView.setTextColor(getResources().getColor(R.color.color_fe3152));
+                secondLineView.setTextColor(getResources().getColor(R.color.color_fe3152));
+                couponView.setTextColor(getResources().getColor(R.color.color_fe3152));
             } else {
                 typeImage.setImageResource(DrawableIds.ntaobao);
                 couponLayout.setBackgroundResource(DrawableIds.nbg);
-                firstLineView.setTextColor(getResources().getColor(ColorRes.white));
-                secondLineView.setTextColor(getResources().getColor(ColorRes.white));
-                couponView.setTextColor(getResources().getColor(ColorRes.white));
+                firstLineView.setTextColor(getResources().getColor(R.color.white));
+                secondLineView.setTextColor(getResources().getColor(R.color.white));
+                couponView.setTextColor(getResources().getColor(R.color.white));
             }
         }
         initData();
@@ -359,7 +358,7 @@ public class TBKProductDetails extends BaseActivity<MainViewModle> implements Vi
 
     public final void initBanner() {
         // The click handler is empty, so banner taps do nothing; only image loading is delegated.
-        bannerView.setAdvertList(banners, new ImageCycleView.OnAdvertClickListener() {
+        bannerView.setAdvertList(banners, new ImageCycleView.ImageCycleViewListener() {
             @Override
             public void loadImage(String url, ImageView imageView) {
                 ImageLoadUtils.loadImageWithSharedOptions(TBKProductDetails.this, url, imageView);
@@ -440,15 +439,15 @@ public class TBKProductDetails extends BaseActivity<MainViewModle> implements Vi
         if (!TextUtils.isEmpty(shopType) && "B".equals(shopType)) {
             typeImage.setImageResource(DrawableIds.ntianmao);
             couponLayout.setBackgroundResource(DrawableIds.nbg1);
-            firstLineView.setTextColor(getResources().getColor(ColorRes.color_fe3152));
-            secondLineView.setTextColor(getResources().getColor(ColorRes.color_fe3152));
-            couponView.setTextColor(getResources().getColor(ColorRes.color_fe3152));
+            firstLineView.setTextColor(getResources().getColor(R.color.color_fe3152));
+            secondLineView.setTextColor(getResources().getColor(R.color.color_fe3152));
+            couponView.setTextColor(getResources().getColor(R.color.color_fe3152));
         } else {
             typeImage.setImageResource(DrawableIds.ntaobao);
             couponLayout.setBackgroundResource(DrawableIds.nbg);
-            firstLineView.setTextColor(getResources().getColor(ColorRes.white));
-            secondLineView.setTextColor(getResources().getColor(ColorRes.white));
-            couponView.setTextColor(getResources().getColor(ColorRes.white));
+            firstLineView.setTextColor(getResources().getColor(R.color.white));
+            secondLineView.setTextColor(getResources().getColor(R.color.white));
+            couponView.setTextColor(getResources().getColor(R.color.white));
         }
 
         titleView.setText(bean.getTitle());

@@ -8,13 +8,11 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.picker.adapter.FragmentTabAdapter;
-import app.core.ui.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import common.app.mall.BaseActivity;
 import common.app.my.view.LazyViewPager;
 import common.app.ui.view.TitleBarView;
-import app.res.ids.ColorRes;
-import tbk.mall.app.base.DrawableRes;
-import app.res.ids.LayoutRes;
+import com.calberel.app.R;
 import app.res.ids.ViewIds;
 import ui.page.CollectionFragment;
 
@@ -39,7 +37,7 @@ public class Collectiontbk extends BaseActivity implements View.OnClickListener{
      */
     private void initView() {
 
-        StatusBarUtil.setStatusBarColor(this,getResources().getColor(ColorRes.white));
+        StatusBarUtil.setStatusBarColor(this,getResources().getColor(R.color.white));
         titleBar = findViewById(ViewIds.title_bar);
         tab1Text = findViewById(ViewIds.tv_guid1);
         tab2Text = findViewById(ViewIds.tv_guid2);
@@ -54,18 +52,18 @@ public class Collectiontbk extends BaseActivity implements View.OnClickListener{
         int[] colorIds = new int[2];
         for(int i=0;i<2;i++) {
             if(i == position) {
-                colorIds[i] = getResources().getColor(ColorRes.white);
+                colorIds[i] = getResources().getColor(R.color.white);
             }else{
-                colorIds[i] = getResources().getColor(ColorRes.default_text_three_color);
+                colorIds[i] = getResources().getColor(R.color.default_text_three_color);
             }
         }
         // Both backgrounds are cleared first so the previously selected tab loses its highlight.
-        tab1Text.setBackgroundResource(ColorRes.transparent);
-        tab2Text.setBackgroundResource(ColorRes.transparent);
+        tab1Text.setBackgroundResource(R.color.transparent);
+        tab2Text.setBackgroundResource(R.color.transparent);
         if(position == 0){
-            tab1Text.setBackgroundResource(DrawableRes.r_hong_bgs);
+            tab1Text.setBackgroundResource(R.drawable.r_hong_bgs);
         }else{
-            tab2Text.setBackgroundResource(DrawableRes.r_hong_bgs);
+            tab2Text.setBackgroundResource(R.drawable.r_hong_bgs);
         }
         tab1Text.setTextColor(colorIds[0]);
         tab2Text.setTextColor(colorIds[1]);
@@ -119,7 +117,7 @@ public class Collectiontbk extends BaseActivity implements View.OnClickListener{
         super.onCreate(savedInstanceState);
         // Layout is set here, and the initViews and initData overrides then dereference the views
         // it provides.
-        initLayoutAlt(LayoutRes.activity_collectiontbk);
+        initLayoutAlt(R.layout.activity_collectiontbk);
     }
 
 

@@ -3,8 +3,8 @@ package com.shop.app.taobaoke.tbkbasemall;
 import app.common.util.AdClickHandler;
 import app.common.util.ImageLoadUtils;
 import app.core.AppState;
-import app.core.ui.statusbar.StatusBarUtil;
-import app.res.ids.LayoutRes;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
+import com.calberel.app.R;
 import app.res.ids.StringResIds;
 import app.res.ids.ViewIds;
 import app.update.util.ToastUtil;
@@ -97,7 +97,7 @@ public class MallFragmentTbkActivity extends BaseActivity<MainViewModle> impleme
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return LayoutRes.fragment_mall_tbk;
+        return R.layout.fragment_mall_tbk;
     }
 
 
@@ -106,13 +106,13 @@ public class MallFragmentTbkActivity extends BaseActivity<MainViewModle> impleme
 
         // Translucent status bar, so the root view is padded by the bar height to keep content
         // below it.
-        StatusBarUtil.setTranslucent(this);
+        StatusBarUtil.setTranslucentStatus(this);
         topLin.setPadding(0,  StatusBarUtil.getStatusBarHeight(this),0,0);
 
         findViewById(ViewIds.search).setOnClickListener(this);
         // Header is inflated without a parent and added to the list in setupListeners before the
         // adapter is set.
-        headerView = LayoutInflater.from(this).inflate(LayoutRes.haned_lstv_tbk, null);
+        headerView = LayoutInflater.from(this).inflate(R.layout.haned_lstv_tbk, null);
         headerView.findViewById(ViewIds.like_goodslin).setOnClickListener(this);
         mShopingCarImg = findViewById(ViewIds.shoping_car);
         mShopingCarImg.setOnClickListener(this);
@@ -253,7 +253,7 @@ public class MallFragmentTbkActivity extends BaseActivity<MainViewModle> impleme
             if (bannerList == null || bannerList.size() < 1) {
                 return;
             }
-            imageCycleView.setAdvertList(bannerList, new ImageCycleView.OnAdvertClickListener() {
+            imageCycleView.setAdvertList(bannerList, new ImageCycleView.ImageCycleViewListener() {
                 @Override
                 public void onAdvertClick(AdvertEntity entity, int index, View view) {
                     AdClickHandler.handleClick(getActivity(), entity);

@@ -1,11 +1,10 @@
 package com.shop.app.taobaoke.tuiguan;
 
 import app.core.RxBus;
-import app.res.ids.ColorRes;
-import app.res.ids.LayoutRes;
+import com.calberel.app.R;
 import app.res.ids.ViewIds;
 
-import app.core.utils.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 
 import android.os.Bundle;
 import android.view.View;
@@ -40,7 +39,7 @@ public class BuyPromotionActivity extends BaseActivity {
     @Override
     public void initViews() {
         super.initViews();
-        StatusBarUtil.setStatusBarColor(this,getResources().getColor(ColorRes.color_FF4C4C));
+        StatusBarUtil.setStatusBarColor(this,getResources().getColor(R.color.color_FF4C4C));
         returnLeftIcon = findViewById(ViewIds.iv_return_lefts);
         adImage = findViewById(ViewIds.iv_guangao);
         moneyText = findViewById(ViewIds.tv_money);
@@ -76,7 +75,7 @@ public class BuyPromotionActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayoutAlt(LayoutRes.activity_buy_promotion);
+        initLayoutAlt(R.layout.activity_buy_promotion);
         unbinder = ButterKnife.bind(this);
     }
 

@@ -2,12 +2,11 @@ package com.shop.app.taobaoke.tuiguan;
 
 import app.core.AppState;
 import app.dialog.SimpleDialog;
-import app.res.ids.ColorRes;
-import app.res.ids.LayoutRes;
+import com.calberel.app.R;
 import app.res.ids.StringResIds;
 import app.res.ids.ViewIds;
 
-import app.core.utils.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -42,7 +41,7 @@ public class PromotionActivity extends BaseActivity {
     @Override
     public void initViews() {
         super.initViews();
-        StatusBarUtil.setStatusBarColor(this,getResources().getColor(ColorRes.color_FF4C4C));
+        StatusBarUtil.setStatusBarColor(this,getResources().getColor(R.color.color_FF4C4C));
         collectionLayout = findViewById(ViewIds.shoucangLinearLayouts);
         returnLeftIcon = findViewById(ViewIds.iv_return_left);
         orderLayout = findViewById(ViewIds.lin_dingdan);
@@ -125,7 +124,7 @@ public class PromotionActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayoutAlt(LayoutRes.activity_promotion);
+        initLayoutAlt(R.layout.activity_promotion);
     }
 
     @Override
@@ -136,7 +135,7 @@ public class PromotionActivity extends BaseActivity {
     }
 
     public void showRuleDialog(){
-        View layout_info = LayoutInflater.from(this).inflate(LayoutRes.tg_shouyi_help_shang, null);
+        View layout_info = LayoutInflater.from(this).inflate(R.layout.tg_shouyi_help_shang, null);
         // show() comes before the cancel listener is set; the listener still works because it is
         // attached to the same inflated view.
         SimpleDialog dialog = new SimpleDialog(this, layout_info, "");
@@ -146,7 +145,7 @@ public class PromotionActivity extends BaseActivity {
     }
 
     public void showHelpDialog(){
-        View layout_info = LayoutInflater.from(this).inflate(LayoutRes.tg_shouyi_help, null);
+        View layout_info = LayoutInflater.from(this).inflate(R.layout.tg_shouyi_help, null);
         SimpleDialog dialog = new SimpleDialog(this, layout_info, "");
         dialog.show();
         TextView contentText = layout_info.findViewById(ViewIds.tv_contents);

@@ -10,8 +10,8 @@ import com.google.gson.reflect.TypeToken;
 
 import android.text.TextUtils;
 
-import com.shop.app.taobaoke.malltab.bean.BaseAdverEntity;
-import com.shop.app.taobaoke.malltab.bean.BaseBrandBean;
+import com.shop.app.mall.bean.BaseAdverEntity;
+import com.shop.app.mall.bean.BaseBrandBean;
 import com.shop.app.taobaoke.malltab.bean.HomeListBean;
 import com.shop.app.taobaoke.malltab.bean.KouLingBean;
 import com.shop.app.taobaoke.malltab.bean.YunDuodetailsBean;

@@ -1,7 +1,6 @@
 package com.shop.app.ui.view;
 
-import app.resource.ids.Styleable;
-import app.resource.ids.TypeReference;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -57,7 +56,7 @@ public class ButtonStyle extends AppCompatButton
 
     public ButtonStyle(Context context, AttributeSet attrs)
     {
-        this(context, attrs, TypeReference.buttonStyle);
+        this(context, attrs, R.attr.buttonStyle);
     }
 
     public ButtonStyle(Context context, AttributeSet attrs, int defStyleAttr)
@@ -98,7 +97,7 @@ public class ButtonStyle extends AppCompatButton
         stateSets[2] = new int[]{android.R.attr.state_enabled};
 
         Context context = getContext();
-        TypedArray attributes = context.obtainStyledAttributes(attrs, Styleable.ButtonStyle);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.ButtonStyle);
 
         textColorStateList = getTextColors();
 
@@ -108,45 +107,45 @@ public class ButtonStyle extends AppCompatButton
         int pressColor = textColorStateList.getColorForState(stateSets[0], getCurrentTextColor());
         int unableColor = textColorStateList.getColorForState(stateSets[3], getCurrentTextColor());
 
-        normalTextColor = attributes.getColor(Styleable.ButtonStyle_normalTextColor, normalColor);
-        pressedTextColor = attributes.getColor(Styleable.ButtonStyle_pressedTextColor, pressColor);
-        unableTextColor = attributes.getColor(Styleable.ButtonStyle_unableTextColor, unableColor);
+        normalTextColor = attributes.getColor(R.styleable.ButtonStyle_normalTextColor, normalColor);
+        pressedTextColor = attributes.getColor(R.styleable.ButtonStyle_pressedTextColor, pressColor);
+        unableTextColor = attributes.getColor(R.styleable.ButtonStyle_unableTextColor, unableColor);
 
         // Needs the three text colours above; it also replaces the ColorStateList read on line
         // 146.
         updateTextColors();
 
-        animationDuration = attributes.getInteger(Styleable.ButtonStyle_animationDuration, animationDuration);
+        animationDuration = attributes.getInteger(R.styleable.ButtonStyle_animationDuration, animationDuration);
 
         stateListDrawable.setEnterFadeDuration(animationDuration);
         stateListDrawable.setExitFadeDuration(animationDuration);
 
         // Default 0 is a fully transparent colour, so an unset state shows no fill.
-        normalBackgroundColor = attributes.getColor(Styleable.ButtonStyle_normalBackgroundColor, 0);
-        pressedBackgroundColor = attributes.getColor(Styleable.ButtonStyle_pressedBackgroundColor, 0);
-        unableBackgroundColor = attributes.getColor(Styleable.ButtonStyle_unableBackgroundColor, 0);
+        normalBackgroundColor = attributes.getColor(R.styleable.ButtonStyle_normalBackgroundColor, 0);
+        pressedBackgroundColor = attributes.getColor(R.styleable.ButtonStyle_pressedBackgroundColor, 0);
+        unableBackgroundColor = attributes.getColor(R.styleable.ButtonStyle_unableBackgroundColor, 0);
 
         normalDrawable.setColor(normalBackgroundColor);
         pressedDrawable.setColor(pressedBackgroundColor);
         unableDrawable.setColor(unableBackgroundColor);
 
-        radius = attributes.getDimensionPixelSize(Styleable.ButtonStyle_radius, 0);
-        round = attributes.getBoolean(Styleable.ButtonStyle_round, false);
+        radius = attributes.getDimensionPixelSize(R.styleable.ButtonStyle_radius, 0);
+        round = attributes.getBoolean(R.styleable.ButtonStyle_round, false);
 
         normalDrawable.setCornerRadius(radius);
         pressedDrawable.setCornerRadius(radius);
         unableDrawable.setCornerRadius(radius);
 
-        strokeDashWidth = attributes.getDimensionPixelSize(Styleable.ButtonStyle_strokeDashWidth, 0);
-        strokeDashGap = attributes.getDimensionPixelSize(Styleable.ButtonStyle_strokeDashGap, 0);
+        strokeDashWidth = attributes.getDimensionPixelSize(R.styleable.ButtonStyle_strokeDashWidth, 0);
+        strokeDashGap = attributes.getDimensionPixelSize(R.styleable.ButtonStyle_strokeDashGap, 0);
 
-        normalStrokeWidth = attributes.getDimensionPixelSize(Styleable.ButtonStyle_normalStrokeWidth, 0);
-        pressedStrokeWidth = attributes.getDimensionPixelSize(Styleable.ButtonStyle_pressedStrokeWidth, 0);
-        unableStrokeWidth = attributes.getDimensionPixelSize(Styleable.ButtonStyle_unableStrokeWidth, 0);
+        normalStrokeWidth = attributes.getDimensionPixelSize(R.styleable.ButtonStyle_normalStrokeWidth, 0);
+        pressedStrokeWidth = attributes.getDimensionPixelSize(R.styleable.ButtonStyle_pressedStrokeWidth, 0);
+        unableStrokeWidth = attributes.getDimensionPixelSize(R.styleable.ButtonStyle_unableStrokeWidth, 0);
 
-        normalStrokeColor = attributes.getColor(Styleable.ButtonStyle_normalStrokeColor, 0);
-        pressedStrokeColor = attributes.getColor(Styleable.ButtonStyle_pressedStrokeColor, 0);
-        unableStrokeColor = attributes.getColor(Styleable.ButtonStyle_unableStrokeColor, 0);
+        normalStrokeColor = attributes.getColor(R.styleable.ButtonStyle_normalStrokeColor, 0);
+        pressedStrokeColor = attributes.getColor(R.styleable.ButtonStyle_pressedStrokeColor, 0);
+        unableStrokeColor = attributes.getColor(R.styleable.ButtonStyle_unableStrokeColor, 0);
 
         // Must run after the dash width and gap are read, since setDrawableStroke uses them.
         applyStrokes();

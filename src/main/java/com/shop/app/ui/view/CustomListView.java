@@ -1,6 +1,6 @@
 package com.shop.app.ui.view;
 
-import app.mall.address.adapter.CategoryListFragment;
+import app.mall.address.adapter.ViewListBinder;
 import app.mall.callbacks.ItemClickListener;
 import app.mall.callbacks.LongClickListener;
 
@@ -23,7 +23,7 @@ public class CustomListView extends RelativeLayout{
      * Static, so the flag is shared by every CustomListView instance.
      */
     public static boolean addChildType;
-    public CategoryListFragment adapter;
+    public ViewListBinder adapter;
     public String logTag = CustomListView.class.getSimpleName();
 
     public int dividerHeight = 0;
@@ -213,7 +213,7 @@ public class CustomListView extends RelativeLayout{
         CustomListView.addChildType = addChildType;
     }
 
-    public void setAdapter(CategoryListFragment adapter)
+    public void setAdapter(ViewListBinder adapter)
     {
         this.adapter = adapter;
 

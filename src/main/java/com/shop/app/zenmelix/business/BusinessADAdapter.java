@@ -1,8 +1,8 @@
 package com.shop.app.offlineshop.business;
 
-import lib.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -59,7 +59,7 @@ public class BusinessADAdapter extends BaseAdapter {
         if (convertView == null) {
             // Inflates with the parent but without attaching, so the grid can add the row itself;
             // the holder is stored on the tag so recycled rows skip the lookups.
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.item_business_admenu, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_business_admenu, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -67,7 +67,7 @@ public class BusinessADAdapter extends BaseAdapter {
         }
 
 
-        ImageLoader.loadImageWithSharedOptions(context, items.get(position).getImage(), holder.menuLogo);
+        ImageLoadUtils.loadImageWithSharedOptions(context, items.get(position).getImage(), holder.menuLogo);
         holder.menuName.setText(items.get(position).getName());
 
        // Hide the subtitle view when it is null or empty so the row collapses; both branches must
@@ -85,7 +85,7 @@ public class BusinessADAdapter extends BaseAdapter {
         holder.menuBody.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Web.launch(context, ImageLoader.prependBaseUrl(entity.getUrl()), entity.getName(), null);
+                Web.launch(context, ImageLoadUtils.prependBaseUrl(entity.getUrl()), entity.getName(), null);
             }
         });
         return convertView;

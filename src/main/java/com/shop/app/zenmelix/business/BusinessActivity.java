@@ -1,14 +1,14 @@
 package com.shop.app.offlineshop.business;
 
-import lib.common.ui.base.PermissionCallback;
+import app.ui.base.LoadCallback;
 
-import lib.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 import app.common.util.LocationPrefs;
 import app.common.util.MapHelper;
 
 import app.update.util.ToastUtil;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 import app.resource.ids.ResourceIds;
 
@@ -34,7 +34,7 @@ import com.shop.app.mall.ChooseCityActivity;
 import com.shop.app.mall.Search;
 import com.shop.app.offlineshop.bean.AllIndustryBean;
 import com.shop.app.offlineshop.bean.OfflineShopBean;
-import com.shop.app.offlineshop.view.OffLineMenuPageView;
+import com.shop.app.zenmelix.view.OffLineMenuPageView;
 
 import common.app.base.fragment.mall.model.AdvertEntity;
 import common.app.base.view.bannervew.ImageCycleView;
@@ -85,7 +85,7 @@ public class BusinessActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(LayoutIds.fragment_business);
+        initLayout(R.layout.fragment_business);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class BusinessActivity extends BaseActivity implements View.OnClickListen
         contentListView = (PullableListView) findViewById(ViewIds.content_view);
 
         // 添加头部默认的内容
-        headerView = getLayoutInflater().inflate(LayoutIds.business_hared, null);
+        headerView = getLayoutInflater().inflate(R.layout.business_hared, null);
         menuPageView = (OffLineMenuPageView) headerView.findViewById(ViewIds.business_menu);
         bannerView = (ImageCycleView) headerView.findViewById(ViewIds.view_pager);
 
@@ -216,7 +216,7 @@ public class BusinessActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void onLoadFailed() {
+    public void showLoadFailed() {
         // refreshMode 0 is the first load, which has no pull spinner to finish; the argument 1
         // marks failure.
         if (refreshMode == 1) {
@@ -234,12 +234,12 @@ public class BusinessActivity extends BaseActivity implements View.OnClickListen
             bannerView.setAdvertList(adverts, new ImageCycleView.ImageCycleViewListener() {
                 @Override
                 public void onImageClick(final AdvertEntity entity, int position, View imageView) {
-                    Web.launch(BusinessActivity.this, ImageLoader.prependBaseUrl(entity.getUrl()), entity.getName(), null);
+                    Web.launch(BusinessActivity.this, ImageLoadUtils.prependBaseUrl(entity.getUrl()), entity.getName(), null);
                 }
 
                 @Override
                 public void displayImage(String imageURL, ImageView imageView) {
-                    ImageLoader.loadImageWithSharedOptions(BusinessActivity.this, imageURL, imageView);
+                    ImageLoadUtils.loadImageWithSharedOptions(BusinessActivity.this, imageURL, imageView);
                 }
             });
         } else {
@@ -361,15 +361,15 @@ public class BusinessActivity extends BaseActivity implements View.OnClickListen
         super.onResume();
         // 请求定位，并获取更新中
 
-        checkPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, new PermissionCallback() {
+        checkPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, new LoadCallback() {
             @Override
-            public void onDenied(List<String> deniedPermission) {
+            public void onSuccess(List<String> deniedPermission) {
                 ToastUtil.showDebounced(getString(ResourceIds.mall_525));
                 finish();
             }
 
             @Override
-            public void onGranted() {
+            public void onFailure() {
                 MapHelper.requestLocation(new MapHelper.LocationCallback() {
 
                     @Override

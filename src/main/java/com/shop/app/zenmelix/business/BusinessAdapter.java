@@ -1,11 +1,10 @@
 package com.shop.app.offlineshop.business;
 
-import app.base.utils.ImageUtil;
-import app.base.utils.LocationUtil;
+import app.common.util.ImageLoadUtils;
+import app.common.util.LocationPrefs;
 
-import lib.json.core.JsonConverter;
-import lib.module.shop.R;
-import lib.module.shop.R2;
+import com.google.gson.Gson;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.content.Intent;
@@ -50,13 +49,13 @@ public class BusinessAdapter extends BaseAdapter {
 
     public LatLng currentLocation;
 
-    public JsonConverter locationStore = new JsonConverter();
+    public Gson locationStore = new Gson();
 
     public BusinessAdapter(Context context) {
         this.hostContext = context;
         // Location is read once here; rows computed later use this position even if the device
         // moves.
-        currentLocation = locationStore.fromJson(LocationUtil.getLatLng(context), LatLng.class);
+        currentLocation = locationStore.fromJson(LocationPrefs.getLatLng(context), LatLng.class);
     }
 
     @Override
@@ -87,7 +86,7 @@ public class BusinessAdapter extends BaseAdapter {
         // A row is recycled by the holder from the view tag, so every field below is set on each
         // call to clear values left by the previous shop.
         final OfflineShopBean shop = shops.get(position);
-        ImageUtil.loadImageWithSharedOptions(hostContext, shop.getLogo(), holder.businessImg);
+        ImageLoadUtils.loadImageWithSharedOptions(hostContext, shop.getLogo(), holder.businessImg);
         holder.businessName.setText(shop.getName());
         holder.salesVolume.setText(shop.getSell_num() + "人消费");
         holder.businessContent.setText(shop.getAddress());
@@ -123,21 +122,21 @@ public class BusinessAdapter extends BaseAdapter {
     }
 
     public class ViewHolder {
-        @BindView(R2.id.business_img)
+        @BindView(R.id.business_img)
         public ImageView businessImg;
-        @BindView(R2.id.business_name)
+        @BindView(R.id.business_name)
         public TextView businessName;
-        @BindView(R2.id.business_distance)
+        @BindView(R.id.business_distance)
         public TextView businessDistance;
-        @BindView(R2.id.stars1)
+        @BindView(R.id.stars1)
         public Stars stars1;
-        @BindView(R2.id.business_content)
+        @BindView(R.id.business_content)
         public TextView businessContent;
-        @BindView(R2.id.sales_volume)
+        @BindView(R.id.sales_volume)
         public TextView salesVolume;
-        @BindView(R2.id.buiness_type)
+        @BindView(R.id.buiness_type)
         public TextView buinessType;
-        @BindView(R2.id.guide_lin)
+        @BindView(R.id.guide_lin)
         public LinearLayout guideLin;
 
         public ViewHolder(View view) {

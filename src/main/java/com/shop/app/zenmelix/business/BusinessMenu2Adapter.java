@@ -1,10 +1,9 @@
 package com.shop.app.offlineshop.business;
 
-import app.base.ui.adapter.list.ListDataAdapter;
-import app.base.utils.ImageUtil;
+import app.ui.adapter.ListAdapter;
+import app.common.util.ImageLoadUtils;
 
-import lib.module.shop.R;
-import lib.module.shop.R2;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,13 +18,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.shop.app.offlineshop.bean.IndustryBean;
-import com.shop.app.offlineshop.businesslist.ZenmeLixList2;
+import com.shop.app.zenmelix.businesslist.ZenmeLixList2;
 
 /**
  * Grid of industry categories; tapping an item opens the shop list filtered by industry and
  * category.
  */
-public class BusinessMenu2Adapter extends ListDataAdapter {
+public class BusinessMenu2Adapter extends ListAdapter {
 
     public Intent intent;
 
@@ -49,7 +48,7 @@ public class BusinessMenu2Adapter extends ListDataAdapter {
         // Items in data must be IndustryBean or this cast throws ClassCastException.
         final IndustryBean industry = (IndustryBean) data.get(position);
 
-        ImageUtil.loadImageWithSharedOptions(
+        ImageLoadUtils.loadImageWithSharedOptions(
                 context,
                 industry.getLogo(),
                 holder.menuLogo
@@ -72,12 +71,12 @@ public class BusinessMenu2Adapter extends ListDataAdapter {
     }
 
     public static class ViewHolder{
-        @BindView(R2.id.menu_logo)
+        @BindView(R.id.menu_logo)
         public ImageView menuLogo;
-        @BindView(R2.id.menu_name)
+        @BindView(R.id.menu_name)
         public TextView menuName;
 
-        @BindView(R2.id.menu_body)
+        @BindView(R.id.menu_body)
         public LinearLayout menuBody;
 
         public ViewHolder(View view) {

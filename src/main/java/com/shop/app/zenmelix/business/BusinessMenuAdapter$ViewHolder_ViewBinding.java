@@ -1,6 +1,6 @@
 package com.shop.app.offlineshop.business;
 
-import lib.module.shop.R;
+import com.calberel.app.R;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -1,10 +1,9 @@
 package com.shop.app.offlineshop.business;
 
-import app.base.ui.adapter.list.ListDataAdapter;
-import app.base.utils.ImageUtil;
+import app.ui.adapter.ListAdapter;
+import app.common.util.ImageLoadUtils;
 
-import lib.module.shop.R;
-import lib.module.shop.R2;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,12 +18,12 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.shop.app.offlineshop.bean.AllIndustryBean;
-import com.shop.app.offlineshop.businesslist.ZenmeLixList;
+import com.shop.app.zenmelix.businesslist.ZenmeLixList;
 
 /**
  * Grid of top-level industries; tapping an item opens the shop list for that industry.
  */
-public class BusinessMenuAdapter extends ListDataAdapter {
+public class BusinessMenuAdapter extends ListAdapter {
 
     public Intent intent;
 
@@ -48,7 +47,7 @@ public class BusinessMenuAdapter extends ListDataAdapter {
         // Items in data must be AllIndustryBean or this cast throws ClassCastException.
         final AllIndustryBean industry = (AllIndustryBean) data.get(position);
 
-        ImageUtil.loadImageWithSharedOptions(
+        ImageLoadUtils.loadImageWithSharedOptions(
                 context,
                 industry.getImage(),
                 holder.menuLogo
@@ -71,12 +70,12 @@ public class BusinessMenuAdapter extends ListDataAdapter {
     }
 
     public static class ViewHolder{
-        @BindView(R2.id.menu_logo)
+        @BindView(R.id.menu_logo)
         public ImageView menuLogo;
-        @BindView(R2.id.menu_name)
+        @BindView(R.id.menu_name)
         public TextView menuName;
 
-        @BindView(R2.id.menu_body)
+        @BindView(R.id.menu_body)
         public LinearLayout menuBody;
 
         public ViewHolder(View view) {

@@ -9,13 +9,10 @@ import app.common.util.MapHelper;
 import app.common.util.TimeFormatter;
 import app.update.util.ToastUtil;
 
-import lib.json.helper.JsonParser;
-import lib.offline.shop.DrawableIds;
-import app.resource.ids.LayoutIds;
-import lib.offline.shop.R2;
-import lib.offline.shop.StringIds;
+import com.google.gson.Gson;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
-import lib.offline.shop.model.api.OfflineShopApi;
+import app.zenmelix.model.OfflineShopApi;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -52,16 +49,16 @@ import java.util.Map;
 import java.util.TreeMap;
 
 public class MarkMapActivity extends BaseActivity {
-    @BindView(R2.id.img_back)
+    @BindView(R.id.img_back)
     public ImageView imgBack;
-    @BindView(R2.id.title_bar)
+    @BindView(R.id.title_bar)
     public TextView titleBar;
-    @BindView(R2.id.main_bdmap)
+    @BindView(R.id.main_bdmap)
     public MapView mMapView;
     private BaiduMap baiduMap;
-    private JsonParser jsonConverter = new JsonParser();
+    private Gson jsonConverter = new Gson();
     private OfflineShopApi shopApi = new OfflineShopApi();
-    private OooO.OooO00o.o0OOO0o.OooO00o_2 subscription = new OooO.OooO00o.o0OOO0o.OooO00o_2();
+    private io.reactivex.disposables.CompositeDisposable subscription = new io.reactivex.disposables.CompositeDisposable();
     private OfflineShopBean selectedShop;
     private TextView businessNameView;
     private View detailView;
@@ -74,14 +71,14 @@ public class MarkMapActivity extends BaseActivity {
         // The SDK must be initialized before setContentView, because inflating the layout creates
         // the MapView, which needs it.
         SDKInitializer.initialize(getApplicationContext());
-        setContentView(LayoutIds.activity_markmap);
+        setContentView(R.layout.activity_markmap);
 
         industryId = getIntent().getStringExtra("mIndustryId");
         industryName = getIntent().getStringExtra("mIndustryName");
         // A missing, empty or literal "null" industry id ends the screen here. Returning before
         // binding means no view or map is touched.
         if (null == industryId || "null".equals(industryId) || "".equals(industryId)) {
-            ToastUtil.showDebounced(getString(StringIds.mall_524));
+            ToastUtil.showDebounced(getString(R.string.mall_524));
             finish();
             return;
         }
@@ -120,7 +117,7 @@ public class MarkMapActivity extends BaseActivity {
     public void initViews() {
         // A single detail view is inflated once and reused for every marker. Each click only
         // changes its name text.
-        detailView = LayoutInflater.from(this).inflate(LayoutIds.map_detail_view, null);
+        detailView = LayoutInflater.from(this).inflate(R.layout.map_detail_view, null);
         TextView btn = detailView.findViewById(ViewIds.go_shop);
         businessNameView = detailView.findViewById(ViewIds.business_name);
         btn.setOnClickListener(new View.OnClickListener() {
@@ -168,7 +165,7 @@ public class MarkMapActivity extends BaseActivity {
 
             @Override
             public void onSuccess(List<String> permissions) {
-                ToastUtil.showDebounced(getString(StringIds.mall_525));
+                ToastUtil.showDebounced(getString(R.string.mall_525));
                 MarkMapActivity.this.finish();
             }
         });
@@ -188,12 +185,12 @@ public class MarkMapActivity extends BaseActivity {
         params.put("page", "1");
         // The dialog is dismissed in both handleResult and onError, so every reply closes it.
         loadingDialog.show();
-        shopApi.getShops(params).observeOn(OooO.OooO00o.o0ooOoO.OooO0O0.OooO00o_2.OooO00o()).subscribe(new ApiObserver<BaseEntity>(MarkMapActivity.this, subscription) {
+        shopApi.getShops(params).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(MarkMapActivity.this, subscription) {
             @Override
             public void handleResult(BaseEntity result) {
                 loadingDialog.dismiss();
                 if (1 == result.getStatus()) {
-                    String data = jsonConverter.toJsonString(result.getData());
+                    String data = jsonConverter.toJson(result.getData());
                     List<OfflineShopBean> shops = jsonConverter.fromJson(data, BaseOfflineShopBean.class).getList().getData();
                     // Clearing removes the previous markers and any open info window before
                     // redrawing. An empty list leaves the map bare.
@@ -201,7 +198,7 @@ public class MarkMapActivity extends BaseActivity {
                     for (int i = 0; i < shops.size(); i++) {
                         OfflineShopBean shop = shops.get(i);
                         // The icon is decoded again on every pass of the loop.
-                        Bitmap icon = BitmapFactory.decodeResource(getResources(), DrawableIds.businessmark);
+                        Bitmap icon = BitmapFactory.decodeResource(getResources(), R.mipmap.businessmark);
                         LatLng point = new LatLng(shop.getLatitude(), shop.getLongitude());
                         // Each marker gets its shop attached, which the click listener reads back.
                         MapHelper.addMarker(baiduMap, point, icon, shop);
@@ -256,7 +253,7 @@ public class MarkMapActivity extends BaseActivity {
         if (null != subscription) {
             // The same subscription object was handed to every ApiObserver in searchShops and is
             // released here.
-            subscription.OooO0Oo();
+            subscription.clear();
         }
     }
 }

@@ -7,12 +7,12 @@ import app.core.AppState;
 import app.common.util.DebugLog;
 import app.ui.base.BaseFragment2;
 import app.net.rx.ApiObserver;
-import app.core.ui.util.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.update.util.ToastUtil;
 
-import shared.json.parser.JsonParser;
-import shared.mall.offline.R;
-import shared.mall.offline.shop.api.OfflineShopApi;
+import com.google.gson.Gson;
+import com.calberel.app.R;
+import app.zenmelix.model.OfflineShopApi;
 import app.shop.zenmelix.cart.OfflineCartAdapter;
 
 import android.content.Context;
@@ -114,7 +114,7 @@ public class OfflineShoppingCartFragment extends BaseFragment2 implements View.O
         if (ActivityRouter.isInstanceof(getHostActivity(), "com.app.base.activity.MainActivity")) {
             titleBarView.setLeftBtnVisable(false);
             //设置状态栏高度
-            StatusBarUtil.setStatusBarHeight(getHostActivity(), (ViewGroup) view, Color.WHITE);
+            StatusBarUtil.addColorStatusBarView(getHostActivity(), (ViewGroup) view, Color.WHITE);
         }
     }
 
@@ -349,7 +349,7 @@ public class OfflineShoppingCartFragment extends BaseFragment2 implements View.O
                         // Only a status of 1 counts as success. Any other status shows the
                         // server's info message and leaves the cart unchanged.
                         if (entity.getStatus() == 1) {
-                            DebugLog.logDebug("logN", getString(R.string.shop_string_60) + new JsonParser().toJson(allitem));
+                            DebugLog.logDebug("logN", getString(R.string.shop_string_60) + new Gson().toJson(allitem));
                             int size = allitem.size();
                             // Walk backwards so removals do not shift the items still to be checked
                             for (int i = size - 1; i >= 0; i--) {
@@ -360,7 +360,7 @@ public class OfflineShoppingCartFragment extends BaseFragment2 implements View.O
                                     allitem.remove(i);
                                 }
                             }
-                            OfflineOrderBean orderBean = new JsonParser().fromJson(new JsonParser().toJsonString(entity.getData()), OfflineOrderBean.class);
+                            OfflineOrderBean orderBean = new Gson().fromJson(new Gson().toJson(entity.getData()), OfflineOrderBean.class);
                             myIntent = new Intent(mActivity, PaymentOptions.class);
                             myIntent.putExtra("id", orderBean.getIds());
                             myIntent.putExtra(PaymentOptions.orderTypeKey, orderBean.getTname());
@@ -405,8 +405,8 @@ public class OfflineShoppingCartFragment extends BaseFragment2 implements View.O
                 DebugLog.logDebug("logN", productNum.toString());
             }
         }
-        DebugLog.logDebug("logN", new JsonParser().toJson(list));
-        return new JsonParser().toJson(list);
+        DebugLog.logDebug("logN", new Gson().toJson(list));
+        return new Gson().toJson(list);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.shop.app.zenmelix.view;
 import app.ui.adapter.ListAdapter;
 import app.ui.dialog.pager.PageViewAdapter;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 import app.resource.ids.DrawableRes;
 
@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.shop.app.zenmelix.business.BusinessMenuAdapter;
+import com.shop.app.offlineshop.business.BusinessMenuAdapter;
 
 import common.app.ui.view.NoScrollGridView;
 import common.app.ui.view.WrapContentHeightViewPager;
@@ -75,7 +75,7 @@ public class OffLineMenuPageView extends LinearLayout {
         // constructor leaves them null.
         this.context = context;
         // 这样可以让这个布局中的组件和当前的类进行对应
-        LayoutInflater.from(context).inflate(LayoutIds.view_offline_menu_viewpager, this);
+        LayoutInflater.from(context).inflate(R.layout.view_offline_menu_viewpager, this);
         // 获取轮播控件
         viewPager = (WrapContentHeightViewPager) findViewById(ViewIds.pager_banner);
         // 为轮播控件添加监听
@@ -112,7 +112,7 @@ public class OffLineMenuPageView extends LinearLayout {
         for (int i = 0; i < pageSize; i++) {
             // The stored context is cast to Activity, so the view must be created from an
             // Activity.
-            View view = ((Activity) context).getLayoutInflater().inflate(LayoutIds.offline_mall_menu, null);
+            View view = ((Activity) context).getLayoutInflater().inflate(R.layout.offline_mall_menu, null);
             // 图标进行限制
             GridView menuListView = (NoScrollGridView) view.findViewById(ViewIds.menu_list);
             // 设置列数

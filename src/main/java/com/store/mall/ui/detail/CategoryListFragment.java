@@ -12,7 +12,7 @@ import app.mall.net.MallRepository2;
 
 import app.net.rx.ApiObserver;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.app.Activity;
@@ -192,7 +192,7 @@ public class CategoryListFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(LayoutIds.fragment_category, container, false);
+        rootView = inflater.inflate(R.layout.fragment_category, container, false);
         initView(rootView);
         return rootView;
     }

@@ -2,7 +2,7 @@ package com.store.mall.ui.detail;
 
 import androidx.lifecycle.Observer;
 
-import core.lib.support.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.common.util.DebugLog;
 
 import app.mall.viewmodel.MallViewModel;
@@ -10,8 +10,8 @@ import app.mall.callbacks.OnSelectListener;
 
 import app.base.mvvm.BaseFragment;
 
-import app.resource.ids.LayoutIds;
-import com.store.mall.StringIds;
+import com.calberel.app.R;
+import app.resource.ids.ResourceIds;
 import app.resource.ids.ViewIds;
 
 import android.graphics.Color;
@@ -63,7 +63,7 @@ public class EvaluateFragment extends BaseFragment<MallViewModel> {
 
     @Override
     public int getLayoutId(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return LayoutIds.commoditydetails_three;
+        return R.layout.commoditydetails_three;
     }
 
     private TabLayout tabLayout;
@@ -83,7 +83,7 @@ public class EvaluateFragment extends BaseFragment<MallViewModel> {
         // missing.
         productId = getArguments().getString("productId");
 
-        StatusBarUtil.setStatusBarColor(getActivity(),(ViewGroup) mainView,Color.WHITE);
+        StatusBarUtil.addColorStatusBarView(getActivity(),(ViewGroup) mainView,Color.WHITE);
         initData2();
 
         titleBar = (TitleBarView) mainView.findViewById(ViewIds.title_bar);
@@ -99,11 +99,11 @@ public class EvaluateFragment extends BaseFragment<MallViewModel> {
         // Each label shows the count in brackets, padded with four spaces on each side, for
         // example "    All(12)    ". The second value is the filter type that is sent with the
         // request.
-        commandTitles.add(new CommandTitleBean("    " + getString(StringIds.wallet_history_all) + "(" + evaluationSum.getSum() + ")    ", "all"));
-        commandTitles.add(new CommandTitleBean("    " + getString(StringIds.shaitu) + "(" + evaluationSum.getImg() + ")    ", "img"));
-        commandTitles.add(new CommandTitleBean("    " + getString(StringIds.haoping) + "(" + evaluationSum.getGood() + ")    ", "good"));
-        commandTitles.add(new CommandTitleBean("    " + getString(StringIds.zhongping) + "(" + evaluationSum.getNormal() + ")    ", "normal"));
-        commandTitles.add(new CommandTitleBean("    " + getString(StringIds.chaping) + "(" + evaluationSum.getBad() + ")    ", "bad"));
+        commandTitles.add(new CommandTitleBean("    " + getString(ResourceIds.wallet_history_all) + "(" + evaluationSum.getSum() + ")    ", "all"));
+        commandTitles.add(new CommandTitleBean("    " + getString(ResourceIds.shaitu) + "(" + evaluationSum.getImg() + ")    ", "img"));
+        commandTitles.add(new CommandTitleBean("    " + getString(ResourceIds.haoping) + "(" + evaluationSum.getGood() + ")    ", "good"));
+        commandTitles.add(new CommandTitleBean("    " + getString(ResourceIds.zhongping) + "(" + evaluationSum.getNormal() + ")    ", "normal"));
+        commandTitles.add(new CommandTitleBean("    " + getString(ResourceIds.chaping) + "(" + evaluationSum.getBad() + ")    ", "bad"));
 
         for (int i = 0; i < commandTitles.size(); i++) {
             TabLayout.Tab tab = tabLayout.newTab();

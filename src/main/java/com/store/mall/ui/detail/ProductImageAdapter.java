@@ -1,8 +1,8 @@
 package com.store.mall.ui.detail;
 
-import core.lib.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -51,7 +51,7 @@ public class ProductImageAdapter extends BaseAdapter {
         // tag, so the image view is looked up once per row view.
         if (view == null) {
             holder = new ViewHolder();
-            v = LayoutInflater.from(context).inflate(LayoutIds.item_product_evaluateimg, viewGroup, false);
+            v = LayoutInflater.from(context).inflate(R.layout.item_product_evaluateimg, viewGroup, false);
             holder.imageView = (ImageView) v.findViewById(ViewIds.img);
             v.setTag(holder);
         } else {
@@ -60,7 +60,7 @@ public class ProductImageAdapter extends BaseAdapter {
 
         // Runs for every position, recycled or not, so a reused row always shows the image for its
         // current URL.
-        ImageLoader.loadImageWithSharedOptions(context, imageUrls.get(position), holder.imageView);
+        ImageLoadUtils.loadImageWithSharedOptions(context, imageUrls.get(position), holder.imageView);
         return v;
     }
 

@@ -1,6 +1,6 @@
 package common.app.base.fragment.mall;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.update.util.ToastUtil;
 import app.common.util.AdClickHandler;
 import app.common.util.ImageLoadUtils;
@@ -66,7 +66,7 @@ public class MallmenuRecAdapter extends RecyclerView.Adapter<MallmenuRecAdapter.
     @Override
     public MallmenuRecAdapter.ViewHolder onCreateViewHolder(ViewGroup arg0, int arg1) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        View view = LayoutInflater.from(arg0.getContext()).inflate(Layout2.mall_menu_item, arg0, false);
+        View view = LayoutInflater.from(arg0.getContext()).inflate(R.layout.mall_menu_item, arg0, false);
         MallmenuRecAdapter.ViewHolder vh = new MallmenuRecAdapter.ViewHolder(view);
         return vh;
     }

@@ -1,10 +1,9 @@
 package common.app.base.pay.tianfupay;
 
-import lib.base.Layouts;
-import lib.base.Strings;
-import lib.base.pay.callback.PayCallback;
+import com.calberel.app.R;
+import app.net.callback.ResultCallback;
 import app.pay.password2.LoadingDialog;
-import lib.base.view.dialog.ConfirmDialog;
+import app.dialog.MessageDialog;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -27,16 +26,16 @@ public class TianFuPayWebActivity extends BaseActivity {
     public String url;
     @BindView(3526)
     public WebView mWeb;
-    public static PayCallback payCallback;
+    public static ResultCallback payCallback;
     public LoadingDialog progressDialog;
     public Intent bankCardIntent;
     public Unbinder unbinder;
 
-    public static PayCallback getPayCallback() {
+    public static ResultCallback getPayCallback() {
         return payCallback;
     }
 
-    public static void setPayCallback(PayCallback payCallback) {
+    public static void setPayCallback(ResultCallback payCallback) {
         TianFuPayWebActivity.payCallback = payCallback;
     }
 
@@ -47,7 +46,7 @@ public class TianFuPayWebActivity extends BaseActivity {
         url = getIntent().getStringExtra("url");
         if (TextUtils.isEmpty(url)) {
             finish();
-            showToast(getString(Strings.tianfu_url_null));
+            showToast(getString(R.string.tianfu_url_null));
         }
     }
 
@@ -60,8 +59,8 @@ public class TianFuPayWebActivity extends BaseActivity {
     }
 
     public final void showCancelPayDialog() {
-        ConfirmDialog dialog = new ConfirmDialog(TianFuPayWebActivity.this, "确认放弃支付?");
-        dialog.setListener(new ConfirmDialog.OnDialogClickListener() {
+        MessageDialog dialog = new MessageDialog(TianFuPayWebActivity.this, "确认放弃支付?");
+        dialog.setListener(new MessageDialog.MessageListener() {
             @Override public void onYes() {
                 dialog.dismiss();
                 if (getPayCallback() != null) {
@@ -80,7 +79,7 @@ public class TianFuPayWebActivity extends BaseActivity {
 
     @Override public void initData() {
         super.initData();
-        progressDialog = new LoadingDialog(TianFuPayWebActivity.this, getResources().getString(Strings.hold_on));
+        progressDialog = new LoadingDialog(TianFuPayWebActivity.this, getResources().getString(R.string.hold_on));
         WebSettings webSettings = mWeb.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowFileAccess(true);
@@ -144,7 +143,7 @@ public class TianFuPayWebActivity extends BaseActivity {
 
     @Override public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(Layouts.activity_tianfubao);
+        initLayout(R.layout.activity_tianfubao);
     }
 
     @Override public void onActivityResult(int requestCode, int resultCode, Intent data) {

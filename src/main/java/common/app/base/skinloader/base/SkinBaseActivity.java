@@ -1,6 +1,6 @@
 package common.app.base.skinloader.base;
 
-import OooO0O0.OooO0oo.OooOooO.o000oOoO;
+import androidx.core.view.LayoutInflaterCompat;
 
 import app.core.skin.loader.listener.ThemeUpdateListener;
 import app.core.skin.loader.manager.SkinDelegate;
@@ -34,7 +34,7 @@ public class SkinBaseActivity extends AppCompatActivity implements ThemeUpdateLi
     public void onCreate(Bundle savedInstanceState) {
         skinDelegate = new SkinDelegate();
         // hook the skin delegate into this activity's layout inflater
-        o000oOoO.OooO0O0(getLayoutInflater(), skinDelegate);
+        LayoutInflaterCompat.setFactory2(getLayoutInflater(), skinDelegate);
         // The delegate is hooked into the layout inflater before super.onCreate, so that views
         // inflated from there on pass through it.
         super.onCreate(savedInstanceState);

@@ -1,7 +1,7 @@
 package common.app.base.skinloader.entity;
 
-import app.core.skin.loader.attr.SkinAttr;
-import app.core.skin.loader.util.ListUtils;
+import app.skin.attr.SkinAttr;
+import app.util.ListUtils;
 
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package common.app.base.view.adapter;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 
 import android.content.Context;
@@ -66,7 +66,7 @@ public class SimpleRadioListAdapter extends BaseAdapter {
         // Rows are recycled; the holder is stored as the view's tag so a reused row skips
         // inflation and view lookup.
         if (convertView == null) {
-            convertView = inflater.inflate(Layout2.simple_list_radio_item, parent, false);
+            convertView = inflater.inflate(R.layout.simple_list_radio_item, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {

@@ -1,7 +1,7 @@
 package common.app.base.view.bannervew;
 
 import app.core.DrawableIds;
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 import app.common.util.TimeFormatter;
 
@@ -93,7 +93,7 @@ public class ImageCycleView extends LinearLayout {
         super(context, attrs);
         this.context = context;
         density = context.getResources().getDisplayMetrics().density;
-        LayoutInflater.from(context).inflate(Layout2.view_banner_content, this);
+        LayoutInflater.from(context).inflate(R.layout.view_banner_content, this);
         pager = (ViewPager) findViewById(ViewIds.pager_banner);
         pager.setOnPageChangeListener(new PageChangeListener());
         pager.setOnTouchListener(new OnTouchListener() {

@@ -5,7 +5,7 @@ import app.common.util.AdClickHandler;
 import app.common.util.ImageLoadUtils;
 import app.common.util.TimeFormatter;
 import app.core.DrawableIds;
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 import app.ui.dialog.pager.PageViewAdapter;
 
@@ -63,7 +63,7 @@ public class ImageVideoBannerView extends RelativeLayout
         super(context, attrs);
         this.context = context;
 
-        LayoutInflater.from(context).inflate(Layout2.view_banner_content, this);
+        LayoutInflater.from(context).inflate(R.layout.view_banner_content, this);
         viewPager = (ViewPager)findViewById(ViewIds.pager_banner);
         countView = (TextView)findViewById(ViewIds.view_count);
         viewPager.addOnPageChangeListener(new BannerPageChangeListener());

@@ -1,11 +1,10 @@
 package common.app.base.view.bannervew;
 
 import app.common.util.TimeFormatter;
-import app.core.ColorRes;
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 import app.ui.dialog.pager.PageViewAdapter;
-import support.compat.content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import android.app.Activity;
 import android.content.Context;
@@ -51,7 +50,7 @@ public class MenuPageView extends LinearLayout
     {
         super(context, attrs);
         this.context = context;
-        LayoutInflater.from(context).inflate(Layout2.view_menu_viewpager, this);
+        LayoutInflater.from(context).inflate(R.layout.view_menu_viewpager, this);
         viewPager = (WrapContentHeightViewPager)findViewById(ViewIds.pager_banner);
         viewPager.addOnPageChangeListener(new MenuPageChangeListener());
         indicatorGroup = (LinearLayout)findViewById(ViewIds.viewGroup);
@@ -75,7 +74,7 @@ public class MenuPageView extends LinearLayout
         public void onPageSelected(int arg0)
         {
             // Throws if called before setImageResources has built the indicators array.
-            indicators[arg0].setBackgroundColor(ColorResolver.resolveColor(getContext(), ColorRes
+            indicators[arg0].setBackgroundColor(ContextCompat.getColor(getContext(), R.color
                     .default_theme_color));
             for (int i = 0; i < indicators.length; i++)
             {
@@ -105,7 +104,7 @@ public class MenuPageView extends LinearLayout
         for (int i = 0; i < pageCount; i++)
         {
             // The context must be an Activity, or this cast throws.
-            View view = ((Activity)context).getLayoutInflater().inflate(Layout2.mall_menu, null);
+            View view = ((Activity)context).getLayoutInflater().inflate(R.layout.mall_menu, null);
             RecyclerView rvView = (RecyclerView)view.findViewById(ViewIds.menu_list);
             GridLayoutManager gridLayoutManager = new GridLayoutManager(context, columnCount);
             rvView.setNestedScrollingEnabled(false);
@@ -185,7 +184,7 @@ public class MenuPageView extends LinearLayout
                 indicator.setLayoutParams(params);
                 if (i == 0)
                 {
-                    indicator.setBackgroundColor(ColorResolver.resolveColor(getContext(), ColorRes
+                    indicator.setBackgroundColor(ContextCompat.getColor(getContext(), R.color
                             .default_theme_color));
                 }
                 else

@@ -1,7 +1,7 @@
 package common.app.base.view.bannervew;
 
 import app.common.util.TimeFormatter;
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 
 import android.content.Context;
@@ -31,7 +31,7 @@ public class MenuRecycleView extends LinearLayout
     {
         super(context, attrs);
         this.context = context;
-        LayoutInflater.from(context).inflate(Layout2.view_menu_recycler, this);
+        LayoutInflater.from(context).inflate(R.layout.view_menu_recycler, this);
         recyclerView = (RecyclerView)findViewById(ViewIds.menu_view);
         indicatorGroup = (LinearLayout)findViewById(ViewIds.viewGroup);
         layoutParams = new LinearLayout.LayoutParams(TimeFormatter.dip2px(this.context, 15),

@@ -1,9 +1,9 @@
 package common.app.base.view.bannervew;
 
 import app.common.util.DebugLog;
-import app.core.util.DisplayUtil;
+import app.common.util.TimeFormatter;
 import app.core.DrawableIds;
-import app.core.Layout2;
+import com.calberel.app.R;
 import app.core.ViewIds;
 import ui.holder.ViewHolder;
 
@@ -77,7 +77,7 @@ public class RoundImageCycleView extends LinearLayout {
             ImageView imageView = new ImageView(context);
             LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // The 3dp left margin on every dot, the first included, spaces the dots apart.
-            params.setMargins(DisplayUtil.dpToPx(context, 3.0f), 0, 0, 0);
+            params.setMargins(TimeFormatter.dpToPx(context, 3.0f), 0, 0, 0);
             imageView.setLayoutParams(params);
             dots[i] = imageView;
             if (i == 0) {
@@ -152,7 +152,7 @@ public class RoundImageCycleView extends LinearLayout {
     public RoundImageCycleView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        LayoutInflater.from(context).inflate(Layout2.view_banner_content, this);// 从布局文件获取插件布局文件视图
+        LayoutInflater.from(context).inflate(R.layout.view_banner_content, this);// 从布局文件获取插件布局文件视图
         viewPager = (ViewPager) findViewById(ViewIds.pager_banner);// 获取控件
         if (pagerScroller == null) {
             pagerScroller = new ViewHolder(viewPager);
@@ -261,7 +261,7 @@ public class RoundImageCycleView extends LinearLayout {
             String url = adverts.get(position).getImage();
             View view = null;
             if (recycledViews.isEmpty()) {
-                view = View.inflate(context, Layout2.round_image_viewpage, null);
+                view = View.inflate(context, R.layout.round_image_viewpage, null);
             } else {
                 // A reused view still holds the old page's listeners; both are set again below.
                 view = recycledViews.remove(0);

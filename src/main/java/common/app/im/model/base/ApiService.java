@@ -1,8 +1,8 @@
 package common.app.im.model.base;
 
-import reactive.core.ApiObservable;
+import io.reactivex.Observable;
 
-import net.http.response.RawResponse;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
@@ -18,6 +18,6 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST
-    ApiObservable<RawResponse> executePost(@Url String url, @FieldMap Map<String, Object> map);
+    Observable<ResponseBody> executePost(@Url String url, @FieldMap Map<String, Object> map);
 
 }

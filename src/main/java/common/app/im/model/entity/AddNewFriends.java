@@ -1,6 +1,6 @@
 package common.app.im.model.entity;
 
-import lib.json.mapping.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -20,31 +20,31 @@ public class AddNewFriends implements Parcelable, Comparable<AddNewFriends> {
     public static final int RELATION_FANS = 3;//我的粉丝
     public static final String TAG = "AddNewFriends";
     public Long id;
-    @FieldAlias("uid")
+    @SerializedName("uid")
     public String account;
     public String owner;
-    @FieldAlias(value = "nickName", alternate = {"nickname","showname"})
+    @SerializedName(value = "nickName", alternate = {"nickname","showname"})
     public String nickName;
-    @FieldAlias(value = "remarkName", alternate = {"remark"})
+    @SerializedName(value = "remarkName", alternate = {"remark"})
     public String remarkName;
-    @FieldAlias(value = "avatar", alternate = {"logo","head_logo","avatar_img"})
+    @SerializedName(value = "avatar", alternate = {"logo","head_logo","avatar_img"})
     public String avatar;
     /**
      * Boxed, so it can be null. getRelation, isMyFriends and writeToParcel unbox it and throw
      * NullPointerException until it has been set.
      */
     public Integer relation;
-    @FieldAlias(value = "pinyin", alternate = {"spell_short"})
+    @SerializedName(value = "pinyin", alternate = {"spell_short"})
     public String pinyin;
-    @FieldAlias(value = "firstPinyin", alternate = {"spell_first"})
+    @SerializedName(value = "firstPinyin", alternate = {"spell_first"})
     public String firstPinyin;
     public String mobile;
-    @FieldAlias(value = "userName", alternate = {"username"})
+    @SerializedName(value = "userName", alternate = {"username"})
     public String userName;
     /**
      * Starts at 0 on a new instance. setTalkSetting can still put null here.
      */
-    @FieldAlias(value = "talkSetting", alternate = {"is_can_talk"})
+    @SerializedName(value = "talkSetting", alternate = {"is_can_talk"})
     public Integer talkSetting = 0;// 能否发言
     public long timestamp;
     public String isRead;

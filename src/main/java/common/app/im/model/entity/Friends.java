@@ -1,6 +1,6 @@
 package common.app.im.model.entity;
 
-import lib.json.mapping.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -17,39 +17,39 @@ public class Friends implements Parcelable, Comparable<Friends> {
     public static final int RELATION_FANS = 3;//我的粉丝
 
     public Long id;
-    @FieldAlias("uid")
+    @SerializedName("uid")
     public String account;
     public String owner;
-    @FieldAlias(value = "nickName", alternate = {"nickname", "showname"})
+    @SerializedName(value = "nickName", alternate = {"nickname", "showname"})
     public String nickName;
-    @FieldAlias(value = "remarkName", alternate = "remark")
+    @SerializedName(value = "remarkName", alternate = "remark")
     public String remarkName;
-    @FieldAlias(value = "avatar", alternate = {"logo", "head_logo", "avatar_img"})
+    @SerializedName(value = "avatar", alternate = {"logo", "head_logo", "avatar_img"})
     public String avatar;
     /**
      * A primitive int, so a new instance starts as RELATION_NO (0).
      */
     public int relation;
-    @FieldAlias(value = "pinyin", alternate = {"spell_short"})
+    @SerializedName(value = "pinyin", alternate = {"spell_short"})
     public String pinyin;
-    @FieldAlias(value = "firstPinyin", alternate = {"spell_first"})
+    @SerializedName(value = "firstPinyin", alternate = {"spell_first"})
     public String firstPinyin;
     public int status;
     /**
      * Boxed and starts at 0. setTalkSetting(Integer) can set null, and getTalkSetting then throws
      * while unboxing.
      */
-    @FieldAlias(value = "talkSetting", alternate = {"is_can_talk"})
+    @SerializedName(value = "talkSetting", alternate = {"is_can_talk"})
     public Integer talkSetting = 0;// 能否发言
-    @FieldAlias(value = "isShield", alternate = {"is_shield"})
+    @SerializedName(value = "isShield", alternate = {"is_shield"})
     public int isShield;
-    @FieldAlias(value = "isBother", alternate = {"is_not_disturb"})
+    @SerializedName(value = "isBother", alternate = {"is_not_disturb"})
     public int isBother;
     public String mobile;
-    @FieldAlias(value = "userName", alternate = {"username"})
+    @SerializedName(value = "userName", alternate = {"username"})
     public String userName;
 
-    @FieldAlias(value = "hidden",alternate ={"is_shield_me"})
+    @SerializedName(value = "hidden",alternate ={"is_shield_me"})
     public int hidden;
 
     public String getAccount() {

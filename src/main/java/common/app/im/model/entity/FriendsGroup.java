@@ -1,6 +1,6 @@
 package common.app.im.model.entity;
 
-import lib.json.mapping.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -15,25 +15,25 @@ public class FriendsGroup implements Parcelable {
      * parcel round trip.
      */
     public Long id;
-    @FieldAlias("group_id")
+    @SerializedName("group_id")
     public String gID;
-    @FieldAlias("group_name")
+    @SerializedName("group_name")
     public String gname;
-    @FieldAlias("group_avatar")
+    @SerializedName("group_avatar")
     public String ico;
     public String content;
     /**
      * A primitive int, so it is 0 until set; it never holds null.
      */
     public int unreadCount;
-    @FieldAlias("group_desc")
+    @SerializedName("group_desc")
     public String groupDesc;
-    @FieldAlias("group_owner")
+    @SerializedName("group_owner")
     public String groupOwner;
     /**
      * Boxed, so it stays null when no value has been set.
      */
-    @FieldAlias("w_time")
+    @SerializedName("w_time")
     public Long createTime;
 
     public String getContent() {

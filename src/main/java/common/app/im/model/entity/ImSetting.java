@@ -1,6 +1,6 @@
 package common.app.im.model.entity;
 
-import shaded.json.mapping.annotations.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -10,27 +10,27 @@ import android.os.Parcelable;
  * alternate on each field.
  */
 public class ImSetting implements Parcelable {
-    @FieldAlias(value = "rNotice", alternate = "is_rec_msg")
+    @SerializedName(value = "rNotice", alternate = "is_rec_msg")
     public int rNotice = 1;//是否接受消息
-    @FieldAlias(value = "sNotice", alternate = "is_show_msg")
+    @SerializedName(value = "sNotice", alternate = "is_show_msg")
     public int sNotice = 1;//是否显示消息
-    @FieldAlias(value = "voiceAvailable", alternate = "is_voice")
+    @SerializedName(value = "voiceAvailable", alternate = "is_voice")
     public int voiceAvailable = 1;//声音可用
-    @FieldAlias(value = "vibrateAvailable", alternate = "is_vibrate")
+    @SerializedName(value = "vibrateAvailable", alternate = "is_vibrate")
     public int vibrateAvailable = 1;//震动可用
-    @FieldAlias(value = "disturbPattern", alternate = "is_not_disturb")
+    @SerializedName(value = "disturbPattern", alternate = "is_not_disturb")
     public int disturbPattern = 0;//消息免打扰
-    @FieldAlias(value = "beginTime", alternate = "not_disturb_begin")
+    @SerializedName(value = "beginTime", alternate = "not_disturb_begin")
     public long beginTime = 0;//免打扰开始时间
-    @FieldAlias(value = "endTime", alternate = "not_disturb_end")
+    @SerializedName(value = "endTime", alternate = "not_disturb_end")
     public long endTime = 0;//免打扰结束时间
-    @FieldAlias(value = "receiver2Voice", alternate = "is_receiver_voice")
+    @SerializedName(value = "receiver2Voice", alternate = "is_receiver_voice")
     public int receiver2Voice = 0;//频幕或听筒
-    @FieldAlias(value = "enter4SendMsg", alternate = "is_enter_msg")
+    @SerializedName(value = "enter4SendMsg", alternate = "is_enter_msg")
     public int enter4SendMsg = 0;//回车键发送
-    @FieldAlias(value = "canTalkStrange", alternate = "is_can_talk")
+    @SerializedName(value = "canTalkStrange", alternate = "is_can_talk")
     public int canTalkStrange = 1;//任何人都可聊天
-    @FieldAlias(value = "autoTransfer", alternate = "is_transfer_rec")
+    @SerializedName(value = "autoTransfer", alternate = "is_transfer_rec")
     public int autoTransfer = 1;//收款自动转失
     /**
      * id is a boxed Long so it can stay null until assigned, and it is parcelled with writeValue

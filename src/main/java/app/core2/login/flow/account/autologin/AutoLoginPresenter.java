@@ -1,8 +1,8 @@
 package app.core2.login.flow.account.autologin;
 
-import OooO.OooO00o.OooOo;
-import OooO.OooO00o.o0OOO0o.OooO00o_2;
-import OooO.OooO00o.o0OOO0o.OooO0O0_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import app.core.AppState;
 import app.base.ui.LoadingSubscriber;
@@ -19,14 +19,14 @@ public class AutoLoginPresenter implements AutoLoginView {
 
     public LoginDataRepository repository;
 
-    public OooO00o_2 disposables;
+    public CompositeDisposable disposables;
 
     public AutoLoginDialogView view;
 
     public AutoLoginPresenter(AutoLoginDialogView view) {
         this.view = view;
         this.view.accept(this);
-        disposables = new OooO00o_2();
+        disposables = new CompositeDisposable();
         repository = LoginDataRepository.getInstance();
     }
 
@@ -67,7 +67,7 @@ public class AutoLoginPresenter implements AutoLoginView {
 
         repository.autoLogin(observer);
 
-        disposables.OooO0O0(observer);
+        disposables.add(observer);
     }
 
     @Override
@@ -79,6 +79,14 @@ public class AutoLoginPresenter implements AutoLoginView {
     @Override
     public void onLoginSkipped() {
 
+    }
+
+    /**
+     * The auto-login starts once the update check is done.
+     */
+    @Override
+    public void onUpdateChecked() {
+        start();
     }
 
     public final void clearAccessToken() {
@@ -100,7 +108,7 @@ public class AutoLoginPresenter implements AutoLoginView {
 
     public final void handleLoginResult(final boolean success) {
         // 停留2秒后回到主线程关闭对话框，失败时清除当前账号
-        OooO0O0_2 requestToken = OooOo.just(success)
+        Disposable requestToken = Observable.just(success)
                 .doOnNext(b -> {
                     try {
                         // This sleep runs before the scheduler switch, on the thread where the
@@ -124,6 +132,6 @@ public class AutoLoginPresenter implements AutoLoginView {
                 .subscribe();
 
         // The chain is tracked so that destroy() can cancel a pending hide.
-        disposables.OooO0O0(requestToken);
+        disposables.add(requestToken);
     }
 }

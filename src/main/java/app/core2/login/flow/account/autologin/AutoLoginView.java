@@ -8,4 +8,9 @@ public interface AutoLoginView extends Presenter {
      * This is called when the automatic login is skipped.
      */
     void onLoginSkipped();
+
+    /**
+     * Called once the update check on the splash screen has finished.
+     */
+    void onUpdateChecked();
 }

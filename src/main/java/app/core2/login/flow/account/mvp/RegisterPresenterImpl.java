@@ -1,6 +1,6 @@
 package app.core2.login.flow.account.mvp;
 
-import OooO.OooO00o.o0OOO0o.OooO00o_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.base.ui.LoadingSubscriber;
 
@@ -21,13 +21,13 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
     public RegisterView view;
     public LoginDataRepository repository;
-    public OooO00o_2 disposables;
+    public CompositeDisposable disposables;
 
     public RegisterPresenterImpl(RegisterView view) {
         this.view = view;
         this.view.accept(this);
         repository = LoginDataRepository.getInstance();
-        disposables = new OooO00o_2();
+        disposables = new CompositeDisposable();
     }
 
 
@@ -48,7 +48,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
         };
         repository.mobileRequire(observer);
 
-        disposables.OooO0O0(observer);
+        disposables.add(observer);
     }
 
 
@@ -72,7 +72,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
         repository.getIntroducer(params, observer);
 
-        disposables.OooO0O0(observer);
+        disposables.add(observer);
     }
 
 
@@ -109,7 +109,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
         repository.verifyPhone(params, observer);
 
-        disposables.OooO0O0(observer);
+        disposables.add(observer);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
         };
         repository.getVerify(mobile, action, observer);
 
-        disposables.OooO0O0(observer);
+        disposables.add(observer);
     }
 
     @Override
@@ -158,6 +158,6 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
         repository.threeBind(params, observer);
 
-        disposables.OooO0O0(observer);
+        disposables.add(observer);
     }
 }

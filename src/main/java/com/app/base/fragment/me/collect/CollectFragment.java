@@ -1,6 +1,6 @@
 package com.app.base.fragment.me.collect;
 
-import pager.adapter.tab.TabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.ui.base.BaseFragment2;
 
@@ -53,7 +53,7 @@ public class CollectFragment extends BaseFragment2 {
     public void initEvents() {
         // The page count comes from tabTitles and the pages from fragments. Both are filled in
         // initViews, and must be filled before the pager asks for pages.
-        TabPagerAdapter tabPagerAdapter = new TabPagerAdapter(mActivity.obtainFragmentManager()) {
+        FragmentPagerAdapter tabPagerAdapter = new FragmentPagerAdapter(mActivity.obtainFragmentManager()) {
             @Override
             public int getCount() {
                 return tabTitles.length;

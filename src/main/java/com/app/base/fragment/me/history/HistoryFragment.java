@@ -18,8 +18,8 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-
 import com.calberel.app.R;
+
 
 import common.app.base.view.TopBackBar;
 
@@ -27,7 +27,7 @@ import common.app.base.view.TopBackBar;
  * @overview 历史浏览界面
  */
 
-public class HistoryFragment extends BaseFragment2 implements BuyerItemHost {
+public class HistoryFragment extends BaseFragment2<BuyerItem> implements BuyerItemHost {
 
     // 标题栏
     @BindView(R.id.history_topbar)

@@ -5,8 +5,8 @@ import android.widget.ListView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.calberel.app.R;
+
 
 import common.app.base.view.TopBackBar;
 

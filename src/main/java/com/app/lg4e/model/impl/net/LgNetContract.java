@@ -1,6 +1,6 @@
 package com.app.lg4e.model.impl.net;
 
-import OooO.OooO00o.OooOo;
+import io.reactivex.Observable;
 
 import com.app.lg4e.pojo.RegisterInfo;
 import com.app.my.beans.BindBean;
@@ -19,58 +19,58 @@ import org.json.JSONObject;
  * OooOo that yields the parsed response body.
  */
 public interface LgNetContract {
-    OooOo<String> autoLogin();
+    Observable<String> autoLogin();
 
-    OooOo<Boolean> bindUser(Map params);
+    Observable<Boolean> bindUser(Map params);
 
-    OooOo<Boolean> checkMobile(String mobile);
+    Observable<Boolean> checkMobile(String mobile);
 
-    OooOo<Boolean> findPwd(String mobile, String pwd, String verify, String type, String verifyType);
+    Observable<Boolean> findPwd(String mobile, String pwd, String verify, String type, String verifyType);
 
-    OooOo<Boolean> findPwdEmail(String email, String pwd, String verify, String type);
+    Observable<Boolean> findPwdEmail(String email, String pwd, String verify, String type);
 
-    OooOo<Boolean> findPwdMibao(String name, String pwd, String mibao, String type);
+    Observable<Boolean> findPwdMibao(String name, String pwd, String mibao, String type);
 
-    OooOo<Boolean> getEmailVerify(String email, int isNew);
+    Observable<Boolean> getEmailVerify(String email, int isNew);
 
-    OooOo<JSONObject> getGeetestConf();
+    Observable<JSONObject> getGeetestConf();
 
-    OooOo<List<String>> getIntroducer(Map params);
+    Observable<List<String>> getIntroducer(Map params);
 
-    OooOo<String> getRegisterRule();
+    Observable<String> getRegisterRule();
 
-    OooOo<Account> getThirdPartyInfo(Map params);
+    Observable<Account> getThirdPartyInfo(Map params);
 
-    OooOo<UserInfo> getUserInfo(String cacheKey, String userName);
+    Observable<UserInfo> getUserInfo(String cacheKey, String userName);
 
-    OooOo<Boolean> getVerify(String code, int isNew);
+    Observable<Boolean> getVerify(String code, int isNew);
 
     /**
      * The password is sent encrypted; secretGuid, pwdGuid and code fill the geetest challenge,
      * validate and seccode fields in that order.
      */
-    OooOo<Account> login(String username, String pwd, String secretGuid, String pwdGuid, String code);
+    Observable<Account> login(String username, String pwd, String secretGuid, String pwdGuid, String code);
 
-    OooOo<Account> loginBySms(String phone, String verify);
+    Observable<Account> loginBySms(String phone, String verify);
 
-    OooOo<RegisterInfo> mobileRequire();
+    Observable<RegisterInfo> mobileRequire();
 
-    OooOo<RegisterResultBean> register(Map params);
+    Observable<RegisterResultBean> register(Map params);
 
-    OooOo<Boolean> registerCheck(Map params);
+    Observable<Boolean> registerCheck(Map params);
 
-    OooOo<Account> threeBind(Map<String, String> params);
+    Observable<Account> threeBind(Map<String, String> params);
 
     /**
      * Despite the parameter name, the value is sent as the account of an email verification check.
      */
-    OooOo<Boolean> verifyEmailCode(String phone, String verify);
+    Observable<Boolean> verifyEmailCode(String phone, String verify);
 
-    OooOo<Account> verifyLogin(Map<String, String> params);
+    Observable<Account> verifyLogin(Map<String, String> params);
 
-    OooOo<BindBean> verifyPhone(Map<String, String> params);
+    Observable<BindBean> verifyPhone(Map<String, String> params);
 
-    OooOo<Boolean> verifySmsCode(String phone, String verify);
+    Observable<Boolean> verifySmsCode(String phone, String verify);
 
-    OooOo<Boolean> verifySmsCodeValid(String type, String verify);
+    Observable<Boolean> verifySmsCodeValid(String type, String verify);
 }

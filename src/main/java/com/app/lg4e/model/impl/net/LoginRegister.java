@@ -2,9 +2,9 @@ package com.app.lg4e.model.impl.net;
 
 import static com.app.lg4e.model.impl.net.LoginRegisterConstant.*;
 
-import OooO.OooO00o.OooOo;
+import io.reactivex.Observable;
 
-import app.common.util.security.RequestManager;
+import app.captcha.request.Md5Utils;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -25,17 +25,17 @@ public class LoginRegister implements LgNetContract {
     public static final String TAG = "LoginRegister";
 
     @Override
-    public OooOo<String> autoLogin() {
+    public Observable<String> autoLogin() {
         return RequstData.getResponseBody(LG_LOGIN_AUTO, String.class);
     }
 
     @Override
-    public OooOo<Boolean> bindUser(Map params) {
+    public Observable<Boolean> bindUser(Map params) {
         return RequstData.getResponseBody(LG_BIND_SOCIAL, params, Boolean.class);
     }
 
     @Override
-    public OooOo<Boolean> checkMobile(String mobile) {
+    public Observable<Boolean> checkMobile(String mobile) {
         return RequstData.getResponseBody(LG_CKECK_MOBILE,
                 new String[]{"mobile"},
                 new String[]{mobile},
@@ -43,9 +43,9 @@ public class LoginRegister implements LgNetContract {
     }
 
     @Override
-    public OooOo<Boolean> findPwd(String mobile, String pwd, String verify, String type, String verifyType) {
+    public Observable<Boolean> findPwd(String mobile, String pwd, String verify, String type, String verifyType) {
         // The encrypted password goes into both password and repwd, so the two always match.
-        String newPwd = RequestManager.encrypt(pwd);
+        String newPwd = Md5Utils.encrypt(pwd);
         // Mode 1 is the mobile route; email is sent empty so the server gets the full key set.
         return RequstData.getResponseBody(LG_FIND_PWD,
                 new String[]{"type", "mode", "mobile", "email", "password", "repwd", "verify", "verify_type"},
@@ -54,8 +54,8 @@ public class LoginRegister implements LgNetContract {
     }
 
     @Override
-    public OooOo<Boolean> findPwdEmail(String email, String pwd, String verify, String type) {
-        String newPwd = RequestManager.encrypt(pwd);
+    public Observable<Boolean> findPwdEmail(String email, String pwd, String verify, String type) {
+        String newPwd = Md5Utils.encrypt(pwd);
         // Mode 2 sends the email as account, with no mobile or verify_type keys.
         return RequstData.getResponseBody(LG_FIND_PWD,
                 new String[]{"type", "mode", "account", "password", "repwd", "verify"},
@@ -65,10 +65,10 @@ public class LoginRegister implements LgNetContract {
     }
 
     @Override
-    public OooOo<Boolean> findPwdMibao(String name, String pwd, String mibao, String type) {
+    public Observable<Boolean> findPwdMibao(String name, String pwd, String mibao, String type) {
 
 
-        String newPwd = RequestManager.encrypt(pwd);
+        String newPwd = Md5Utils.encrypt(pwd);
         // Mode 3 sends the mibao answer as code and leaves verify empty.
         return RequstData.getResponseBody(LG_FIND_PWD,
                 new String[]{"type", "mode", "account", "password", "repwd", "verify", "code"},
@@ -77,7 +77,7 @@ public class LoginRegister implements LgNetContract {
     }
 
     @Override
-    public OooOo<Boolean> getEmailVerify(String email, int isNew) {
+    public Observable<Boolean> getEmailVerify(String email, int isNew) {
         return RequstData.getResponseBody(LG_EMAIL_CODE,
                 new String[]{"account", "is_new"},
                 new String[]{email, isNew + ""},
@@ -85,7 +85,7 @@ public class LoginRegister implements LgNetContract {
     }
 
     @Override
-    public OooOo<JSONObject> getGeetestConf() {
+    public Observable<JSONObject> getGeetestConf() {
         // Null key and value arrays send the request with no parameters.
         return RequstData.getResponseBody(LG_GEETEST,
                 null,
@@ -94,7 +94,7 @@ public class LoginRegister implements LgNetContract {
     }
 
     @Override
-    public OooOo<List<String>> getIntroducer(Map params) {
+    public Observable<List<String>> getIntroducer(Map params) {
         // A TypeToken is needed because List<String> loses its element type at runtime.
         return RequstData.getResponseBody(GETINTRODUCER,
                 params,
@@ -103,7 +103,7 @@ public class LoginRegister implements LgNetContract {
     }
 
     @Override
-    public OooOo<String> getRegisterRule() {
+    public Observable<String> getRegisterRule() {
         return RequstData.getResponseBody(LG_RULE,
                 new String[]{"type"},
                 new String[]{"register"},
@@ -111,14 +111,14 @@ public class LoginRegister implements LgNetContract {
     }
 
     @Override
-    public OooOo<Account> getThirdPartyInfo(Map params) {
+    public Observable<Account> getThirdPartyInfo(Map params) {
         return RequstData.getResponseBody(LG_GET_BIND,
                 params,
                 Account.class);
     }
 
     @Override
-    public OooOo<UserInfo> getUserInfo(String cacheKey, String userName) {
+    public Observable<UserInfo> getUserInfo(String cacheKey, String userName) {
         return RequstData.getResponseBody(LG_USERINFO,
                 new String[]{"username"},
                 new String[]{userName},
@@ -126,7 +126,7 @@ public class LoginRegister implements LgNetContract {
     }
 
     @Override
-    public OooOo<Boolean> getVerify(String phone, int isNew) {
+    public Observable<Boolean> getVerify(String phone, int isNew) {
         return RequstData.getResponseBody(GET_MOBILE_VERIFY,
                 new String[]{"account", "is_new"},
                 new String[]{phone, isNew + ""},
@@ -134,8 +134,8 @@ public class LoginRegister implements LgNetContract {
     }
 
     @Override
-    public OooOo<Account> login(String username, String pwd, String secretGuid, String pwdGuid, String code) {
-        String password = RequestManager.encrypt(pwd);
+    public Observable<Account> login(String username, String pwd, String secretGuid, String pwdGuid, String code) {
+        String password = Md5Utils.encrypt(pwd);
         // guid is always sent empty; the geetest fields carry the captcha results.
         return RequstData.getResponseBody(LG_LOGIN,
                 new String[]{"name", "passwd", "guid", "geetest_challenge", "geetest_validate", "geetest_seccode"},
@@ -144,7 +144,7 @@ public class LoginRegister implements LgNetContract {
     }
 
     @Override
-    public OooOo<Account> loginBySms(String phone, String verify) {
+    public Observable<Account> loginBySms(String phone, String verify) {
 
         return RequstData.getResponseBody(LG_PHONE,
                 new String[]{"name", "verify"},
@@ -153,20 +153,20 @@ public class LoginRegister implements LgNetContract {
     }
 
     @Override
-    public OooOo<RegisterInfo> mobileRequire() {
+    public Observable<RegisterInfo> mobileRequire() {
         return RequstData.getResponseBody(LG_MOBILE_REQUIRE,
                 RegisterInfo.class);
     }
 
     @Override
-    public OooOo<RegisterResultBean> register(Map params) {
+    public Observable<RegisterResultBean> register(Map params) {
         return RequstData.getResponseBody(LG_REGISTER,
                 params,
                 RegisterResultBean.class);
     }
 
     @Override
-    public OooOo<Boolean> registerCheck(Map params) {
+    public Observable<Boolean> registerCheck(Map params) {
         // Calls the same endpoint as verifySmsCodeValid, not LG_REGISTER_CHECK, with
         // caller-supplied keys.
         return RequstData.getResponseBody(CHECK_SMS_VERIFY_VALID,
@@ -175,14 +175,14 @@ public class LoginRegister implements LgNetContract {
     }
 
     @Override
-    public OooOo<Account> threeBind(Map<String, String> params) {
+    public Observable<Account> threeBind(Map<String, String> params) {
         return RequstData.getResponseBody(LG_THREE_LOGIN_BIND,
                 params,
                 Account.class);
     }
 
     @Override
-    public OooOo<Boolean> verifyEmailCode(String phone, String verify) {
+    public Observable<Boolean> verifyEmailCode(String phone, String verify) {
         return RequstData.getResponseBody(CHECK_EMAIL_VERIFY,
                 new String[]{"account", "verify"},
                 new String[]{phone, verify},
@@ -190,7 +190,7 @@ public class LoginRegister implements LgNetContract {
     }
 
     @Override
-    public OooOo<Account> verifyLogin(Map<String, String> params) {
+    public Observable<Account> verifyLogin(Map<String, String> params) {
         // Uses the same endpoint as login, but the caller builds the whole parameter map,
         // including any password encryption.
         return RequstData.getResponseBody(LG_LOGIN,
@@ -199,14 +199,14 @@ public class LoginRegister implements LgNetContract {
     }
 
     @Override
-    public OooOo<BindBean> verifyPhone(Map<String, String> params) {
+    public Observable<BindBean> verifyPhone(Map<String, String> params) {
         return RequstData.getResponseBody(LG_VERTIFY_PHONE,
                 params,
                 BindBean.class);
     }
 
     @Override
-    public OooOo<Boolean> verifySmsCode(String phone, String verify) {
+    public Observable<Boolean> verifySmsCode(String phone, String verify) {
         return RequstData.getResponseBody(CHECK_MOBILE_VERIFY,
                 new String[]{"account", "verify"},
                 new String[]{phone, verify},
@@ -214,7 +214,7 @@ public class LoginRegister implements LgNetContract {
     }
 
     @Override
-    public OooOo<Boolean> verifySmsCodeValid(String mobile, String verify) {
+    public Observable<Boolean> verifySmsCodeValid(String mobile, String verify) {
         return RequstData.getResponseBody(CHECK_SMS_VERIFY_VALID,
                 new String[]{"mobile", "verify"},
                 new String[]{mobile, verify},

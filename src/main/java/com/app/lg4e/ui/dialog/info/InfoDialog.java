@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-
 import com.calberel.app.R;
+
 
 /**
  * 通用信息对话框，显示标题和消息，带确认/取消按钮

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.calberel.app.R;
+
 
 /**
  * Fills the five InfoDialog view fields from the inflated layout. Each lookup throws if the id is

@@ -7,8 +7,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.calberel.app.R;
+
 
 import common.app.base.view.TopBackBar;
 

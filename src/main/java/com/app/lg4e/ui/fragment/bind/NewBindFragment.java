@@ -4,12 +4,12 @@ import app.common.util.DebugLog;
 import app.common.util.DensityUtils;
 import app.common.util.PrefsUtils;
 import app.common.util.SpanUtils;
-import app.common.util.crypto.RequestManager;
+import app.captcha.request.Md5Utils;
 import app.base.model.StatusCode;
 import app.core2.login.flow.account.mvp.RegisterPresenter;
 import app.core2.login.flow.account.mvp.RegisterPresenterImpl;
-import core.app.auth.register.bind.mvp.RegisterView;
-import core.app.auth.register.PhoneValidator;
+import app.core2.login.flow.account.mvp.RegisterView;
+import module.login.core.auth.PhoneValidator;
 import app.dialog.MessageDialog;
 import app.ui.base.BaseFragment2;
 import app.ui.widget.MaterialAlertDialog;
@@ -163,7 +163,7 @@ public class NewBindFragment extends BaseFragment2<RegisterPresenter> implements
         back.setOnClickListener(v -> mActivity.finish());
 
         //注册和登录协议的点击
-        String rules = getString(R.string.register_rules, getString(com.mobile.auth.R.string.app_name));
+        String rules = getString(R.string.register_rules, getString(com.calberel.app.R.string.app_name));
         String agreement = getString(R.string.register_rules_begin);
         
         // Only the part of the rules text after the leading agreement prefix is clickable. The
@@ -172,7 +172,7 @@ public class NewBindFragment extends BaseFragment2<RegisterPresenter> implements
         SpannableString textRule = SpanUtils.applyClickableSpan(rules, agreement.length(), rules.length(), R.color.default_stress_color, R.color.default_stress_color, view -> {
             Intent intent = new Intent(getContext(), AgreementWeb.class);
             intent.putExtra("type", "register");
-            intent.putExtra("title", getString(R.string.register_rules_end, getString(com.mobile.auth.R.string.app_name)));
+            intent.putExtra("title", getString(R.string.register_rules_end, getString(com.calberel.app.R.string.app_name)));
             startActivity(intent);
         });
         mRegisterRules.setText(textRule);
@@ -195,7 +195,7 @@ public class NewBindFragment extends BaseFragment2<RegisterPresenter> implements
             InfoDialog infoDialog = new InfoDialog();
             infoDialog.setArguments(InfoDialog.newArguments(getString(R.string.code_tip), phone));
             infoDialog.setOnConfirmListener(() -> {
-                // bindInfo is set only in onBindInfoReceived. This listener relies on the phone
+                // bindInfo is set only in showBindResult. This listener relies on the phone
                 // step having already returned a bind status.
                 boolean isRegister = "user_new_register".equals(bindInfo.getBind_status());
                 // Passes 1 for a new registration and 0 for binding an existing account, so the
@@ -341,7 +341,7 @@ public class NewBindFragment extends BaseFragment2<RegisterPresenter> implements
     }
 
     @Override
-    public void applyRegisterInfo(RegisterInfo registerInfo) {
+    public void showRegisterInfo(RegisterInfo registerInfo) {
         this.registerInfo=registerInfo;
         mResetPwd.setVisibility(View.VISIBLE);
         mResetPwd2.setVisibility(View.VISIBLE);
@@ -520,7 +520,7 @@ public class NewBindFragment extends BaseFragment2<RegisterPresenter> implements
                     return;
                 }
                 if (payPwd1.equals(payPwd2)) {
-                    String md5 = RequestManager.encode(payPwd1);
+                    String md5 = Md5Utils.encode(payPwd1);
                     request.setPay_password(md5);
                 } else {
                     showMsg("\u8d44\u91d1\u5bc6\u7801\u4e0d\u4e00\u81f4\uff0c\u8bf7\u91cd\u65b0\u8f93\u5165");
@@ -538,7 +538,7 @@ public class NewBindFragment extends BaseFragment2<RegisterPresenter> implements
             request.setAgreement(1);
             // Only the encoded password leaves this method. The same value fills both pass and
             // pass_confirm, since the two entries were already compared.
-            String md5 = RequestManager.encode(pwd1);
+            String md5 = Md5Utils.encode(pwd1);
             request.setPasswd_one(md5);
 
             if (TextUtils.isEmpty(request.getMobile())) {
@@ -643,7 +643,7 @@ public class NewBindFragment extends BaseFragment2<RegisterPresenter> implements
 
 
     @Override
-    public void onBindInfoReceived(BindBean bindInfo) {
+    public void showBindResult(BindBean bindInfo) {
         this.bindInfo = bindInfo;
         // Any earlier dialog is dismissed so repeated phone submissions don't stack dialogs.
         if (bindDialog != null)
@@ -660,7 +660,7 @@ public class NewBindFragment extends BaseFragment2<RegisterPresenter> implements
                 mRegisterPhone.setVisibility(View.GONE);
                 if ("user_new_register".equals(bindInfo.getBind_status())) {
                     // New users load the registration settings, which arrive through
-                    // applyRegisterInfo. Existing users only see the SMS layout.
+                    // showRegisterInfo. Existing users only see the SMS layout.
                     mPresenter.loadRegisterInfo();
                 } else {
                     mSmsLayout.setVisibility(View.VISIBLE);
@@ -894,7 +894,7 @@ public class NewBindFragment extends BaseFragment2<RegisterPresenter> implements
         // Zero or negative results mean no keyboard was detected. They are not stored, so the last
         // good stored height is kept.
         if (keyBoardHeight > 0) {
-            PrefsUtils.edit(getHostActivity()).putInt("keyBoardHeight", keyBoardHeight).apply();
+            PrefsUtils.edit2(getHostActivity()).putInt("keyBoardHeight", keyBoardHeight).apply();
         }
 
         return keyBoardHeight;
@@ -966,7 +966,7 @@ public class NewBindFragment extends BaseFragment2<RegisterPresenter> implements
     }
 
     @Override
-    public void updateIntroducers(List<String> data) {
+    public void showIntroducer(List<String> data) {
         // The introducer list is replaced in place, so the invite dialog offers only the
         // introducers for the current area.
         registerInfo.introducer.clear();
@@ -983,12 +983,12 @@ public class NewBindFragment extends BaseFragment2<RegisterPresenter> implements
     }
 
     @Override
-    public void onSendCodeSucceed() {
+    public void onVerifySuccess() {
         showMsg(getString(R.string.login_send_code_succeed));
     }
 
     @Override
-    public void onBindFailed(String errMsg) {
+    public void onVerifyResult(String errMsg) {
         if (!TextUtils.isEmpty(errMsg)) {
             showMsg(errMsg);
         }
@@ -1002,13 +1002,13 @@ public class NewBindFragment extends BaseFragment2<RegisterPresenter> implements
     }
 
     @Override
-    public void navigateToMain() {
+    public void onThreeBindSuccess() {
         mActivity.startActivity(ActivityRouter.getMainActivityIntent(mActivity));
         mActivity.finish();
     }
 
     @Override
-    public void resetCodeButton() {
+    public void onVerifyError() {
         codeTimer.cancel();
         codeTimer.onFinish();
     }

@@ -4,7 +4,7 @@ import app.base.model.StatusCode;
 import app.ui.base.BaseFragment2;
 import app.ui.base.BaseView;
 
-import feature.account.lg4e.mvp.fragment.enter.EnterPresenter;
+import module.account.login.ui.mvp.core.LoginCorePresenter;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,7 +23,7 @@ import com.calberel.app.R;
  * Entry screen offering login and registration; it closes its activity when the presenter reports
  * status code 1 or 3.
  */
-public class EnterFragment extends BaseFragment2<EnterPresenter> implements BaseView {
+public class EnterFragment extends BaseFragment2<LoginCorePresenter> implements BaseView<LoginCorePresenter> {
     @BindView(R.id.enter_login)
     public Button mEnterLogin;
     @BindView(R.id.enter_register)

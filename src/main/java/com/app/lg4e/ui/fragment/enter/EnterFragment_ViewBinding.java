@@ -5,8 +5,8 @@ import android.widget.Button;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.calberel.app.R;
+
 
 /**
  * Assigns the fragment's button fields from the inflated view and clears them again on unbind.

@@ -1,13 +1,13 @@
 package com.app.lg4e.ui.fragment.findPwd;
 
-import core.app.AccountStore;
+import app.core.AppState;
 import app.base.model.StatusCode;
 import app.ui.base.BaseFragment2;
-import core.app.util.toast.ToastHelper;
+import app.update.util.ToastUtil;
 
-import feature.account.lg4e.mvp.fragment.findpwd.RetrievePwdPresenter;
-import feature.account.lg4e.mvp.fragment.findpwd.RetrievePwdPresenterImpl;
-import feature.account.lg4e.mvp.fragment.findpwd.RetrievePwdView;
+import module.account.login.ui.mvp.retrievepwd.RetrievePwdPresenter;
+import module.account.login.ui.mvp.retrievepwd.RetrievePwdPresenterImpl;
+import module.account.login.ui.mvp.retrievepwd.RetrievePwdView;
 
 import android.content.Context;
 import android.content.Intent;
@@ -103,7 +103,7 @@ public class RetrievePayPwdFragment extends BaseFragment2<RetrievePwdPresenter> 
     public void initViews() {
         // Without a stored account the phone number stays empty and the send button keeps its
         // layout state, so the empty-number check in the click handler catches it.
-        currentAccount = AccountStore.getInstance().getAccount();
+        currentAccount = AppState.getInstance().getAccount();
         if (currentAccount != null) {
             phoneNumber = currentAccount.account;
             loginNumber.setText("您绑定的手机号为:" + phoneNumber);
@@ -170,10 +170,10 @@ public class RetrievePayPwdFragment extends BaseFragment2<RetrievePwdPresenter> 
             // The code is checked before the password, so only one missing-field message shows at
             // a time.
             if (TextUtils.isEmpty(smsCode)) {
-                ToastHelper.showDebounced(getString(R.string.register_code));
+                ToastUtil.showDebounced(getString(R.string.register_code));
                 return;
             } else if (TextUtils.isEmpty(paypwd)) {
-                ToastHelper.showDebounced(getString(R.string.pwd_login_new_hint));
+                ToastUtil.showDebounced(getString(R.string.pwd_login_new_hint));
                 return;
             }
 

@@ -1,22 +1,22 @@
 package com.app.lg4e.ui.fragment.findPwd;
 
-import OooO.OooO00o.o0OOO0o.OooO00o_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.core.AppState;
 import app.base.model.StatusCode;
 import app.ui.base.BaseFragment2;
 import app.net.rx.ApiObserver;
 import app.api.user.UserApi;
-import app.core.framework.util.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.common.util.DebugLog;
 import app.update.util.ToastUtil;
 
-import module.login.account.support.PhoneValidator;
-import module.login.account.support.mvp.retrieve.RetrievePwdPresenter;
-import module.login.account.support.mvp.retrieve.RetrievePwdPresenterImpl;
-import module.login.account.support.mvp.retrieve.RetrievePwdView;
-import OooO0o0.OooOO0.OooO0O0.OooO_2;
-import OooO0o0.OooOO0.OooO0O0.o00ooo.OooOO0_2;
+import module.login.core.auth.PhoneValidator;
+import module.account.login.ui.mvp.retrievepwd.RetrievePwdPresenter;
+import module.account.login.ui.mvp.retrievepwd.RetrievePwdPresenterImpl;
+import module.account.login.ui.mvp.retrievepwd.RetrievePwdView;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import android.content.Context;
 import android.content.Intent;
@@ -110,7 +110,7 @@ public class RetrievePwdFragment extends BaseFragment2<RetrievePwdPresenter> imp
     /**
      * Passed to each ApiObserver created here, and its method is called in onDestroyView.
      */
-    public OooO00o_2 requestHelper = new OooO00o_2();
+    public CompositeDisposable requestHelper = new CompositeDisposable();
 
 
     @BindView(R.id.daan1)
@@ -143,7 +143,7 @@ public class RetrievePwdFragment extends BaseFragment2<RetrievePwdPresenter> imp
     @BindView(R.id.mibao_find_two)
     public LinearLayout mibaoFindTwo;
 
-    public OooO_2 jsonParser = new OooO_2();
+    public Gson jsonParser = new Gson();
 
 
     /**
@@ -677,7 +677,7 @@ public class RetrievePwdFragment extends BaseFragment2<RetrievePwdPresenter> imp
         View rootView = inflater.inflate(R.layout.fragment_retrieve_pwd, container, false);
         // The immersive status bar and its top padding are skipped on API 22 only.
         if (Build.VERSION.SDK_INT != 22) {
-            StatusBarUtil.setImmersive(mActivity);
+            StatusBarUtil.setTranslucentStatus(mActivity);
             LinearLayout linStatus = rootView.findViewById(R.id.lin_top);
             linStatus.setPadding(0, StatusBarUtil.getStatusBarHeight(mActivity), 0, 0);
         }
@@ -699,7 +699,7 @@ public class RetrievePwdFragment extends BaseFragment2<RetrievePwdPresenter> imp
             emailCountDownTimer.cancel();
         }
         if (requestHelper != null) {
-            requestHelper.OooO0Oo();
+            requestHelper.clear();
         }
 
     }
@@ -763,7 +763,7 @@ public class RetrievePwdFragment extends BaseFragment2<RetrievePwdPresenter> imp
         }
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("account", account);
-        retrieveApi.getAuthInfo(params).observeOn(OooO.OooO00o.o0ooOoO.OooO0O0.OooO00o_2.OooO00o()).subscribe(new ApiObserver<BaseEntity>(mActivity, requestHelper) {
+        retrieveApi.getAuthInfo(params).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(mActivity, requestHelper) {
             @Override
             public void handleResult(BaseEntity model) {
                 // The account panel is shown again first, so a failed or short result leaves the
@@ -771,8 +771,8 @@ public class RetrievePwdFragment extends BaseFragment2<RetrievePwdPresenter> imp
                 mibaoFindLin.setVisibility(View.VISIBLE);
                 mibaoFindTwo.setVisibility(View.GONE);
                 if (model.getStatus() == 1) {
-                    Object obj = jsonParser.OooOO0o(jsonParser.OooOOoo(model.getData()), new OooOO0_2<List<String>>() {
-                    }.OooO0o0());
+                    Object obj = jsonParser.fromJson(jsonParser.toJson(model.getData()), new TypeToken<List<String>>() {
+                    }.getType());
                     // 密保问题列表获取成功后 向下走
 
                     securityQuestions = (List<String>) obj;
@@ -806,13 +806,13 @@ public class RetrievePwdFragment extends BaseFragment2<RetrievePwdPresenter> imp
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("username", account);
         // The question and answer pairs are serialized into a single parameter.
-        params.put("question", jsonParser.OooOo00(questionBeans));
-        retrieveApi.getActive(params).observeOn(OooO.OooO00o.o0ooOoO.OooO0O0.OooO00o_2.OooO00o())
+        params.put("question", jsonParser.toJson(questionBeans));
+        retrieveApi.getActive(params).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(getHostActivity(), requestHelper) {
                     @Override
                     public void handleResult(BaseEntity model) {
                         if (model.getStatus() == 1) {
-                            QuestionResultBean questionResultBean = jsonParser.OooO0oO(model.getData(), QuestionResultBean.class);
+                            QuestionResultBean questionResultBean = jsonParser.fromJson(model.getData(), QuestionResultBean.class);
                             // Continues with the account, the code returned by the server, the
                             // mode and the route marker 6.
                             String inputString = retrieveMibao.getText().toString() + "," + questionResultBean.getCode() + "," + retrieveMode + ",6";

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.calberel.app.R;
+
 
 /**
  * Binds the phone, email and question-based recovery views of RetrievePwdFragment and releases

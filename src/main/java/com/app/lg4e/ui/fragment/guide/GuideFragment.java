@@ -1,9 +1,9 @@
 package com.app.lg4e.ui.fragment.guide;
 
-import core.common.ui.fragment.BaseFragment;
-import core.common.ui.widget.adapter.ViewPagerAdapter;
-import core.common.util.DensityUtil;
-import core.common.util.PrefsUtil;
+import app.ui.base.BaseFragment2;
+import app.ui.dialog.pager.PageViewAdapter;
+import app.common.util.DensityUtils;
+import app.common.util.PrefsUtils;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -34,7 +34,7 @@ import pl.droidsonroids.gif.GifImageView;
  * Shows one page per entry in splashResIds with a matching dot, as either a GIF or a video
  * depending on useGif.
  */
-public class GuideFragment extends BaseFragment {
+public class GuideFragment extends BaseFragment2 {
 
     public Unbinder unbinder;
     @BindView(R.id.guide_vp)
@@ -84,8 +84,8 @@ public class GuideFragment extends BaseFragment {
     public void initViews() {
         //循环新建指示圆点和引导页面
 
-        final int pointWidth = DensityUtil.dip2px(mActivity.getApplicationContext(), 10);
-        final int pointHeight = DensityUtil.dip2px(mActivity.getApplicationContext(), 10);
+        final int pointWidth = DensityUtils.dp2px(mActivity.getApplicationContext(), 10);
+        final int pointHeight = DensityUtils.dp2px(mActivity.getApplicationContext(), 10);
 
         // Dots and pages are built in the same loop, so dot index i always matches page index i,
         // which selectPoint relies on.
@@ -157,7 +157,7 @@ public class GuideFragment extends BaseFragment {
 
     @Override
     public void initEvents() {
-        mGuideVp.setAdapter(new ViewPagerAdapter(pageViews));
+        mGuideVp.setAdapter(new PageViewAdapter(pageViews));
         // A limit equal to the page count keeps every page alive, so the views in pageViews are
         // never rebuilt and their state persists.
         mGuideVp.setOffscreenPageLimit(splashResIds.length);
@@ -243,8 +243,8 @@ public class GuideFragment extends BaseFragment {
             return;
 
         // Clearing "isfirst" and saving the version name record that the guide has been shown.
-        PrefsUtil.edit2(mActivity).putBoolean("isfirst", false).apply();
-        PrefsUtil.saveVersionName(mActivity);
+        PrefsUtils.edit2(mActivity).putBoolean("isfirst", false).apply();
+        PrefsUtils.saveVersionName(mActivity);
         startActivity(new Intent(mActivity, WelcomActivity.class));
         mActivity.finish();
         System.gc();

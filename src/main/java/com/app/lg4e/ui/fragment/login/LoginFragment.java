@@ -12,25 +12,26 @@ import app.common.util.DensityUtils;
 import app.common.util.LocaleUtils;
 import app.common.util.PrefsUtils;
 import app.common.util.DebugLog;
-import app.core.lib.statusbar.StatusBarUtil;
-import app.core.lib.auth.OneKeyLoginCallback;
-import app.core.lib.auth.qq.OneKeyLoginHelper;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.login.OneKeyLoginCallback;
+import OooO0o.OooO00o.o00Ooo.login.qq.OneKeyLoginHelper;
 import app.wechat.auth.WechatAuth;
 import app.api.user.UserApi;
 import app.net.rx.ApiObserver;
 import app.captcha.request.GeetestManager;
 import app.captcha.request.TipStringIds;
 import app.captcha.request.BaseCaptchaHandler;
-import sdk.json.parser.JsonParser;
+import com.google.gson.Gson;
 import app.login.account.LoginPresenter;
 import app.login.account.LoginPresenter2;
 import app.login.account.ThirdPartyLoginListener;
 import app.login.account.LoginDoneListener;
 import app.login.account.LoginView;
+import app.login.account.JsonCallback;
 import app.account.adapter.AccountAdapter;
 import app.auth.config.AuthPageConfigurator;
-import rx.base.dispose.RequestDisposables;
-import rx.base.main.scheduler.MainThreadScheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import android.app.Activity;
 import android.content.Context;
@@ -70,8 +71,8 @@ import com.app.lg4e.ui.fragment.bind.NewBindFragment;
 import com.app.lg4e.ui.fragment.findPwd.RetrievePwdFragment;
 import com.app.lg4e.ui.fragment.phone4login.PhoneFragment;
 import com.app.lg4e.ui.fragment.register.RegisterFragment;
-import com.geetest.sdk.GT3GeetestButton;
 import com.calberel.app.R;
+import com.geetest.sdk.views.GT3GeetestButton;
 import com.mobile.auth.gatewayauth.PhoneNumberAuthHelper;
 import com.mobile.auth.gatewayauth.TokenResultListener;
 import com.mobile.auth.gatewayauth.model.TokenRet;
@@ -126,7 +127,7 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
     public View btTiaoShi;
     public Unbinder unbinder;
     public LoadingDialog loadingDialog;
-    public RequestDisposables httpHelper;
+    public CompositeDisposable httpHelper;
 
     public String lastLoginName;
     public LoginPresenter presenter;
@@ -143,7 +144,7 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
     public boolean captchaEnabled = false;
 
     public UserApi loginApi = new UserApi();
-    public JsonParser jsonParser = new JsonParser();
+    public Gson jsonParser = new Gson();
 
     @BindView(R.id.btn_geetest)
     public GT3GeetestButton geetestBtn;
@@ -188,13 +189,13 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
         // The translucent status bar and the taller top bar are skipped only on API 22
         // (LOLLIPOP_MR1); every other level gets both.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.setTranslucent(getHostActivity());
+            StatusBarUtil.setTranslucentStatus(getHostActivity());
             // 设置 状态栏的位置
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) rl_topbar.getLayoutParams();
             // Top bar height is the status bar height plus 50dp, so with a 24dp bar the bar is
             // 74dp tall. The top padding below pushes the content under the status bar, leaving it
             // 50dp high.
-            params.height = StatusBarUtil.getStatusBarHeight(getHostActivity()) + DensityUtils.dp2px(AppState.getInstance().getAppContext(), 50f);
+            params.height = StatusBarUtil.getStatusBarHeight(getHostActivity()) + DensityUtils.dp2px(AppState.getInstance().getApplicationContext(), 50f);
             rl_topbar.setLayoutParams(params);
             rl_topbar.setPadding(0, StatusBarUtil.getStatusBarHeight(getHostActivity()), 0, 0);
         }
@@ -220,7 +221,7 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
 
     @Override
     public void initViews() {
-        httpHelper = new RequestDisposables();
+        httpHelper = new CompositeDisposable();
         applyLoginOauthVisibility();
         // The debug settings entry shows only while ApiPreferences reports debug mode. A long
         // press hides it and turns debug mode off for later launches too.
@@ -314,7 +315,7 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
         yinsizhengce.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), AgreementWeb.class);
             intent.putExtra("type", "private");
-            intent.putExtra("title", getString(R.string.privacy_policy_end, getString(com.mobile.auth.R.string.app_name)));
+            intent.putExtra("title", getString(R.string.privacy_policy_end, getString(com.calberel.app.R.string.app_name)));
             startActivity(intent);
         });
         appXieyi.setOnClickListener(v -> {
@@ -359,19 +360,19 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
         Map<String, Object> params = new TreeMap<>();
         // The request carries no parameters. Its only effect on this screen comes from the status
         // 1 branch below.
-        loginApi.getMyService(params).observeOn(MainThreadScheduler.getInstance()).subscribe(new ApiObserver<BaseEntity>(mActivity, httpHelper) {
+        loginApi.getMyService(params).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(mActivity, httpHelper) {
             @Override
             public void handleResult(BaseEntity entity) {
                 // Only status 1 starts one-key login. The secret from the response replaces the
                 // placeholder in authSecret before the auth helper is built.
                 if (entity.getStatus() == 1) {
-                    PhoneAuthInfo phoneAuthInfo = new JsonParser().fromJson(entity.getData().toString(), PhoneAuthInfo.class);
+                    PhoneAuthInfo phoneAuthInfo = new Gson().fromJson(entity.getData().toString(), PhoneAuthInfo.class);
                     LoginFragment.this.authSecret = phoneAuthInfo.getApp_android_secret();
                     // Order matters here: initOneKeyAuth creates tokenListener and
-                    // phoneAuthHelper, create2 needs that helper, and initPhoneAuth needs
+                    // phoneAuthHelper, create needs that helper, and initPhoneAuth needs
                     // phoneLoginHelper to already exist.
                     initOneKeyAuth(LoginFragment.this.authSecret);
-                    LoginFragment.this.phoneLoginHelper = AuthPageConfigurator.create2(LoginFragment.this.mActivity, LoginFragment.this.phoneAuthHelper);
+                    LoginFragment.this.phoneLoginHelper = AuthPageConfigurator.create(LoginFragment.this.mActivity, LoginFragment.this.phoneAuthHelper);
                     LoginFragment.this.initPhoneAuth();
                 }
             }
@@ -379,7 +380,7 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
     }
 
     @Override
-    public void onLoginSuccess() {
+    public void navigateToMain() {
         hideLoadingDialog();
         // Status 1 is posted before this activity finishes, so subscribers know about the login
         // before the main screen starts.
@@ -393,7 +394,7 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
     }
 
     @Override
-    public void onLoginSuccess(Account account) {
+    public void onExistingAccount(Account account) {
         // Accounts without a token are ignored here. They have nothing to reuse and need a
         // password login instead.
         if (account != null && !TextUtils.isEmpty(account.accessToken)) {
@@ -403,9 +404,9 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
     }
 
     public final void loadApi1Data() {
-        presenter.requestApi1Data(new GeetestManager.RequestResult() {
+        presenter.bindAccount(new JsonCallback() {
             @Override
-            public void onReceived(String data) {
+            public void onResult(JSONObject data) {
                 // A null response is dropped, and the captcha dialog is left waiting for its data.
                 if (data != null) {
                     Log.d("LoginFragment", "api1 Data =" + data.toString());
@@ -438,12 +439,12 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
     }
 
     @Override
-    public void showToast(int resId) {
+    public void showErrorMsg(int resId) {
         Toast.makeText(getHostActivity(), resId, Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void updateAccounts() {
+    public void refreshAccounts() {
         // The dropdown arrow is shown only when there is more than one saved account to choose
         // from.
         final boolean multiple = accountAdapter.getCount() > 1;
@@ -717,7 +718,7 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
     }
 
     @Override
-    public void showError(String errorMessage) {
+    public void showLoginError(String errorMessage) {
         hideLoadingDialog();
         Toast.makeText(getHostActivity(), errorMessage, Toast.LENGTH_SHORT).show();
     }
@@ -727,14 +728,12 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
 
     }
 
-    @Override
     public void showLoadingDialog() {
         if (loadingDialog != null) {
             loadingDialog.showDialog();
         }
     }
 
-    @Override
     public void hideLoadingDialog() {
         if (loadingDialog != null) {
             loadingDialog.dismissDialog();
@@ -760,7 +759,7 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
         // The dialog is shown first; the layout switches below then pick which inputs stay
         // visible.
         SmsCodeDialog dialog = new SmsCodeDialog(getContext(), getString(R.string.app_login_check_title), areaCode + fixPhone, showemail);
-        dialog.showDialog();
+        dialog.show();
         if (!isEmail) {
             dialog.hideEmailLayout();
         } else {
@@ -809,20 +808,20 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
                     showMsg(R.string.data_check_error);
                     return;
                 }
-                dialog.dismissDialog();
+                dialog.dismiss();
                 presenter.register(accountId, accountName, mSmsCode, emailCode, mOauthPwd);
             }
 
             @Override
             public void onCancel() {
-                dialog.dismissDialog();
+                dialog.dismiss();
             }
         });
 
     }
 
     @Override
-    public void onWeakPassword() {
+    public void showWeakPasswordDialog() {
         showMsg("密码等级太低，请修改密码");
         hideLoadingDialog();
         // A weak password still counts as logged in: status 1 is posted, and the main screen gets
@@ -835,9 +834,22 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
     }
 
     @Override
-    public void onNeedBind(Parcelable parcelable) {
+    public void navigateToBind(Parcelable parcelable) {
         hideLoadingDialog();
         targetFragment4P(NewBindFragment.class.getName(), parcelable);
+    }
+
+    /**
+     * A failed third-party or one-key login ends the wait and shows why.
+     */
+    public void showResult(String msg) {
+        hideLoadingDialog();
+        showMsg(msg);
+    }
+
+    @Override
+    public void onThirdPartyFailed() {
+        hideLoadingDialog();
     }
 
     public final void navigateWithContent(Class<?> clazz, String types) {
@@ -902,9 +914,9 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
     }
 
     public void startQqOauth() {
-        oneKeyHelper = OneKeyLoginHelper.create(this);
+        oneKeyHelper = OneKeyLoginHelper.fromFragment(this);
         if (oneKeyHelper != null) {
-            oneKeyHelper.start(new OneKeyLoginCallback() {
+            oneKeyHelper.login(new OneKeyLoginCallback() {
                 @Override
                 public void onError(String error) {
                     if (!TextUtils.isEmpty(error)) {
@@ -917,7 +929,7 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
                 }
 
                 @Override
-                public void onSuccess(JSONObject data) {
+                public void onComplete(JSONObject data) {
                     showLoadingDialog();
                     presenter.onAuthInfo(data);
                 }
@@ -930,7 +942,7 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results are forwarded to the QQ helper only after a QQ login has created it.
         if (oneKeyHelper != null) {
-            oneKeyHelper.handleActivityResult(data);
+            oneKeyHelper.handleLoginResult(data);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
@@ -1050,7 +1062,7 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
     public void loginWithToken(String token) {
         Map<String, Object> params = new TreeMap<>();
         params.put("token", token);
-        loginApi.getAllArea(params).observeOn(MainThreadScheduler.getInstance()).subscribe(new ApiObserver<BaseEntity>(mActivity, httpHelper) {
+        loginApi.getAllArea(params).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(mActivity, httpHelper) {
             @Override
             public void handleResult(BaseEntity entity) {
                 if (entity.getStatus() == 1) {

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
-import com.geetest.sdk.GT3GeetestButton;
 import com.calberel.app.R;
+
+import com.geetest.sdk.views.GT3GeetestButton;
 
 public class LoginFragment_ViewBinding implements Unbinder {
     public LoginFragment target;

@@ -3,12 +3,12 @@ package com.app.lg4e.ui.fragment.phone4login;
 import app.core.RxBus;
 import app.ui.base.BaseFragment2;
 import app.base.model.StatusCode;
-import app.core.ui.util.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 
 import module.login.core.auth.PhoneValidator;
-import module.login.core.auth.phone.sms.PhoneLoginPresenter;
-import module.login.core.auth.phone.sms.IPhoneLoginView;
-import module.login.core.auth.phone.sms.IPhoneLoginPresenter;
+import module.account.login.ui.mvp.sms.LoginSmsPresenterImpl;
+import module.account.login.ui.mvp.sms.LoginSmsView;
+import module.account.login.ui.mvp.sms.LoginSmsPresenter;
 
 import android.app.Activity;
 import android.os.Build;
@@ -35,7 +35,7 @@ import common.app.ActivityRouter;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public class PhoneFragment extends BaseFragment2<IPhoneLoginPresenter> implements IPhoneLoginView {
+public class PhoneFragment extends BaseFragment2<LoginSmsPresenter> implements LoginSmsView {
     @BindView(R.id.btn_left)
     public View btn_left;
     @BindView(R.id.ver_phone)
@@ -201,7 +201,7 @@ public class PhoneFragment extends BaseFragment2<IPhoneLoginPresenter> implement
         mVerPhone.setText(phone);
         // The presenter is created but not stored here; it must set mPresenter on this view before
         // any listener calls it.
-        new PhoneLoginPresenter(this);
+        new LoginSmsPresenterImpl(this);
         btn_left.setOnClickListener(v -> mActivity.finish());
     }
 
@@ -210,7 +210,7 @@ public class PhoneFragment extends BaseFragment2<IPhoneLoginPresenter> implement
         View v = inflater.inflate(R.layout.fragment_phone, container, false);
         // The translucent status bar and top padding are skipped on API level 22 only.
         if (Build.VERSION.SDK_INT != 22) {
-            StatusBarUtil.setTranslucent(mActivity);
+            StatusBarUtil.setTranslucentStatus(mActivity);
             v.findViewById(R.id.weichat_login_topbar).setPadding(0, StatusBarUtil.getStatusBarHeight(mActivity), 0, 0);
         }
         // Fields annotated with @BindView are null until this call, so the views must not be used

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.calberel.app.R;
+
 
 public class PhoneFragment_ViewBinding implements Unbinder {
     public PhoneFragment target;

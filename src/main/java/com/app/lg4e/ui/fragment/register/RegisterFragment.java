@@ -1,14 +1,14 @@
 package com.app.lg4e.ui.fragment.register;
 
 import app.ui.base.BaseFragment2;
-import app.core.ui.util.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.update.util.ToastUtil;
 import app.common.util.DensityUtils;
 import app.common.util.PrefsUtils;
 import app.common.util.SpanUtils;
 
 import app.ui.widget.MaterialAlertDialog;
-import module.user.login.core.RequestManager;
+import module.login.core.auth.PhoneValidator;
 import app.register.presenter.RegisterView;
 import app.register.presenter.RegisterPresenter;
 import app.register.presenter.RegisterPresenterImpl;
@@ -273,7 +273,7 @@ public class RegisterFragment extends BaseFragment2<RegisterPresenter> implement
             @Override
             public void afterTextChanged(Editable s) {
                 String inputPhone = mRegisterPhone.getText().toString().trim();
-                if (TextUtils.isEmpty(inputPhone) || !RequestManager.isPhoneNumberValid(inputPhone)) {
+                if (TextUtils.isEmpty(inputPhone) || !PhoneValidator.isValid(inputPhone)) {
                     mRegister4code.setEnabled(false);
                 } else {
                     mRegister4code.setEnabled(true);
@@ -343,7 +343,7 @@ public class RegisterFragment extends BaseFragment2<RegisterPresenter> implement
         yinsizhengce.setOnClickListener(v -> {
             Intent intent = new Intent(getContext(), AgreementWeb.class);
             intent.putExtra("type","private");
-            intent.putExtra("title",getString(R.string.privacy_policy_end,getString(com.mobile.auth.R.string.app_name)));
+            intent.putExtra("title",getString(R.string.privacy_policy_end,getString(com.calberel.app.R.string.app_name)));
             startActivity(intent);
         });
         mRegisterRules.setOnClickListener(v -> {
@@ -465,7 +465,7 @@ public class RegisterFragment extends BaseFragment2<RegisterPresenter> implement
         View view =inflater.inflate(R.layout.fragment_register, container, false);
         // The immersive status bar and its padding are skipped only on API 22.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.setImmersive(mActivity);
+            StatusBarUtil.setTranslucentStatus(mActivity);
             View mTopbarLly  = view.findViewById(R.id.register_topbar);
             mTopbarLly.setPadding(0,StatusBarUtil.getStatusBarHeight(mActivity),0,0);
         }
@@ -658,7 +658,7 @@ public class RegisterFragment extends BaseFragment2<RegisterPresenter> implement
                 // An empty phone can get past this when the mobile is optional, but the verify
                 // code below is still required and checked.
                 if (!TextUtils.isEmpty(inputPhone)) {
-                    if (!RequestManager.isPhoneNumberValid(inputPhone)) {
+                    if (!PhoneValidator.isValid(inputPhone)) {
                         showMsg(R.string.phone_pattern_err);
                         return null;
                     }
@@ -677,7 +677,7 @@ public class RegisterFragment extends BaseFragment2<RegisterPresenter> implement
             showMsg(R.string.login_by_code_err);
             return false;
         }
-        if (!RequestManager.isPhoneNumberValid(inputPhone)) {
+        if (!PhoneValidator.isValid(inputPhone)) {
             showMsg(R.string.phone_pattern_err);
             return false;
         }

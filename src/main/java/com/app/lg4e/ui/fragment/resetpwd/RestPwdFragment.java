@@ -1,7 +1,7 @@
 package com.app.lg4e.ui.fragment.resetpwd;
 
 import app.ui.base.BaseFragment2;
-import app.common.ui.util.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.common.util.SpanUtils;
 
 import app.resetpwd.presenter.ResetPwdPresenter;
@@ -23,8 +23,8 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-
 import com.calberel.app.R;
+
 
 import common.app.ActivityRouter;
 
@@ -172,7 +172,7 @@ public class RestPwdFragment extends BaseFragment2<ResetPwdPresenter> implements
         // Translucent status bar and top padding are skipped on API 22 only; elsewhere the top bar
         // is pushed down by the status bar height.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.setTranslucent(mActivity);
+            StatusBarUtil.setTranslucentStatus(mActivity);
             view.findViewById(R.id.weichat_login_topbar).setPadding(0, StatusBarUtil.getStatusBarHeight(mActivity), 0, 0);
         }
 

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
-
 import com.calberel.app.R;
+
 
 /**
  * Binds the reset screen's views by id; a missing or wrongly typed view fails at bind time rather

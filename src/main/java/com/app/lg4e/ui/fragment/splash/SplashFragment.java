@@ -1,7 +1,7 @@
 package com.app.lg4e.ui.fragment.splash;
 
 import app.ui.base.BaseFragment2;
-import app.common.ui.util.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.common.util.ApiPreferences;
 import app.common.util.UpdateManager;
 
@@ -95,7 +95,7 @@ public class SplashFragment extends BaseFragment2<AutoLoginView> implements Auto
         findViews(view);
 
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.setTranslucent(mActivity);
+            StatusBarUtil.setTranslucentStatus(mActivity);
         }
 
         return view;

@@ -1,6 +1,6 @@
 package com.shop.app.base.fragment.mall;
 
-import base.ui.adapter.ProductImageAdapter;
+import androidx.core.app.ActivityCompat;
 
 import app.pay.password2.LoadingDialog;
 
@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
  * Acitivity基类 主要封装公共操作、权限控制等
  */
 
-public abstract class BaseActivity extends FragmentActivity implements ProductImageAdapter.Callback {
+public abstract class BaseActivity extends FragmentActivity implements ActivityCompat.OnRequestPermissionsResultCallback {
     public InputMethodManager inputMethodManager;
 
     public final void showLoadingDialog() {

@@ -1,5 +1,6 @@
 package com.shop.app.base.fragment.mall;
 
+import com.calberel.app.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -8,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 public class BrandMainAdapter$ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2823)
+        @BindView(R.id.brand_logo)
         public ImageView brandLogo;
- @BindView(2822)
+ @BindView(R.id.brand_lin)
  public LinearLayout brandLin;
         protected BrandMainAdapter$ViewHolder() {
             // The null item view is replaced by the view binding, which fills the fields.

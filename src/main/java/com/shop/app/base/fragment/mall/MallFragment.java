@@ -4,7 +4,7 @@ import app.common.util.AdClickHandler;
 import app.common.util.DebugLog;
 import app.common.util.ImageLoadUtils;
 import app.ui.base.BaseFragment2;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 import app.mall.presenter.MallPresenter;
 import app.mall.presenter.MallPresenter2;
@@ -43,7 +43,7 @@ import com.shop.app.mall.shoppingcart.ShoppingCartFragment;
 import common.app.ActivityRouter;
 import common.app.base.fragment.mall.model.AdvertEntity;
 import common.app.base.fragment.mall.model.NavBean;
-import common.app.base.fragment.mall.model.NoticeBean;
+import com.shop.app.taobaoke.tbkbasemall.model.NoticeBean;
 import common.app.base.fragment.mall.model.ProductEntity;
 import common.app.base.view.bannervew.ImageCycleView;
 import common.app.base.view.bannervew.MenuPageView;
@@ -54,7 +54,7 @@ import common.app.ui.view.PullableListView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MallFragment extends BaseFragment2
+public class MallFragment extends BaseFragment2<MallPresenter>
         implements View.OnClickListener, MallView {
     @BindView(ViewIds.refresh_view)
     public PullToRefreshLayout ptrl;
@@ -122,7 +122,7 @@ public class MallFragment extends BaseFragment2
         if (adv == null || adv.size() < 1) {
             return;
         }
-        bannerView.setAdvertList(adv, new ImageCycleView.OnAdvertClickListener() {
+        bannerView.setAdvertList(adv, new ImageCycleView.ImageCycleViewListener() {
             @Override
             public void onAdvertClick(AdvertEntity advert, int i, View view) {
                 AdClickHandler.handleAdClick(getActivity(), advert);
@@ -311,7 +311,7 @@ public class MallFragment extends BaseFragment2
     public final void initViews(View root, LayoutInflater inflater) {
         root.findViewById(ViewIds.search).setOnClickListener(this);
         root.findViewById(ViewIds.saoyisao).setOnClickListener(this);
-        headerView = inflater.inflate(LayoutIds.haned_lstv, null);
+        headerView = inflater.inflate(R.layout.haned_lstv, null);
         mShopingCarImg = (ImageView) root.findViewById(ViewIds.shoping_car);
         mShopingCarImg.setOnClickListener(this);
         menuView = (MenuPageView) headerView.findViewById(ViewIds.mall_menu_viewpage);
@@ -412,7 +412,7 @@ public class MallFragment extends BaseFragment2
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        rootView = inflater.inflate(LayoutIds.fragment_mall, container, false);
+        rootView = inflater.inflate(R.layout.fragment_mall, container, false);
         // Binding has to happen before initViews, which uses ptrl, listView and gotop.
         unbinder = ButterKnife.bind(this, rootView);
 
@@ -454,7 +454,7 @@ public class MallFragment extends BaseFragment2
         DebugLog.logDebug("log", "" + noticeList.size());
         // 每个轮播条目显示两条公告
         for (int i = 0; i < noticeList.size(); i++) {
-            View inflate = View.inflate(getActivity(), LayoutIds.item_notify, null);
+            View inflate = View.inflate(getActivity(), R.layout.item_notify, null);
             ((TextView) inflate.findViewById(ViewIds.notify)).setText(noticeList.get(i).getTitle());
             TextView notify2 = (TextView) inflate.findViewById(ViewIds.notify2);
             if ((i + 1) < noticeList.size()) {

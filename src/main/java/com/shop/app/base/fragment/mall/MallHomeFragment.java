@@ -2,18 +2,18 @@ package com.shop.app.base.fragment.mall;
 
 import androidx.lifecycle.Observer;
 
-import app.core.ui.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.update.util.ToastUtil;
 import app.base.mvvm.BaseFragment;
 import app.ui.picker.PopupItem;
-import app.core.popup.adapter.BaseFragmentPagerAdapter;
+import app.ui.picker.adapter.BaseFragmentPagerAdapter;
 import app.common.util.CacheStore;
 import app.common.util.ImageLoadUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import com.mall.shop.R;
+import com.calberel.app.R;
 import app.home.adapter.HomeRecycleViewAdapter;
 import app.mall.itemdecor.ViewItemDivider;
 import app.home.adapter.holder.MallCategoryHolder;
@@ -51,7 +51,7 @@ import com.shop.app.mall.shoppingcart.ShoppingCartFragment;
 import common.app.ActivityRouter;
 import common.app.base.fragment.mall.model.AdvertEntity;
 import common.app.base.fragment.mall.model.NavBean;
-import common.app.base.fragment.mall.model.NoticeBean;
+import com.shop.app.taobaoke.tbkbasemall.model.NoticeBean;
 import common.app.base.fragment.mall.model.ProductEntity;
 import common.app.base.model.EventData;
 import common.app.base.model.http.config.HttpMethods;
@@ -66,11 +66,11 @@ import java.util.List;
  * Home page of the mall. Each entry in items is one section whose type id comes from
  * defaultTypeIds, and section data is matched to its row by the position of that id in menuIds.
  */
-public class MallHomeFragment extends BaseFragment<MallHomeViewModel> implements BaseFragmentPagerAdapter.SucceedCallback {
+public class MallHomeFragment extends BaseFragment<MallHomeViewModel> implements BaseFragmentPagerAdapter.Laziable {
     public Unbinder unbinder8;
-    @BindView(3730)
+    @BindView(R.id.refresh_view)
     public PullToRefreshLayout refreshView;
-    @BindView(2809)
+    @BindView(R.id.body)
     public PullableRecyclerView mRvContent;
 
 
@@ -87,17 +87,17 @@ public class MallHomeFragment extends BaseFragment<MallHomeViewModel> implements
      * scrollTargetPosition 6 is therefore the type-20 category section.
      */
     public Integer[] defaultTypeIds = {13, 2, 14, 15, 16, 17, 20};
-    @BindView(3407)
+    @BindView(R.id.logoMobile)
     public ImageView logoMobile;
-    @BindView(4193)
+    @BindView(R.id.xuanfu)
     public LinearLayout xuanfuLin;
-    @BindView(3174)
+    @BindView(R.id.gotop)
     public ImageView gotop;
-    @BindView(4020)
+    @BindView(R.id.top)
     public View top;
     public BaseMallNewProductBean newProductBean = new BaseMallNewProductBean();
     public String logoUrl;
-    @BindView(4041)
+    @BindView(R.id.topview)
     public View topview;
     public String bannerImage = "";
     public List<CategoryBean> categoryList;
@@ -137,13 +137,13 @@ public class MallHomeFragment extends BaseFragment<MallHomeViewModel> implements
         }
         adapter = new HomeRecycleViewAdapter(getHostContext(), items);
         CustomLinearLayoutManager linearLayoutManager = new CustomLinearLayoutManager(getHostContext());
-        linearLayoutManager.o00O00o0(RecyclerView.VERTICAL);
-        linearLayoutManager.o00O00Oo(4);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
+        linearLayoutManager.setInitialPrefetchItemCount(4);
         mRvContent.setLayoutManager(linearLayoutManager);
         mRvContent.setNestedScrollingEnabled(true);
         mRvContent.setAdapter(adapter);
         // The divider gets the same items list, so it sees any later changes to section data.
-        mRvContent.OooOO0(new ViewItemDivider(items));
+        mRvContent.addItemDecoration(new ViewItemDivider(items));
 
         refreshView.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
             @Override
@@ -329,7 +329,7 @@ public class MallHomeFragment extends BaseFragment<MallHomeViewModel> implements
     public final void updateScrollState() {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) mRvContent.getLayoutManager();
         // Returns null while the pinned row is off screen, and then nothing changes.
-        LinearLayout firstView = (LinearLayout) linearLayoutManager.OooOooO(scrollTargetPosition);
+        LinearLayout firstView = (LinearLayout) linearLayoutManager.findViewByPosition(scrollTargetPosition);
         if (firstView == null) return;
         int top = firstView.getTop();
         if (top <= 0) {
@@ -355,7 +355,7 @@ public class MallHomeFragment extends BaseFragment<MallHomeViewModel> implements
         unbinder8.unbind();
     }
 
-    @OnClick({3174, 3812, 3783, 3849})
+    @OnClick({R.id.gotop, R.id.search, R.id.saoyisao, R.id.shoping_car})
     public void onViewClicked(View view) {
         int viewId = view.getId();
         if (viewId == R.id.search) {//搜索

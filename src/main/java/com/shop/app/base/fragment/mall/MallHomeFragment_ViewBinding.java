@@ -1,6 +1,6 @@
 package com.shop.app.base.fragment.mall;
 
-import com.mall.shop.R;
+import com.calberel.app.R;
 
 import android.view.View;
 import android.widget.ImageView;

@@ -1,8 +1,8 @@
 package com.shop.app.base.fragment.mall;
 
-import app.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.content.Intent;
@@ -47,7 +47,7 @@ public class NewGoodsAdapter extends RecyclerView.Adapter<NewGoodsAdapter.ViewHo
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.recyclerview_dataitem, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.recyclerview_dataitem, viewGroup, false);
         return new ViewHolder(view);
     }
 
@@ -57,7 +57,7 @@ public class NewGoodsAdapter extends RecyclerView.Adapter<NewGoodsAdapter.ViewHo
         // here, even after the holder is recycled.
         final ProductEntity product = products.get(i);
         viewHolder.product = product;
-        ImageLoader.loadImageWithSharedOptions(context, product.getImage(), viewHolder.productImg);
+        ImageLoadUtils.loadImageWithSharedOptions(context, product.getImage(), viewHolder.productImg);
         viewHolder.productName.setText(product.getProduct_name());
         // The text is the currency symbol, a space, then the sell price. For example, "¥" and
         // "12.50" give "¥ 12.50".
@@ -83,13 +83,13 @@ public class NewGoodsAdapter extends RecyclerView.Adapter<NewGoodsAdapter.ViewHo
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(3650)
+        @BindView(R.id.product_img)
         public ImageView productImg;
-        @BindView(3283)
+        @BindView(R.id.item_body)
         public LinearLayout itemBody;
-        @BindView(3665)
+        @BindView(R.id.product_price)
         public TextView productPrice;
-        @BindView(3661)
+        @BindView(R.id.product_name)
         public TextView productName;
         public ProductEntity product;
 

@@ -1,8 +1,8 @@
 package com.shop.app.mall.miaosha.adapter;
 
-import core.base.image.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 
 import android.content.Context;
@@ -58,7 +58,7 @@ public class MiaoShaListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder viewHolder = null;
         if (convertView == null) {
-            convertView = inflater.inflate(LayoutIds.miaosha_product_list_item, parent, false);
+            convertView = inflater.inflate(R.layout.miaosha_product_list_item, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -68,7 +68,7 @@ public class MiaoShaListAdapter extends BaseAdapter {
         MiaoShaProductBean productBean = productList.get(position);
         // A null entry leaves the recycled row showing whatever the previous item set.
         if (null != productBean) {
-            ImageLoader.loadImageWithSharedOptions(context, productBean.img, viewHolder.mImg);
+            ImageLoadUtils.loadImageWithSharedOptions(context, productBean.img, viewHolder.mImg);
             viewHolder.mTitle.setText(productBean.title);
             viewHolder.mNewmoney.setText("¥" + productBean.sell_price);
             viewHolder.mOldmoney.setText("¥" + productBean.market_price);
@@ -166,25 +166,25 @@ public class MiaoShaListAdapter extends BaseAdapter {
     }
 
     public static class ViewHolder {
-        @BindView(3251)
+        @BindView(R.id.img)
         public ImageView mImg;
-        @BindView(3269)
+        @BindView(R.id.imgtop)
         public ImageView mImgtop;
-        @BindView(3968)
+        @BindView(R.id.title)
         public TextView mTitle;
-        @BindView(3343)
+        @BindView(R.id.limit_count)
         public TextView mLimitCount;
-        @BindView(2805)
+        @BindView(R.id.blance_count)
         public TextView mBlanceCount;
-        @BindView(3477)
+        @BindView(R.id.newmoney)
         public TextView mNewmoney;
-        @BindView(3542)
+        @BindView(R.id.oldmoney)
         public TextView mOldmoney;
-        @BindView(3965)
+        @BindView(R.id.time)
         public TextView time;
-        @BindView(3966)
+        @BindView(R.id.time_layou)
         public LinearLayout mTimeLayout;
-        @BindView(2838)
+        @BindView(R.id.btnSubmit)
         public TextView btnSubmit;
 
         public ViewHolder(View view) {

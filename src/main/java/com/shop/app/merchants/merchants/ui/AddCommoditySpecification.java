@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ListView;
 
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 import app.merchants.supply.api.ApiUrls;
 import app.merchants.adapter.SpecificationAdapter;
@@ -33,7 +33,7 @@ public String id;
 @Override
 public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(LayoutRes. activity_addcommodityspecification);
+        initLayout(R.layout. activity_addcommodityspecification);
         }
 
 @Override

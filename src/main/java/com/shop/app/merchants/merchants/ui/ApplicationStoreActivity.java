@@ -1,26 +1,26 @@
 package com.shop.app.merchants.merchants.ui;
 
-import app.core.permission.listener.PermissionCallback;
+import app.ui.base.LoadCallback;
 import app.dialog.MessageDialog;
 import app.dialog.PersonalDataPopup;
-import app.core.ui.picker.util.BitmapDecoder;
+import android.graphics.BitmapFactory;
 import app.common.util.BitmapCompressor;
 import app.common.util.FileUriHelper;
 import app.common.util.IdCardUtils;
-import app.core.util.ImageCropper;
+import app.common.util.ImageCropper;
 import app.common.util.ImageFileUtils;
 import app.common.util.ImageLoadUtils;
 import OooO0o.OooO00o.map.upload.UploadResultLogger;
 
 import com.google.gson.reflect.TypeToken;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
-import com.merchant.supply.store.ResourceStrings;
+import app.res.ResourceIds2;
 import app.merchants.supply.api.ApiUrls;
 import app.ui.dialog3.JoinBusinessDialog;
 
-import OooO0o0.OooOoo0.OooO0O0.OooO0O0.OooOO0O_2;
-import OooO0o0.OooOoo0.OooO0O0.OooO0Oo.o00O0O;
+import com.zxy.tiny.callback.FileCallback;
+import com.zxy.tiny.core.FileCompressEngine;
 
 import android.Manifest;
 import android.content.Intent;
@@ -86,7 +86,7 @@ public class ApplicationStoreActivity extends BaseActivity implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(LayoutRes.activity_applicationstore);
+        initLayout(R.layout.activity_applicationstore);
     }
 
     @Override
@@ -102,7 +102,7 @@ public class ApplicationStoreActivity extends BaseActivity implements View.OnCli
         shopNameEditText = findViewById(ResourceIds.shangjiamingcheng);
         industryTextView = findViewById(ResourceIds.hangyeTextView);
         agreementTextView = findViewById(ResourceIds.xieyiTextView);
-        agreementTextView.setText(getString(ResourceStrings.register_rules_end, getString(ResourceStrings.app_name)));
+        agreementTextView.setText(getString(ResourceIds2.register_rules_end, getString(ResourceIds2.app_name)));
         nameEditText = findViewById(ResourceIds.xingmingEditText);
         idCardEditText = findViewById(ResourceIds.shenfenzhengEditText);
         idCardImg = findViewById(ResourceIds.shenfenzhengImg);
@@ -207,7 +207,7 @@ public class ApplicationStoreActivity extends BaseActivity implements View.OnCli
                 }
 
             } else
-                showToast(getString(ResourceStrings.addr_set_town_suggest));
+                showToast(getString(ResourceIds2.addr_set_town_suggest));
 
         } else if (id == ResourceIds.shopicon) {
             imageType = 0;
@@ -236,7 +236,7 @@ public class ApplicationStoreActivity extends BaseActivity implements View.OnCli
 
         } else if (id == ResourceIds.xieyiTextView) {
             intent = ActivityRouter.getIntent(this, "common.app.my.agreement.AgreementWeb");
-            intent.putExtra("title", getString(ResourceStrings.app_string_254));
+            intent.putExtra("title", getString(ResourceIds2.app_string_254));
             intent.putExtra("type", "supply");
             startActivity(intent);
 
@@ -258,7 +258,7 @@ public class ApplicationStoreActivity extends BaseActivity implements View.OnCli
             if (loadingDialog != null)
                 loadingDialog.showDialog();
 
-            ImageFileUtils.uploadFiles(this, "product", localImageList, new UploadResultLogger() {
+            ImageFileUtils.resetAndSaveAll(this, "product", localImageList, new UploadResultLogger() {
                 @Override
                 public void onBatchSuccess(List<String> batchUrls) {
                     // The list has six slots while imagePaths starts with five; slot i keeps its
@@ -409,16 +409,16 @@ public class ApplicationStoreActivity extends BaseActivity implements View.OnCli
 
     public final boolean validateForm() {
         if (TextUtils.isEmpty(imagePaths.get(0))) {
-            showMessage(getString(ResourceStrings.bussiness_touxiang));
+            showMessage(getString(ResourceIds2.bussiness_touxiang));
             return false;
         } else if (TextUtils.isEmpty(shopNameEditText.getText().toString().trim())) {
-            showMessage(getString(ResourceStrings.app_string_1124) + "！");
+            showMessage(getString(ResourceIds2.app_string_1124) + "！");
             return false;
         } else if (TextUtils.isEmpty(industryId)) {
-            showMessage(getString(ResourceStrings.app_string_1167) + "！");
+            showMessage(getString(ResourceIds2.app_string_1167) + "！");
             return false;
         } else if (TextUtils.isEmpty(nameEditText.getText().toString().trim())) {
-            showMessage(getString(ResourceStrings.bussiness_name));
+            showMessage(getString(ResourceIds2.bussiness_name));
             return false;
         } else {
             String idCardNumber = idCardEditText.getText().toString().trim();
@@ -428,31 +428,31 @@ public class ApplicationStoreActivity extends BaseActivity implements View.OnCli
                     "(\\d{14}[0-9a-zA-Z])|(\\d{17}[0-9a-zA-Z])");
             Matcher idNumMatcher = idNumPattern.matcher(idCardNumber);
             if (!idNumMatcher.matches()) {
-                showToast(getString(ResourceStrings.user_approve_check_idcard));
+                showToast(getString(ResourceIds2.user_approve_check_idcard));
                 return false;
             } else if (!IdCardUtils.isValidIdNumber(idCardNumber)) {
-                showToast(getString(ResourceStrings.user_approve_check_idcard));
+                showToast(getString(ResourceIds2.user_approve_check_idcard));
                 return false;
             } else if (TextUtils.isEmpty(imagePaths.get(1))) {
-                showMessage(getString(ResourceStrings.bussiness_card1));
+                showMessage(getString(ResourceIds2.bussiness_card1));
                 return false;
             } else if (TextUtils.isEmpty(imagePaths.get(2))) {
-                showMessage(getString(ResourceStrings.bussiness_card2));
+                showMessage(getString(ResourceIds2.bussiness_card2));
                 return false;
             } else if (selectedArea == null) {
-                showMessage(getString(ResourceStrings.bussiness_choosecity));
+                showMessage(getString(ResourceIds2.bussiness_choosecity));
                 return false;
             } else if (townArea == null) {
-                showMessage(getString(ResourceStrings.bussiness_towntishi));
+                showMessage(getString(ResourceIds2.bussiness_towntishi));
                 return false;
             } else if (TextUtils.isEmpty(addressEditText.getText().toString().trim())) {
-                showMessage(getString(ResourceStrings.bussiness_detailadd));
+                showMessage(getString(ResourceIds2.bussiness_detailadd));
                 return false;
             } else if (TextUtils.isEmpty(imagePaths.get(3))) {
-                showMessage(getString(ResourceStrings.bussiness_zhizhao));
+                showMessage(getString(ResourceIds2.bussiness_zhizhao));
                 return false;
             } else if (!agreeCheckBox.isChecked()) {
-                showMessage(getString(ResourceStrings.bussiness_xieyi));
+                showMessage(getString(ResourceIds2.bussiness_xieyi));
                 return false;
             }
         }
@@ -464,9 +464,9 @@ public class ApplicationStoreActivity extends BaseActivity implements View.OnCli
      * denial nothing happens.
      */
     public final void requestImagePick() {
-        checkPermissions(permissions, new PermissionCallback() {
+        checkPermissions(permissions, new LoadCallback() {
             @Override
-            public void onGranted() {
+            public void onFailure() {
                 PersonalDataPopup personalDataPopup = new PersonalDataPopup(ApplicationStoreActivity.this, getWindow());
                 personalDataPopup.setListener(new PersonalDataPopup.PersonalDataListener() {
                     @Override
@@ -490,7 +490,7 @@ public class ApplicationStoreActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onDenied(List<String> deniedPermissions) {
+            public void onSuccess(List<String> deniedPermissions) {
             }
         });
     }
@@ -571,13 +571,13 @@ public class ApplicationStoreActivity extends BaseActivity implements View.OnCli
     public void compressImage(String imgPath) {
         if (!TextUtils.isEmpty(imgPath) && !TextUtils.isEmpty(imgPath) && !imgPath.startsWith("http")) {
             imagePath = imgPath;
-            Tiny.OooO0OO_2 options = new Tiny.OooO0OO_2();
-            options.OooO00o = Bitmap.Config.ARGB_8888;
-            o00O0O compressor = Tiny.getInstance().source(imgPath).OooO00o();
-            compressor.OooOOOO(options);
-            compressor.OooOOO0(new OooOO0O_2() {
+            Tiny.FileCompressOptions options = new Tiny.FileCompressOptions();
+            options.config = Bitmap.Config.ARGB_8888;
+            FileCompressEngine compressor = Tiny.getInstance().source(imgPath).asFile();
+            compressor.withOptions(options);
+            compressor.compress(new FileCallback() {
                 @Override
-                public void OooO0o0(boolean isSuccess, String outfile, Throwable throwable) {
+                public void callback(boolean isSuccess, String outfile, Throwable throwable) {
                     if (isSuccess && !TextUtils.isEmpty(outfile)) {
                         imagePath = outfile;
                         imagePaths.set(imageType, imagePath);
@@ -662,7 +662,7 @@ public class ApplicationStoreActivity extends BaseActivity implements View.OnCli
                         // compressed once before the Tiny pass.
                         if (size > 2 * 1024 * 1024) { //超过2M，先本地压缩一次
                             try {
-                                selectedBitmap = BitmapDecoder.decodeFile(selectedImagePath);
+                                selectedBitmap = BitmapFactory.decodeFile(selectedImagePath);
                                 selectedBitmap = BitmapCompressor.compressBitmap(selectedBitmap);
                                 selectedImagePath = ImageFileUtils.saveBitmapAsJpeg(selectedBitmap);
                             } catch (IOException e) {
@@ -693,7 +693,7 @@ public class ApplicationStoreActivity extends BaseActivity implements View.OnCli
                         // Changing the province, city or district clears the town, because the
                         // town list depends on the district chosen.
                         townArea = null;
-                        townTextView.setText(ResourceStrings.addr_content_hint_town);
+                        townTextView.setText(ResourceIds2.addr_content_hint_town);
                     }
                     break;
 

@@ -1,7 +1,7 @@
 package com.shop.app.merchants.merchants.ui;
 
 import app.ui.base.LoadCallback;
-import app.common.base.util.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.media.picker.ImagePicker;
 import app.update.util.ToastUtil;
 import app.dialog.MessageDialog;
@@ -11,7 +11,7 @@ import app.common.util.TimeFormatter;
 import OooO0o.OooO00o.map.upload.UploadCallback;
 import app.pay.password2.CallPhoneDialog;
 
-import OooO0o0.OooOoOO.OooO00o.o00Ooo;
+import com.zhihu.matisse.Matisse;
 
 import android.Manifest;
 import android.content.ClipboardManager;
@@ -37,7 +37,7 @@ import android.widget.TextView;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
-import com.shop.app.merchants.R;
+import com.calberel.app.R;
 import app.merchants.supply.api.ApiUrls;
 import com.shop.app.merchants.merchants.beans.AuditingBean;
 import app.merchants.adapter.LocalPhotoAdapter;
@@ -119,7 +119,7 @@ public class Auditing extends BaseActivity implements View.OnClickListener, Busi
     public void initViews() {
         super.initViews();
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-            StatusBarUtil.setTransparent(this);
+            StatusBarUtil.setTranslucentStatus(this);
             findViewById(R.id.top_view).setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0);
         }
 
@@ -629,7 +629,7 @@ public class Auditing extends BaseActivity implements View.OnClickListener, Busi
         switch (requestCode) {
             case 2:
                 if (data != null) {//相册
-                    List<Uri> imgList = o00Ooo.OooO0oO(data);
+                    List<Uri> imgList = Matisse.obtainResult(data);
 
                     for (int i = 0; i < imgList.size(); i++) {
                         Uri uri = imgList.get(i);

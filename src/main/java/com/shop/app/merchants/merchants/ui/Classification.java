@@ -3,12 +3,12 @@ package com.shop.app.merchants.merchants.ui;
 import app.dialog.InputDialog;
 import app.dialog.MessageDialog;
 
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
-import com.app.merchants.supply.StringIds;
+import app.res.ResourceIds2;
 import app.merchants.supply.api.ApiUrls;
 import app.merchants.adapter.ClassificationAdapter;
-import core.app.ui.listener.CommodityActionListener;
+import app.listener.CommodityActionListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -60,7 +60,7 @@ public boolean isAdd=false;
 @Override
 public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(LayoutRes. activity_classification);
+        initLayout(R.layout. activity_classification);
         }
 
 @Override
@@ -107,7 +107,7 @@ public void onRightClick() {
         adapter=new ClassificationAdapter(this,list);
         adapter.setListener(new CommodityActionListener() {
 @Override
-public void onItemClick(int p) {
+public void onScrollStart(int p) {
         if (isAdd){
         intent=new Intent();
         intent.putExtra("parent_id",list.get(p).getCategory_id());
@@ -120,7 +120,7 @@ public void onItemClick(int p) {
         }
 
 @Override
-public void onChildClick(int p) {
+public void onScrollStep(int p) {
 //        在此处跳转下一级分类列表界面
         switch (level){
         case 0:
@@ -143,7 +143,7 @@ break;
         }
 
 @Override
-public void onItemLongClick(int p) {
+public void onScrollEnd(int p) {
 
         }
         });
@@ -197,7 +197,7 @@ public void onClick(View view) {
  * 新增分类对话框
  */
 public final void addText(){
-        InputDialog dialog=new InputDialog(this,getString( StringIds. app_string_301));
+        InputDialog dialog=new InputDialog(this,getString( ResourceIds2. app_string_301));
         dialog.show();
         dialog.setOnNegativeClick(new View.OnClickListener() {
 @Override
@@ -242,7 +242,7 @@ public void onNo() {
  * 编辑修改分类
  */
 public final void showTextDialog(int p){
-final InputDialog dialog=new InputDialog(this,getString(StringIds. app_string_302));
+final InputDialog dialog=new InputDialog(this,getString(ResourceIds2. app_string_302));
         dialog.show();
         dialog.setOnNegativeClick(new View.OnClickListener() {
 @Override

@@ -2,12 +2,10 @@ package com.shop.app.merchants.merchants.ui;
 
 import app.ui.picker.PopupItem;
 import app.dialog.MessageDialog;
-import core.common.util.DisplayUtil;
+import app.common.util.DensityUtils;
 
-import app.res.ColorRes;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
-import merchant.shop.app.module.StringRes;
 import app.merchants.adapter.MainPagerAdapter;
 import app.merchant.commodity.management.CommodityOffShelfFragment;
 import app.merchant.commodity.management.CommodityOnShelfFragment;
@@ -82,7 +80,7 @@ public class CommodityManagementActivity extends BaseActivity implements View.On
 	@Override
 	public void onCreate(Bundle arg0) {
 		super.onCreate(arg0);
-		initLayout(LayoutRes.activity_commoditymanagement);
+		initLayout(R.layout.activity_commoditymanagement);
 	}
 	
 	@Override
@@ -220,11 +218,11 @@ public class CommodityManagementActivity extends BaseActivity implements View.On
 		this.getWindowManager().getDefaultDisplay().getMetrics(dm);
 		// Each tab gets a third of the screen width minus 24 dp of padding, e.g. a 1080 px screen
 		// at 3x density gives (1080 - 72) / 3 = 336 px.
-		int widthPixels = (dm.widthPixels - DisplayUtil.dp2px(this, 24.0F)) / 3;
+		int widthPixels = (dm.widthPixels - DensityUtils.dp2px(this, 24.0F)) / 3;
 		tabWidth = widthPixels;
 		ViewGroup.LayoutParams params = cursor.getLayoutParams();
-		params.width = DisplayUtil.dp2px(this, 28.0F);
-		params.height = DisplayUtil.dp2px(this, 2.0F);
+		params.width = DensityUtils.dp2px(this, 28.0F);
+		params.height = DensityUtils.dp2px(this, 2.0F);
 		cursor.setLayoutParams(params);
 	}
 	
@@ -235,9 +233,9 @@ public class CommodityManagementActivity extends BaseActivity implements View.On
 			for (int i = 0; i < 3; i++)
 			{
 				if(i==position)
-					tarray[i] = this.getResources().getColor(ColorRes.default_stress_color);
+					tarray[i] = this.getResources().getColor(R.color.default_stress_color);
 				else
-					tarray[i] = this.getResources().getColor(ColorRes.default_text_three_color);
+					tarray[i] = this.getResources().getColor(R.color.default_text_three_color);
 			}
 			tabText1.setTextColor(tarray[0]);
 			// Tabs are deliberately crossed: tabText2 shows the highlight for position 2 and
@@ -251,7 +249,7 @@ public class CommodityManagementActivity extends BaseActivity implements View.On
 	public void initData() {
 		super.initData();
 		initCursor();
-		titleBar.setRightTextColor(this.getResources().getColor(ColorRes.default_stress_color));
+		titleBar.setRightTextColor(this.getResources().getColor(R.color.default_stress_color));
 		titleBar.setOnTitleBarClickListener(new TitleBarView.OnTitleBarClickListener() {
 			
 			@Override
@@ -262,18 +260,18 @@ public class CommodityManagementActivity extends BaseActivity implements View.On
 				switch (index)
 				{
 				case 0:
-					offShelfButton.setText(getString(StringRes.app_string_1154));
+					offShelfButton.setText(getString(R.string.app_string_1154));
 					firstTabFragment.setEditMode(selectMode);
 					break;
 				case 1:
-					offShelfButton.setText(getString(StringRes.app_string_1154));
+					offShelfButton.setText(getString(R.string.app_string_1154));
 					// Page 1 has no shelf action, so the button is hidden here even though it was
 					// made visible at the start of the handler.
 					offShelfButton.setVisibility(View.GONE);
 					thirdTabFragment.setEditMode(selectMode);
 					break;
 				case 2:
-					offShelfButton.setText(getString(StringRes.app_string_305));
+					offShelfButton.setText(getString(R.string.app_string_305));
 					thirdTabFragment.setEditMode(selectMode);
 					break;
 				}
@@ -334,7 +332,7 @@ public class CommodityManagementActivity extends BaseActivity implements View.On
 		if(7 == requestCode && -1 == resultCode)
 		{
 			Bundle bundle = data.getExtras();
-			confirmAction(3, getString(StringRes.app_string_306) +  bundle.getString("name") + "?", bundle.getString("parent_id"));
+			confirmAction(3, getString(R.string.app_string_306) +  bundle.getString("name") + "?", bundle.getString("parent_id"));
 		}
 	}
 	

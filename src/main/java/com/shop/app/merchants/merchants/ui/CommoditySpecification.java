@@ -2,8 +2,8 @@ package com.shop.app.merchants.merchants.ui;
 
 import com.google.gson.reflect.TypeToken;
 import app.merchants.adapter.CommoditySpecificationAdapter2;
-import base.lib.widget.listener.CommodityActionListener;
-import app.res.LayoutRes;
+import app.listener.CommodityActionListener;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 import app.res.ResourceIds2;
 import app.merchants.supply.api.ApiUrls;
@@ -40,7 +40,7 @@ public class CommoditySpecification extends BaseActivity implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(LayoutRes.activity_commodityspecification);
+        initLayout(R.layout.activity_commodityspecification);
 
     }
 
@@ -75,16 +75,16 @@ public class CommoditySpecification extends BaseActivity implements View.OnClick
         listView.setAdapter(adapter);
         adapter.setListener(new CommodityActionListener() {
             @Override
-            public void onPrimaryAction(int pos) {
+            public void onScrollStart(int pos) {
             }
 
             @Override
-            public void onDataChanged(int pos) {
+            public void onScrollStep(int pos) {
                 CommoditySpecification.this.loadSpecifications();
             }
 
             @Override
-            public void onSecondaryAction(int pos) {
+            public void onScrollEnd(int pos) {
             }
         });
         // okHttps must exist before loadSpecifications runs, and the adapter listener also

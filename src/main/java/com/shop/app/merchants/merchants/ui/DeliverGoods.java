@@ -6,7 +6,7 @@ import app.dialog.SimpleDialog;
 import com.google.gson.reflect.TypeToken;
 import app.merchants.adapter.DeliverCompanyAdapter;
 import app.merchants.adapter.ProductAdapter;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 import app.res.ResourceIds2;
 import app.merchants.supply.api.ApiUrls;
@@ -65,7 +65,7 @@ public class DeliverGoods extends BaseActivity implements View.OnClickListener, 
             finish();
             return;
         }
-        initLayout(LayoutRes.activity_delivergoods);
+        initLayout(R.layout.activity_delivergoods);
     }
 
     @Override
@@ -143,7 +143,7 @@ public class DeliverGoods extends BaseActivity implements View.OnClickListener, 
 
     // 显示物流公司
     public final void showCompanyPicker() {
-        View view = LayoutInflater.from(this).inflate(LayoutRes.money_hisoty_filter_list, null);
+        View view = LayoutInflater.from(this).inflate(R.layout.money_hisoty_filter_list, null);
         SimpleDialog dialog = new SimpleDialog(this, view, "");
         dialog.show();
         ListView listView = (ListView) view.findViewById(ResourceIds.listview);

@@ -2,7 +2,7 @@ package com.shop.app.merchants.merchants.ui;
 
 import com.google.gson.reflect.TypeToken;
 import app.merchants.adapter.IndustryAdapter;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 import app.merchants.supply.api.ApiUrls;
 
@@ -49,7 +49,7 @@ public class IndustryActivity extends BaseActivity implements BusinessResponse {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(LayoutRes.activity_industry);
+        initLayout(R.layout.activity_industry);
     }
 
     @Override

@@ -6,8 +6,7 @@ import app.merchants.adapter.BusinessFragmentAdapter;
 
 import app.merchant.commodity.management.LoanWalletFragment;
 
-import app.res.ColorRes;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 
 import android.os.Bundle;
@@ -116,9 +115,9 @@ public class LoanWallet  extends BaseActivity implements View.OnClickListener {
         for (int k = 0; k < 3; k ++) {
             //默认选中的颜色
             if(  k == i) {
-                colors[k] = getResources().getColor(ColorRes.default_stress_color);
+                colors[k] = getResources().getColor(R.color.default_stress_color);
             } else {
-                colors[k] = getResources().getColor(ColorRes.default_text_three_color);
+                colors[k] = getResources().getColor(R.color.default_text_three_color);
             }
         }
 
@@ -130,7 +129,7 @@ public class LoanWallet  extends BaseActivity implements View.OnClickListener {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(LayoutRes.activity_loanwallet);
+        initLayout(R.layout.activity_loanwallet);
     }
 
     @Override

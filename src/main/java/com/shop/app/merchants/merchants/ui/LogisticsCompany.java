@@ -1,6 +1,6 @@
 package com.shop.app.merchants.merchants.ui;
 
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 import app.merchants.adapter.LogisticsCompanyAdapter;
 
@@ -64,7 +64,7 @@ public class LogisticsCompany extends BaseActivity implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(LayoutRes.activity_logisticscompany);
+        initLayout(R.layout.activity_logisticscompany);
     }
 
     @Override

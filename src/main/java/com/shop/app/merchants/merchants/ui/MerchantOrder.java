@@ -8,8 +8,7 @@ import app.merchants.adapter.MainPagerAdapter;
 
 import app.merchant.commodity.management.MerchantOrderListFragment;
 
-import app.res.ColorRes;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 
 import android.content.Intent;
@@ -86,7 +85,7 @@ public class MerchantOrder extends BaseActivity implements View.OnClickListener,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(LayoutRes.activity_merchantorder);
+        initLayout(R.layout.activity_merchantorder);
     }
 
     @Override
@@ -206,9 +205,9 @@ public class MerchantOrder extends BaseActivity implements View.OnClickListener,
             //默认选中的颜色
 
             if (k == index) {
-                colors[k] = getResources().getColor(ColorRes.default_stress_color);
+                colors[k] = getResources().getColor(R.color.default_stress_color);
             } else {
-                colors[k] = getResources().getColor(ColorRes.default_text_three_color);
+                colors[k] = getResources().getColor(R.color.default_text_three_color);
             }
 
         }

@@ -4,9 +4,9 @@ import app.dialog.ListPopup;
 import app.common.util.TimeFormatter;
 import app.merchants.adapter.ProductAdapter;
 import app.merchants.supply.api.ApiUrls;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
-import com.mall.merchant.supply.StringIds;
+import app.res.ResourceIds2;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -61,8 +61,8 @@ public class MerchantOrderDetail extends BaseActivity implements View.OnClickLis
 		switch (id) {
 			case 1:
 				if (json!=null) {
-					Type dataType=new TypeToken<DeliverGoodsBean>(){}.OooO0o0();							
-					deliverGoods=okHttps.getGson().OooOO0o(json, dataType);
+					Type dataType=new TypeToken<DeliverGoodsBean>(){}.getType();							
+					deliverGoods=okHttps.getGson().fromJson(json, dataType);
 					bindData();
 				}
 			break;
@@ -113,7 +113,7 @@ public class MerchantOrderDetail extends BaseActivity implements View.OnClickLis
 		// rather than adding to it.
 		ProductAdapter adapter=new ProductAdapter(this, deliverGoods.getOrder_list());
 		goodsListView.setAdapter(adapter);
-		numText.setText(getString(StringIds.app_string_313)+deliverGoods.getOrder().getNumber_total()+"件商品，实付");
+		numText.setText(getString(ResourceIds2.app_string_313)+deliverGoods.getOrder().getNumber_total()+"件商品，实付");
 		// The amount paid is the goods total plus freight, e.g. 100.0 + 8.0 shows "¥108.0". Both
 		// are added as doubles, so the text follows Java's default double formatting.
 		double money=deliverGoods.getOrder().getSell_price_total()+deliverGoods.getOrder().getYunfei();
@@ -149,8 +149,8 @@ public class MerchantOrderDetail extends BaseActivity implements View.OnClickLis
 		// having been loaded.
 		if (v.getId()==ResourceIds.contact_seller) {
 			List<String> ds=new ArrayList<String>();
-			ds.add(getString(StringIds.app_string_311));
-			ds.add(getString(StringIds.app_string_312));
+			ds.add(getString(ResourceIds2.app_string_311));
+			ds.add(getString(ResourceIds2.app_string_312));
 			final ListPopup popup=new ListPopup(this, ds, true);
 			popup.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
@@ -191,6 +191,6 @@ public class MerchantOrderDetail extends BaseActivity implements View.OnClickLis
 			finish();
 			return;
 		}
-		initLayout(LayoutRes.activity_merchantorderdetail);
+		initLayout(R.layout.activity_merchantorderdetail);
 	}
 }

@@ -1,12 +1,12 @@
 package com.shop.app.merchants.merchants.ui;
 
-import lib.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 import app.merchants.adapter.OperationReportAdapter;
 import app.merchants.supply.api.ApiUrls;
 import app.res.DrawableIds;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
-import com.mall.merchant.supply.StringIds;
+import app.res.ResourceIds2;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -67,13 +67,13 @@ public class OperationReport extends BaseActivity implements View.OnClickListene
 	 */
 	public final void fillColumns(OperationReportBean bean){
 		columns.clear();
-		columns.add(new BusinessColumnBeans("", getString(StringIds.app_string_314), DrawableIds.yunyingbaobiao1,bean.getBrowse_product_today()+""));
-		columns.add(new BusinessColumnBeans("", getString(StringIds.app_string_315), DrawableIds.yunyingbaobiao2,bean.getFavorite_today()+""));
-		columns.add(new BusinessColumnBeans("", getString(StringIds.app_string_316), DrawableIds.yunyingbaobiao3,bean.getCart_today()+""));
-		columns.add(new BusinessColumnBeans("", getString(StringIds.app_string_317), DrawableIds.yunyingbaobiao5,bean.getWait_pay()+""));
-		columns.add(new BusinessColumnBeans("", getString(StringIds.app_string_318), DrawableIds.yunyingbaobiao6,bean.getWait_send()+""));
-		columns.add(new BusinessColumnBeans("", getString(StringIds.app_string_319), DrawableIds.yunyingbaobiao7,bean.getIncome_yestoday()+""));
-		columns.add(new BusinessColumnBeans("", getString(StringIds.app_string_320), DrawableIds.yunyingbaobiao8,bean.getIncome_today()+""));
+		columns.add(new BusinessColumnBeans("", getString(ResourceIds2.app_string_314), DrawableIds.yunyingbaobiao1,bean.getBrowse_product_today()+""));
+		columns.add(new BusinessColumnBeans("", getString(ResourceIds2.app_string_315), DrawableIds.yunyingbaobiao2,bean.getFavorite_today()+""));
+		columns.add(new BusinessColumnBeans("", getString(ResourceIds2.app_string_316), DrawableIds.yunyingbaobiao3,bean.getCart_today()+""));
+		columns.add(new BusinessColumnBeans("", getString(ResourceIds2.app_string_317), DrawableIds.yunyingbaobiao5,bean.getWait_pay()+""));
+		columns.add(new BusinessColumnBeans("", getString(ResourceIds2.app_string_318), DrawableIds.yunyingbaobiao6,bean.getWait_send()+""));
+		columns.add(new BusinessColumnBeans("", getString(ResourceIds2.app_string_319), DrawableIds.yunyingbaobiao7,bean.getIncome_yestoday()+""));
+		columns.add(new BusinessColumnBeans("", getString(ResourceIds2.app_string_320), DrawableIds.yunyingbaobiao8,bean.getIncome_today()+""));
 		reportAdapter.notifyDataSetChanged();
 	}
 	/**
@@ -89,8 +89,8 @@ public class OperationReport extends BaseActivity implements View.OnClickListene
 	@Override
 	public void OnMessageResponse(int id, String json) {
 		if (json!=null) {
-			Type dataType=new TypeToken<OperationReportBean>(){}.OooO0o0();							
-			OperationReportBean bean=okHttps.getGson().OooOO0o(json, dataType);
+			Type dataType=new TypeToken<OperationReportBean>(){}.getType();							
+			OperationReportBean bean=okHttps.getGson().fromJson(json, dataType);
 			incomeText.setText(bean.getIncome_today()+"");
 			orderText.setText(bean.getOrder_today()+"");
 			fillChart(bean.getIncome_week());
@@ -117,7 +117,7 @@ public class OperationReport extends BaseActivity implements View.OnClickListene
 	public void initData() {
 		super.initData();
 		intent=getIntent();
-		ImageLoader.loadImageWithSharedOptions(this, intent.getStringExtra("img"), headImage);
+		ImageLoadUtils.loadImageWithSharedOptions(this, intent.getStringExtra("img"), headImage);
 		nameText.setText(intent.getStringExtra("name"));
 		titleBar.setOnTitleBarClickListener(new TitleBarView.OnTitleBarClickListener() {
 			
@@ -155,7 +155,7 @@ public class OperationReport extends BaseActivity implements View.OnClickListene
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		initLayout(LayoutRes.activity_operationreport);
+		initLayout(R.layout.activity_operationreport);
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package com.shop.app.merchants.merchants.ui;
 import android.os.Bundle;
 import android.view.View;
 
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 
 import common.app.mall.BaseActivity;
@@ -46,6 +46,6 @@ public class PickupVoucher extends BaseActivity implements View.OnClickListener 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		initLayout(LayoutRes.activity_pickupvoucher);
+		initLayout(R.layout.activity_pickupvoucher);
 	}
 }

@@ -1,7 +1,7 @@
 package com.shop.app.merchants.merchants.ui;
 
 import com.google.gson.reflect.TypeToken;
-import com.shop.app.merchants.R;
+import com.calberel.app.R;
 import app.merchants.supply.api.ApiUrls;
 import app.merchants.adapter.HistoryCategoryAdapter;
 import app.merchants.adapter.ProductCategoryAdapter;

@@ -8,7 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.shop.app.merchants.R;
+import com.calberel.app.R;
 
 import common.app.mall.BaseActivity;
 import common.app.ui.view.TitleBarView;

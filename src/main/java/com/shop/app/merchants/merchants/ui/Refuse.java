@@ -6,9 +6,9 @@ import app.common.util.ImageFileUtils;
 import app.common.util.TimeFormatter;
 import OooO0o.OooO00o.map.upload.UploadCallback;
 import app.dialog.SimpleDialog;
-import com.album.picker.IntentUris;
+import com.zhihu.matisse.Matisse;
 import com.google.gson.reflect.TypeToken;
-import com.shop.app.merchants.R;
+import com.calberel.app.R;
 import app.merchants.supply.api.ApiUrls;
 import app.merchants.adapter.LocalPhotoAdapter;
 import app.merchants.adapter.RefuseAdapter;
@@ -43,7 +43,6 @@ import common.app.model.net.okhttps.OkHttps;
 import common.app.my.localalbum.bean.LocalFile;
 import common.app.ui.view.NoScrollGridView;
 import common.app.ui.view.TitleBarView;
-import common.app.ui.view.TitleBarView.OnTitleBarClickListener;
 
 import java.io.File;
 import java.io.Serializable;
@@ -328,7 +327,7 @@ public class Refuse extends BaseActivity implements OnClickListener,
 		switch (requestCode) {
 		case 2:
 			if (data != null) {
-				List<Uri> uris = IntentUris.getUris(data);
+				List<Uri> uris = Matisse.obtainResult(data);
 				for (int i = 0; i < uris.size(); i++) {
 					Uri uri2 = uris.get(i);
 					LocalFile localFile = new LocalFile();

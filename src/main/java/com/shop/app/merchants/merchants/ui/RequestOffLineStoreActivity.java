@@ -1,23 +1,23 @@
 package com.shop.app.merchants.merchants.ui;
 
 import app.ui.base.LoadCallback;
-import lib.core.ui.image.loader.BitmapDecoder;
+import android.graphics.BitmapFactory;
 import app.dialog.PersonalDataPopup;
 import app.common.util.BitmapCompressor;
 import app.common.util.FileUriHelper;
 import app.common.util.IdCardUtils;
-import lib.core.util.ImageCropper;
+import app.common.util.ImageCropper;
 import app.common.util.ImageFileUtils;
-import lib.core.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 import OooO0o.OooO00o.map.upload.UploadResultLogger;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 import app.res.ResourceIds2;
 import app.merchants.supply.api.ApiUrls;
 import app.ui.dialog3.JoinBusinessDialog;
 
-import OooO0o0.OooOO0.OooO0O0.o00ooo.OooOO0_2;
-import OooO0o0.OooOoo0.OooO0O0.OooO0O0.OooOO0O_2;
+import com.google.gson.reflect.TypeToken;
+import com.zxy.tiny.callback.FileCallback;
 
 import android.Manifest;
 import android.app.Activity;
@@ -97,8 +97,8 @@ public class RequestOffLineStoreActivity extends BaseActivity implements View.On
                 // This follows the same ordering rule as the batch upload callback: uploaded URLs
                 // map onto local slots in index order, while empty and "http" slots pass through
                 // unchanged.
-                List<String> uploadedPaths = okHttps.getGson().OooOO0o(str, new OooOO0_2<List<String>>() {
-                }.OooO0o0());
+                List<String> uploadedPaths = okHttps.getGson().fromJson(str, new TypeToken<List<String>>() {
+                }.getType());
                 List<String> filledPaths = new ArrayList<>(Arrays.asList("", "", "", "", "", ""));
                 int uploadIndex = 0;
                 for (int i = 0; i < imagePaths.size(); i++) {
@@ -123,9 +123,9 @@ public class RequestOffLineStoreActivity extends BaseActivity implements View.On
 
             case 3:
                 if (str != null) {
-                    QuickOrderEntity quickOrderEntity = okHttps.getGson().OooOO0o(str,
-                            new OooOO0_2<QuickOrderEntity>() {
-                            }.OooO0o0());
+                    QuickOrderEntity quickOrderEntity = okHttps.getGson().fromJson(str,
+                            new TypeToken<QuickOrderEntity>() {
+                            }.getType());
                     // On success the user is routed to payment with request code 7. A RESULT_OK
                     // for that code in onActivityResult closes this screen and reports RESULT_OK
                     // to the caller.
@@ -139,9 +139,9 @@ public class RequestOffLineStoreActivity extends BaseActivity implements View.On
                 break;
 
             case 4:
-                EnterInfoBean enterInfoBean = okHttps.getGson().OooOO0o(str,
-                        new OooOO0_2<EnterInfoBean>() {
-                        }.OooO0o0());
+                EnterInfoBean enterInfoBean = okHttps.getGson().fromJson(str,
+                        new TypeToken<EnterInfoBean>() {
+                        }.getType());
                 fillEnterInfo(enterInfoBean);
                 break;
         }
@@ -408,7 +408,7 @@ public class RequestOffLineStoreActivity extends BaseActivity implements View.On
         // Slot 0, the shop icon, is only ever set from a crop result. The other slots go through
         // compressAndShowImage instead.
         imagePaths.set(0, picPath);
-        ImageLoader.loadImageSimple(this, imagePaths.get(0), shopIcon);
+        ImageLoadUtils.loadImageSimple(this, imagePaths.get(0), shopIcon);
     }
 
     /**
@@ -421,13 +421,13 @@ public class RequestOffLineStoreActivity extends BaseActivity implements View.On
             return;
         }
         compressedPath = imagePath;
-        Tiny.OooO0OO_2 config = new Tiny.OooO0OO_2();
-        config.OooO00o = Bitmap.Config.ARGB_8888;
-        OooO0o0.OooOoo0.OooO0O0.OooO0Oo.o00O0O tiny = Tiny.getInstance().source(imagePath).OooO00o();
-        tiny.OooOOOO(config);
-        tiny.OooOOO0(new OooOO0O_2() {
+        Tiny.FileCompressOptions config = new Tiny.FileCompressOptions();
+        config.config = Bitmap.Config.ARGB_8888;
+        com.zxy.tiny.core.FileCompressEngine tiny = Tiny.getInstance().source(imagePath).asFile();
+        tiny.withOptions(config);
+        tiny.compress(new FileCallback() {
             @Override
-            public void OooO0o0(boolean isSuccess, String outfile, Throwable t) {
+            public void callback(boolean isSuccess, String outfile, Throwable t) {
                 if (isSuccess && !TextUtils.isEmpty(outfile)) {
                     compressedPath = outfile;
                     // imageIndex is read when compression finishes, not when it starts. If the
@@ -435,16 +435,16 @@ public class RequestOffLineStoreActivity extends BaseActivity implements View.On
                     imagePaths.set(imageIndex, compressedPath);
                     switch (imageIndex) {
                         case 1:
-                            ImageLoader.loadImageSimple(RequestOffLineStoreActivity.this, imagePaths.get(1), idCardFrontImage);
+                            ImageLoadUtils.loadImageSimple(RequestOffLineStoreActivity.this, imagePaths.get(1), idCardFrontImage);
                             break;
                         case 2:
-                            ImageLoader.loadImageSimple(RequestOffLineStoreActivity.this, imagePaths.get(2), idCardBackImage);
+                            ImageLoadUtils.loadImageSimple(RequestOffLineStoreActivity.this, imagePaths.get(2), idCardBackImage);
                             break;
                         case 3:
-                            ImageLoader.loadImageSimple(RequestOffLineStoreActivity.this, imagePaths.get(3), licenceImage);
+                            ImageLoadUtils.loadImageSimple(RequestOffLineStoreActivity.this, imagePaths.get(3), licenceImage);
                             break;
                         case 4:
-                            ImageLoader.loadImageSimple(RequestOffLineStoreActivity.this, imagePaths.get(4), secondLicenceImage);
+                            ImageLoadUtils.loadImageSimple(RequestOffLineStoreActivity.this, imagePaths.get(4), secondLicenceImage);
                             break;
                     }
                 }
@@ -463,7 +463,7 @@ public class RequestOffLineStoreActivity extends BaseActivity implements View.On
         if (Integer.parseInt(d.getOffline_approve_supply().trim()) != 2) {
             return;
         }
-        ImageLoader.loadImageWithSharedOptions(this, d.getLogo(), shopIcon);
+        ImageLoadUtils.loadImageWithSharedOptions(this, d.getLogo(), shopIcon);
         imagePaths.set(0, d.getLogo());
         shopNameEditText.setText(d.getSname());
         //定位行业描述
@@ -488,9 +488,9 @@ public class RequestOffLineStoreActivity extends BaseActivity implements View.On
         registrationNoEditText.setText(d.getBusiness_licence_no());
         // This expects img_card to hold at least two entries, front then back, mirroring the
         // "front,back" format sent in submitApplication.
-        ImageLoader.loadImageWithSharedOptions(this, (String) d.getImg_card().get(0), idCardFrontImage);
+        ImageLoadUtils.loadImageWithSharedOptions(this, (String) d.getImg_card().get(0), idCardFrontImage);
         imagePaths.set(1, d.getImg_card().get(0));
-        ImageLoader.loadImageWithSharedOptions(this, (String) d.getImg_card().get(1), idCardBackImage);
+        ImageLoadUtils.loadImageWithSharedOptions(this, (String) d.getImg_card().get(1), idCardBackImage);
         imagePaths.set(2, d.getImg_card().get(1));
 
         // The area objects are rebuilt from the saved names and codes so that a resubmission can
@@ -527,7 +527,7 @@ public class RequestOffLineStoreActivity extends BaseActivity implements View.On
                 selectedTown.town.getName());
         townTextView.setText(townName);
         addressEditText.setText(d.getAddress_detail());
-        ImageLoader.loadImageWithSharedOptions(this, d.getBusiness_licence_img(), licenceImage);
+        ImageLoadUtils.loadImageWithSharedOptions(this, d.getBusiness_licence_img(), licenceImage);
         imagePaths.set(3, d.getBusiness_licence_img());
 
     }
@@ -628,7 +628,7 @@ public class RequestOffLineStoreActivity extends BaseActivity implements View.On
                         final long maxSize = 2 * 1024 * 1024; // 2 * 1024 * 1024=2M
                         if (size > maxSize) {
                             try {
-                                Bitmap bitmap = BitmapDecoder.decodeFile(picturePath);
+                                Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
                                 picturePath = ImageFileUtils.saveBitmapAsJpeg(BitmapCompressor.compressBitmap(bitmap));
                             } catch (IOException e) {
                                 e.printStackTrace();
@@ -750,7 +750,7 @@ public class RequestOffLineStoreActivity extends BaseActivity implements View.On
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        initLayout(LayoutRes.activity_request_offline);
+        initLayout(R.layout.activity_request_offline);
     }
 
     @Override

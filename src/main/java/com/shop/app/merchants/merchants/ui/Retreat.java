@@ -1,9 +1,8 @@
 package com.shop.app.merchants.merchants.ui;
 
-import OooO0o.OooO00o.o00Ooo.OooO0oO.OooO0o_2;
-import OooO0o0.OooOO0.OooO0O0.o00ooo.OooOO0_2;
-import app.res.ColorRes;
-import app.res.LayoutRes;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
+import com.google.gson.reflect.TypeToken;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 import app.res.ResourceIds2;
 import app.merchants.supply.api.ApiUrls;
@@ -43,7 +42,7 @@ public class Retreat extends BaseActivity implements View.OnClickListener,Busine
                    try {
                        // Parse failures are caught below, so a malformed body leaves the count at
                        // "0" instead of crashing the screen.
-                       Retreatbean retreat = okHttps.getGson().OooOO0o(json, new OooOO0_2<Retreatbean>() {}.OooO0o0());
+                       Retreatbean retreat = okHttps.getGson().fromJson(json, new TypeToken<Retreatbean>() {}.getType());
                        numText.setText(retreat.getWait_deal_num());
                        // the latest refund row is only shown when there is one
                        if(retreat.getLast_refund()!=null&&!TextUtils.isEmpty(retreat.getLast_refund().getRefund_no())){
@@ -164,8 +163,8 @@ public class Retreat extends BaseActivity implements View.OnClickListener,Busine
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The status bar colour is set after the layout is in place.
-        initLayoutAlt(LayoutRes.activity_retreat);
-        OooO0o_2.OooO0o(this, getResources().getColor(ColorRes.default_button_color));
+        initLayoutAlt(R.layout.activity_retreat);
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.default_button_color));
     }
 
     @Override

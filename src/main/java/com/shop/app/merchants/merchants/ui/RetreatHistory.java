@@ -1,7 +1,7 @@
 package com.shop.app.merchants.merchants.ui;
 
-import OooO0o0.OooOO0.OooO0O0.o00ooo.OooOO0_2;
-import app.res.LayoutRes;
+import com.google.gson.reflect.TypeToken;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 import app.merchants.supply.api.ApiUrls;
 import app.merchants.adapter.RetreatHistoryAdapter;
@@ -39,7 +39,7 @@ public class RetreatHistory extends BaseActivity implements BusinessResponse {
             case 1:
                 // An empty body leaves the list and placeholder as they are.
                 if(!TextUtils.isEmpty(json)) {
-                    List<RetreatHistoryBean> get=okHttps.getGson().OooOO0o(json, new OooOO0_2<List<RetreatHistoryBean>>() {}.OooO0o0());
+                    List<RetreatHistoryBean> get=okHttps.getGson().fromJson(json, new TypeToken<List<RetreatHistoryBean>>() {}.getType());
                     // Entries are appended, never cleared, so each response adds to what is
                     // already shown.
                     if(get.size()>0){
@@ -56,7 +56,7 @@ public class RetreatHistory extends BaseActivity implements BusinessResponse {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(LayoutRes.activity_retreathistory);
+        initLayout(R.layout.activity_retreathistory);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.shop.app.merchants.merchants.ui;
 
-import OooO0o0.OooOO0.OooO0O0.o00ooo.OooOO0_2;
-import app.res.LayoutRes;
+import com.google.gson.reflect.TypeToken;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 import app.merchants.supply.api.ApiUrls;
 import app.merchants.adapter.RetreatListAdapter;
@@ -56,7 +56,7 @@ public class RetreatList extends BaseActivity implements BusinessResponse {
         switch (what){
             case 1:
                 if(!TextUtils.isEmpty(json)){
-                    RetreatListBean bean = okHttps.getGson().OooOO0o(json, new OooOO0_2<RetreatListBean>() {}.OooO0o0());
+                    RetreatListBean bean = okHttps.getGson().fromJson(json, new TypeToken<RetreatListBean>() {}.getType());
                     // Page 1 replaces the current rows; later pages are appended.
                     if(1==pageNo){
                         retreatItems.clear();
@@ -95,7 +95,7 @@ public class RetreatList extends BaseActivity implements BusinessResponse {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(LayoutRes.activity_retreatlist);
+        initLayout(R.layout.activity_retreatlist);
     }
 
     @Override

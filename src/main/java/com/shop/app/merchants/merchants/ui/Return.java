@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 import app.merchants.supply.api.ApiUrls;
 
@@ -46,7 +46,7 @@ public class Return extends BaseActivity implements View.OnClickListener, Busine
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(LayoutRes.activity_return);
+        initLayout(R.layout.activity_return);
     }
 
     @Override

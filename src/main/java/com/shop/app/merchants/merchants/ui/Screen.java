@@ -2,7 +2,7 @@ package com.shop.app.merchants.merchants.ui;
 
 import app.common.util.DateFormatter;
 
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 import app.res.ResourceIds2;
 
@@ -39,7 +39,7 @@ public class Screen extends BaseActivity implements View.OnClickListener {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		initLayoutAlt(LayoutRes.activity_screen);
+		initLayoutAlt(R.layout.activity_screen);
 	}
 
 	@Override

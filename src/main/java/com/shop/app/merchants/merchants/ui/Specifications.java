@@ -7,9 +7,9 @@ import com.google.gson.reflect.TypeToken;
 import app.merchants.adapter.SpecificationsEditAdapter;
 import app.merchants.adapter.SpecificationsAdapter;
 import app.merchants.adapter.SpecificationsFieldAdapter;
-import app.common.picker.listener.CommodityActionListener;
+import app.listener.CommodityActionListener;
 import app.merchants.supply.api.ApiUrls;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 
 import android.content.Intent;
@@ -76,7 +76,7 @@ public class Specifications extends BaseActivity implements View.OnClickListener
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(LayoutRes.activity_specifications);
+        initLayout(R.layout.activity_specifications);
     }
 
     @Override
@@ -154,17 +154,17 @@ public class Specifications extends BaseActivity implements View.OnClickListener
         specListView.setAdapter(specAdapter);
         specAdapter.setListener(new CommodityActionListener() {
             @Override
-            public void onItemChanged(int isOpen) {
+            public void onScrollStart(int isOpen) {
                 buildEditBeans();
             }
 
             @Override
-            public void onItemAction(int position) {
+            public void onScrollStep(int position) {
 
             }
 
             @Override
-            public void onScanClick(int position) {
+            public void onScrollEnd(int position) {
 
             }
         });
@@ -321,17 +321,17 @@ public class Specifications extends BaseActivity implements View.OnClickListener
                 editAdapter = new SpecificationsEditAdapter(Specifications.this, editBeans,isEdit);
                 editAdapter.setListener(new CommodityActionListener() {
                     @Override
-                    public void onItemChanged(int isOpen) {
+                    public void onScrollStart(int isOpen) {
 
                     }
 
                     @Override
-                    public void onItemAction(int position) {
+                    public void onScrollStep(int position) {
 
                     }
 
                     @Override
-                    public void onScanClick(int position) {
+                    public void onScrollEnd(int position) {
                         selectedIndex = position;
                         Intent mIntent = ActivityRouter.getStrContentActivity(Specifications.this, "common.app.im.ui.fragment.qrcode.QRCodeFragment", "content");
                         startActivityForResult(mIntent, 1);
@@ -582,7 +582,7 @@ public class Specifications extends BaseActivity implements View.OnClickListener
      * 根据类目获取规格信息
      */
     public final void requestCategory(String id) {
-        String canshu = okHttps.getCanshuPaixu(new String[]{"category_id"}, new String[]{id});
+        java.util.Map<String, Object> canshu = okHttps.getCanshuPaixu(new String[]{"category_id"}, new String[]{id});
         okHttps.httppost(ApiUrls.PRODUCT_SPEC_BY_CATEGORY, canshu, true, 1);
     }
 

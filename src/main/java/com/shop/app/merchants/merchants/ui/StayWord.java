@@ -6,13 +6,12 @@ import app.common.util.ImageFileUtils;
 import app.common.util.TimeFormatter;
 import app.media.picker.ImagePicker;
 import OooO0o.OooO00o.map.upload.UploadCallback;
-import app.res.DialogStyles;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 import app.res.ResourceIds2;
 import app.merchants.supply.api.ApiUrls;
 import app.merchants.adapter.LocalPhotoAdapter;
-import shop.gallery.picker.PickedUris;
+import com.zhihu.matisse.Matisse;
 
 import android.Manifest;
 import android.content.Intent;
@@ -55,7 +54,7 @@ public class StayWord extends BaseActivity implements View.OnClickListener, Busi
     @Override
     public void onCreate(android.os.Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initLayout(LayoutRes.activity_stayword);
+        initLayout(R.layout.activity_stayword);
     }
 
     @Override
@@ -144,7 +143,7 @@ public class StayWord extends BaseActivity implements View.OnClickListener, Busi
      * 弹出选择图片popupwindow
      */
     public final void showImagePickerPopup() {
-        View popupView = LayoutInflater.from(this).inflate(LayoutRes.personaldata_pop, null);
+        View popupView = LayoutInflater.from(this).inflate(R.layout.personaldata_pop, null);
 
         View btn1 = popupView.findViewById(ResourceIds.btn1);
         btn1.setOnClickListener(this);
@@ -155,7 +154,7 @@ public class StayWord extends BaseActivity implements View.OnClickListener, Busi
 
         imagePopup = new PopupWindow(popupView, android.view.ViewGroup.LayoutParams.MATCH_PARENT,
                 android.view.ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        imagePopup.setAnimationStyle(DialogStyles.dialogAnim);
+        imagePopup.setAnimationStyle(R.style.dialogAnim);
         ColorDrawable dw = new ColorDrawable(Color.parseColor("#00000000"));
         imagePopup.setBackgroundDrawable(dw);
         // Dims the window while the popup is open; the dismiss listener restores full opacity
@@ -261,7 +260,7 @@ public class StayWord extends BaseActivity implements View.OnClickListener, Busi
             // which keeps the total at three.
             case 2:
                 if (data != null) {
-                    List<Uri> uris = PickedUris.getUris(data);
+                    List<Uri> uris = Matisse.obtainResult(data);
                     for (int i = 0; i < uris.size(); i++) {
                         Uri uri = uris.get(i);
                         LocalFile file = new LocalFile();

@@ -5,17 +5,17 @@ import app.ui.base.LoadCallback;
 import app.dialog.PersonalDataPopup;
 import app.media.picker.ImagePicker;
 import app.common.util.TimeFormatter;
-import base.core.utils.ImageCropper;
+import app.common.util.ImageCropper;
 import app.common.util.FileUriHelper;
 import app.common.util.BitmapCompressor;
 import app.common.util.ImageLoadUtils;
 import app.common.util.ImageFileUtils;
 import OooO0o.OooO00o.map.upload.UploadCallback;
 
-import com.merchant.core.seller.R;
+import com.calberel.app.R;
 import app.merchants.supply.api.ApiUrls;
 import app.merchants.adapter.LocalPhotoAdapter;
-import com.picker.core.PickedImages;
+import com.zhihu.matisse.Matisse;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -462,7 +462,7 @@ public class StoreSettings extends BaseActivity implements View.OnClickListener,
         switch (requestCode) {
             case 1:
                 if (data != null) {
-                    List<Uri> mSelected = PickedImages.getPickedUris(data);
+                    List<Uri> mSelected = Matisse.obtainResult(data);
                     for (int i = 0; i < mSelected.size(); i++) {
                         LocalFile localFile = new LocalFile();
                         uri = mSelected.get(i);

@@ -1,6 +1,6 @@
 package com.shop.app.my.fragment.viewmodel;
 
-import OooO0O0.OooOOO0.Oooo0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.base.mvvm.BaseViewModel;
 
@@ -22,9 +22,9 @@ import java.util.Map;
  */
 public class CollectionOfflineViewModel extends BaseViewModel {
    public TicketRepository mRepository= TicketRepository.getInstance();
-    public Oooo0<Collection1Bean_list> collectLiveData = new Oooo0<>();
-    public Oooo0<Collection2Bean_list> collect2LiveData = new Oooo0<>();
-    public Oooo0<Object> delCollectLiveData = new Oooo0<>();
+    public MutableLiveData<Collection1Bean_list> collectLiveData = new MutableLiveData<>();
+    public MutableLiveData<Collection2Bean_list> collect2LiveData = new MutableLiveData<>();
+    public MutableLiveData<Object> delCollectLiveData = new MutableLiveData<>();
 
     public CollectionOfflineViewModel(Application application) {
         super(application);

@@ -1,10 +1,9 @@
 package com.shop.app.my.reevaluate.adapter;
 
-import core.lib.util.ImageLoader;
-import core.lib.util.Logger;
+import app.common.util.ImageLoadUtils;
+import app.common.util.DebugLog;
 
-import app.resource.ids.BackgroundIds;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -89,7 +88,7 @@ public class ReEvaluationAdapter extends BaseAdapter {
         ViewHolder viewHolder;
         if (convertView == null) {
             convertView = inflater.inflate(
-                    LayoutIds.order_re_evluate_item, null);
+                    R.layout.order_re_evluate_item, null);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -100,7 +99,7 @@ public class ReEvaluationAdapter extends BaseAdapter {
         // A null product keeps the recycled row's old image, name and grid untouched.
         final Order.OrderProduct convertOrderItem = products.get(position);
         if(convertOrderItem != null){
-            ImageLoader.loadImageWithSharedOptions(context, convertOrderItem.image, viewHolder.mProductImg);
+            ImageLoadUtils.loadImageWithSharedOptions(context, convertOrderItem.image, viewHolder.mProductImg);
             viewHolder.mProductName.setText(convertOrderItem.productName);
 
             // A new grid adapter is built on every bind. It reads evaluations live by position, so
@@ -230,7 +229,7 @@ public class ReEvaluationAdapter extends BaseAdapter {
             if (convertView == null) {
                 imageViewHolder = new ImageViewHolder();
                 convertView = LayoutInflater.from(this.context).inflate(
-                        LayoutIds.re_evluate_img_item, null);
+                        R.layout.re_evluate_img_item, null);
 
                 imageViewHolder.image = (ImageView) convertView
                         .findViewById(ViewIds.image_iv);
@@ -247,11 +246,11 @@ public class ReEvaluationAdapter extends BaseAdapter {
                 }
             });
 
-            Logger.logDebug("log","position="+position+", getImgs="+getImages().size());
+            DebugLog.logDebug("log","position="+position+", getImgs="+getImages().size());
             // The cell just past the last image is the add button. It shows the upload placeholder
             // and opens the picker.
             if (position == getImages().size()) {
-                ImageLoader.loadResourceImage(this.context, BackgroundIds.upload_img,
+                ImageLoadUtils.loadResourceImage(this.context, R.drawable.upload_img,
                         imageViewHolder.image);
                 imageViewHolder.image.setOnClickListener(this.addClickListener);
                 imageViewHolder.removeButton.setVisibility(View.GONE);
@@ -265,7 +264,7 @@ public class ReEvaluationAdapter extends BaseAdapter {
                 // cell. Note that image visibility itself is not restored here.
                 imageViewHolder.removeButton.setVisibility(View.VISIBLE);
                 imageViewHolder.image.setOnClickListener(null);
-                ImageLoader.loadImage(this.context, (String) getItem(position),
+                ImageLoadUtils.loadImage(this.context, (String) getItem(position),
                         imageViewHolder.image);
             }
 

@@ -1,7 +1,7 @@
 package com.shop.app.taobaoke.commt.adapter;
 
 import app.common.util.ImageLoadUtils;
-import app.res.ids.LayoutRes;
+import com.calberel.app.R;
 import app.res.ids.ViewIds;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.shop.app.taobaoke.malltab.bean.BrandBean;
+import com.shop.app.mall.bean.BrandBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +57,7 @@ public class BrandAdapter extends BaseAdapter {
         ViewHolder viewHolder;
         // Rows are recycled: a holder is created once per inflated view and kept in its tag.
         if(convertView == null){
-            convertView = LayoutInflater.from(context).inflate(LayoutRes.brand_list_item, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.brand_list_item, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         }else{

@@ -1,5 +1,6 @@
 package com.shop.app.taobaoke.malltab.adapter;
 
+import com.calberel.app.R;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,8 +11,8 @@ import butterknife.BindView;
  */
 public class BrandAdapter$ViewHolder {
 
-    @BindView(2809)
+    @BindView(R.id.brand_logo)
     public ImageView brandLogo;
-    @BindView(3250)
+    @BindView(R.id.name)
     public TextView name;
 }

@@ -1,5 +1,6 @@
 package com.shop.app.taobaoke.malltab.adapter;
 
+import com.calberel.app.R;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -9,6 +10,6 @@ import butterknife.BindView;
  */
 public class BusinessCategoryAdapter$ViewHolder {
 
-    @BindView(3250)
+    @BindView(R.id.name)
     public TextView name;
 }

@@ -1,5 +1,6 @@
 package com.shop.app.taobaoke.malltab.adapter;
 
+import com.calberel.app.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,10 +12,10 @@ import butterknife.BindView;
  */
 public class Category_GridAdapter$ViewHolder {
 
-    @BindView(2844)
+    @BindView(R.id.categore_logo)
     public ImageView categoreLogo;
-    @BindView(2845)
+    @BindView(R.id.categore_name)
     public TextView categoreName;
-    @BindView(3533)
+    @BindView(R.id.sousuo)
     public LinearLayout sousuo;
 }

@@ -1,5 +1,6 @@
 package com.shop.app.taobaoke.malltab.adapter;
 
+import com.calberel.app.R;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,14 +13,14 @@ import butterknife.BindView;
  */
 public class Category_ListAdapter$ViewHolder {
 
-    @BindView(2850)
+    @BindView(R.id.chanpin)
     public LinearLayout chanpin;
-    @BindView(3378)
+    @BindView(R.id.product_goto_chat)
     public Button productGotoChat;
-    @BindView(3379)
+    @BindView(R.id.product_img)
     public ImageView productImg;
-    @BindView(3382)
+    @BindView(R.id.product_name)
     public TextView productName;
-    @BindView(3386)
+    @BindView(R.id.product_shop)
     public TextView productShop;
 }

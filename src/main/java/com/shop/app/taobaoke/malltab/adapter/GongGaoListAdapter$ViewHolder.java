@@ -1,5 +1,6 @@
 package com.shop.app.taobaoke.malltab.adapter;
 
+import com.calberel.app.R;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -9,8 +10,8 @@ import butterknife.BindView;
  */
 public class GongGaoListAdapter$ViewHolder {
 
-    @BindView(3600)
+    @BindView(R.id.time)
     public TextView mTime;
-    @BindView(3601)
+    @BindView(R.id.title)
     public TextView mTitle;
 }

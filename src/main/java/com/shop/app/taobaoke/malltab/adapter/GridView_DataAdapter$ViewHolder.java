@@ -1,5 +1,6 @@
 package com.shop.app.taobaoke.malltab.adapter;
 
+import com.calberel.app.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,12 +12,12 @@ import butterknife.BindView;
  */
 public class GridView_DataAdapter$ViewHolder {
 
-    @BindView(2850)
+    @BindView(R.id.chanpin)
     public LinearLayout chanpin;
-    @BindView(3379)
+    @BindView(R.id.product_img)
     public ImageView productImg;
-    @BindView(3382)
+    @BindView(R.id.product_name)
     public TextView productName;
-    @BindView(3384)
+    @BindView(R.id.product_price)
     public TextView productPrice;
 }

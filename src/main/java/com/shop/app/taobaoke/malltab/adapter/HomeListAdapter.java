@@ -1,10 +1,9 @@
 package com.shop.app.taobaoke.malltab.adapter;
 
 import app.core.AppState;
-import app.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
-import app.res.ids.ColorRes;
-import app.res.ids.LayoutRes;
+import com.calberel.app.R;
 import app.res.ids.StringResIds;
 import app.res.ids.DrawableIds;
 
@@ -79,7 +78,7 @@ public class HomeListAdapter extends BaseAdapter {
 		if (view == null) {
 			// Inflating with parent but attachToRoot false lets the list attach the row itself
 			// while the layout params still come from parent.
-			view = LayoutInflater.from(context).inflate(LayoutRes.homelist_item_tbk, parent, false);
+			view = LayoutInflater.from(context).inflate(R.layout.homelist_item_tbk, parent, false);
 			holder = new ViewHolder(view);
 			view.setTag(holder);
 		} else {
@@ -115,7 +114,7 @@ public class HomeListAdapter extends BaseAdapter {
 		}
 
 		// 下面为产品图片 名字  原价 推广后的价格 销量
-		ImageLoader.loadImageWithSharedOptions(context, bean.getItempic(), holder.productImg);
+		ImageLoadUtils.loadImageWithSharedOptions(context, bean.getItempic(), holder.productImg);
 		holder.productName.setText(bean.getItemtitle());
 		holder.huaxian.setText("￥" + bean.getItemprice());
 		// Concatenating with "" turns a null price into the text "null" instead of throwing.
@@ -180,16 +179,16 @@ public class HomeListAdapter extends BaseAdapter {
 			// 天猫
 			holder.typeImageView.setImageResource(DrawableIds.ntianmao);
 			holder.quanLinearLayout.setBackgroundResource(DrawableIds.nbg1);
-			holder.text1TextView.setTextColor(context.getResources().getColor(ColorRes.color_fe3152));
-			holder.text2TextView.setTextColor(context.getResources().getColor(ColorRes.color_fe3152));
-			holder.productShop.setTextColor(context.getResources().getColor(ColorRes.color_fe3152));
+			holder.text1TextView.setTextColor(context.getResources().getColor(R.color.color_fe3152));
+			holder.text2TextView.setTextColor(context.getResources().getColor(R.color.color_fe3152));
+			holder.productShop.setTextColor(context.getResources().getColor(R.color.color_fe3152));
 		} else {
 			// 淘宝
 			holder.typeImageView.setImageResource(DrawableIds.ntaobao);
 			holder.quanLinearLayout.setBackgroundResource(DrawableIds.nbg);
-			holder.text1TextView.setTextColor(context.getResources().getColor(ColorRes.white));
-			holder.text2TextView.setTextColor(context.getResources().getColor(ColorRes.white));
-			holder.productShop.setTextColor(context.getResources().getColor(ColorRes.white));
+			holder.text1TextView.setTextColor(context.getResources().getColor(R.color.white));
+			holder.text2TextView.setTextColor(context.getResources().getColor(R.color.white));
+			holder.productShop.setTextColor(context.getResources().getColor(R.color.white));
 		}
 		
 		// Any nonzero flag shows the estimated earnings line.
@@ -207,32 +206,32 @@ public class HomeListAdapter extends BaseAdapter {
 	 */
 	public class ViewHolder {
 		
-		@BindView(3379)
+		@BindView(R.id.product_img)
 		public ImageView productImg;
-		@BindView(3382)
+		@BindView(R.id.product_name)
 		public TextView productName;
-		@BindView(3384)
+		@BindView(R.id.product_price)
 		public TextView productPrice;
-		@BindView(3087)
+		@BindView(R.id.huaxian)
 		public TextView huaxian;
-		@BindView(3381)
+		@BindView(R.id.product_look)
 		public TextView productLook;
-		@BindView(3386)
+		@BindView(R.id.product_shop)
 		public TextView productShop;
-		@BindView(2850)
+		@BindView(R.id.chanpin)
 		public LinearLayout chanpin;
-		@BindView(3412)
+		@BindView(R.id.quanLinearLayout)
 		public LinearLayout quanLinearLayout;
-		@BindView(3753)
+		@BindView(R.id.videoRelativeLayout)
 		public RelativeLayout videoRelativeLayout;
-		@BindView(3003)
+		@BindView(R.id.fenxiangTextView)
 		public TextView fenxiangTextView;
 		
-		@BindView(3736)
+		@BindView(R.id.typeImageView)
 		public ImageView typeImageView;
-		@BindView(3584)
+		@BindView(R.id.text1TextView)
 		public TextView text1TextView;
-		@BindView(3587)
+		@BindView(R.id.text2TextView)
 		public TextView text2TextView;
 		
 		public ViewHolder(View view) {

@@ -4,8 +4,7 @@ import app.core.AppState;
 import app.common.util.TimeFormatter;
 import app.common.util.ImageLoadUtils;
 
-import app.res.ids.ColorRes;
-import app.res.ids.LayoutRes;
+import com.calberel.app.R;
 import app.res.ids.StringResIds;
 import app.res.ids.DrawableIds;
 
@@ -79,7 +78,7 @@ public class HomeListAdapters extends BaseAdapter {
         // Only a freshly inflated row gets a ViewHolder; a recycled row carries its holder in the
         // tag set here, so the tag must stay the holder.
         if (view == null) {
-            view = LayoutInflater.from(context).inflate(LayoutRes.homelist_items_tbk, parent, false);
+            view = LayoutInflater.from(context).inflate(R.layout.homelist_items_tbk, parent, false);
             holder = new ViewHolder(view);
             view.setTag(holder);
         } else {
@@ -191,15 +190,15 @@ public class HomeListAdapters extends BaseAdapter {
             if ("B".equals(item.getShoptype())) {
                 holder.typeImageView.setImageResource(DrawableIds.ntianmao);
                 holder.quanLinearLayout.setBackgroundResource(DrawableIds.nbg1);
-                holder.text1TextView.setTextColor(context.getResources().getColor(ColorRes.color_fe3152));
-                holder.text2TextView.setTextColor(context.getResources().getColor(ColorRes.color_fe3152));
-                holder.productShop.setTextColor(context.getResources().getColor(ColorRes.color_fe3152));
+                holder.text1TextView.setTextColor(context.getResources().getColor(R.color.color_fe3152));
+                holder.text2TextView.setTextColor(context.getResources().getColor(R.color.color_fe3152));
+                holder.productShop.setTextColor(context.getResources().getColor(R.color.color_fe3152));
             } else {
                 holder.typeImageView.setImageResource(DrawableIds.ntaobao);
                 holder.quanLinearLayout.setBackgroundResource(DrawableIds.nbg);
-                holder.text1TextView.setTextColor(context.getResources().getColor(ColorRes.white));
-                holder.text2TextView.setTextColor(context.getResources().getColor(ColorRes.white));
-                holder.productShop.setTextColor(context.getResources().getColor(ColorRes.white));
+                holder.text1TextView.setTextColor(context.getResources().getColor(R.color.white));
+                holder.text2TextView.setTextColor(context.getResources().getColor(R.color.white));
+                holder.productShop.setTextColor(context.getResources().getColor(R.color.white));
             }
             // 判断是否显示分享赚
             if (item.getShow_profit() == 0) {
@@ -221,39 +220,39 @@ public class HomeListAdapters extends BaseAdapter {
      * area.
      */
     class ViewHolder {
-        @BindView(R2.id.product_img)
+        @BindView(R.id.product_img)
         ImageView productImg;
-        @BindView(R2.id.product_name)
+        @BindView(R.id.product_name)
         TextView productName;
-        @BindView(R2.id.product_price)
+        @BindView(R.id.product_price)
         TextView productPrice;
-        @BindView(R2.id.huaxian)
+        @BindView(R.id.huaxian)
         TextView huaxian;
-        @BindView(R2.id.product_collection)
+        @BindView(R.id.product_collection)
         TextView productCollection;
-        @BindView(R2.id.product_shop)
+        @BindView(R.id.product_shop)
         TextView productShop;
-        @BindView(R2.id.chanpin)
+        @BindView(R.id.chanpin)
         LinearLayout chanpin;
-        @BindView(R2.id.quanLinearLayout)
+        @BindView(R.id.quanLinearLayout)
         LinearLayout quanLinearLayout;
-        @BindView(R2.id.imgviewRelativeLayout)
+        @BindView(R.id.imgviewRelativeLayout)
         RelativeLayout imgviewRelativeLayout;
-        @BindView(R2.id.videoRelativeLayout)
+        @BindView(R.id.videoRelativeLayout)
         RelativeLayout videoRelativeLayout;
-        @BindView(R2.id.chengjiaoLinearLayout)
+        @BindView(R.id.chengjiaoLinearLayout)
         LinearLayout chengjiaoLinearLayout;
-        @BindView(R2.id.chengjiaoTextView)
+        @BindView(R.id.chengjiaoTextView)
         TextView chengjiaoTextView;
-        @BindView(R2.id.textTextView)
+        @BindView(R.id.textTextView)
         TextView textTextView;
-        @BindView(R2.id.fenxiangTextView)
+        @BindView(R.id.fenxiangTextView)
         TextView fenxiangTextView;
-        @BindView(R2.id.typeImageView)
+        @BindView(R.id.typeImageView)
         ImageView typeImageView;
-        @BindView(R2.id.text1TextView)
+        @BindView(R.id.text1TextView)
         TextView text1TextView;
-        @BindView(R2.id.text2TextView)
+        @BindView(R.id.text2TextView)
         TextView text2TextView;
 
         public ViewHolder(View view) {

@@ -3,9 +3,8 @@ package com.shop.app.taobaoke.malltab.adapter;
 import app.common.util.ImageLoadUtils;
 import app.common.util.TimeFormatter;
 import app.core.AppState;
-import app.res.ids.ColorRes;
+import com.calberel.app.R;
 import app.res.ids.DrawableIds;
-import app.res.ids.LayoutRes;
 import app.res.ids.StringResIds;
 
 import android.app.Activity;
@@ -87,7 +86,7 @@ public class IntegralAdapters extends BaseAdapter{
             // Views are inflated only when there is none to recycle; a recycled view keeps its
             // holder in the tag, so every field set below must be set on both branches or old
             // values leak into other rows.
-            convertView = LayoutInflater.from(context).inflate(LayoutRes.integral_grid_item_tbk, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.integral_grid_item_tbk, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         }else{
@@ -203,15 +202,15 @@ public class IntegralAdapters extends BaseAdapter{
             if ("B".equals(product.getShoptype())) {
                 holder.typeImageView.setImageResource(DrawableIds.ntianmao);
                 holder.quanLinearLayout.setBackgroundResource(DrawableIds.nbg1);
-                holder.text1TextView.setTextColor(context.getResources().getColor(ColorRes.color_fe3152));
-                holder.text2TextView.setTextColor(context.getResources().getColor(ColorRes.color_fe3152));
-                holder.productShop.setTextColor(context.getResources().getColor(ColorRes.color_fe3152));
+                holder.text1TextView.setTextColor(context.getResources().getColor(R.color.color_fe3152));
+                holder.text2TextView.setTextColor(context.getResources().getColor(R.color.color_fe3152));
+                holder.productShop.setTextColor(context.getResources().getColor(R.color.color_fe3152));
             } else {
                 holder.typeImageView.setImageResource(DrawableIds.ntaobao);
                 holder.quanLinearLayout.setBackgroundResource(DrawableIds.nbg);
-                holder.text1TextView.setTextColor(context.getResources().getColor(ColorRes.white));
-                holder.text2TextView.setTextColor(context.getResources().getColor(ColorRes.white));
-                holder.productShop.setTextColor(context.getResources().getColor(ColorRes.white));
+                holder.text1TextView.setTextColor(context.getResources().getColor(R.color.white));
+                holder.text2TextView.setTextColor(context.getResources().getColor(R.color.white));
+                holder.productShop.setTextColor(context.getResources().getColor(R.color.white));
             }
             // A show_profit of 0 hides the profit line; any other value shows it.
             if (product.getShow_profit() == 0) {
@@ -234,22 +233,22 @@ public class IntegralAdapters extends BaseAdapter{
      */
     public class ViewHolder {
 
-        @BindView(3379)             public ImageView  productImg;  //商品图片
-        @BindView(3382)             public TextView   productName; //商品标题
-        @BindView(3384)             public TextView   productPrice;//现价
-        @BindView(3087)             public TextView   huaxian;//原价
-        @BindView(3374)             public TextView   productCollection;//月销量
-        @BindView(3386)             public TextView   productShop;//优惠券
-        @BindView(3003)             public TextView   fenxiangTextView;//分享得通证
+        @BindView(R.id.product_img)             public ImageView  productImg;  //商品图片
+        @BindView(R.id.product_name)             public TextView   productName; //商品标题
+        @BindView(R.id.product_price)             public TextView   productPrice;//现价
+        @BindView(R.id.huaxian)             public TextView   huaxian;//原价
+        @BindView(R.id.product_collection)             public TextView   productCollection;//月销量
+        @BindView(R.id.product_shop)             public TextView   productShop;//优惠券
+        @BindView(R.id.fenxiangTextView)             public TextView   fenxiangTextView;//分享得通证
         /**
          * The outer card layout; hidden for null entries and clickable as a whole.
          */
-        @BindView(2850)             public LinearLayout  chanpin;
+        @BindView(R.id.chanpin)             public LinearLayout  chanpin;
         //在产品图片下方终端信息
-        @BindView(3412)             public LinearLayout quanLinearLayout;
-        @BindView(3736)             public ImageView    typeImageView;
-        @BindView(3584)             public TextView     text1TextView;
-        @BindView(3587)             public TextView     text2TextView;
+        @BindView(R.id.quanLinearLayout)             public LinearLayout quanLinearLayout;
+        @BindView(R.id.typeImageView)             public ImageView    typeImageView;
+        @BindView(R.id.text1TextView)             public TextView     text1TextView;
+        @BindView(R.id.text2TextView)             public TextView     text2TextView;
 
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);

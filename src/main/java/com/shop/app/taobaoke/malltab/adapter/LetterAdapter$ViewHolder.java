@@ -1,5 +1,6 @@
 package com.shop.app.taobaoke.malltab.adapter;
 
+import com.calberel.app.R;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -8,5 +9,5 @@ import butterknife.BindView;
  * Holds the single name text view for one row.
  */
 public class LetterAdapter$ViewHolder {
-  @BindView(3250) public TextView name;
+  @BindView(R.id.name) public TextView name;
 }

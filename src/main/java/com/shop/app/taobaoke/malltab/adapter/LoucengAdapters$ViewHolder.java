@@ -1,5 +1,6 @@
 package com.shop.app.taobaoke.malltab.adapter;
 
+import com.calberel.app.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,9 +12,9 @@ import butterknife.BindView;
  * used by IntegralAdapters.
  */
 public class LoucengAdapters$ViewHolder {
-  @BindView(2850) public LinearLayout chanpin;
-  @BindView(3087) public TextView huaxian;
-  @BindView(3379) public ImageView productImg;
-  @BindView(3382) public TextView productName;
-  @BindView(3384) public TextView productPrice;
+  @BindView(R.id.chanpin) public LinearLayout chanpin;
+  @BindView(R.id.huaxian) public TextView huaxian;
+  @BindView(R.id.product_img) public ImageView productImg;
+  @BindView(R.id.product_name) public TextView productName;
+  @BindView(R.id.product_price) public TextView productPrice;
 }

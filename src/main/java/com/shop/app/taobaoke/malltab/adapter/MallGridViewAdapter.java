@@ -2,7 +2,7 @@ package com.shop.app.taobaoke.malltab.adapter;
 
 import app.common.util.ImageLoadUtils;
 
-import app.res.ids.LayoutRes;
+import com.calberel.app.R;
 import app.res.ids.ViewIds;
 
 import android.content.Context;
@@ -60,7 +60,7 @@ public class MallGridViewAdapter extends BaseAdapter {
         // inflated cell.
         if (convertView == null) {
             convertView = LayoutInflater.from(context)
-                    .inflate(LayoutRes.mallgridview_item_tbk, parent, false);
+                    .inflate(R.layout.mallgridview_item_tbk, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {

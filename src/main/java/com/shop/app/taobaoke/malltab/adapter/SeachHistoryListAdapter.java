@@ -1,6 +1,6 @@
 package com.shop.app.taobaoke.malltab.adapter;
 
-import app.res.ids.LayoutRes;
+import com.calberel.app.R;
 import app.res.ids.ViewIds;
 
 import android.content.Context;
@@ -60,7 +60,7 @@ public class SeachHistoryListAdapter extends BaseAdapter {
         // Inflate and bind only for new views; reused views keep their holder in the tag.
         if (convertView == null) {
             convertView = LayoutInflater.from(context)
-                    .inflate(LayoutRes.item_seach_history_tbk, parent, false);
+                    .inflate(R.layout.item_seach_history_tbk, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {

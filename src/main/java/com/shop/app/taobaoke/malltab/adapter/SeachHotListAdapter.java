@@ -1,6 +1,6 @@
 package com.shop.app.taobaoke.malltab.adapter;
 
-import app.res.ids.LayoutRes;
+import com.calberel.app.R;
 import app.res.ids.ViewIds;
 import ui.listener.adapter.ListViewBinder;
 
@@ -43,7 +43,7 @@ public class SeachHotListAdapter extends ListViewBinder {
         // Only a fresh view is inflated and bound; reuse reads the holder from the tag.
         if (convertView == null) {
             convertView = LayoutInflater.from(context)
-                    .inflate(LayoutRes.item_seach_hot_tbk, parent, false);
+                    .inflate(R.layout.item_seach_hot_tbk, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {

@@ -1,6 +1,6 @@
 package com.shop.app.taobaoke.malltab.adapter;
 
-import app.res.ids.LayoutRes;
+import com.calberel.app.R;
 import app.res.ids.ViewIds;
 
 import android.content.Context;
@@ -54,7 +54,7 @@ public class SeachTypeAdapter extends BaseAdapter {
         // Holder is created once per inflated row and reused through the view tag afterward.
         if (convertView == null) {
             convertView = LayoutInflater.from(context)
-                    .inflate(LayoutRes.seachtype_item_tbk, parent, false);
+                    .inflate(R.layout.seachtype_item_tbk, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {

@@ -2,11 +2,10 @@ package com.shop.app.taobaoke.malltab.adapter;
 
 import app.core.AppState;
 import app.common.util.TimeFormatter;
-import app.core.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
-import app.res.ids.ColorRes;
+import com.calberel.app.R;
 import app.res.ids.DrawableIds;
-import app.res.ids.LayoutRes;
 import app.res.ids.StringResIds;
 
 import android.app.Activity;
@@ -91,7 +90,7 @@ public class ShoppingGridViewAdapter extends BaseAdapter {
         // visibility, listener and colour it touches, or a recycled row keeps the previous item's
         // state.
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutRes.shoppinggridviewitem_tbk, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.shoppinggridviewitem_tbk, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
             view = convertView;
@@ -126,7 +125,7 @@ public class ShoppingGridViewAdapter extends BaseAdapter {
                 holder.videoRelativeLayout.setVisibility(View.GONE);
             }
 
-            ImageLoader.loadImageWithSharedOptions(context, youLikeList.getItempic(), holder.productImg);
+            ImageLoadUtils.loadImageWithSharedOptions(context, youLikeList.getItempic(), holder.productImg);
             holder.productName.setText(youLikeList.getItemtitle());
             // Original price, shown struck through. The strike flag is set once in ViewHolder.
             holder.huaxian.setText("￥" + youLikeList.getItemprice());
@@ -198,15 +197,15 @@ public class ShoppingGridViewAdapter extends BaseAdapter {
             if ("B".equals(youLikeList.getShoptype())) {
                 holder.typeImageView.setImageResource(DrawableIds.ntianmao);
                 holder.quanLinearLayout.setBackgroundResource(DrawableIds.nbg1);
-                holder.text1TextView.setTextColor(context.getResources().getColor(ColorRes.color_fe3152));
-                holder.text2TextView.setTextColor(context.getResources().getColor(ColorRes.color_fe3152));
-                holder.productShop.setTextColor(context.getResources().getColor(ColorRes.color_fe3152));
+                holder.text1TextView.setTextColor(context.getResources().getColor(R.color.color_fe3152));
+                holder.text2TextView.setTextColor(context.getResources().getColor(R.color.color_fe3152));
+                holder.productShop.setTextColor(context.getResources().getColor(R.color.color_fe3152));
             } else {
                 holder.typeImageView.setImageResource(DrawableIds.ntaobao);
                 holder.quanLinearLayout.setBackgroundResource(DrawableIds.nbg);
-                holder.text1TextView.setTextColor(context.getResources().getColor(ColorRes.white));
-                holder.text2TextView.setTextColor(context.getResources().getColor(ColorRes.white));
-                holder.productShop.setTextColor(context.getResources().getColor(ColorRes.white));
+                holder.text1TextView.setTextColor(context.getResources().getColor(R.color.white));
+                holder.text2TextView.setTextColor(context.getResources().getColor(R.color.white));
+                holder.productShop.setTextColor(context.getResources().getColor(R.color.white));
             }
             // Both branches hide the profit text. When show_profit is non-zero the text is still
             // filled, but it stays invisible.
@@ -241,7 +240,7 @@ public class ShoppingGridViewAdapter extends BaseAdapter {
             } else {
                 holder.videoRelativeLayout1.setVisibility(View.GONE);
             }
-            ImageLoader.loadImageWithSharedOptions(context, youLikeList1.getItempic(), holder.productImg1);
+            ImageLoadUtils.loadImageWithSharedOptions(context, youLikeList1.getItempic(), holder.productImg1);
             holder.productName1.setText(youLikeList1.getItemtitle());
             holder.productName1.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
@@ -301,15 +300,15 @@ public class ShoppingGridViewAdapter extends BaseAdapter {
             if ("B".equals(youLikeList1.getShoptype())) {
                 holder.typeImageView1.setImageResource(DrawableIds.ntianmao);
                 holder.quanLinearLayout1.setBackgroundResource(DrawableIds.nbg1);
-                holder.text1TextView1.setTextColor(context.getResources().getColor(ColorRes.color_fe3152));
-                holder.text2TextView1.setTextColor(context.getResources().getColor(ColorRes.color_fe3152));
-                holder.productShop1.setTextColor(context.getResources().getColor(ColorRes.color_fe3152));
+                holder.text1TextView1.setTextColor(context.getResources().getColor(R.color.color_fe3152));
+                holder.text2TextView1.setTextColor(context.getResources().getColor(R.color.color_fe3152));
+                holder.productShop1.setTextColor(context.getResources().getColor(R.color.color_fe3152));
             } else {
                 holder.typeImageView1.setImageResource(DrawableIds.ntaobao);
                 holder.quanLinearLayout1.setBackgroundResource(DrawableIds.nbg);
-                holder.text1TextView1.setTextColor(context.getResources().getColor(ColorRes.white));
-                holder.text2TextView1.setTextColor(context.getResources().getColor(ColorRes.white));
-                holder.productShop1.setTextColor(context.getResources().getColor(ColorRes.white));
+                holder.text1TextView1.setTextColor(context.getResources().getColor(R.color.white));
+                holder.text2TextView1.setTextColor(context.getResources().getColor(R.color.white));
+                holder.productShop1.setTextColor(context.getResources().getColor(R.color.white));
             }
             if (youLikeList1.getShow_profit() == 0) {
                 holder.fenxiangTextView1.setVisibility(View.GONE);
@@ -324,65 +323,65 @@ public class ShoppingGridViewAdapter extends BaseAdapter {
     }
 
     /**
-     * Binds by numeric id through ButterKnife and sizes both image areas once, when the holder is
+     * Binds by id through ButterKnife and sizes both image areas once, when the holder is
      * created. A rotation or width change does not resize recycled rows.
      */
     public class ViewHolder {
-        @BindView(3379)
+        @BindView(R.id.product_img)
         public ImageView productImg;
-        @BindView(3382)
+        @BindView(R.id.product_name)
         public TextView productName;
-        @BindView(3384)
+        @BindView(R.id.product_price)
         public TextView productPrice;
-        @BindView(3087)
+        @BindView(R.id.huaxian)
         public TextView huaxian;
-        @BindView(3374)
+        @BindView(R.id.product_collection)
         public TextView productCollection;
-        @BindView(3386)
+        @BindView(R.id.product_shop)
         public TextView productShop;
-        @BindView(2850)
+        @BindView(R.id.chanpin)
         public LinearLayout chanpin;
-        @BindView(3380)
+        @BindView(R.id.product_img1)
         public ImageView productImg1;
-        @BindView(3383)
+        @BindView(R.id.product_name1)
         public TextView productName1;
-        @BindView(3385)
+        @BindView(R.id.product_price1)
         public TextView productPrice1;
-        @BindView(3088)
+        @BindView(R.id.huaxian1)
         public TextView huaxian1;
-        @BindView(3375)
+        @BindView(R.id.product_collection1)
         public TextView productCollection1;
-        @BindView(3387)
+        @BindView(R.id.product_shop1)
         public TextView productShop1;
-        @BindView(2851)
+        @BindView(R.id.chanpin1)
         public LinearLayout chanpin1;
-        @BindView(3003)
+        @BindView(R.id.fenxiangTextView)
         public TextView fenxiangTextView;
-        @BindView(3004)
+        @BindView(R.id.fenxiangTextView1)
         public TextView fenxiangTextView1;
-        @BindView(3412)
+        @BindView(R.id.quanLinearLayout)
         public LinearLayout quanLinearLayout;
-        @BindView(3413)
+        @BindView(R.id.quanLinearLayout1)
         public LinearLayout quanLinearLayout1;
-        @BindView(3116)
+        @BindView(R.id.imgviewRelativeLayout)
         public RelativeLayout imgviewRelativeLayout;
-        @BindView(3753)
+        @BindView(R.id.videoRelativeLayout)
         public RelativeLayout videoRelativeLayout;
-        @BindView(3117)
+        @BindView(R.id.imgviewRelativeLayout1)
         public RelativeLayout imgviewRelativeLayout1;
-        @BindView(3754)
+        @BindView(R.id.videoRelativeLayout1)
         public RelativeLayout videoRelativeLayout1;
-        @BindView(3736)
+        @BindView(R.id.typeImageView)
         public ImageView typeImageView;
-        @BindView(3584)
+        @BindView(R.id.text1TextView)
         public TextView text1TextView;
-        @BindView(3587)
+        @BindView(R.id.text2TextView)
         public TextView text2TextView;
-        @BindView(3737)
+        @BindView(R.id.typeImageView1)
         public ImageView typeImageView1;
-        @BindView(3585)
+        @BindView(R.id.text1TextView1)
         public TextView text1TextView1;
-        @BindView(3588)
+        @BindView(R.id.text2TextView1)
         public TextView text2TextView1;
 
         public ViewHolder(View view) {

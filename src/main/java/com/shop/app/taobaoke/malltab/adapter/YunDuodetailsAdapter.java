@@ -3,7 +3,7 @@ package com.shop.app.taobaoke.malltab.adapter;
 import app.core.AppState;
 import app.common.util.ImageLoadUtils;
 
-import app.res.ids.LayoutRes;
+import com.calberel.app.R;
 import app.res.ids.StringResIds;
 import app.res.ids.ViewIds;
 
@@ -68,7 +68,7 @@ public class YunDuodetailsAdapter extends BaseAdapter {
 
         if (convertView == null) {
             convertView = LayoutInflater.from(context)
-                    .inflate(LayoutRes.yunduodetails_item_tbk, parent, false);
+                    .inflate(R.layout.yunduodetails_item_tbk, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {

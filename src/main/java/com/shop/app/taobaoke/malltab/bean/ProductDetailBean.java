@@ -1,6 +1,6 @@
 package com.shop.app.taobaoke.malltab.bean;
 
-import OooO0o0.OooOO0.OooO0O0.o00Ooo.OooO0OO_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -404,7 +404,7 @@ public class ProductDetailBean {
          * The annotation value differs from the field name, so that value, not "wholesale_config",
          * is the key tied to this field.
          */
-        @OooO0OO_2("wholesale_config_app")
+        @SerializedName("wholesale_config_app")
         public WholesaleConfigBean wholesale_config;
 
         public WholesaleConfigBean getWholesale_config() {
@@ -422,7 +422,7 @@ public class ProductDetailBean {
          * The annotation value is "stock" rather than the field name; this field is an int here
          * but a String in the history and recommendation item beans.
          */
-        @OooO0OO_2("stock")
+        @SerializedName("stock")
         public int stock_virtual;
         public String score;
         public String is_cod;
@@ -815,7 +815,7 @@ public class ProductDetailBean {
              * The annotation value "stock" differs from the field name; the value is stored as a
              * String.
              */
-            @OooO0OO_2("stock")
+            @SerializedName("stock")
             public String stock_virtual;
 
             public String category_supply_id;
@@ -1261,7 +1261,7 @@ public class ProductDetailBean {
              * The annotation value "stock" differs from the field name; the value is stored as a
              * String.
              */
-            @OooO0OO_2("stock")
+            @SerializedName("stock")
             public String stock_virtual;
 
             public String category_supply_id;

@@ -2,11 +2,11 @@ package com.shop.app.taobaoke.malltab.homelisttbk;
 
 import app.core.AppState;
 
-import support.core.content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import lib.tbk.mall.module.R;
+import com.calberel.app.R;
 
-import app.core.ui.statusbar.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.update.util.ToastUtil;
 import ui.listener.adapter.SelectAdapter;
 
@@ -113,7 +113,7 @@ public class HomeListTbk extends BaseActivity<MainViewModle> implements View.OnC
     }
 
     public void bindViews() {
-        StatusBarUtil.setColor(this, getResources().getColor(R.color.white));
+        StatusBarUtil.setStatusBarColor(this, getResources().getColor(R.color.white));
         if (getIntent() != null) {
             fromActivity = getIntent().getStringExtra("fromActivity");
             isToSearch = getIntent().getBooleanExtra("isToSearch", true);
@@ -278,7 +278,7 @@ public class HomeListTbk extends BaseActivity<MainViewModle> implements View.OnC
         switch (v.getId()) {
             case R.id.top_text1_lin:
                 resetSortHeader();
-                priceSortText.setTextColor(ColorResolver.getColor(this, R.color.color_c12c20));
+                priceSortText.setTextColor(ContextCompat.getColor(this, R.color.color_c12c20));
                 priceSortIcon.setImageResource(R.drawable.njiantou1);
                 // The arrow's rotation holds the price order between taps: at 0 the next tap flips
                 // it to 180 and asks for sortType "1", otherwise it goes back to 0 with sortType
@@ -304,7 +304,7 @@ public class HomeListTbk extends BaseActivity<MainViewModle> implements View.OnC
             case R.id.top_text3_lin:
                 resetSortHeader();
                 salesSortIcon.setImageResource(R.drawable.productlist_down);
-                salesSortText.setTextColor(ColorResolver.getColor(this, R.color.color_c12c20));
+                salesSortText.setTextColor(ContextCompat.getColor(this, R.color.color_c12c20));
                 sortType = "4";
                 pageNumber = 1;
                 requestProducts();
@@ -339,9 +339,9 @@ public class HomeListTbk extends BaseActivity<MainViewModle> implements View.OnC
      * the one just chosen.
      */
     public final void resetSortHeader() {
-        defaultSortText.setTextColor(ColorResolver.getColor(this, R.color.default_text_three_color));
-        priceSortText.setTextColor(ColorResolver.getColor(this, R.color.default_text_three_color));
-        salesSortText.setTextColor(ColorResolver.getColor(this, R.color.default_text_three_color));
+        defaultSortText.setTextColor(ContextCompat.getColor(this, R.color.default_text_three_color));
+        priceSortText.setTextColor(ContextCompat.getColor(this, R.color.default_text_three_color));
+        salesSortText.setTextColor(ContextCompat.getColor(this, R.color.default_text_three_color));
 
         defaultSortIcon.setImageResource(R.drawable.productlist_down1);
         priceSortIcon.setImageResource(R.drawable.njiantou);
@@ -439,7 +439,7 @@ public class HomeListTbk extends BaseActivity<MainViewModle> implements View.OnC
                 public void onClick(View view) {
                     filterPopup.dismiss();
                     resetSortHeader();
-                    defaultSortText.setTextColor(ColorResolver.getColor(HomeListTbk.this, R.color.color_c12c20));
+                    defaultSortText.setTextColor(ContextCompat.getColor(HomeListTbk.this, R.color.color_c12c20));
                     defaultSortIcon.setImageResource(R.drawable.productlist_down);
                     sortType = "0";
                     sortOption = 0;
@@ -454,7 +454,7 @@ public class HomeListTbk extends BaseActivity<MainViewModle> implements View.OnC
                 public void onClick(View view) {
                     filterPopup.dismiss();
                     resetSortHeader();
-                    defaultSortText.setTextColor(ColorResolver.getColor(HomeListTbk.this, R.color.color_c12c20));
+                    defaultSortText.setTextColor(ContextCompat.getColor(HomeListTbk.this, R.color.color_c12c20));
                     defaultSortIcon.setImageResource(R.drawable.productlist_down);
                     sortType = "3";
                     sortOption = 1;
@@ -478,7 +478,7 @@ public class HomeListTbk extends BaseActivity<MainViewModle> implements View.OnC
                         public void onClick(View view) {
                             filterPopup.dismiss();
                             resetSortHeader();
-                            defaultSortText.setTextColor(ColorResolver.getColor(HomeListTbk.this, R.color.color_c12c20));
+                            defaultSortText.setTextColor(ContextCompat.getColor(HomeListTbk.this, R.color.color_c12c20));
                             defaultSortIcon.setImageResource(R.drawable.productlist_down);
                             sortType = "5";
                             sortOption = 3;

@@ -1,5 +1,7 @@
 package com.shop.app.taobaoke.tbkbasemall.model;
 
+import com.shop.app.my.beans.Collection2Bean_list;
+
 /**
  * Holds a single Collection2Bean_list under the key list.
  */

@@ -52,6 +52,9 @@ public class NoticeBean {
         public String title;
         public long u_time;
         public long w_time;
+        public String two_title;
+        public String image;
+        public int is_top;
 
         /**
          * Throws NullPointerException when id is null. A trailing ".0" is stripped in place, so

@@ -1,6 +1,6 @@
 package com.shop.app.offlineshop.buinessdetail.evaluate;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 import app.resource.ids.ResourceIds;
 import app.product.evaluate.EvaluateContract;
@@ -105,7 +105,7 @@ public class EvaluateActivity extends BaseActivity implements LoadingView {
         super.onCreate(savedInstanceState);
         // The layout is set here, and the binding and listener setup in initViews depends on the
         // views it contains.
-        initLayout(LayoutIds.activity_evaluater_list);
+        initLayout(R.layout.activity_evaluater_list);
     }
 
 

@@ -1,8 +1,8 @@
 package com.shop.app.offlineshop.buinessdetail.evaluate;
 
-import lib.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.ViewIds;
 import app.product.evaluate.EvaluateImageAdapter;
@@ -81,7 +81,7 @@ public class EvaluateAdapter extends BaseAdapter {
     public View getView(final int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.item_evaluate, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_evaluate, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -89,7 +89,7 @@ public class EvaluateAdapter extends BaseAdapter {
         }
         holder.bean = items.get(position);
         holder.stars1.setStarMark(items.get(position).getMs_lev());
-        ImageLoader.loadImageWithSharedOptions(context, holder.bean.getLogo(), holder.userLogo);
+        ImageLoadUtils.loadImageWithSharedOptions(context, holder.bean.getLogo(), holder.userLogo);
         // The appended "000" turns a seconds value into milliseconds, e.g. "1500000000" becomes
         // "1500000000000". A null time becomes "null000" and makes formatTime throw.
         holder.commandTime.setText(formatTime(holder.bean.getW_time() + "000"));

@@ -1,5 +1,6 @@
 package com.shop.app.zenmelix.businesslist.pop;
 
+import com.calberel.app.R;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -7,10 +8,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 /**
- * Binds by numeric id literals, unlike the other holders, which use ViewIds constants.
+ * Holds the views of one industry filter item.
  */
 public class IndustryValuePOPAdapter$ViewHolder {
-  @BindView(2936) public ImageView chooseImg;
-  @BindView(3851) public TextView shoplistpopItemName;
-  @BindView(3436) public LinearLayout menuBody;
+  @BindView(R.id.choose_img) public ImageView chooseImg;
+  @BindView(R.id.shoplistpop_item_name) public TextView shoplistpopItemName;
+  @BindView(R.id.menu_body) public LinearLayout menuBody;
 }

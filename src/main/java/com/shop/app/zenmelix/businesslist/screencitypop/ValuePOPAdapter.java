@@ -1,7 +1,6 @@
 package com.shop.app.zenmelix.businesslist.screencitypop;
 
-import app.resource.ids.ColorIds;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ViewIds;
 
 import android.content.Context;
@@ -62,7 +61,7 @@ public class ValuePOPAdapter extends BaseAdapter {
         ValuePOPAdapter.ViewHolder holder = null;
         // New rows are inflated once and keep their holder in the tag; recycled rows reuse it.
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.item_cityvalue_pop, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_cityvalue_pop, parent, false);
             holder = new ValuePOPAdapter.ViewHolder(convertView);
             convertView.setTag(holder);
         } else {
@@ -73,10 +72,10 @@ public class ValuePOPAdapter extends BaseAdapter {
         // state.
         if (items.get(position).getChose() == 0) {
             holder.chooseImg.setVisibility(View.INVISIBLE);
-            holder.shoplistpopItemName.setTextColor(context.getResources().getColor(ColorIds.default_text_color));
+            holder.shoplistpopItemName.setTextColor(context.getResources().getColor(R.color.default_text_color));
         } else {
             holder.chooseImg.setVisibility(View.VISIBLE);
-            holder.shoplistpopItemName.setTextColor(context.getResources().getColor(ColorIds.default_stress_color));
+            holder.shoplistpopItemName.setTextColor(context.getResources().getColor(R.color.default_stress_color));
         }
         holder.shoplistpopItemName.setText(items.get(position).getName());
 

@@ -1,6 +1,6 @@
 package common.app.base.fragment.mall.model;
 
-import lib.json.mapping.annotation.FieldAlias;
+import com.google.gson.annotations.SerializedName;
 
 import android.text.TextUtils;
 
@@ -16,9 +16,9 @@ public class SignSettingBean {
     public int is_enable_offlinesupply;
     public String wx_open_appid;
     public String qq_open_appid;
-    @FieldAlias("app_login_wx")
+    @SerializedName("app_login_wx")
     public int app_login_wx;
-    @FieldAlias("app_login_qq")
+    @SerializedName("app_login_qq")
     public int app_login_qq;
     public String im_addr;
     public String im_addr_upload;

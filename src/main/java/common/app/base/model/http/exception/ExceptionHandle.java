@@ -1,7 +1,7 @@
 package common.app.base.model.http.exception;
 
-import lib.base.AppContext;
-import lib.base.Strings;
+import app.core.AppHolder;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.net.ParseException;
@@ -32,32 +32,32 @@ public class ExceptionHandle {
 
     public static ResponseThrowable handleException(Throwable e) {
         ResponseThrowable ex;
-        Context context = AppContext.getContext();
+        Context context = AppHolder.getContext();
         if (e instanceof HttpException) {
             HttpException httpException = (HttpException) e;
             String msg = e.getMessage();
             int code = httpException.code();
             switch (code) {
                 case UNAUTHORIZED:
-                    msg = context.getString(Strings.errorNoAuth);
+                    msg = context.getString(R.string.errorNoAuth);
                     break;
                 case FORBIDDEN:
-                    msg = context.getString(Strings.errorForbidden);
+                    msg = context.getString(R.string.errorForbidden);
                     break;
                 case NOT_FOUND:
-                    msg = context.getString(Strings.errorNotFount);
+                    msg = context.getString(R.string.errorNotFount);
                     break;
                 case REQUEST_TIMEOUT:
-                    msg = context.getString(Strings.errorTimeout);
+                    msg = context.getString(R.string.errorTimeout);
                     break;
                 case INTERNAL_SERVER_ERROR:
-                    msg = context.getString(Strings.errorService);
+                    msg = context.getString(R.string.errorService);
                     break;
                 case SERVICE_UNAVAILABLE:
-                    msg = context.getString(Strings.errorBad);
+                    msg = context.getString(R.string.errorBad);
                     break;
                 default:
-                    msg = context.getString(Strings.defaultError);
+                    msg = context.getString(R.string.defaultError);
                     break;
             }
             ex = new ResponseThrowable(e, msg, 1003, true);
@@ -66,26 +66,26 @@ public class ExceptionHandle {
                 || e instanceof JSONException
                 || e instanceof ParseException
                 || e instanceof MalformedJsonException) {
-            ex = new ResponseThrowable(e, context.getString(Strings.errorParse), 1001, true);
+            ex = new ResponseThrowable(e, context.getString(R.string.errorParse), 1001, true);
             return ex;
         } else if (e instanceof ConnectException) {
-            ex = new ResponseThrowable(e, context.getString(Strings.errorResponse), 1002, true);
+            ex = new ResponseThrowable(e, context.getString(R.string.errorResponse), 1002, true);
             return ex;
         } else if (e instanceof javax.net.ssl.SSLException) {
-            ex = new ResponseThrowable(e, context.getString(Strings.errorCert), 1005, true);
+            ex = new ResponseThrowable(e, context.getString(R.string.errorCert), 1005, true);
             return ex;
         } else if (e instanceof ConnectTimeoutException) {
-            ex = new ResponseThrowable(e, context.getString(Strings.errorConnectTimeout), 1006, true);
+            ex = new ResponseThrowable(e, context.getString(R.string.errorConnectTimeout), 1006, true);
             return ex;
         } else if (e instanceof java.net.SocketTimeoutException) {
-            ex = new ResponseThrowable(e, context.getString(Strings.errorWaitTimeout), 1006, true);
+            ex = new ResponseThrowable(e, context.getString(R.string.errorWaitTimeout), 1006, true);
             return ex;
         } else if (e instanceof java.net.UnknownHostException) {
-            ex = new ResponseThrowable(e, context.getString(Strings.errorDomain), 1006, true);
+            ex = new ResponseThrowable(e, context.getString(R.string.errorDomain), 1006, true);
             return ex;
         } else if (e instanceof java.io.FileNotFoundException) {
 
-            ex = new ResponseThrowable(e, context.getString(Strings.errorFile), 1006, true);
+            ex = new ResponseThrowable(e, context.getString(R.string.errorFile), 1006, true);
             return ex;
         } else if (e instanceof ResponseThrowable) {
             return (ResponseThrowable) e;

@@ -26,7 +26,7 @@ import common.app.mall.db.City;
 import common.app.mall.db.ZenmeLixCarEntity;
 import common.app.model.entity.Conversion;
 import common.app.qq_file.bean.FileInfo;
-import app.core.video.SaveVideoInfo;
+import app.core.entity.SaveVideoInfo;
 import app.model.info.ItemInfo;
 
 import java.util.Map;

@@ -1,10 +1,10 @@
 package common.app.lg4e.model.impl.local;
 
-import reactive.core.ApiObservable;
+import io.reactivex.Observable;
 
 import app.common.util.DebugLog;
 
-import database.orm.core.query.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import android.text.TextUtils;
 import android.util.Log;
@@ -28,8 +28,8 @@ public class AccountImpl implements LgLocalContract {
     }
 
     @Override
-    public ApiObservable<Boolean> insertOrUpdateAccount(final Account account) {
-        return ApiObservable.create(emitter -> {
+    public Observable<Boolean> insertOrUpdateAccount(final Account account) {
+        return Observable.create(emitter -> {
             try {
                 // Any earlier row with the same innerAccount is deleted before the insert, so each
                 // innerAccount keeps at most one row and a re-login replaces rather than
@@ -38,7 +38,7 @@ public class AccountImpl implements LgLocalContract {
                         .where(AccountDao.Properties.InnerAccount.eq(account.innerAccount))
                         .buildDelete()
                         .forCurrentThread()
-                        .executeDelete();
+                        .executeDeleteWithoutDetachingEntities();
                 // A row counts as current only when it carries a non-empty access token; 1 marks
                 // current, 0 not.
                 account.current = !TextUtils.isEmpty(account.accessToken) ? 1:0;
@@ -87,14 +87,14 @@ public class AccountImpl implements LgLocalContract {
     }
 
     @Override
-    public ApiObservable<Boolean> deleteByAccount(final Account account) {
-        return ApiObservable.create(emitter -> {
+    public Observable<Boolean> deleteByAccount(final Account account) {
+        return Observable.create(emitter -> {
             try {
                 // Deletes every row whose account field matches, which may be more than one row.
                 mAccountDao.queryBuilder()
                         .where(AccountDao.Properties.Account.eq(account.account))
                         .buildDelete()
-                        .executeDelete();
+                        .executeDeleteWithoutDetachingEntities();
 
                 emitter.onNext(true);
             } catch (Exception e) {
@@ -110,8 +110,8 @@ public class AccountImpl implements LgLocalContract {
      * subscribers never receive null.
      */
     @Override
-    public ApiObservable<Account> getAutoLoginAccount() {
-        return ApiObservable.create(emitter -> {
+    public Observable<Account> getAutoLoginAccount() {
+        return Observable.create(emitter -> {
                     List<Account> accounts;
                     try {
                         accounts = mAccountDao.queryBuilder()
@@ -131,8 +131,8 @@ public class AccountImpl implements LgLocalContract {
     }
 
     @Override
-    public ApiObservable<List<Account>> getAccounts() {
-        return ApiObservable.create(emitter -> {
+    public Observable<List<Account>> getAccounts() {
+        return Observable.create(emitter -> {
             List<Account> accounts;
             try {
                 accounts = mAccountDao.queryBuilder()
@@ -155,8 +155,8 @@ public class AccountImpl implements LgLocalContract {
      * with no value and no error.
      */
     @Override
-    public ApiObservable<Account> getLoginAccount() {
-        return ApiObservable.create(emitter ->  {
+    public Observable<Account> getLoginAccount() {
+        return Observable.create(emitter ->  {
                     List<Account> accounts;
                     try {
                        accounts = mAccountDao.queryBuilder()
@@ -180,8 +180,8 @@ public class AccountImpl implements LgLocalContract {
      * such row it still emits true.
      */
     @Override
-    public ApiObservable<Boolean> reSetAccount() {
-        return ApiObservable.create(emitter -> {
+    public Observable<Boolean> reSetAccount() {
+        return Observable.create(emitter -> {
             try {
                 // Current is matched against the string "1", the same value insertOrUpdateAccount
                 // stores as the integer 1.

@@ -1,6 +1,6 @@
 package common.app.lg4e.model.impl.local;
 
-import reactive.core.ApiObservable;
+import io.reactivex.Observable;
 
 import common.app.lg4e.entity.Account;
 
@@ -11,18 +11,18 @@ import java.util.List;
  */
 public interface LgLocalContract  {
     //新增数据
-    ApiObservable<Boolean> insertOrUpdateAccount(Account eduAccount);
+    Observable<Boolean> insertOrUpdateAccount(Account eduAccount);
     //制定受查询数据
     Account getCurrentAccount();
     //删除数据
-    ApiObservable<Boolean> deleteByAccount(Account eduAccount);
+    Observable<Boolean> deleteByAccount(Account eduAccount);
     //查询现有登陆用户
-    ApiObservable<Account> getAutoLoginAccount();
+    Observable<Account> getAutoLoginAccount();
     //获取所有用户信息
-    ApiObservable<List<Account>> getAccounts();
+    Observable<List<Account>> getAccounts();
     //获取当前登陆用户信息
-    ApiObservable<Account> getLoginAccount();
+    Observable<Account> getLoginAccount();
     //重置用户数据属性
-    ApiObservable<Boolean> reSetAccount();
+    Observable<Boolean> reSetAccount();
 
 }

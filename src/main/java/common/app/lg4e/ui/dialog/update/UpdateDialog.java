@@ -1,6 +1,6 @@
 package common.app.lg4e.ui.dialog.update;
 
-import app.core.Layout2;
+import com.calberel.app.R;
 
 import app.ui.base.BaseFragment;
 
@@ -77,7 +77,7 @@ public class UpdateDialog extends BaseFragment implements ObservableSource {
                              Bundle savedInstanceState) {
         // The layout is inflated before the base call and bound here, so the view fields are ready
         // before initViews and initEvents use them.
-        View view = inflater.inflate(Layout2.dialog_update, container, false);
+        View view = inflater.inflate(R.layout.dialog_update, container, false);
 
         super.onCreateView(inflater, container, savedInstanceState);
 

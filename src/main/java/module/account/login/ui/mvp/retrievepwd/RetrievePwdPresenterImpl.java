@@ -1,6 +1,6 @@
 package module.account.login.ui.mvp.retrievepwd;
 
-import core.rx.disposable.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.base.ui.LoadingSubscriber;
 import app.common.util.DebugLog;
@@ -17,7 +17,7 @@ public class RetrievePwdPresenterImpl implements RetrievePwdPresenter {
     public RetrievePwdView view;
 
     public LoginDataRepository repository;
-    public DisposableBag disposable;
+    public CompositeDisposable disposable;
 
     /**
      * The view is handed this presenter before the repository is fetched, so it is bound from the
@@ -27,7 +27,7 @@ public class RetrievePwdPresenterImpl implements RetrievePwdPresenter {
         this.view = view;
         view.accept(this);
         repository = LoginDataRepository.getInstance();
-        disposable = new DisposableBag();
+        disposable = new CompositeDisposable();
     }
 
     @Override

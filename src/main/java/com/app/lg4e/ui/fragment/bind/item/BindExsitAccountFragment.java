@@ -3,7 +3,7 @@ package com.app.lg4e.ui.fragment.bind.item;
 import app.core.RxBus;
 import app.ui.base.BaseFragment2;
 import app.base.model.StatusCode;
-import app.core.util.crypto.PasswordEncoder;
+import app.captcha.request.Md5Utils;
 import app.media.picker.ImageLoadHelper;
 
 import app.core2.login.flow.account.mvp.LoginPresenter;
@@ -22,8 +22,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-
 import com.calberel.app.R;
+
 
 import common.app.ActivityRouter;
 import common.app.base.view.RoundImageView;
@@ -35,7 +35,7 @@ import java.util.Map;
 /**
  * @Description:已有账号，绑定
  */
-public class BindExsitAccountFragment extends BaseFragment2 implements LoginView {
+public class BindExsitAccountFragment extends BaseFragment2<LoginPresenter> implements LoginView {
 
     @BindView(R.id.bind_iv_avatar)
     public RoundImageView mBindIvAvatar;
@@ -112,7 +112,7 @@ public class BindExsitAccountFragment extends BaseFragment2 implements LoginView
         params.put("name", phone);
         // Only the encoded password goes into the request; the plain text stays in the field for
         // the login that follows a successful bind.
-        params.put("pass", PasswordEncoder.encode(input_pwd));
+        params.put("pass", Md5Utils.encode(input_pwd));
         params.put("nickname", account.nickName);
         params.put("logo", account.ico);
         params.put("sex", account.gender);

@@ -3,7 +3,7 @@ package com.app.lg4e.ui.fragment.bind.item;
 import app.core.RxBus;
 import app.ui.base.BaseFragment2;
 import app.base.model.StatusCode;
-import app.core.util.crypto.PasswordEncoder;
+import app.captcha.request.Md5Utils;
 import app.media.picker.ImageLoadHelper;
 
 import app.core2.login.flow.account.mvp.LoginPresenter;
@@ -39,7 +39,7 @@ import java.util.regex.Pattern;
 /**
  * @Description:新的账号，绑定
  */
-public class NewAccountFragment extends BaseFragment2 implements LoginView {
+public class NewAccountFragment extends BaseFragment2<LoginPresenter> implements LoginView {
     @BindView(R.id.bind_iv_avatar)
     public RoundImageView mBindIvAvatar;
     @BindView(R.id.bind_nick_name)
@@ -172,7 +172,7 @@ public class NewAccountFragment extends BaseFragment2 implements LoginView {
         if (!TextUtils.isEmpty(intro)) {
             params.put("intro", intro);
         }
-        params.put("pass", PasswordEncoder.encode(input_pwd));
+        params.put("pass", Md5Utils.encode(input_pwd));
         params.put("verify", verCode);
         params.put("nickname", account.nickName);
         params.put("logo", account.ico);

@@ -1,10 +1,10 @@
 package com.app.lg4e.ui.fragment.findPwd.viewmodel;
 
 import app.base.mvvm.BaseViewModel;
-import core.common.util.LogUtil;
+import app.common.util.DebugLog;
 
-import support.lib.livedata.event.data.EventData;
-import support.lib.livedata.event.data.EventLiveData;
+import app.event.core.TaggedValue;
+import app.event.core.StickyLiveData;
 
 import android.app.Application;
 
@@ -20,14 +20,14 @@ import java.util.Map;
  * by request name so observers can tell the results apart.
  */
 public class FindPwdViewModel extends BaseViewModel {
-    public EventLiveData<EventData> event = new EventLiveData<>();
+    public StickyLiveData<TaggedValue> event = new StickyLiveData<>();
     public final AppApiRepository apiRepository = AppApiRepository.getInstance();
 
     public FindPwdViewModel(Application application) {
         super(application);
     }
 
-    public EventLiveData<EventData> getData() {
+    public StickyLiveData<TaggedValue> getData() {
         return event;
     }
 
@@ -48,15 +48,15 @@ public class FindPwdViewModel extends BaseViewModel {
                 if (result == null) {
                     return;
                 }
-                event.dispatchValue(new EventData<>("getVerifyCode",1,result));
+                event.dispatchValue(new TaggedValue<>("getVerifyCode",1,result));
             }
             @Override
             public void onFaile(String message, Boolean result, Throwable throwable) {
                 super.onFaile(message, result, throwable);
                 // The failure message is passed on as is; observers receive whatever text the
                 // failure handler was given, which may be null.
-                event.dispatchValue(new EventData<>("getVerifyCode",message));
-                LogUtil.logDebug("FindPwd"," getVerify ==> onFaile : "+message);
+                event.dispatchValue(new TaggedValue<>("getVerifyCode",message));
+                DebugLog.logDebug("FindPwd"," getVerify ==> onFaile : "+message);
             }
 
             @Override
@@ -64,8 +64,8 @@ public class FindPwdViewModel extends BaseViewModel {
                 super.onError(t);
                 // getMessage() may be null for many throwables, so the error event can carry a
                 // null message.
-                event.dispatchValue(new EventData<>("getVerifyCode",t.getMessage()));
-                LogUtil.logDebug("FindPwd"," getVerify ==> onError : "+t.getMessage());
+                event.dispatchValue(new TaggedValue<>("getVerifyCode",t.getMessage()));
+                DebugLog.logDebug("FindPwd"," getVerify ==> onError : "+t.getMessage());
             }
         });
     }
@@ -83,20 +83,20 @@ public class FindPwdViewModel extends BaseViewModel {
                 if (result == null) {
                     return;
                 }
-                event.dispatchValue(new EventData<>("checkMobile",1,result));
+                event.dispatchValue(new TaggedValue<>("checkMobile",1,result));
             }
             @Override
             public void onFaile(String message, Boolean result, Throwable throwable) {
                 super.onFaile(message, result, throwable);
-                event.dispatchValue(new EventData<>("checkMobile",message));
-                LogUtil.logDebug("FindPwd"," checkMobile ==> onFaile : "+message);
+                event.dispatchValue(new TaggedValue<>("checkMobile",message));
+                DebugLog.logDebug("FindPwd"," checkMobile ==> onFaile : "+message);
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                event.dispatchValue(new EventData<>("checkMobile",t.getMessage()));
-                LogUtil.logDebug("FindPwd"," checkMobile ==> onError : "+t.getMessage());
+                event.dispatchValue(new TaggedValue<>("checkMobile",t.getMessage()));
+                DebugLog.logDebug("FindPwd"," checkMobile ==> onError : "+t.getMessage());
             }
         });
     }
@@ -115,20 +115,20 @@ public class FindPwdViewModel extends BaseViewModel {
                 if (result == null) {
                     return;
                 }
-                event.dispatchValue(new EventData<>("verifyCode",1,result));
+                event.dispatchValue(new TaggedValue<>("verifyCode",1,result));
             }
             @Override
             public void onFaile(String message, Boolean result, Throwable throwable) {
                 super.onFaile(message, result, throwable);
-                event.dispatchValue(new EventData<>("verifyCode",message));
-                LogUtil.logDebug("FindPwd"," verifyCode ==> onFaile : "+message);
+                event.dispatchValue(new TaggedValue<>("verifyCode",message));
+                DebugLog.logDebug("FindPwd"," verifyCode ==> onFaile : "+message);
             }
 
             @Override
             public void onError(Throwable t) {
                 super.onError(t);
-                event.dispatchValue(new EventData<>("verifyCode",t.getMessage()));
-                LogUtil.logDebug("FindPwd"," verifyCode ==> onError : "+t.getMessage());
+                event.dispatchValue(new TaggedValue<>("verifyCode",t.getMessage()));
+                DebugLog.logDebug("FindPwd"," verifyCode ==> onError : "+t.getMessage());
             }
         });
     }

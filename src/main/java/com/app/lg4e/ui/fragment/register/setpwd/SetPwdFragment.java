@@ -3,7 +3,7 @@ package com.app.lg4e.ui.fragment.register.setpwd;
 import app.ui.base.BaseFragment2;
 import app.common.util.DensityUtils;
 import app.common.util.PrefsUtils;
-import app.common.util.codec.RequestManager;
+import app.captcha.request.Md5Utils;
 import app.common.util.DebugLog;
 
 import app.register.flow.RegisterResultListener;
@@ -30,8 +30,8 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
-
 import com.calberel.app.R;
+
 
 import common.app.ActivityRouter;
 import common.app.im.pojo.RegisterRequest;
@@ -188,7 +188,7 @@ public class SetPwdFragment extends BaseFragment2<RegisterResultListener> implem
         // Only a positive height is stored under "keyBoardHeight", so an earlier saved value stays
         // when the keyboard is measured as hidden.
         if (softInputHeight > 0) {
-            PrefsUtils.getEditor(mActivity).putInt("keyBoardHeight", softInputHeight).apply();
+            PrefsUtils.edit2(mActivity).putInt("keyBoardHeight", softInputHeight).apply();
         }
         return softInputHeight;
     }
@@ -289,7 +289,7 @@ public class SetPwdFragment extends BaseFragment2<RegisterResultListener> implem
                             if (pwd1.equals(repwd1)) {
                                 // Only the encoded payment password is stored on the request,
                                 // never the plain text.
-                                String mdpwd = RequestManager.encode(pwd1);
+                                String mdpwd = Md5Utils.encode(pwd1);
                                 registerRequest.setPay_password(mdpwd);
                             } else {
                                 showMsg("资金密码不一致，请重新输入");
@@ -307,7 +307,7 @@ public class SetPwdFragment extends BaseFragment2<RegisterResultListener> implem
                     // registerRequest is used here without a null check, so the click path assumes
                     // getBundleData supplied a request.
                     registerRequest.setAgreement(1);
-                    String md5Pwd = RequestManager.encode(pwd);
+                    String md5Pwd = Md5Utils.encode(pwd);
                     registerRequest.setPasswd_one(md5Pwd);
 
                     // The mobile number is preferred as the login name, with the username used as

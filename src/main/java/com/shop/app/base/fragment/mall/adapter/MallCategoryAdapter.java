@@ -1,7 +1,6 @@
 package com.shop.app.base.fragment.mall.adapter;
 
-import app.resource.ids.BackgroundIds;
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -37,7 +36,7 @@ public class MallCategoryAdapter extends RecyclerView.Adapter<MallCategoryAdapte
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.mall_category_item, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.mall_category_item, viewGroup, false);
         return new ViewHolder(view);
     }
 
@@ -88,13 +87,13 @@ public class MallCategoryAdapter extends RecyclerView.Adapter<MallCategoryAdapte
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(2914)
+        @BindView(R.id.category_name)
         public TextView categoryName;
-        @BindView(3636)
+        @BindView(R.id.product_choose)
         public View productChoose;
-        @BindView(3283)
+        @BindView(R.id.item_body)
         public View itemBody;
-        @BindView(3337)
+        @BindView(R.id.left_view)
         public View leftView;
         public CategoryBean category;
 
@@ -103,7 +102,7 @@ public class MallCategoryAdapter extends RecyclerView.Adapter<MallCategoryAdapte
             ButterKnife.bind(this, itemView);
             // The indicator background is set once, when the holder is created, because binding
             // never changes it.
-            productChoose.setBackgroundResource(BackgroundIds.bt_bg);
+            productChoose.setBackgroundResource(R.drawable.bt_bg);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.shop.app.base.fragment.mall.adapter;
 
+import com.calberel.app.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,15 +16,15 @@ import common.app.base.view.RoundImageView;
  * passes a null item view, so it holds no real row.
  */
 public class MallNewGoodsAdapter$ViewHolder extends RecyclerView.ViewHolder {
-    @BindView(3337)
+    @BindView(R.id.left_view)
     public View leftView;
-    @BindView(3658)
+    @BindView(R.id.product_logo)
     public RoundImageView productLogo;
-    @BindView(3661)
+    @BindView(R.id.product_name)
     public TextView productName;
-    @BindView(3665)
+    @BindView(R.id.product_price)
     public TextView productPrice;
-    @BindView(3283)
+    @BindView(R.id.item_body)
     public LinearLayout itemBody;
 
     protected MallNewGoodsAdapter$ViewHolder() {

@@ -1,8 +1,8 @@
 package com.shop.app.base.fragment.mall.adapter;
 
-import app.common.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.content.Intent;
@@ -51,7 +51,7 @@ public class MallTodayNewGoodsAdapter extends RecyclerView.Adapter<MallTodayNewG
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.mall_new_product_item, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.mall_new_product_item, viewGroup, false);
         viewHolder = new ViewHolder(view);
         return viewHolder;
     }
@@ -60,7 +60,7 @@ public class MallTodayNewGoodsAdapter extends RecyclerView.Adapter<MallTodayNewG
     public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
         final ProductEntity product = products.get(i);
         viewHolder.product = product;
-        ImageLoader.loadImageWithSharedOptions(context, product.getImage(), viewHolder.productLogo);
+        ImageLoadUtils.loadImageWithSharedOptions(context, product.getImage(), viewHolder.productLogo);
         viewHolder.productName.setText(product.getProduct_name());
         // A sell_type of 2 shows the score as the price. Every other type shows the sell price
         // with a yuan sign, for example "¥ 12.50".
@@ -97,15 +97,15 @@ public class MallTodayNewGoodsAdapter extends RecyclerView.Adapter<MallTodayNewG
     }
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(3337)
+        @BindView(R.id.left_view)
         public View leftView;
-        @BindView(3658)
+        @BindView(R.id.product_logo)
         public RoundImageView productLogo;
-        @BindView(3661)
+        @BindView(R.id.product_name)
         public TextView productName;
-        @BindView(3665)
+        @BindView(R.id.product_price)
         public TextView productPrice;
-        @BindView(3283)
+        @BindView(R.id.item_body)
         public LinearLayout itemBody;
         public ProductEntity product;
 

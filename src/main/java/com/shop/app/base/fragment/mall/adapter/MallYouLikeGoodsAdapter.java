@@ -3,7 +3,7 @@ package com.shop.app.base.fragment.mall.adapter;
 import app.common.util.ImageLoadUtils;
 import app.common.util.TimeFormatter;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.content.Intent;
@@ -105,7 +105,7 @@ public class MallYouLikeGoodsAdapter extends RecyclerView.Adapter<MallYouLikeGoo
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
-                .inflate(LayoutIds.mall_youlike_product_item, parent, false);
+                .inflate(R.layout.mall_youlike_product_item, parent, false);
         // The width is the screen width less 37dp, halved into two columns; e.g. 1080px with 37dp
         // at 3x (111px) gives 969 / 2 = 484px.
         if (itemWidth == 0) {

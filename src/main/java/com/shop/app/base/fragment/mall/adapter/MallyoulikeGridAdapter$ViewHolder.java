@@ -1,5 +1,6 @@
 package com.shop.app.base.fragment.mall.adapter;
 
+import com.calberel.app.R;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 

@@ -1,10 +1,10 @@
 package com.shop.app.merchants.merchants.ui.Region;
 
-import core.lifecycle.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
-import app.shop.merchants.module.ResourceStrings;
+import app.res.ResourceIds2;
 import app.merchants.adapter.RegionAdapter;
 import app.merchants.adapter.RegionAdapter2;
 
@@ -61,7 +61,7 @@ public class Region extends BaseActivity<RegionViewModel> implements View.OnClic
             public void onRightClick() {
             }
         });
-        content.add(new RegionBean(true,getString(ResourceStrings.app_string_329),"all"));
+        content.add(new RegionBean(true,getString(ResourceIds2.app_string_329),"all"));
         adapter = new RegionAdapter2(this,content);
         content_view.setAdapter(adapter);
         content_view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -92,7 +92,7 @@ public class Region extends BaseActivity<RegionViewModel> implements View.OnClic
 
         explistview.setAdapter(adapter1);
 
-        getViewModel().observe(getViewModel().regions,new LiveDataObserver<List<RegionBean>>(){
+        getViewModel().observe(getViewModel().regions,new Observer<List<RegionBean>>(){
             @Override
             public void onChanged(List<RegionBean> bean2) {
                 if(bean2!=null){
@@ -116,7 +116,7 @@ public class Region extends BaseActivity<RegionViewModel> implements View.OnClic
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return LayoutRes.activity_region;
+        return R.layout.activity_region;
     }
 
 
@@ -192,7 +192,7 @@ public class Region extends BaseActivity<RegionViewModel> implements View.OnClic
             }
         }else {
             codes = "all";
-            ui_name = getString(ResourceStrings.app_string_330);
+            ui_name = getString(ResourceIds2.app_string_330);
         }
         return codes;
     }

@@ -1,16 +1,16 @@
 package com.shop.app.merchants.merchants.ui.addlogisticscost;
 
-import lifecycle.observer.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
-import core.json.convert.JsonConverter;
+import com.google.gson.Gson;
 
-import core.merchant.app.module.R;
+import com.calberel.app.R;
 import app.merchants.adapter.LogisticsCostAdapter;
 import app.merchants.logistics.costconfig.LogisticsCostConfigViewModel;
 import app.common.util.DebugLog;
 import app.update.util.ToastUtil;
 import app.dialog.InputDialog;
-import base.app.ui.listener.CommodityActionListener;
+import app.listener.CommodityActionListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -74,7 +74,7 @@ public class AddLogisticsCost extends BaseActivity<LogisticsCostConfigViewModel>
         adapter = new LogisticsCostAdapter(this, beanList);
         adapter.setListener(new CommodityActionListener() {
             @Override
-            public void onAreaClick(int position) {
+            public void onScrollStart(int position) {
                 // Remembered so onActivityResult knows which row receives the chosen area; only
                 // one region request can be pending at a time.
                 clickedPosition = position;
@@ -87,12 +87,12 @@ public class AddLogisticsCost extends BaseActivity<LogisticsCostConfigViewModel>
             }
 
             @Override
-            public void onItemEdit(int position) {
+            public void onScrollStep(int position) {
 
             }
 
             @Override
-            public void onItemDelete(int position) {
+            public void onScrollEnd(int position) {
 
             }
         });
@@ -126,7 +126,7 @@ public class AddLogisticsCost extends BaseActivity<LogisticsCostConfigViewModel>
                         intentRegion.getSerializableExtra("freightId");
 
         getViewModel()
-                .observe(getViewModel().configData, new LiveDataObserver<LogisticsCostconfigBean>() {
+                .observe(getViewModel().configData, new Observer<LogisticsCostconfigBean>() {
                     @Override
                     public void onChanged(final LogisticsCostconfigBean bean) {
 
@@ -240,7 +240,7 @@ public class AddLogisticsCost extends BaseActivity<LogisticsCostConfigViewModel>
 
         // 添加
         getViewModel()
-                .observe(getViewModel().addResult, new LiveDataObserver<Boolean>() {
+                .observe(getViewModel().addResult, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean data) {
                         // A true result returns RESULT_OK so the caller can refresh its list;
@@ -256,7 +256,7 @@ public class AddLogisticsCost extends BaseActivity<LogisticsCostConfigViewModel>
 
         // 保存
         getViewModel()
-                .observe(getViewModel().saveResult, new LiveDataObserver<Boolean>() {
+                .observe(getViewModel().saveResult, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean data) {
                         if (data) {
@@ -341,7 +341,7 @@ public class AddLogisticsCost extends BaseActivity<LogisticsCostConfigViewModel>
      */
     public final void saveCost(String name) {
         // All rows, including the default one, are sent as one JSON string in freight_ext.
-        String orderInfo = new JsonConverter().toJson(beanList);
+        String orderInfo = new Gson().toJson(beanList);
         // Without a stored template the add endpoint is called; with one, save is called with the
         // template id so the server updates it.
         if (freight == null) {

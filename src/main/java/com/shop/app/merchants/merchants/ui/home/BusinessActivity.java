@@ -4,14 +4,14 @@ import androidx.lifecycle.Observer;
 
 import app.core.AppState;
 import app.ui.base.LoadCallback;
-import app.core.ui.util.StatusBarUtil;
+import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.dialog.MessageDialog;
 import app.common.util.ImageLoadUtils;
 
 import app.res.ResourceIds;
 import app.res.ResourceIds2;
 import app.res.DrawableIds;
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.merchants.supply.api.ApiUrls;
 import app.merchants.adapter.BusinessColumnAdapter;
 import app.merchant.shop.viewmodel.MerchantViewModel;
@@ -141,7 +141,7 @@ public class BusinessActivity extends BaseActivity<MerchantViewModel> implements
 		// The translucent status bar is skipped only on API 22. Elsewhere both top layouts are
 		// padded by the status bar height so their content stays below it.
 		if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-			StatusBarUtil.setTranslucent(this);
+			StatusBarUtil.setTranslucentStatus(this);
 			topLayout.setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0);
 			topLayoutNo.setPadding(0, StatusBarUtil.getStatusBarHeight(this), 0, 0);
 		}
@@ -276,7 +276,7 @@ public class BusinessActivity extends BaseActivity<MerchantViewModel> implements
 
 	@Override
 	public int getLayoutId(Bundle savedInstanceState) {
-		return LayoutRes.activity_business;
+		return R.layout.activity_business;
 	}
 
 	/**

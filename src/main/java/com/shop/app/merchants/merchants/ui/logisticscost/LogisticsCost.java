@@ -1,10 +1,10 @@
 package com.shop.app.merchants.merchants.ui.logisticscost;
 
-import support.observer.LiveDataObserver;
+import androidx.lifecycle.Observer;
 
-import base.ui.picker.listener.CommodityActionListener;
+import app.listener.CommodityActionListener;
 
-import app.res.LayoutRes;
+import com.calberel.app.R;
 import app.res.ResourceIds;
 import app.merchants.adapter.LogisticsCostAdapter2;
 import app.merchants.logistics.costlist.LogisticsCostListViewModel;
@@ -94,24 +94,24 @@ public class LogisticsCost extends BaseActivity<LogisticsCostListViewModel> impl
         adapter = new LogisticsCostAdapter2(this, logisticsCosts);
         adapter.setListener(new CommodityActionListener() {
             @Override
-            public void onItemClick(int position) {
+            public void onScrollStart(int position) {
 
             }
 
             @Override
-            public void onSetDefaultClick(int position) {
+            public void onScrollEnd(int position) {
                 selectedPosition = position;
                 setDefault(selectedPosition);
             }
 
             @Override
-            public void onDeleteClick(int position) {
+            public void onScrollStep(int position) {
                 delete(position);
             }
         });
         listView.setAdapter(adapter);
 
-        getViewModel().observe(getViewModel().pageLiveData, new LiveDataObserver<PageData<LogisticsCostListBean>>() {
+        getViewModel().observe(getViewModel().pageLiveData, new Observer<PageData<LogisticsCostListBean>>() {
             @Override
             public void onChanged(PageData<LogisticsCostListBean> pageData) {
                 if (pageData != null) {
@@ -142,7 +142,7 @@ public class LogisticsCost extends BaseActivity<LogisticsCostListViewModel> impl
             }
         });
 
-        getViewModel().observe(getViewModel().resultLiveData, new LiveDataObserver<Boolean>() {
+        getViewModel().observe(getViewModel().resultLiveData, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Only a true result removes the row at selectedPosition, which holds the row last
@@ -156,7 +156,7 @@ public class LogisticsCost extends BaseActivity<LogisticsCostListViewModel> impl
         });
 
 
-        getViewModel().observe(getViewModel().detailLiveData, new LiveDataObserver<LogisticsCostListBean>() {
+        getViewModel().observe(getViewModel().detailLiveData, new Observer<LogisticsCostListBean>() {
             @Override
             public void onChanged(LogisticsCostListBean logisticsCostListBean) {
                 // A non-null detail opens the edit screen with the bean under "freightId". Request
@@ -175,7 +175,7 @@ public class LogisticsCost extends BaseActivity<LogisticsCostListViewModel> impl
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
-        return LayoutRes.activity_logisticscost;
+        return R.layout.activity_logisticscost;
     }
 
     /**

@@ -7,7 +7,7 @@ import app.ui.base.LoadCallback;
 import app.ui.picker.PopupItem;
 import app.dialog.SimpleDialog;
 import app.dialog.MessageDialog;
-import core.lib.widget.listener.CommodityActionListener;
+import app.listener.CommodityActionListener;
 import app.common.util.BitmapCompressor;
 import app.common.util.DebugLog;
 import app.common.util.ImageFileUtils;
@@ -17,7 +17,7 @@ import OooO0o.OooO00o.map.upload.UploadResultLogger;
 import app.update.util.ToastUtil;
 import app.media.picker.ImagePicker;
 
-import com.merchant.module.main.R;
+import com.calberel.app.R;
 import app.merchants.adapter.LocalPhotoAdapter;
 import app.merchants.adapter.LogisticsCostAdapter2;
 import app.merchants.adapter.ReleasesTypeAdapter;
@@ -25,7 +25,7 @@ import app.merchants.logistics.releases.ReleasesViewModel;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import OooO0o0.OooOoOO.OooO00o.o00Ooo;
+import com.zhihu.matisse.Matisse;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -410,15 +410,15 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
         LogisticsCostAdapter2 logisticsCostAdapter2 = new LogisticsCostAdapter2(this, list);
         logisticsCostAdapter2.setListener(new CommodityActionListener() {
             @Override
-            public void onEdit(int position) {
+            public void onScrollStart(int position) {
             }
 
             @Override
-            public void onDelete(int position) {
+            public void onScrollEnd(int position) {
             }
 
             @Override
-            public void onSelect(int position) {
+            public void onScrollStep(int position) {
                 // Only the id of the chosen template is kept for submit; its name is shown.
                 Releases.this.freightId = ((LogisticsCostListBean) list.get(position)).getId();
                 Releases.this.freightTextView.setText(((LogisticsCostListBean) list.get(position)).getFreight_name());
@@ -682,7 +682,7 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                 if (data != null) {
                     // Picked items are appended, so the picker limit in onClick (5 minus the
                     // current count) keeps the total at 5 or fewer.
-                    List<Uri> uris = o00Ooo.OooO0oO(data);
+                    List<Uri> uris = Matisse.obtainResult(data);
                     for (int i = 0; i < uris.size(); i++) {
                         Uri uri = uris.get(i);
                         LocalFile localFile = new LocalFile();

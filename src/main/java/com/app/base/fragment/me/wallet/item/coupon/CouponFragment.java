@@ -1,6 +1,6 @@
 package com.app.base.fragment.me.wallet.item.coupon;
 
-import pager.adapter.tab.TabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.ui.base.BaseFragment2;
 
@@ -53,7 +53,7 @@ public class CouponFragment extends BaseFragment2 {
     public void initEvents() {
         // getCount and getPageTitle read tabTitles, while getItem reads fragments. The two must
         // have the same length, or a tab index will run past the list.
-        TabPagerAdapter pagerAdapter = new TabPagerAdapter(mActivity.obtainFragmentManager()) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(mActivity.obtainFragmentManager()) {
             @Override
             public int getCount() {
                 return tabTitles.length;

@@ -1,6 +1,6 @@
 package com.app.base.fragment.me.wallet.item.finance;
 
-import pager.fragment.adapter.TabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.ui.base.BaseFragment2;
 
@@ -73,7 +73,7 @@ public class FinanceRecordFragment extends BaseFragment2  {
     public void initEvents() {
         // getCount reads tabTitles and getItem reads tabFragments, so both must hold the same
         // number of entries or getItem goes out of range.
-        mCommonVp.setAdapter(new TabPagerAdapter(mActivity.obtainFragmentManager()) {
+        mCommonVp.setAdapter(new FragmentPagerAdapter(mActivity.obtainFragmentManager()) {
             @Override
             public int getCount() {
                 return tabTitles.length;

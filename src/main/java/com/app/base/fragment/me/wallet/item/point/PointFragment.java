@@ -1,6 +1,6 @@
 package com.app.base.fragment.me.wallet.item.point;
 
-import pager.fragment.adapter.TabPagerAdapter;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.ui.base.BaseFragment2;
 
@@ -77,7 +77,7 @@ public class PointFragment extends BaseFragment2 {
     public void initEvents() {
         // The tab count comes from tabTitles and the pages from tabFragments, so the two lists
         // must stay the same length.
-        mCommonVp.setAdapter(new TabPagerAdapter(mActivity.obtainFragmentManager()) {
+        mCommonVp.setAdapter(new FragmentPagerAdapter(mActivity.obtainFragmentManager()) {
             @Override
             public int getCount() {
                 return tabTitles.length;

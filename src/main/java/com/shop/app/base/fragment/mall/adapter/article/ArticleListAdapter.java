@@ -5,7 +5,7 @@ import app.core.AppState;
 import app.common.util.DateFormatter;
 import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 
 import android.content.Context;
@@ -69,7 +69,7 @@ public class ArticleListAdapter extends BaseAdapter {
         // Inflates a new row only when none can be recycled, and stores the holder in the view tag
         // for reuse.
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.article_item, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.article_item, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {

@@ -1,10 +1,9 @@
 package com.shop.app.base.fragment.mall.adapter.crowd;
 
 import app.core.AppState;
-import app.core.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
-import shop.resource.ids.R2;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 
 import android.content.Context;
@@ -57,14 +56,14 @@ public class ActiveScoreRecyleViewAdapter extends RecyclerView.Adapter<ActiveSco
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = inflater.inflate(LayoutIds.active_products_item, parent, false);
+        View view = inflater.inflate(R.layout.active_products_item, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         HotActiveVideoBean.ActivesBean.ListBeanX item = items.get(position);
-        ImageLoader.loadImageWithSharedOptions(context, item.getImage(), holder.mImg);
+        ImageLoadUtils.loadImageWithSharedOptions(context, item.getImage(), holder.mImg);
         holder.mPrice.setText("¥" + item.getSell_price());
 
         holder.mName.setText(item.getProduct_name());
@@ -105,17 +104,17 @@ public class ActiveScoreRecyleViewAdapter extends RecyclerView.Adapter<ActiveSco
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView(R2.id.img)
+        @BindView(R.id.img)
         ImageView mImg;
-        @BindView(R2.id.name)
+        @BindView(R.id.name)
         TextView mName;
-        @BindView(R2.id.active_progress)
+        @BindView(R.id.active_progress)
         ProgressBar mActiveProgress;
-        @BindView(R2.id.price)
+        @BindView(R.id.price)
         TextView mPrice;
-        @BindView(R2.id.baifenbi)
+        @BindView(R.id.baifenbi)
         TextView baifenbi;
-        @BindView(R2.id.product_layout)
+        @BindView(R.id.product_layout)
         LinearLayout productLayout;
 
         public ViewHolder(View view) {

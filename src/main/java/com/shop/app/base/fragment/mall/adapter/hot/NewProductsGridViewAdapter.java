@@ -1,9 +1,8 @@
 package com.shop.app.base.fragment.mall.adapter.hot;
 
-import app.core.util.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
-import shop.resource.ids.R2;
+import com.calberel.app.R;
 
 import android.content.Context;
 import android.content.Intent;
@@ -69,7 +68,7 @@ public class NewProductsGridViewAdapter extends BaseAdapter {
         // A view is inflated only when there is none to recycle. Otherwise the holder stored in
         // its tag is reused.
         if (convertView == null) {
-            convertView = LayoutInflater.from(context).inflate(LayoutIds.new_products_gridview_item, parent, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.new_products_gridview_item, parent, false);
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         } else {
@@ -77,7 +76,7 @@ public class NewProductsGridViewAdapter extends BaseAdapter {
         }
 
         HotActiveVideoBean.HotsBean.ListBean item = items.get(position);
-        ImageLoader.loadImageWithSharedOptions(context, item.getImage(), viewHolder.mImg);
+        ImageLoadUtils.loadImageWithSharedOptions(context, item.getImage(), viewHolder.mImg);
         viewHolder.mPrice.setText(item.getSell_price());
         viewHolder.mOtherBuyCount.setText(item.getProduct_name());
         // A fresh listener is set on every call, so a recycled view always opens the item now
@@ -104,13 +103,13 @@ public class NewProductsGridViewAdapter extends BaseAdapter {
     }
 
     static class ViewHolder {
-        @BindView(R2.id.img)
+        @BindView(R.id.img)
         ImageView mImg;
-        @BindView(R2.id.price)
+        @BindView(R.id.price)
         TextView mPrice;
-        @BindView(R2.id.other_buy_count)
+        @BindView(R.id.other_buy_count)
         TextView mOtherBuyCount;
-        @BindView(R2.id.product_layout)
+        @BindView(R.id.product_layout)
         LinearLayout mProductLayout;
 
         public ViewHolder(View view) {

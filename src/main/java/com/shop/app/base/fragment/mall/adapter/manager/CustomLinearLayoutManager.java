@@ -16,9 +16,9 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
 
     // Scrolling is only allowed while enabled
     @Override
-    public boolean OooOOO0() {
+    public boolean canScrollVertically() {
         // When disabled, this returns false without asking the parent.
-        return scrollEnabled && super.OooOOO0();
+        return scrollEnabled && super.canScrollVertically();
     }
 
 

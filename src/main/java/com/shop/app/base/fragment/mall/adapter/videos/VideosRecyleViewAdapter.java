@@ -1,9 +1,9 @@
 package com.shop.app.base.fragment.mall.adapter.videos;
 
 import app.update.util.ToastUtil;
-import app.common.image.ImageLoader;
+import app.common.util.ImageLoadUtils;
 
-import app.resource.ids.LayoutIds;
+import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 
 import android.content.Context;
@@ -47,7 +47,7 @@ public class VideosRecyleViewAdapter extends RecyclerView.Adapter<VideosRecyleVi
         // Throws if the list shrank without a notify, because position is taken from the last
         // notified count.
         HotActiveVideoBean.VideosBean.ListBeanXX bean = videos.get(position);
-        ImageLoader.loadImageWithSharedOptions(context, bean.getVideo_image(), viewHolder.mVideoImg);
+        ImageLoadUtils.loadImageWithSharedOptions(context, bean.getVideo_image(), viewHolder.mVideoImg);
         viewHolder.mVideoName.setText(bean.getNickname());
         // Tapping play only shows a debounced message; no video is started here.
         viewHolder.mPlayBtn.setOnClickListener(v -> ToastUtil.showDebounced(context.getString(ResourceIds.shop_string_25)));
@@ -56,7 +56,7 @@ public class VideosRecyleViewAdapter extends RecyclerView.Adapter<VideosRecyleVi
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         // Passing false for attach leaves adding the row to the RecyclerView, which it requires.
-        View view = inflater.inflate(LayoutIds.fd_videos_item, viewGroup, false);
+        View view = inflater.inflate(R.layout.fd_videos_item, viewGroup, false);
         return new ViewHolder(view);
     }
 
@@ -72,11 +72,11 @@ public class VideosRecyleViewAdapter extends RecyclerView.Adapter<VideosRecyleVi
          * The numbers are resolved ids at build time; they must match the ids used in the
          * generated binding.
          */
-        @BindView(4147)
+        @BindView(R.id.video_img)
         public RoundImageView mVideoImg;
-        @BindView(3607)
+        @BindView(R.id.play_btn)
         public RelativeLayout mPlayBtn;
-        @BindView(4149)
+        @BindView(R.id.video_name)
         public TextView mVideoName;
 
         public ViewHolder(View itemView) {

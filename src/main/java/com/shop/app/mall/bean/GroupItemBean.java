@@ -1,0 +1,7 @@
+package com.shop.app.mall.bean;
+
+/**
+ * Group row of ExpandBean.
+ */
+public class GroupItemBean {
+}

@@ -1,0 +1,14 @@
+package com.shop.app.my.beans;
+
+import java.util.List;
+
+/**
+ * One page of followed shops.
+ */
+public class Collection2Bean_list {
+    public List<Collection2Bean_data> data;
+
+    public List<Collection2Bean_data> getData() {
+        return data;
+    }
+}

@@ -1,0 +1,706 @@
+// Stand-in for the app's own server (which can't be had): the calls that need a rule beyond
+// generic list/add/update/delete: accounts and SMS codes, product detail, cart and orders,
+// paying from the wallet with the pay password, transfer and withdraw.
+package backend;
+
+import static backend.Api.obj;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+final class Rules {
+    private static final String[] STATES = {"waitPay", "waitSend", "waitConfirm", "waitRate", "success"};
+    private static final String[] STATE_NAMES = {"待付款", "待发货", "待收货", "待评价", "已完成"};
+    private static final JsonPrimitive TRUE = new JsonPrimitive(true);
+    private final Api api;
+    private final Store store;
+    private final Random random = new Random();
+
+    Rules(Api api) {
+        this.api = api;
+        this.store = api.store;
+    }
+
+    JsonElement run(String rule, Api.Route r, Map<String, String> p, JsonObject user) {
+        switch (rule) {
+            case "sendcode": return sendCode(p);
+            case "checkcode":
+                checkCode(any(p, "mobile", "account", "email"), any(p, "verify", "verify_sms", "code"));
+                return TRUE;
+            case "register": return register(p);
+            case "login": {
+                JsonObject u = findUser(any(p, "name", "mobile", "email"));
+                if (u == null || !str(u, "passwd").equals(p.getOrDefault("passwd", ""))) throw new Api.Fail("账号或密码错误");
+                return signIn(u);
+            }
+            case "smslogin": {
+                String mobile = any(p, "name", "mobile");
+                checkCode(mobile, any(p, "verify", "verify_sms"));
+                dropCodes(mobile);
+                return signIn(need(store.first("users", "mobile", mobile), "该手机号未注册"));
+            }
+            case "autologin": return new JsonPrimitive(p.get("device"));
+            case "logout": return logout(p, user, false);
+            case "disable": return logout(p, user, true);
+            case "editpwd": return editPwd(p, user);
+            case "findpwd": return findPwd(p);
+            case "setquestions":
+                JsonParser.parseString(p.getOrDefault("question", "")).getAsJsonArray();
+                user.addProperty("questions", p.get("question"));
+                user.addProperty("is_set_question", 1);
+                return TRUE;
+            case "questions": return questions(need(findUser(any(p, "account", "username")), "账号不存在"), null);
+            case "answer": return questions(need(findUser(any(p, "username", "account")), "账号不存在"), p.getOrDefault("question", ""));
+            case "onekey": throw new Api.Fail("一键登录不可用，请使用其他方式登录");
+            case "bind": return bind(p, user);
+            case "bindaccount": {
+                JsonObject other = findUser(p.getOrDefault("bind_username", ""));
+                if (other == null || other == user || !str(other, "passwd").equals(p.get("passwd"))) throw new Api.Fail("账号或密码错误");
+                store.add("accountbinds", obj("user_id", user.get("id"), "bind_id", other.get("id"), "bind_username", other.get("username")));
+                return TRUE;
+            }
+            case "bindlogin":
+                for (JsonObject b : store.find("accountbinds", "user_id", str(user, "id"))) {
+                    if (str(b, "bind_username").equals(p.get("username"))) return signIn(store.get("users", str(b, "bind_id")));
+                }
+                throw new Api.Fail("该账号未关联");
+            case "socialinfo": return socialInfo(p);
+            case "socialbind": return socialBind(p, user);
+            case "exists": return new JsonPrimitive(findUser(any(p, "mobile", "account")) != null);
+            case "userinfo": {
+                String name = p.getOrDefault("username", "");
+                JsonObject u = name.isEmpty() ? user : need(findUser(name), "用户不存在");
+                if (u == null) throw new Api.Fail("请重新登录");
+                return u == user ? account(u, p.get("device")) : view("user", u.deepCopy());
+            }
+            case "setinfo":
+                for (String f : new String[]{"passwd", "pay_password", "wallet", "id", "uid", "username", "mobile", "disabled"}) {
+                    if (p.containsKey(f)) throw new Api.Fail("参数错误");
+                }
+                api.write(r, p, user, user);
+                return TRUE;
+            case "productsum": return productSum();
+            case "detail": return detail(p, user);
+            case "shopinfo": return shopInfo(need(store.get("shops", any(p, "supply_id", "id")), "店铺不存在"));
+            case "release": return release(r, p, user);
+            case "fav": return fav(p, user);
+            case "favlist": return favList(p, user);
+            case "oss": {
+                JsonObject data = obj("host", api.base + "upload", "key", "uploads/" + str(user, "id") + "/" + System.currentTimeMillis() + "_" + p.getOrDefault("file_name", "file"));
+                for (String f : new String[]{"AWSAccessKeyId", "OSSAccessKeyId", "policy", "signature"}) data.addProperty(f, "");
+                return obj("oss_type", "post", "oss_data", data);
+            }
+            case "cartadd": return cartAdd(p, user);
+            case "cartlist": return lines(store.find("cart", "user_id", str(user, "id")));
+            case "preview": {
+                JsonObject addr = address(p, user, "address_id");
+                return obj("address_id", addr == null ? "" : str(addr, "id"), "is_can_invoice", 0,
+                        "list", lines(chosen(p.getOrDefault("ext_ids", ""), p.getOrDefault("nums", ""))));
+            }
+            case "order": return createOrder(p, user);
+            case "orderinfo": {
+                JsonObject o = need(store.get("orders", any(p, "orderId", "order_id", "id")), "订单不存在");
+                if (!str(o, "user_id").equals(str(user, "id"))) throw new Api.Fail("订单不存在");
+                return obj("order", o, "order_list", o.get("ext"), "supply", store.get("shops", str(o, "supply_id")), "orderStatus", o.get("state"));
+            }
+            case "counts": {
+                String keys = p.getOrDefault("status", "");
+                JsonArray out = new JsonArray();
+                for (String key : keys.isEmpty() ? STATES : keys.split(",")) {
+                    out.add(store.find("orders", "user_id", str(user, "id")).stream().filter(o -> key.equals(str(o, "state"))).count());
+                }
+                return out;
+            }
+            case "quickorder": {
+                BigDecimal total = money(p.getOrDefault("pay_total", ""));
+                if (total.signum() <= 0) throw new Api.Fail("请输入金额");
+                JsonObject q = store.add("quickorders", obj("user_id", user.get("id"), "supply_name", p.getOrDefault("supply_name", ""),
+                        "remark", p.getOrDefault("remark", ""), "pay_total", fmt(total), "price_pay", fmt(total), "status", 0));
+                return obj("order_id", q.get("id"), "table_name", "quickorder");
+            }
+            case "wallet": {
+                JsonObject conf = new JsonObject();
+                for (JsonObject w : store.all("wallets")) conf.add(str(w, "field"), w.get("name"));
+                return obj("userWallet", user.get("wallet"), "walletConf", conf, "wallets", walletList(user));
+            }
+            case "wallets": return walletList(user);
+            case "evaluate": {
+                JsonObject o = store.get("orders", any(p, "orderId", "order_id"));
+                if (o == null || !str(o, "user_id").equals(str(user, "id")) || !"waitRate".equals(str(o, "state"))) throw new Api.Fail("该订单不能评价");
+                api.write(r, p, user, store.add("evaluations", obj("user_id", user.get("id"), "username", user.get("username"), "order_id", o.get("id"))));
+                state(o, 4);
+                o.addProperty("is_eval", 1);
+                return TRUE;
+            }
+            case "payconf": return payConf(p, user);
+            case "pay": return pay(p, user);
+            case "paystatus": {
+                JsonObject pay = need(store.first("payments", "pay_no", p.getOrDefault("pay_no", "")), "支付单不存在");
+                if (!"1".equals(str(pay, "status"))) throw new Api.Fail("未支付");
+                return TRUE;
+            }
+            case "recharge": return pending("recharge", "", money(any(p, "number", "money", "amount")), user);
+            case "transferconf": {
+                JsonArray sets = new JsonArray();
+                store.all("transfersets").forEach(sets::add);
+                return obj("wallet", user.get("wallet"), "need_pwd", 1, "need_audit", 0, "set", sets);
+            }
+            case "transfer": return transfer(p, user);
+            case "cashconf": {
+                String field = p.getOrDefault("wallet_type", str(store.all("wallets").get(0), "field"));
+                JsonArray cards = new JsonArray();
+                store.find("banks", "user_id", str(user, "id")).forEach(cards::add);
+                return obj("wallet", fmt(balance(user, field)), "wallet_type", field, "set", store.first("config", "name", "takecash"), "bank", cards);
+            }
+            case "cash": return cash(p, user);
+            case "cashrevoke": {
+                JsonObject c = store.get("takecash", p.getOrDefault("id", ""));
+                if (c == null || !str(c, "user_id").equals(str(user, "id")) || !"0".equals(str(c, "status"))) throw new Api.Fail("该提现不能撤销");
+                c.addProperty("status", 3);
+                credit(user, str(c, "wallet_type"), money(str(c, "number")), "提现撤销");
+                return TRUE;
+            }
+            default: throw new Api.Fail("暂不支持此操作");
+        }
+    }
+
+    /** Named record views: "user" hides the secrets, "addr" gives the areas as {code, name}. */
+    JsonElement view(String name, JsonObject v) {
+        if (name.equals("addr")) {
+            for (String level : new String[]{"province", "city", "county", "town"}) {
+                v.add(level, obj("code", str(v, level + "_code"), "name", str(v, level)));
+            }
+            return v;
+        }
+        for (String secret : new String[]{"passwd", "wallet", "questions", "question_code"}) v.remove(secret);
+        v.addProperty("pay_password", str(v, "pay_password").isEmpty() ? "" : "******");
+        return v;
+    }
+
+    // ---- accounts ----
+
+    private static String str(JsonObject o, String field) {
+        return Store.str(o, field);
+    }
+
+    static String any(Map<String, String> p, String... keys) {
+        for (String k : keys) if (!p.getOrDefault(k, "").isEmpty()) return p.get(k);
+        return "";
+    }
+
+    private static JsonObject need(JsonObject rec, String info) {
+        if (rec == null) throw new Api.Fail(info);
+        return rec;
+    }
+
+    private JsonObject findUser(String name) {
+        for (String f : new String[]{"username", "mobile", "email"}) {
+            JsonObject u = name.isEmpty() ? null : store.first("users", f, name);
+            if (u != null) return u;
+        }
+        return null;
+    }
+
+    /** A new 6-digit code for the mobile or email, kept server-side (kind "codes", one per account). */
+    private JsonElement sendCode(Map<String, String> p) {
+        String account = any(p, "mobile", "account", "email");
+        if (account.isEmpty()) throw new Api.Fail("请输入手机号");
+        if ("1".equals(p.get("is_new")) && findUser(account) != null) throw new Api.Fail("该账号已注册");
+        dropCodes(account);
+        store.add("codes", obj("account", account, "code", String.format("%06d", random.nextInt(1000000)), "type", p.getOrDefault("type", "")));
+        return TRUE;
+    }
+
+    private void checkCode(String account, String code) {
+        JsonObject sent = store.first("codes", "account", account);
+        if (code.isEmpty() || sent == null || !code.equals(str(sent, "code"))) throw new Api.Fail("验证码错误");
+    }
+
+    private void dropCodes(String account) {
+        store.all("codes").removeIf(c -> account.equals(str(c, "account")));
+    }
+
+    private JsonElement register(Map<String, String> p) {
+        String mobile = any(p, "mobile"), username = any(p, "username", "mobile"), pwd = any(p, "passwd_one", "password");
+        if (username.isEmpty() || pwd.isEmpty()) throw new Api.Fail("请填写手机号和密码");
+        if (findUser(username) != null || findUser(mobile) != null) throw new Api.Fail("该账号已注册");
+        if (!mobile.isEmpty()) checkCode(mobile, any(p, "verify", "verify_sms"));
+        String intro = any(p, "intro");
+        if (!intro.isEmpty() && findUser(intro) == null) throw new Api.Fail("推荐人不存在");
+        dropCodes(mobile);
+        JsonObject wallet = new JsonObject();
+        for (JsonObject w : store.all("wallets")) wallet.addProperty(str(w, "field"), "0.00");
+        JsonObject u = obj("username", username, "mobile", mobile, "email", "", "nickname", any(p, "nickname", "username", "mobile"),
+                "intro", intro, "passwd", pwd, "pay_password", p.getOrDefault("pay_password", ""), "is_shop", "0", "wallet", wallet);
+        for (String f : new String[]{"truename", "logo", "sex", "birthday", "rank", "province", "city", "county", "town"}) {
+            u.addProperty(f, p.getOrDefault(f, ""));
+        }
+        store.add("users", u).addProperty("uid", str(u, "id"));
+        return obj("id", u.get("id"), "username", u.get("username"));
+    }
+
+    /** A new session token (kind "tokens"); the reply is the account with the token as "guid". */
+    private JsonObject signIn(JsonObject u) {
+        if ("1".equals(str(u, "disabled"))) throw new Api.Fail("账号已禁用");
+        JsonObject token = store.add("tokens", obj("guid", UUID.randomUUID().toString().replace("-", ""), "user_id", u.get("id")));
+        return account(u, str(token, "guid"));
+    }
+
+    private JsonObject account(JsonObject u, String token) {
+        JsonObject v = view("user", u.deepCopy()).getAsJsonObject();
+        v.add("wallet", u.get("wallet"));
+        v.addProperty("guid", token);
+        return v;
+    }
+
+    private JsonElement logout(Map<String, String> p, JsonObject user, boolean disable) {
+        String pwd = p.getOrDefault("passwd", "");
+        if ((disable || !pwd.isEmpty()) && !pwd.equals(str(user, "passwd"))) throw new Api.Fail("密码错误");
+        if (disable) user.addProperty("disabled", "1");
+        store.all("tokens").removeIf(t -> disable ? str(t, "user_id").equals(str(user, "id")) : str(t, "guid").equals(p.get("device")));
+        return TRUE;
+    }
+
+    private JsonElement editPwd(Map<String, String> p, JsonObject user) {
+        String field = "pay".equals(p.get("type")) ? "pay_password" : "passwd";
+        String old = str(user, field), fresh = p.getOrDefault("newPwd", "");
+        if (!old.isEmpty() && !old.equals(p.getOrDefault("oldPwd", ""))) throw new Api.Fail("原密码错误");
+        if (fresh.isEmpty() || !fresh.equals(p.get("rePwd"))) throw new Api.Fail("两次输入的密码不一致");
+        if (!p.getOrDefault("verify_sms", "").isEmpty()) checkCode(str(user, "mobile"), p.get("verify_sms"));
+        user.addProperty(field, fresh);
+        return obj("guid", p.get("device"));
+    }
+
+    /** Resets a password after an SMS/email code (mode 1, 2) or the security-question code (mode 3). */
+    private JsonElement findPwd(Map<String, String> p) {
+        String account = any(p, "mobile", "account", "email");
+        JsonObject u = need(findUser(account), "账号不存在");
+        if ("3".equals(p.get("mode"))) {
+            if (str(u, "question_code").isEmpty() || !str(u, "question_code").equals(p.get("code"))) throw new Api.Fail("密保验证失败");
+            u.remove("question_code");
+        } else {
+            checkCode(account, any(p, "verify"));
+        }
+        String pwd = p.getOrDefault("password", "");
+        if (pwd.isEmpty() || !pwd.equals(p.getOrDefault("repwd", pwd))) throw new Api.Fail("两次输入的密码不一致");
+        u.addProperty("pay".equals(p.get("type")) ? "pay_password" : "passwd", pwd);
+        dropCodes(account);
+        return TRUE;
+    }
+
+    /** The user's security questions; with answers given, checks them and issues the code FindPwd mode 3 takes. */
+    private JsonElement questions(JsonObject u, String answers) {
+        JsonArray set = JsonParser.parseString(str(u, "questions").isEmpty() ? "[]" : str(u, "questions")).getAsJsonArray();
+        JsonArray texts = new JsonArray();
+        for (JsonElement q : set) texts.add(q.getAsJsonObject().get("question"));
+        if (answers == null) return texts;
+        if (set.size() == 0 || !set.equals(JsonParser.parseString(answers))) throw new Api.Fail("密保答案错误");
+        u.addProperty("question_code", UUID.randomUUID().toString());
+        return obj("code", u.get("question_code"));
+    }
+
+    /** Binds a new mobile or email (field name as sent) after its code. */
+    private JsonElement bind(Map<String, String> p, JsonObject user) {
+        String field = p.containsKey("email") ? "email" : "mobile", value = p.getOrDefault(field, "");
+        JsonObject other = findUser(value);
+        if (other != null && other != user) throw new Api.Fail("该账号已被使用");
+        checkCode(value, any(p, "verify"));
+        user.addProperty(field, value);
+        return TRUE;
+    }
+
+    /** Third-party login: the account linked to (type, openid), or data.status 0 when none is. */
+    private JsonElement socialInfo(Map<String, String> p) {
+        for (JsonObject b : store.find("socialbinds", "openid", any(p, "openid", "code"))) {
+            if (str(b, "type").equals(p.getOrDefault("type", ""))) {
+                JsonObject account = signIn(store.get("users", str(b, "user_id")));
+                account.addProperty("status", 1);
+                account.addProperty("bind_status", 1);
+                return account;
+            }
+        }
+        return obj("status", 0, "bind_status", 0, "bind_msg", "该账号未绑定");
+    }
+
+    /** Links (type, openid) to the caller, or to the account proved by name+passwd or mobile+verify, and signs that one in. */
+    private JsonElement socialBind(Map<String, String> p, JsonObject user) {
+        JsonObject u = user;
+        if (u == null) {
+            String name = any(p, "name", "mobile", "username");
+            u = need(findUser(name), "账号不存在");
+            if (p.containsKey("passwd") ? !str(u, "passwd").equals(p.get("passwd")) : !name.equals(str(u, "mobile"))) throw new Api.Fail("账号或密码错误");
+            if (!p.containsKey("passwd")) checkCode(name, any(p, "verify", "verify_sms"));
+        }
+        store.add("socialbinds", obj("user_id", u.get("id"), "type", p.getOrDefault("type", ""), "openid", any(p, "openid", "code"),
+                "name", p.getOrDefault("nickname", ""), "status", 1));
+        return user == null ? signIn(u) : TRUE;
+    }
+
+    // ---- mall ----
+
+    private JsonElement productSum() {
+        JsonArray images = new JsonArray();
+        long today = System.currentTimeMillis() / 1000 - 86400, fresh = 0;
+        for (JsonObject pr : store.all("products")) {
+            if (n(pr, "w_time") > today) fresh++;
+            if (images.size() < 3) images.add(pr.get("image"));
+        }
+        return obj("product_count", obj("product_total", store.all("products").size(), "product_new_total", fresh), "product_images", images);
+    }
+
+    /** The product page; a signed-in viewer's visit counts and goes to the history (kind "history"). */
+    private JsonElement detail(Map<String, String> p, JsonObject user) {
+        JsonObject product = need(store.get("products", p.getOrDefault("id", "")), "商品不存在");
+        product.addProperty("look_num", n(product, "look_num") + 1);
+        JsonObject shop = need(store.get("shops", str(product, "supply_id")), "店铺不存在");
+        String pid = str(product, "id");
+        JsonObject d = obj("productInfo", product, "supplyInfo", shop, "isFavorite", user != null && favOf(user, "0", pid) != null ? 1 : 0,
+                "favNum", store.find("favorites", "favId", pid).stream().filter(f -> "0".equals(str(f, "favType"))).count(),
+                "sendAddress", str(shop, "city"), "productEvaluation", new JsonArray(), "showfield", new JsonArray());
+        for (Map.Entry<String, JsonElement> e : shopInfo(shop).entrySet()) {
+            if (e.getKey().startsWith("productNum") || e.getKey().equals("favNumSupply")) d.add(e.getKey(), e.getValue());
+        }
+        if (user != null) {
+            store.all("history").removeIf(h -> str(user, "id").equals(str(h, "user_id")) && pid.equals(str(h, "product_id")));
+            store.add("history", obj("user_id", user.get("id"), "product_id", product.get("id")));
+        }
+        return d;
+    }
+
+    /** The shop with its counts: favourites, products, products added this week. */
+    private JsonObject shopInfo(JsonObject shop) {
+        String sid = str(shop, "id");
+        long week = System.currentTimeMillis() / 1000 - 7 * 86400;
+        JsonObject v = shop.deepCopy();
+        v.addProperty("favNumSupply", store.find("favorites", "favId", sid).stream().filter(f -> "1".equals(str(f, "favType"))).count());
+        v.addProperty("productNumAll", store.find("products", "supply_id", sid).size());
+        v.addProperty("productNumNew", store.find("products", "supply_id", sid).stream().filter(x -> n(x, "w_time") > week).count());
+        return v;
+    }
+
+    /** A merchant's new product, in the merchant's own shop. */
+    private JsonElement release(Api.Route r, Map<String, String> p, JsonObject user) {
+        JsonObject shop = need(store.first("shops", "user_id", str(user, "id")), "请先申请开店");
+        JsonObject product = api.write(r, p, user, new JsonObject());
+        product.add("user_id", user.get("id"));
+        product.add("supply_id", shop.get("id"));
+        product.add("supply_name", shop.get("name"));
+        for (String f : new String[]{"stock", "sell_num", "look_num"}) if (!product.has(f)) product.addProperty(f, 0);
+        if (!store.add("products", product).has("product_ext_id")) product.addProperty("product_ext_id", str(product, "id"));
+        return TRUE;
+    }
+
+    private JsonObject favOf(JsonObject user, String type, String id) {
+        for (JsonObject f : store.find("favorites", "user_id", str(user, "id"))) {
+            if (type.equals(str(f, "favType")) && id.equals(str(f, "favId"))) return f;
+        }
+        return null;
+    }
+
+    /** favType 0 = products, 1 = shops; favId may be a comma list. */
+    private JsonElement fav(Map<String, String> p, JsonObject user) {
+        String type = p.getOrDefault("favType", "0");
+        for (String id : p.getOrDefault("favId", "").split(",")) {
+            if (id.isEmpty() || favOf(user, type, id) != null) continue;
+            need(store.get(type.equals("1") ? "shops" : "products", id), "数据不存在");
+            store.add("favorites", obj("user_id", user.get("id"), "favType", type, "favId", id));
+        }
+        return TRUE;
+    }
+
+    private JsonElement favList(Map<String, String> p, JsonObject user) {
+        String type = p.getOrDefault("favType", "0");
+        JsonArray items = new JsonArray();
+        List<JsonObject> mine = store.find("favorites", "user_id", str(user, "id"));
+        for (int i = mine.size() - 1; i >= 0; i--) {
+            JsonObject f = mine.get(i), of = store.get(type.equals("1") ? "shops" : "products", str(f, "favId"));
+            if (!type.equals(str(f, "favType")) || of == null) continue;
+            JsonObject item = of.deepCopy();
+            item.add("fav_id", f.get("id"));
+            items.add(item);
+        }
+        return Api.page(items, p);
+    }
+
+    private static int n(JsonObject o, String field) {
+        return Api.num(str(o, field), 0);
+    }
+
+    private static BigDecimal money(String s) {
+        try {
+            return new BigDecimal(s.trim());
+        } catch (RuntimeException e) {
+            return BigDecimal.ZERO;
+        }
+    }
+
+    private static String fmt(BigDecimal b) {
+        return b.setScale(2, RoundingMode.HALF_UP).toPlainString();
+    }
+
+    private JsonObject productByExt(String ext) {
+        JsonObject pr = store.first("products", "product_ext_id", ext);
+        return need(pr == null ? store.get("products", ext) : pr, "商品不存在");
+    }
+
+    /** Cart lines (kind "cart") are keyed by product_ext_id; adding again raises the number. */
+    private JsonElement cartAdd(Map<String, String> p, JsonObject user) {
+        JsonObject product = productByExt(any(p, "ext_id", "product_ext_id", "pid", "product_id", "id"));
+        String ext = str(product, "product_ext_id");
+        int num = Api.num(p.get("num"), 1);
+        JsonObject line = null;
+        for (JsonObject c : store.find("cart", "user_id", str(user, "id"))) if (ext.equals(str(c, "product_ext_id"))) line = c;
+        int total = num + n(line, "num");
+        if (num < 1 || total > n(product, "stock")) throw new Api.Fail("库存不足");
+        if (line == null) line = store.add("cart", obj("user_id", user.get("id"), "product_ext_id", ext, "product_id", product.get("product_id")));
+        line.addProperty("num", total);
+        return TRUE;
+    }
+
+    /** Lines grouped by shop, with totals: the shape of the cart list and of the order preview. */
+    private JsonObject lines(List<JsonObject> cart) {
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        BigDecimal sellAll = BigDecimal.ZERO, marketAll = BigDecimal.ZERO;
+        int count = 0;
+        for (JsonObject c : cart) {
+            JsonObject product = productByExt(str(c, "product_ext_id")), line = product.deepCopy();
+            int num = n(c, "num");
+            JsonObject g = groups.computeIfAbsent(str(product, "supply_id"), this::group);
+            BigDecimal sell = money(str(product, "sell_price")).multiply(BigDecimal.valueOf(num));
+            BigDecimal market = money(str(product, "market_price")).multiply(BigDecimal.valueOf(num));
+            line.addProperty("total_num", String.valueOf(num));
+            line.addProperty("total_sell_price", fmt(sell));
+            line.addProperty("total_market_price", fmt(market));
+            line.add("sup_name", g.get("sup_name"));
+            g.getAsJsonArray("delivery_list").get(0).getAsJsonObject().getAsJsonArray("product_list").add(line);
+            g.addProperty("total_num", String.valueOf(n(g, "total_num") + num));
+            g.addProperty("total_sell_price", fmt(money(str(g, "total_sell_price")).add(sell)));
+            g.addProperty("total_market_price", fmt(money(str(g, "total_market_price")).add(market)));
+            sellAll = sellAll.add(sell);
+            marketAll = marketAll.add(market);
+            count += num;
+        }
+        JsonArray products = new JsonArray();
+        groups.values().forEach(products::add);
+        return obj("num_total", String.valueOf(count), "sell_price_total", fmt(sellAll), "market_price_total", fmt(marketAll),
+                "yunfei_total", "0.00", "products", products);
+    }
+
+    private JsonObject group(String sid) {
+        JsonObject shop = store.get("shops", sid);
+        JsonArray types = new JsonArray(), deliveries = new JsonArray();
+        types.add(obj("logis_id", "1", "logis_name", "快递"));
+        deliveries.add(obj("uid", sid, "name", str(shop, "name"), "yunfei_total", "0.00", "product_list", new JsonArray(), "logis_type", types));
+        return obj("supply_id", sid, "sup_name", str(shop, "name"), "sup_uname", str(shop, "username"), "yunfei_total", "0.00", "delivery_list", deliveries);
+    }
+
+    /** The lines named by comma lists of product_ext_ids and numbers. */
+    private List<JsonObject> chosen(String exts, String nums) {
+        List<JsonObject> out = new ArrayList<>();
+        String[] e = exts.split(","), n = nums.split(",");
+        for (int i = 0; i < e.length; i++) {
+            if (!e[i].isEmpty()) out.add(obj("product_ext_id", e[i], "num", Math.max(1, Api.num(i < n.length ? n[i] : "1", 1))));
+        }
+        if (out.isEmpty()) throw new Api.Fail("请选择商品");
+        return out;
+    }
+
+    /** The caller's address named by the field, or the default one when the field is empty. */
+    private JsonObject address(Map<String, String> p, JsonObject user, String field) {
+        String id = p.getOrDefault(field, "");
+        for (JsonObject a : store.find("addresses", "user_id", str(user, "id"))) {
+            if (id.isEmpty() ? "1".equals(str(a, "is_default")) : id.equals(str(a, "id"))) return a;
+        }
+        return null;
+    }
+
+    /** One unpaid order per shop from the chosen lines (op_ids, num); they leave the cart and the stock. The reply is the order ids. */
+    private JsonElement createOrder(Map<String, String> p, JsonObject user) {
+        JsonObject addr = need(address(p, user, "address_id"), "请选择收货地址");
+        List<JsonObject> chosen = chosen(p.getOrDefault("op_ids", ""), p.getOrDefault("num", ""));
+        JsonObject notes = new JsonObject();
+        try {
+            notes = JsonParser.parseString(p.getOrDefault("desc", "{}")).getAsJsonObject();
+        } catch (RuntimeException ignored) {
+            // a note that is not a JSON object is dropped
+        }
+        for (JsonObject c : chosen) {
+            if (n(c, "num") > n(productByExt(str(c, "product_ext_id")), "stock")) throw new Api.Fail("库存不足");
+        }
+        List<String> ids = new ArrayList<>();
+        for (JsonElement ge : lines(chosen).getAsJsonArray("products")) {
+            JsonObject g = ge.getAsJsonObject();
+            String sid = str(g, "supply_id");
+            JsonArray ext = new JsonArray();
+            for (JsonElement le : g.getAsJsonArray("delivery_list").get(0).getAsJsonObject().getAsJsonArray("product_list")) {
+                JsonObject line = le.getAsJsonObject(), product = productByExt(str(line, "product_ext_id"));
+                JsonObject item = obj("product_num", line.get("total_num"), "supply_id", sid);
+                for (String f : new String[]{"product_id", "product_ext_id", "product_name", "image", "spec_name", "sell_price", "market_price"}) item.add(f, line.get(f));
+                ext.add(item);
+                int num = n(line, "total_num");
+                product.addProperty("stock", n(product, "stock") - num);
+                product.addProperty("stock_virtual", n(product, "stock"));
+                product.addProperty("sell_num", n(product, "sell_num") + num);
+                store.all("cart").removeIf(c -> str(c, "user_id").equals(str(user, "id")) && str(c, "product_ext_id").equals(str(line, "product_ext_id")));
+            }
+            JsonObject o = obj("user_id", user.get("id"), "username", user.get("username"), "order_no", System.currentTimeMillis() + "" + (store.all("orders").size() + 1),
+                    "supply_id", sid, "supply_name", g.get("sup_name"), "address_id", addr.get("id"), "rec_name", addr.get("name"), "rec_tel", addr.get("mobile"),
+                    "rec_address", str(addr, "province") + str(addr, "city") + str(addr, "county") + str(addr, "detail"),
+                    "desc", notes.has(sid) ? notes.get(sid).getAsString() : "", "ext", ext, "number_total", g.get("total_num"),
+                    "sell_price_total", g.get("total_sell_price"), "market_price_total", g.get("total_market_price"), "yunfei", "0.00",
+                    "pay_total", g.get("total_sell_price"));
+            state(o, 0);
+            ids.add(str(store.add("orders", o), "id"));
+        }
+        return new JsonPrimitive(String.join(",", ids));
+    }
+
+    private static void state(JsonObject o, int status) {
+        o.addProperty("status", status);
+        o.addProperty("state", STATES[status]);
+        o.addProperty("statusName", STATE_NAMES[status]);
+    }
+
+    // ---- money ----
+
+    private BigDecimal balance(JsonObject user, String field) {
+        return money(str(user.getAsJsonObject("wallet"), field));
+    }
+
+    /** Changes one wallet of the user (user.wallet[field]) and writes the wallet entry (kind "money"). */
+    private void credit(JsonObject user, String field, BigDecimal amount, String remark) {
+        BigDecimal after = balance(user, field).add(amount);
+        if (after.signum() < 0) throw new Api.Fail("余额不足");
+        user.getAsJsonObject("wallet").addProperty(field, fmt(after));
+        store.add("money", obj("user_id", user.get("id"), "username", user.get("username"), "wallet_type", field, "number", fmt(amount),
+                "remain", fmt(after), "remark", remark, "typname", remark));
+    }
+
+    private void checkPayPwd(JsonObject user, String pwd) {
+        if (str(user, "pay_password").isEmpty()) throw new Api.Fail("请先设置支付密码");
+        if (!str(user, "pay_password").equals(pwd)) throw new Api.Fail("支付密码错误");
+    }
+
+    private JsonArray walletList(JsonObject user) {
+        JsonArray list = new JsonArray();
+        for (JsonObject w : store.all("wallets")) {
+            JsonObject item = w.deepCopy();
+            item.addProperty("balance", fmt(balance(user, str(w, "field"))));
+            list.add(item);
+        }
+        return list;
+    }
+
+    private static String kindOf(String tname) {
+        return "quickorder".equals(tname) ? "quickorders" : "orders";
+    }
+
+    /** The caller's unpaid records named by tname (order when empty) and a comma list of ids. */
+    private List<JsonObject> payables(String tname, String ids, JsonObject user) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String id : ids.split(",")) {
+            JsonObject o = store.get(kindOf(tname), id);
+            if (o == null || !str(o, "user_id").equals(str(user, "id"))) throw new Api.Fail("订单不存在");
+            if (!"0".equals(str(o, "status"))) throw new Api.Fail("订单已支付");
+            out.add(o);
+        }
+        return out;
+    }
+
+    private static BigDecimal total(List<JsonObject> records) {
+        BigDecimal sum = BigDecimal.ZERO;
+        for (JsonObject o : records) sum = sum.add(money(str(o, "pay_total")));
+        return sum;
+    }
+
+    /** The pay rule: one rule (id 1) whose wallets are the seed's wallets with the caller's balances. */
+    private JsonElement payConf(Map<String, String> p, JsonObject user) {
+        String tname = any(p, "tname", "payname"), ids = any(p, "ids", "payids");
+        String total = fmt(total(payables(tname, ids, user)));
+        JsonArray details = new JsonArray(), confs = new JsonArray();
+        for (JsonObject w : store.all("wallets")) {
+            details.add(obj("wallet_en", w.get("field"), "wallet_cn", w.get("name"), "logo", w.get("logo"), "balance", fmt(balance(user, str(w, "field"))),
+                    "limit_min", "0", "limit_max", total, "ratio", "100", "status", w.get("pay_status"), "is_edit", 0));
+        }
+        confs.add(obj("rule_id", "1", "name", "钱包支付", "title", "钱包支付", "number", total, "conf_detail", details));
+        return obj("tname", tname.isEmpty() ? "order" : tname, "ids", ids, "number_all", total, "auto_recive_day", "7", "online_only", 0,
+                "conf_all", confs, "pay_method", new JsonArray());
+    }
+
+    /** Pays the records from the chosen wallets (wallet_check_R or wallet_T_check_R = T; wallet_T_luru_R caps the amount) after the pay password. */
+    private JsonElement pay(Map<String, String> p, JsonObject user) {
+        String tname = any(p, "payname", "tname");
+        List<JsonObject> records = payables(tname, any(p, "payids", "ids"), user);
+        checkPayPwd(user, p.getOrDefault("pay_pwd_set", ""));
+        BigDecimal due = total(records);
+        Map<String, BigDecimal> plan = new LinkedHashMap<>();
+        for (Map.Entry<String, String> e : p.entrySet()) {
+            String k = e.getKey();
+            if (!k.startsWith("wallet_") || !k.contains("check_") || due.signum() <= 0) continue;
+            String typed = p.get("wallet_" + e.getValue() + "_luru_" + k.substring(k.lastIndexOf('_') + 1));
+            BigDecimal use = due.min(balance(user, e.getValue())).min(typed == null ? due : money(typed));
+            plan.put(e.getValue(), use);
+            due = due.subtract(use);
+        }
+        if (due.signum() > 0 && p.containsKey("pay_check")) return pending(tname, p.get("payids"), due, user);
+        if (due.signum() > 0) throw new Api.Fail("余额不足");
+        for (Map.Entry<String, BigDecimal> e : plan.entrySet()) credit(user, e.getKey(), e.getValue().negate(), "订单支付");
+        for (JsonObject o : records) {
+            if (kindOf(tname).equals("orders")) state(o, 1);
+            else o.addProperty("status", 1);
+            o.addProperty("pay_time", System.currentTimeMillis() / 1000);
+        }
+        return new JsonObject();
+    }
+
+    /** A payment left to an outside channel: recorded unpaid (kind "payments"); no channel here pays it. */
+    private JsonElement pending(String tname, String ids, BigDecimal amount, JsonObject user) {
+        JsonObject pay = store.add("payments", obj("user_id", user.get("id"), "tname", tname, "ids", ids, "number", fmt(amount),
+                "pay_no", "P" + System.currentTimeMillis() + store.all("payments").size(), "status", 0));
+        return obj("out_trade_no", pay.get("pay_no"));
+    }
+
+    private JsonElement transfer(Map<String, String> p, JsonObject user) {
+        JsonObject set = need(store.get("transfersets", p.getOrDefault("transfer_set", "")), "请选择转账类型");
+        JsonObject to = need(findUser(any(p, "transfer_to", "new_userid")), "收款人不存在");
+        if (to == user) throw new Api.Fail("不能转账给自己");
+        BigDecimal n = money(p.getOrDefault("number", ""));
+        if (n.signum() <= 0 || n.compareTo(money(str(set, "minnum"))) < 0) throw new Api.Fail("转账金额不正确");
+        checkPayPwd(user, p.getOrDefault("pass2", ""));
+        credit(user, str(set, "bank"), n.negate(), "转账给" + str(to, "username"));
+        credit(to, str(set, "tobank"), n, "收到" + str(user, "username") + "的转账");
+        store.add("transfers", obj("user_id", user.get("id"), "username", user.get("username"), "to_username", to.get("username"), "number", fmt(n),
+                "bank", set.get("bank"), "to_bank", set.get("tobank"), "remark", p.getOrDefault("remark", ""), "status", 1));
+        return TRUE;
+    }
+
+    /** Withdraw to one of the caller's cards: deducted now, recorded as pending (status 0) in kind "takecash". */
+    private JsonElement cash(Map<String, String> p, JsonObject user) {
+        JsonObject card = store.get("banks", p.getOrDefault("bankcardid", ""));
+        if (card == null || !str(card, "user_id").equals(str(user, "id"))) throw new Api.Fail("请选择银行卡");
+        JsonObject set = store.first("config", "name", "takecash");
+        BigDecimal n = money(p.getOrDefault("number", ""));
+        if (n.signum() <= 0 || n.compareTo(money(str(set, "minnum"))) < 0) throw new Api.Fail("提现金额不正确");
+        checkPayPwd(user, p.getOrDefault("pass2", ""));
+        String field = p.getOrDefault("wallet_type", str(store.all("wallets").get(0), "field"));
+        credit(user, field, n.negate(), "提现");
+        BigDecimal fee = n.multiply(money(str(set, "tax"))).divide(BigDecimal.valueOf(100));
+        JsonObject c = obj("user_id", user.get("id"), "username", user.get("username"), "wallet_type", field, "number", fmt(n),
+                "poundage", fmt(fee), "receive", fmt(n.subtract(fee)), "remark", p.getOrDefault("remark", ""), "status", 0);
+        for (String f : new String[]{"bankname", "bankcard", "bankuser", "bankaddress"}) c.add(f, card.get(f));
+        store.add("takecash", c);
+        return TRUE;
+    }
+}

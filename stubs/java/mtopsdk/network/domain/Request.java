@@ -1,0 +1,5 @@
+// Stand-in for Alibaba mtopsdk's network Request.
+package mtopsdk.network.domain;
+
+public class Request {
+}
