@@ -26,7 +26,7 @@ public final class BindRemitAccountBinding {
 
 
 
-  public final RecyclerView recyclerview;
+  public final RecyclerView recyclerView;
 
 
 
@@ -54,7 +54,7 @@ public final class BindRemitAccountBinding {
 
     this.goAddRemit = goAddRemit;
 
-    this.recyclerview = recyclerview;
+    this.recyclerView = recyclerview;
 
     this.toolbar = toolbar;
 

@@ -25,7 +25,7 @@ public final class UnderLineRechargeBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final ImageView TransImg;
+  public final ImageView transImg;
 
   @NonNull
   public final TextView agreeXiYi;
@@ -84,7 +84,7 @@ public final class UnderLineRechargeBinding {
       @NonNull ImageView qrcodeImg, @NonNull TextView receiveNum, @NonNull EditText rechargeNum,
       @NonNull ToolbarBinding toolbarBinding) {
     this.rootView = rootView;
-    this.TransImg = TransImg;
+    this.transImg = TransImg;
     this.agreeXiYi = agreeXiYi;
     this.bankCard = bankCard;
     this.bankCardCopy = bankCardCopy;

@@ -675,7 +675,7 @@ public class PifaSpecPopup implements View.OnClickListener {
                 // The order goes through the host activity, so the context must be a
                 // CommodityDetails here and on the cart path.
                 specString = buildExtJson(productInfo.getSpec());
-                ((CommodityDetails) context).goConfirmOrderDirect(specString);
+                ((CommodityDetails) context).goConfirmOrderDirect(totalCount + "", specString);
                 popupWindow.dismiss();
             }
         } else if (id == ViewIds.topimg) {

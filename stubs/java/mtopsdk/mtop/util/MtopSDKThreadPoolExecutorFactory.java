@@ -9,7 +9,7 @@ public class MtopSDKThreadPoolExecutorFactory {
 
     private static final ExecutorService[] WORKERS = new ExecutorService[2];
 
-    public static synchronized void submit(int key, Runnable task) {
+    public static synchronized void submitCallbackTask(int key, Runnable task) {
         int i = Math.abs(key % WORKERS.length);
         if (WORKERS[i] == null) {
             WORKERS[i] = Executors.newSingleThreadExecutor();

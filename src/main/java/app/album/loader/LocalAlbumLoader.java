@@ -8,6 +8,7 @@ import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 
 import common.app.my.localalbum.bean.LocalFile;
 
@@ -157,10 +158,10 @@ public class LocalAlbumLoader {
                     .appendPath(Integer.toString(id)).build()
                     .toString();
 
-            if (TextUtil.isEmpty(original))
+            if (TextUtils.isEmpty(original))
                 continue;
 
-            if (TextUtil.isEmpty(thumbnail))
+            if (TextUtils.isEmpty(thumbnail))
                 thumbnail = original;
 
             File f = new File(originalPath);

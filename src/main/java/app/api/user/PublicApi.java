@@ -16,4 +16,11 @@ public class PublicApi {
         // Unlike UserApi and VersionApi, the map here goes out as given, without buildParams.
         return service.getPublicIndex(map).subscribeOn(Schedulers.io());
     }
+
+    /**
+     * 错误上报
+     */
+    public Observable<Object> pushError(Map<String, Object> map) {
+        return service.pushError(map).subscribeOn(Schedulers.io());
+    }
 }

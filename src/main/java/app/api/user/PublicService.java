@@ -20,4 +20,11 @@ public interface PublicService {
     @POST("public/index")
     Observable<Object> getPublicIndex(@FieldMap Map<String, Object> map);
 
+    /**
+     * 错误上报（签名后的 sign/mark/data）
+     */
+    @FormUrlEncoded
+    @POST("app/report/Report")
+    Observable<Object> pushError(@FieldMap Map<String, Object> map);
+
 }

@@ -155,4 +155,12 @@ public class UserApi {
         map = params.buildParams(map);
         return service.getOutLogs(map).subscribeOn(Schedulers.io());
     }
+
+    /**
+     * 验证身份（登录密码 + 短信验证码）
+     */
+    public Observable<BaseEntity> verifyIdentity(Map<String, Object> map) {
+        map = params.buildParams(map);
+        return service.verifyIdentity(map).subscribeOn(Schedulers.io());
+    }
 }

@@ -121,4 +121,11 @@ public interface UserService {
     @FormUrlEncoded
     @POST("user/electvoucher/UserOutLogs")
     Observable<BaseEntity> getOutLogs(@FieldMap Map<String, Object> map);
+
+    /**
+     * 验证登录密码和短信验证码
+     */
+    @FormUrlEncoded
+    @POST("user/password/CheckPwd")
+    Observable<BaseEntity> verifyIdentity(@FieldMap Map<String, Object> map);
 }

@@ -20,6 +20,6 @@ public class FindCommandClickListener implements DialogInterface.OnClickListener
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Always reports action code 3 for the stored row, whichever dialog button was pressed.
-        FindCommandAdapter.getListener(adapter).onCommandClick(position, 3);
+        adapter.listener.onCommandAction(position, 3);
     }
 }

@@ -129,7 +129,7 @@ public class AdvertBannerAdapter  implements BannerItemSource {
 //释放播放器
             bannerView.setOnChange(new ImageVideoBannerView.OnPageSelectedListener() {
                 @Override
-                public void onPageSelected(int position) {
+                public void onSelected(int position) {
                     // Any page change releases the held player and reports a stop, even when the
                     // new page is an image; this relies on a player having been set, which this
                     // branch has just done.

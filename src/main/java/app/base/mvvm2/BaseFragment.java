@@ -62,6 +62,10 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
+    public Context getHostContext() {
+        return getActivity();
+    }
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);

@@ -119,7 +119,7 @@ public class DeviceInfo {
     public static String getSsid(Context context) {
         WifiInfo wi = getWifiInfo(context);
         if (wi != null) {
-            return StringEncoder.encode(wi.getSSID().replace("\"", ""));
+            return java.net.URLEncoder.encode(wi.getSSID().replace("\"", ""));
         } else {
             return null;
         }

@@ -164,8 +164,8 @@ public class GeetestDialog extends Dialog {
     }
 
     public int calculateWidth() {
-        int screenWidth = ScreenUtils.getScreenWidth(getContext());
-        int screenHeight = ScreenUtils.getScreenHeight(getContext());
+        int screenWidth = DisplayUtils.getScreenWidth(getContext());
+        int screenHeight = DisplayUtils.getScreenHeight(getContext());
         float density = getDensity();
         float dialogMinWidthDp;
         float dialogMaxWidthDp;
@@ -281,8 +281,8 @@ public class GeetestDialog extends Dialog {
 
     public int calculateHeight() {
         // The result is 500 dp in pixels, for example 1000 px at density 2.0.
-        ScreenUtils.getScreenWidth(getContext());
-        ScreenUtils.getScreenHeight(getContext());
+        DisplayUtils.getScreenWidth(getContext());
+        DisplayUtils.getScreenHeight(getContext());
         return (int) (getContext().getResources().getDisplayMetrics().density * 500.0f);
     }
 

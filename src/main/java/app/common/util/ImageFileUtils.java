@@ -424,7 +424,7 @@ public class ImageFileUtils {
             return;
         }
         try {
-            byte[] decodedData = Base64Utils.decode(imageBase64Data);
+            byte[] decodedData = android.util.Base64.decode(imageBase64Data, android.util.Base64.DEFAULT);
             for (int i = 0; i < decodedData.length; i++) {
                 if (decodedData[i] < 0) {
                     decodedData[i] += 256;

@@ -36,7 +36,7 @@ public class PriceUtils {
     }
 
     public static String getScoreText() {
-        return AppState.getInstance().getStringR(StringIds.score_str);
+        return AppState.getInstance().getString(StringIds.score_str);
     }
 
     public static String filterZeroValue(String value) {

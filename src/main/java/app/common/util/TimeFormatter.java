@@ -5,18 +5,26 @@ import app.captcha.request.Md5Utils;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
+import android.os.Environment;
+import android.os.StatFs;
 import android.provider.Settings;
+import android.text.Html;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
+import android.util.DisplayMetrics;
 import android.util.TypedValue;
 import android.view.Window;
 import android.view.WindowManager;
 
+import java.text.DecimalFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 
 /**
- * Small helpers: sizes, prices, window dimming, the foreground checks and request signatures.
+ * Small helpers: sizes, prices, times, window dimming, the foreground checks and request signatures.
  */
 public class TimeFormatter {
 
@@ -30,6 +38,100 @@ public class TimeFormatter {
 
     public static int dip2px(Context context, float dp) {
         return dpToPx(context, dp);
+    }
+
+    public static int dp2px(Context context, float dp) {
+        return dpToPx(context, dp);
+    }
+
+    public static int pxToDp(Context context, float px) {
+        return DensityUtils.pxToDp(context, px);
+    }
+
+    public static int getScreenWidth(WindowManager windowManager) {
+        DisplayMetrics dm = new DisplayMetrics();
+        windowManager.getDefaultDisplay().getMetrics(dm);
+        return dm.widthPixels;
+    }
+
+    public static DecimalFormat getDecimalFormat(String pattern) {
+        return new DecimalFormat(pattern);
+    }
+
+    /**
+     * Current time in milliseconds as text, used to name uploaded files.
+     */
+    public static String getTimeStamp() {
+        return String.valueOf(System.currentTimeMillis());
+    }
+
+    public static String getTimestamp() {
+        return getTimeStamp();
+    }
+
+    public static String getCurrentTime() {
+        return getTimeStamp();
+    }
+
+    /**
+     * A server time in seconds (as text) shown as "yyyy-MM-dd HH:mm:ss"; empty or not a number
+     * gives "".
+     */
+    public static String formatTime(String seconds) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(Long.parseLong(seconds.trim()) * 1000L));
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+
+    public static String formatTimestamp(String seconds) {
+        return formatTime(seconds);
+    }
+
+    /**
+     * A date such as "1990-1-5" written as "1990-01-05"; text that is no such date stays as it is.
+     */
+    public static String formatDate(String date) {
+        if (date == null) {
+            return "";
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        try {
+            return format.format(format.parse(date));
+        } catch (ParseException e) {
+            return date;
+        }
+    }
+
+    /**
+     * Text of an HTML fragment without its tags.
+     */
+    public static String plainText(String html) {
+        return html == null ? "" : Html.fromHtml(html).toString().trim();
+    }
+
+    public static CharSequence formatAmount(String price) {
+        return formatPrice(price);
+    }
+
+    /**
+     * A bare price such as "12.50" shown as "¥12.50".
+     */
+    public static CharSequence format(String price) {
+        return formatPrice("¥" + price);
+    }
+
+    /**
+     * Free bytes on the external storage (the app's files directory is on it).
+     */
+    public static long getAvailableStorage() {
+        StatFs stat = new StatFs(Environment.getExternalStorageDirectory().getPath());
+        return stat.getAvailableBytes();
+    }
+
+    public static long getAvailableStorageSize() {
+        return getAvailableStorage();
     }
 
     /**
@@ -61,6 +163,10 @@ public class TimeFormatter {
         window.setAttributes(lp);
     }
 
+    public static void setWindowAlpha(float alpha, Window window) {
+        setBackgroundAlpha(alpha, window);
+    }
+
     public static boolean isAppForeground(Context context) {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> processes = am == null ? null : am.getRunningAppProcesses();
@@ -73,6 +179,16 @@ public class TimeFormatter {
             }
         }
         return false;
+    }
+
+    /**
+     * True when the top activity of the running task belongs to this app.
+     */
+    public static boolean isTopActivity(Context context) {
+        ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        List<ActivityManager.RunningTaskInfo> tasks = am == null ? null : am.getRunningTasks(1);
+        return tasks != null && !tasks.isEmpty() && tasks.get(0).topActivity != null
+                && context.getPackageName().equals(tasks.get(0).topActivity.getPackageName());
     }
 
     /**

@@ -23,11 +23,11 @@ public class RechargePayListener implements OnPayResultListener {
             Log.v("fsefsefsfsfs", orderInfo.toString());
             // Only the SandWxApp pay type continues to the mini program; other types do nothing
             // after a successful result.
-            if ("SandWxApp".equals(Recharge.getRechargeWay(recharge).getType())) {
+            if ("SandWxApp".equals(recharge.rechargeWay.getType())) {
                 recharge.launchMiniProgram(recharge, orderInfo,
-                        Recharge.getPayParams(recharge).out_trade_no,
-                        Recharge.getPayParams(recharge).need_code,
-                        Recharge.getPayParams(recharge).pay_name);
+                        recharge.payParams.out_trade_no,
+                        recharge.payParams.need_code,
+                        recharge.payParams.pay_name);
             }
         }
     }

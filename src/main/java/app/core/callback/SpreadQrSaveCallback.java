@@ -15,7 +15,7 @@ public class SpreadQrSaveCallback implements Web.SaveCallback {
     }
 
     @Override
-    public void onSuccess(String path) {
+    public void onSaved(String path) {
         // An empty path shows no message, so the user only sees feedback when a saved file path is
         // returned.
         if (!TextUtils.isEmpty(path)) {

@@ -1,8 +1,10 @@
 package app.image.request;
 
+import com.bumptech.glide.TransitionOptions;
+
 /**
  * Adds no members; it fixes the builder's self type so chained calls keep this type.
  */
 public final class TypedRequestBuilder<TranscodeType> extends
-    BaseRequestBuilder<TypedRequestBuilder<TranscodeType>, TranscodeType> {
+    TransitionOptions<TypedRequestBuilder<TranscodeType>, TranscodeType> {
 }

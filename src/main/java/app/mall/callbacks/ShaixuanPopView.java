@@ -15,4 +15,7 @@ public interface ShaixuanPopView {
     public void showProducts(List<ProductEntity> productList);
     public  void showLoading();
     public  void hideLoading();
+    /** Called after hideLoading when a request fails; hideLoading already ends the pending pull. */
+    public default void showError() {
+    }
 }

@@ -364,7 +364,7 @@ public class ProductDetailHelper {
 				return;
 			};
 			String phone=suppliersBean.getTel();
-			BugSubmitLauncher.launch(context, phone, null);
+			BugSubmitLauncher.startBugSubmit(context, phone, null);
 		}else {
 			ActivityRouter.startEmptyContentActivity(context, "com.app.lg4e.ui.fragment.login.LoginFragment");
 		}

@@ -160,7 +160,7 @@ public  class MallPresenter2 implements MallPresenter{
                             if(page>1&&(data.getData()==null||data.getData().size()<1)){
                                 Toast.makeText(activity, ""+activity.getString(ResourceIds.app_string_11), Toast.LENGTH_SHORT).show();
 
-                                view.onLoadMoreEnd();
+                                view.showError();
                             }
 
                             // data.getData() is passed straight to addAll, so a null list on page

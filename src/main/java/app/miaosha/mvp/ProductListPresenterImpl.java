@@ -33,7 +33,7 @@ public class ProductListPresenterImpl implements ProductListPresenter {
 
    @Override
    public void loadPage(int page) {
-      Map<String, String> params = new TreeMap<>();
+      Map<String, Object> params = new TreeMap<>();
       params.put("page", "" + page);
       view.showLoading();
       // Results are delivered on the scheduler given to observeOn so view methods run there; the

@@ -478,7 +478,7 @@ public class OrdersAllFragment extends Fragment implements View.OnClickListener 
 
     private void openReEvaluate(ArrayList<Order.OrderProduct> canReEvulateProduct) {
         Intent intent = new Intent(getActivity(), ReEvaluationActivity.class);
-        intent.putParcelableArrayListExtra(ReEvaluationActivity.EXTRA_PRODUCT_LIST, canReEvulateProduct);
+        intent.putParcelableArrayListExtra(ReEvaluationActivity.EXTRA_ORDER_PRODUCTS, canReEvulateProduct);
         startActivityForResult(intent, REQUEST_CODE_RE_EVALUATE);
     }
 

@@ -75,10 +75,10 @@ public class OtcOrderListFragment extends BaseFragment<OtcOrderModel> {
     @Override
     public void initView(View rootView) {
         super.initView(rootView);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getHostContext()));
+        binding.recyclerview.setLayoutManager(new LinearLayoutManager(getHostContext()));
         // isCw is passed to the adapter here, so initParams must have run before initView.
         adapter = new OtcChildAdapter(R.layout.item_otc_child, orderList, isCw);
-        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerview.setAdapter(adapter);
         binding.refreshLayout.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
             @Override
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {

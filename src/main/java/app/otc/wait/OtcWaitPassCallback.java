@@ -24,9 +24,9 @@ public class OtcWaitPassCallback implements ConfirmPassDialog.PassConfirmListene
     @Override
     public void onConfirm(AppCompatDialog dialog) {
         // Does nothing when the activity has no order loaded.
-        if (OtcWaitPassActivity.getOrderBean(activity) != null) {
+        if (activity.orderInfo != null) {
             Map<String, Object> params = new HashMap<>();
-            params.put("id", OtcWaitPassActivity.getOrderBean(activity).getId());
+            params.put("id", activity.orderInfo.getId());
             // Status "1" is sent for a pass; the cancel dialog sends "3" for the same kind of
             // order.
             params.put("status", "1");

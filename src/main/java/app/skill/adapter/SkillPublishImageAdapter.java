@@ -24,7 +24,7 @@ public class SkillPublishImageAdapter extends BaseAdapter {
     public List<LocalFile> images;
 
     public interface OnRemoveListener{
-        public void onRemove(int pos);
+        public void onRemove(Integer pos);
     }
 
     public SkillPublishImageAdapter(Context context, OnRemoveListener deleLister, View.OnClickListener clickListener, int maxCount, List<LocalFile> list) {

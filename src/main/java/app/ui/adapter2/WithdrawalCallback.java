@@ -23,7 +23,7 @@ public class WithdrawalCallback implements MessageDialog.MessageListener {
     public void onYes() {
         // The owner's listener may be null, so the withdrawal is only forwarded when one is set.
         if (WithdrawalsHistoryAdapter.getListener(owner) != null) {
-            WithdrawalsHistoryAdapter.getListener(owner).onWithdraw(history);
+            WithdrawalsHistoryAdapter.getListener(owner).onCancel(history);
         }
         task.dismiss();
     }

@@ -54,6 +54,10 @@ public class WithdrawalsHistoryAdapter extends BaseAdapter {
         this.listener = listener;
     }
 
+    public static OnCancelListener getListener(WithdrawalsHistoryAdapter adapter) {
+        return adapter.listener;
+    }
+
     @Override
     public int getCount() {
         return histories.size();

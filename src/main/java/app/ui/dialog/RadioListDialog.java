@@ -67,7 +67,7 @@ public class RadioListDialog {
 			SimpleRadioListAdapter adapter = new SimpleRadioListAdapter(context, items);
 			// The adapter reports clicks itself; they are forwarded with a null parent and the
 			// index used as both position and id.
-			adapter.setOnItemClickListener((itemView, index) -> {
+			adapter.setListener((itemView, index) -> {
                 if (itemClickListener != null) {
                     itemClickListener.onItemClick(null, itemView, index, index);
                 }

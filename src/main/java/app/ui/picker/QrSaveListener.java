@@ -25,7 +25,7 @@ public class QrSaveListener implements DialogInterface.OnClickListener {
         // Only the first dialog option (index 0) saves the image; every other choice does nothing.
         switch (which) {
             case 0:
-                Web.saveImageFor(web, content, new Web.SaveCallback() {
+                web.saveImageToGallery(content, new Web.SaveCallback() {
 
                     @Override
                     public void onSaved(String info) {

@@ -22,6 +22,9 @@ import android.widget.TextView;
 
 import com.app.model.DataRepository;
 import com.app.pojo.TransferFeeBean;
+import com.app.pojo.TransferFeeBean.SpinnerItem;
+import com.app.pojo.TransferFeeBean.TransferInfo;
+import com.app.pojo.TransferFeeBean.TransferSet;
 import com.calberel.app.R;
 
 import common.app.mall.BaseActivity;
@@ -509,7 +512,7 @@ public class TransferAccounts extends BaseActivity implements View.OnClickListen
                         pwd = "";
                         submitTransfer();
                     } else {
-                        new PayPasswordChecker(this).check(new PayPasswordChecker.PayPasswordCallback() {
+                        new PayPasswordChecker(this).checkPayPassword(new PayPasswordChecker.PayPasswordCallback() {
                             @Override
                             public void onResult(boolean hasPayPassword) {
                                 if (hasPayPassword) {

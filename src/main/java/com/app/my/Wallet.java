@@ -188,7 +188,7 @@ public class Wallet extends BaseActivity implements View.OnClickListener {
                     }
                     // Float.valueOf throws if moneyBalance is null or not numeric, so the "money"
                     // key must be present in both maps.
-                    countView.setTargetValue(Float.valueOf(moneyBalance));
+                    countView.startAnim(Float.valueOf(moneyBalance));
                     countView.startAnimation();
                     walletAdapter.notifyDataSetChanged();
                 }else{

@@ -457,7 +457,7 @@ public class Withdrawals extends BaseActivity implements View.OnClickListener {
                 // verifyAndWithdraw runs only on a positive result.
                 if (checkInput()) {
                     new PayPasswordChecker(this)
-                            .check((PayPasswordChecker.PayPasswordCallback) result -> {
+                            .checkPayPassword((PayPasswordChecker.PayPasswordCallback) result -> {
                                 if (result) {
                                     verifyAndWithdraw();
                                 }
@@ -490,8 +490,8 @@ public class Withdrawals extends BaseActivity implements View.OnClickListener {
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
+    public void onResume() {
+        super.onResume();
     }
 
     /**
@@ -693,7 +693,7 @@ public class Withdrawals extends BaseActivity implements View.OnClickListener {
                         if (TextUtils.isEmpty(pwd)) {
                             showToast(getString(R.string.pay_pwd_null));
                         } else if (smsVerify && TextUtils.isEmpty(smsCode)) {
-                            ToastUtil.show("请输入验证码");
+                            ToastUtil.show2("请输入验证码");
                         } else {
                             payPassword = pwd;
                             Withdrawals.this.smsCode = smsCode;

@@ -472,7 +472,7 @@ public class BaozhenjinActivity extends BaseActivity<WalletViewModel> {
                     ToastUtil.showDebounced("验证码获取成功");
                     if (verifyTimer != null) {
                         // 61 is handed to the helper when a code is sent successfully.
-                        verifyTimer.showStringRes(61);
+                        verifyTimer.setDialogStyle(61);
                     }
                 } else {
                     ToastUtil.showDebounced("验证码获取失败");

@@ -101,7 +101,7 @@ public class FankuiListActivity extends BaseActivity {
 
     public final void fetchFankuiList() {
         // The page number is sent as a string parameter.
-        Map<String, String> map = new TreeMap<>();
+        Map<String, Object> map = new TreeMap<>();
         map.put("page", "" + page);
         loadingDialog17.showDialog();
         model.getFeedbackList(map).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<ResponseBody<FankuiListBaen>>(this, disposables) {

@@ -108,7 +108,7 @@ public class PayJdResultActivity extends BaseActivity<WalletViewModel> {
             startActivity(intent);
         } else {
             Intent intent = new Intent(this, OrderDetailActivity.class);
-            intent.putExtra(OrderDetailActivity.KEY_ORDER_ID, orderId);
+            intent.putExtra(OrderDetailActivity.EXTRA_ORDER_ID, orderId);
             startActivity(intent);
         }
         finish();

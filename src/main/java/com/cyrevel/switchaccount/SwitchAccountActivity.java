@@ -243,4 +243,8 @@ public class SwitchAccountActivity extends BaseActivity<SwitchAccountViewModel> 
     public final void onSaveSuccess(Object result) {
         Log.e("acct", "success: " );
     }
+
+    public final void onRequestError(Throwable throwable) {
+        Log.e("acct", "error: " + throwable.getMessage());
+    }
 }

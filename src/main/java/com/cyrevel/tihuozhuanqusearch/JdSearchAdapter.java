@@ -100,7 +100,7 @@ public class JdSearchAdapter extends BaseAdapter {
                 intent.putExtra("productId", productEntity.getProduct_id());
                 context.startActivity(intent);
             } else {
-                Web.open(context, "https://shop.example/wap/#/product/detail/" + productEntity.getProduct_id(),
+                Web.launch(context, "https://shop.example/wap/#/product/detail/" + productEntity.getProduct_id(),
                         productEntity.getProduct_name(),null);
             }
         });

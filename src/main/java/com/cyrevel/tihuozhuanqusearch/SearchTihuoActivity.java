@@ -146,7 +146,7 @@ public class SearchTihuoActivity extends BaseActivity<ProductListViewModel> {
     @Override
     public void afterInit() {
         super.afterInit();
-        getViewModel().observe(getViewModel().productsData, new Observer<BaseProductEntity>() {
+        getViewModel().observe(getViewModel().productEntity, new Observer<BaseProductEntity>() {
             @Override
             public void onChanged( BaseProductEntity data) {
                 renderProducts(data.getData());

@@ -86,7 +86,7 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
     public TextView allpinglun;
     @BindView(ViewIds.avatar)
     public CircularImage avatar;
-    @BindView(ViewIds.big_label)
+    @BindView(R.id.big_label)
     public LinearLayout bigLabel;
     @BindView(ViewIds.bottom_lin)
     public HorizontalScrollScrollView bottomLin;
@@ -94,7 +94,7 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
     public ImageView command;
     @BindView(ViewIds.command_sum)
     public TextView commandSum;
-    @BindView(ViewIds.contentView)
+    @BindView(R.id.contentView)
     public PullableScrollView contentView;
     @BindView(ViewIds.creat_time)
     public TextView creatTime;
@@ -102,17 +102,17 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
     public ImageView dianzan;
     @BindView(ViewIds.dianzan_lin)
     public LinearLayout dianzanLin;
-    @BindView(ViewIds.findCommandList)
+    @BindView(R.id.findCommandList)
     public NoScrollListView findCommandList;
     @BindView(ViewIds.find_share_wx_pyq)
     public ImageView findShareWxPyq;
     @BindView(ViewIds.nodata)
     public TextView nodata;
-    @BindView(ViewIds.refreshView)
+    @BindView(R.id.refreshView)
     public PullToRefreshLayout refreshView;
-    @BindView(ViewIds.sendCommand)
+    @BindView(R.id.sendCommand)
     public TextView sendCommand;
-    @BindView(ViewIds.small_label)
+    @BindView(R.id.small_label)
     public LinearLayout smallLabel;
     @BindView(ViewIds.top_lin)
     public LinearLayout topLin;
@@ -367,14 +367,14 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
         Map<String, Object> params = new TreeMap<String, Object>();
         params.put("content", content);
         params.put("id", commandId);
-        loadingDialog.showLoading();
+        loadingDialog.showDialog();
 
         apiService.replyArticle(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(BaseWebViewNoTitleActivity.this, disposables) {
                     @Override
                     public void handleResult(BaseEntity baseEntity) {
-                        loadingDialog.hideLoading();
+                        loadingDialog.dismissDialog();
                         if (baseEntity.getStatus() == 1) {
                             page = 1;
                             initData();
@@ -389,13 +389,13 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
         Map<String, Object> params = new TreeMap<String, Object>();
         params.put("type", "remark");
         params.put("id", commentId);
-        loadingDialog.showLoading();
+        loadingDialog.showDialog();
         apiService.likeArticle(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(BaseWebViewNoTitleActivity.this, disposables) {
                     @Override
                     public void handleResult(BaseEntity baseEntity) {
-                        loadingDialog.hideLoading();
+                        loadingDialog.dismissDialog();
                         if (baseEntity.getStatus() == 1) {
                             if (commands.get(position).getIs_ilike() == 0) {
                                 commands.get(position).setIs_ilike(1);
@@ -415,13 +415,13 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
     public final void deleteComment(int position, String commentId) {
         Map<String, Object> params = new TreeMap<String, Object>();
         params.put("id", commentId);
-        loadingDialog.showLoading();
+        loadingDialog.showDialog();
         apiService.deleteArticleRemark(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(BaseWebViewNoTitleActivity.this, disposables) {
                     @Override
                     public void handleResult(BaseEntity baseEntity) {
-                        loadingDialog.hideLoading();
+                        loadingDialog.dismissDialog();
                         if (baseEntity.getStatus() == 1) {
                             commands.remove(position);
                             commandAdapter.notifyDataSetChanged();
@@ -482,13 +482,13 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
         Map<String, Object> params = new TreeMap<String, Object>();
         params.put("type", "article");
         params.put("target", articleId);
-        loadingDialog.showLoading();
+        loadingDialog.showDialog();
         apiService.getShareData(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(BaseWebViewNoTitleActivity.this, disposables) {
                     @Override
                     public void handleResult(BaseEntity baseEntity) {
-                        loadingDialog.hideLoading();
+                        loadingDialog.dismissDialog();
                         if (baseEntity.getStatus() == 1) {
                             ShareData shareData = gson.fromJson(gson.toJson(baseEntity.getData()), ShareData.class);
                             if (shareData.content == null || TextUtils.isEmpty(shareData.content)) {
@@ -533,13 +533,13 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
         } else {
             params.put("operate", Integer.valueOf(1));
         }
-        loadingDialog.showLoading();
+        loadingDialog.showDialog();
         apiService.operateArticle(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(BaseWebViewNoTitleActivity.this, disposables) {
                     @Override
                     public void handleResult(BaseEntity baseEntity) {
-                        loadingDialog.hideLoading();
+                        loadingDialog.dismissDialog();
                         if (baseEntity.getStatus() == 1) {
                             if (voteType == currentVote) {
                                 articleInfo.setIs_updown(0);
@@ -565,7 +565,7 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         super.onError(throwable);
-                        loadingDialog.hideLoading();
+                        loadingDialog.dismissDialog();
                     }
                 });
     }
@@ -621,11 +621,11 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
                             public void run() {
                                 //在子线程中将Bitmap类型的logoPic转换成String类型
                                 Bitmap bitmap = downloadBitmap(shareData.logo);
-                                final String razImgPath = ShareController.saveBitmap(bitmap, "shareapp");
+                                final String razImgPath = ShareController.saveBitmapToCamera(bitmap, "shareapp");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        loadingDialog.hideLoading();
+                                        loadingDialog.dismissDialog();
                                         shareHelper.shareImageToMoments(shareData.title + shareData.content, shareData.getUrl(), razImgPath);
                                     }
                                 });
@@ -729,13 +729,13 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
         Map<String, Object> params = new TreeMap<String, Object>();
         params.put("content", content);
         params.put("id", articleId);
-        loadingDialog.showLoading();
+        loadingDialog.showDialog();
         apiService.addArticleRemark(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(BaseWebViewNoTitleActivity.this, disposables) {
                     @Override
                     public void handleResult(BaseEntity baseEntity) {
-                        loadingDialog.hideLoading();
+                        loadingDialog.dismissDialog();
                         if (baseEntity.getStatus() == 1) {
                             page = 1;
                             initData();

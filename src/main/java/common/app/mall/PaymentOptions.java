@@ -1028,7 +1028,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
         if (onlyThirdPay) {
             confirmPay();
         } else {
-            new PayPasswordChecker(this).check(new PayPasswordChecker.PayPasswordCallback() {
+            new PayPasswordChecker(this).checkPayPassword(new PayPasswordChecker.PayPasswordCallback() {
                 @Override
                 public void onResult(boolean hasSetPayPassword) {
                     if (hasSetPayPassword) {
@@ -1045,10 +1045,10 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
     public final void confirmPay() {
         requestVerify(new PayPasswordHelper.PayCallback() {
             @Override
-            public void onRequestSmsCode() {
+            public void onGetCode() {
                 // The SMS request is offered only when a code countdown is not already running; it
                 // needs a signed-in account with a name.
-                if (getSmsVerifier(PaymentOptions.this) != null && !getSmsVerifier(PaymentOptions.this).isCountingDown()) {
+                if (getSmsVerifier(PaymentOptions.this) != null && !getSmsVerifier(PaymentOptions.this).isShowing()) {
                     Account account = AppState.getInstance().getAccount();
                     if (account == null) {
                         return;

@@ -3,6 +3,8 @@ package common.app.pojo;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import common.app.base.pojo.BaseBean;
+
 import java.util.List;
 
 /**
@@ -18,7 +20,7 @@ public class BankCard {
     /**
      * One bank card or payment account. Also sent as the form of user/bank/Insert.
      */
-    public static class Card implements Parcelable {
+    public static class Card extends BaseBean implements Parcelable {
         public String id;
         public String bank_id;
         public String name;

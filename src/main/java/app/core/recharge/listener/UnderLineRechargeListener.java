@@ -24,6 +24,6 @@ public class UnderLineRechargeListener implements LoadCallback {
     @Override
     public void onFailure() {
         // On failure the image picker is opened again so the user can choose another image.
-        UnderLineRechargeActivity.openImagePicker(activity);
+        activity.showImagePickerDialog();
     }
 }

@@ -24,6 +24,6 @@ public class UnderLineRechargeListenerAlt implements LoadCallback {
 
     @Override
     public void onFailure() {
-        UnderLineRechargeActivity.openImagePicker(activity);
+        activity.showImagePickerDialog();
     }
 }

@@ -27,14 +27,14 @@ public class CrowdProductsLocationListener implements CrowdProductsViewHolder.Lo
         String productsLocationUrl  = HttpMethods.BASE_SITE + "wap/#/crowdfund/list?device=" + this.device + "&type=supply"
                 + "&longitude=" + longitude + "&latitude=" + latitude;
 
-        // The owner's context getters supply both the intent's context and the context that starts
+        // The owner's context supplies both the intent's context and the context that starts
         // the activity.
-        Intent intent = ActivityRouter.getIntent(CrowdProductsViewHolder.getHolderContext(owner), "common.app.my.Web");
+        Intent intent = ActivityRouter.getIntent(owner.context, "common.app.my.Web");
         intent.putExtra("url", productsLocationUrl);
-        intent.putExtra("title", CrowdProductsViewHolder.getActivityContext(owner).getString(ResourceIds.shop_string_26));
+        intent.putExtra("title", owner.context.getString(ResourceIds.shop_string_26));
 
         Log.d("CrowdProductsViewHold", "url=" + productsLocationUrl);
-        CrowdProductsViewHolder.getViewContext(owner).startActivity(intent);
+        owner.context.startActivity(intent);
     }
 
     @Override
@@ -43,10 +43,10 @@ public class CrowdProductsLocationListener implements CrowdProductsViewHolder.Lo
         // on success.
         String productsUrl  = HttpMethods.BASE_SITE + "wap/#/crowdfund/list?device=" + this.device + "&type=supply";
 
-        Intent intent1 = ActivityRouter.getIntent(CrowdProductsViewHolder.getContext(owner), "common.app.my.Web");
+        Intent intent1 = ActivityRouter.getIntent(owner.context, "common.app.my.Web");
         intent1.putExtra("url", productsUrl);
-        intent1.putExtra("title", CrowdProductsViewHolder.getItemContext(owner).getString(ResourceIds.shop_string_27));
+        intent1.putExtra("title", owner.context.getString(ResourceIds.shop_string_27));
         Log.d("CrowdProductsViewHold", "url=" + productsUrl);
-        CrowdProductsViewHolder.getBindContext(owner).startActivity(intent1);
+        owner.context.startActivity(intent1);
     }
 }

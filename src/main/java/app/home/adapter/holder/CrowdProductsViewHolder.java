@@ -160,7 +160,7 @@ public class CrowdProductsViewHolder extends ViewItemHolder<HotActiveVideoBean.A
     }
 
     @Override
-    public void bind2(Context context, HotActiveVideoBean.ActivesBean item) {
+    public void bind(Context context, HotActiveVideoBean.ActivesBean item) {
         if (item == null) return;
         // The adapter holds this same list, so it is refilled in place instead of replaced;
         // replacing it would leave the adapter showing stale rows.

@@ -55,8 +55,8 @@ public class MallProductPagerHolder extends ViewItemHolder<BaseMallViewpageProdu
          if (item.getSum()!=fragments.size() || item.isLoad()){
             fragments.clear();
              for (int i=0;i<item.getSum();i++){
-                 // the category id comes from the holder's stored data, not from the bound item
-                 MallClassFragment fragment= MallClassFragment.newInstance(data.getCategoryId(),data.getCategoryId());
+                 // every page gets the bound item's category id, as both type and image
+                 MallClassFragment fragment= MallClassFragment.newInstance(item.getCategoryId(),item.getCategoryId());
                  fragments.add(fragment);
              }
             // The cast requires the context to be a FragmentActivity, or this throws

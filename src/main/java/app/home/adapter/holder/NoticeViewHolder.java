@@ -44,7 +44,7 @@ public class NoticeViewHolder extends ViewItemHolder<List<NoticeBean.DataBean>> 
     }
 
     @Override
-    public void bind2(Context context, List<NoticeBean.DataBean> item) {
+    public void bind(Context context, List<NoticeBean.DataBean> item) {
         // Set before the empty check so the flipper click has a context even when nothing is
         // bound.
         this.context = context;

@@ -31,7 +31,7 @@ public class OneLineNoticeViewHolder extends ViewItemHolder<List<NoticeBean.Data
         super(itemView);
         flipper = itemView.findViewById(ViewIds.marquee_view);
 
-        // Uses the context field set in bind2, so a tap before the first bind has no context to
+        // Uses the context field set in bind, so a tap before the first bind has no context to
         // start from.
         flipper.setOnClickListener(v -> {
             Intent intent = new Intent(context, GongGaoListActivity.class);
@@ -45,7 +45,7 @@ public class OneLineNoticeViewHolder extends ViewItemHolder<List<NoticeBean.Data
     }
 
     @Override
-    public void bind2(Context context, List<NoticeBean.DataBean> item) {
+    public void bind(Context context, List<NoticeBean.DataBean> item) {
         this.context = context;
         // Context is stored first so the click still works when an empty or null list leaves the
         // old pages showing.

@@ -40,12 +40,12 @@ public class RoundBannerViewHolder extends ViewItemHolder<List<AdvertEntity>> {
     }
 
     @Override
-    public void bind2(Context context, List<AdvertEntity> item) {
+    public void bind(Context context, List<AdvertEntity> item) {
         // An empty list keeps the previous banner data and context.
         if (item == null || item.size() < 1)
             return;
         this.context = context;
-        bannerView.setData(item, new RoundImageCycleView.BannerItemListener() {
+        bannerView.setAdverts(item, new RoundImageCycleView.BannerItemListener() {
             @Override
             public void onItemClick(AdvertEntity entity, int position, View v) {
                 Log.e("xyz", entity.toString());

@@ -46,7 +46,7 @@ public class VideosViewHolder extends ViewItemHolder<HotActiveVideoBean.VideosBe
     }
 
     @Override
-    public void bind2(Context context, HotActiveVideoBean.VideosBean item) {
+    public void bind(Context context, HotActiveVideoBean.VideosBean item) {
         if (item == null) return;
 
         List<HotActiveVideoBean.VideosBean.ListBeanXX> data = item.getList();

@@ -39,7 +39,7 @@ public class GridPagerAdapter extends PagerAdapter {
             // A fresh grid adapter is built each time a page is instantiated, so scrolling back
             // rebuilds the grid from the page's data.
             NewProductsGridViewAdapter adapter = new NewProductsGridViewAdapter(context);
-            adapter.setData(pages.get(position).getMban());
+            adapter.setItems(pages.get(position).getMban());
             gridView.setAdapter(adapter);
             container.addView(view);
         }

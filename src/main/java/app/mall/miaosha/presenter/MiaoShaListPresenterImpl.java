@@ -50,7 +50,7 @@ public class MiaoShaListPresenterImpl implements MiaoShaListPresenter{
     @Override
     public void loadPage(final int page) {
         // A TreeMap keeps parameters in key order.
-        Map<String, String> params =  new TreeMap<>();
+        Map<String, Object> params =  new TreeMap<>();
         params.put("page", "" + page);
         // Loading is shown before the request and hidden in both the result and error paths.
         view.showLoading();

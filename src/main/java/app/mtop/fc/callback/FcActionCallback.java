@@ -3,6 +3,8 @@ package app.mtop.fc.callback;
 import com.alibaba.wireless.security.open.middletier.fc.FCAction;
 import com.alibaba.wireless.security.open.middletier.fc.IFCActionCallback;
 import mtopsdk.framework.domain.MtopContext;
+import mtopsdk.framework.filter.duplex.CallbackOwner;
+import mtopsdk.framework.filter.duplex.GsonHelper;
 
 import java.util.HashMap;
 

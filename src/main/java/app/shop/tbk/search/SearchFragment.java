@@ -228,7 +228,7 @@ public class SearchFragment
           // hold this same list.
           hotWords.clear();
           hotWords.addAll(list);
-          hotAdapter.notifyDataChanged();
+          hotAdapter.bindCurrentListView();
         }
         break;
       case 2:

@@ -24,7 +24,7 @@ public class BugSubmitCallback implements LoadCallback {
 
     @Override
     public void onFailure() {
-        BugSubmitActivity.invokeShowImagePicker(activity);
+        activity.popwindow();
     }
 
 }

@@ -157,31 +157,31 @@ public class MyDynamic extends BaseActivity<MyDynamicViewModel> implements View.
         // redirects the first result.
         adapter.setListener(new FriendCircleAdapter.OnFriendCircleActionListener() {
             @Override
-            public void onCancelZan(Map circleId, int position) {
+            public void cancelPraise(Map circleId, int position) {
                 itemPosition = position;
                 getViewModel().closeCircleZan(circleId);
             }
 
             @Override
-            public void onZan(Map circleId, int position) {
+            public void praise(Map circleId, int position) {
                 itemPosition = position;
                 getViewModel().circleZan(circleId);
             }
 
             @Override
-            public void onDeleteCircle(Map circleId, int position) {
+            public void deleteTopic(Map circleId, int position) {
                 itemPosition = position;
                 getViewModel().deleteMyCircle(circleId);
             }
 
             @Override
-            public void onReply(Map params, int position) {
+            public void reply(Map params, int position) {
                 itemPosition = position;
                 getViewModel().replyCircle(params);
             }
 
             @Override
-            public void onDeleteReply(Map params, int itemPosition, int replyPosition) {
+            public void deleteReply(Map params, int itemPosition, int replyPosition) {
                 MyDynamic.this.itemPosition = itemPosition;
                 MyDynamic.this.replyPosition = replyPosition;
                 getViewModel().deleteCircleReply(params);

@@ -597,7 +597,7 @@ public class PersonalInfoActivity extends BaseActivity<UserInfoViewModel> implem
                         // "A-B-C-D", the same layout fillUserInfo uses.
                         selectedArea = data.getParcelableExtra("addressInfo");
 
-                        areaText = String.format("%s-%s-%s-%s", selectedArea.province.getName(), selectedArea.city.getName(), selectedArea.county.getName(), selectedArea.town.getName());
+                        areaText = String.format("%s-%s-%s-%s", selectedArea.province.getName(), selectedArea.city.getName(), selectedArea.district.getName(), selectedArea.town.getName());
 
                         tvAddress.setText(areaText);
                         currentAccount.setProvince(selectedArea.province.getName());
@@ -606,8 +606,8 @@ public class PersonalInfoActivity extends BaseActivity<UserInfoViewModel> implem
                         currentAccount.setCity(selectedArea.city.getName());
                         currentAccount.setCity_code(selectedArea.city.getId());
 
-                        currentAccount.setCounty(selectedArea.county.getName());
-                        currentAccount.setCounty_code(selectedArea.county.getId());
+                        currentAccount.setCounty(selectedArea.district.getName());
+                        currentAccount.setCounty_code(selectedArea.district.getId());
 
                         currentAccount.setTown(selectedArea.town.getName());
                         currentAccount.setTown_code(selectedArea.town.getId());

@@ -141,9 +141,9 @@ public class QuyuguanliActivity extends BaseActivity<AreaViewModel> implements V
                 maps.put("province", selectedArea.province.getName());
                 maps.put("city", selectedArea.city.getName());
                 maps.put("county", selectedArea.district.getName());
-                maps.put("province_code", selectedArea.province.getCode());
-                maps.put("city_code", selectedArea.city.getCode());
-                maps.put("county_code", selectedArea.district.getCode());
+                maps.put("province_code", selectedArea.province.getId());
+                maps.put("city_code", selectedArea.city.getId());
+                maps.put("county_code", selectedArea.district.getId());
                 getViewModel().applyArea(maps);
                 break;
             case R.id.address_layout:

@@ -159,7 +159,7 @@ public class CheckPhoneActivity extends BaseActivity {
         // Runs the pay-password check as soon as the screen loads. The result callback does
         // nothing, so the flow here continues either way.
         PayPasswordChecker payPasswordChecker = new PayPasswordChecker(CheckPhoneActivity.this);
-        payPasswordChecker.check(new PayPasswordChecker.PayPasswordCallback() {
+        payPasswordChecker.checkPayPassword(new PayPasswordChecker.PayPasswordCallback() {
             @Override
             public void onResult(boolean isSuccess) {
 
@@ -182,8 +182,8 @@ public class CheckPhoneActivity extends BaseActivity {
                     return;
                 }
                 InfoDialog dialog = new InfoDialog();
-                dialog.setArguments(InfoDialog.buildArguments(getString(R.string.code_tip), phone));
-                dialog.setOnConfirmListener(() -> {
+                dialog.setArguments(InfoDialog.newInstance(getString(R.string.code_tip), phone));
+                dialog.setOkListener(() -> {
                     // The SMS request starts only after the user confirms the dialog showing the
                     // target number. The countdown then keeps the button disabled for 60 s to
                     // limit resends.
@@ -192,7 +192,7 @@ public class CheckPhoneActivity extends BaseActivity {
                     mRegister4code.setTextColor(getResources().getColor(R.color.default_text_three_color));
                     mRegister4code.setEnabled(false);
                 });
-                dialog.showDialog(obtainFragmentManager(), dialog.getTag());
+                dialog.show(getSupportFragmentManager(), dialog.getTag());
                 break;
             case R.id.register_next:
                 if (!isInputValid()) {
@@ -209,7 +209,7 @@ public class CheckPhoneActivity extends BaseActivity {
                     ToastUtil.showStringRes(R.string.register_code);
                     return;
                 }
-                loadingDialog.showLoading();
+                loadingDialog.showDialog();
                 // A TreeMap keeps the request parameters in key order. The login password is sent
                 // only after it passes through CipherUtil.encrypt.
                 Map<String, Object> param = new TreeMap<>();
@@ -224,7 +224,7 @@ public class CheckPhoneActivity extends BaseActivity {
                         .subscribe(new ApiObserver<BaseEntity>(CheckPhoneActivity.this, disposables) {
                             @Override
                             public void handleResult(BaseEntity entity) {
-                                loadingDialog.dismissLoading();
+                                loadingDialog.dismissDialog();
                                 // A status of 1 means success. The data is round-tripped through
                                 // JSON to map the untyped payload onto CheckBean. Any other status
                                 // shows the server's info text and stays on this screen.

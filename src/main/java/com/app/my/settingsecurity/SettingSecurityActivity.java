@@ -234,7 +234,7 @@ public class SettingSecurityActivity extends BaseActivity {
                 } catch (Exception unused) {
                 }
                 // The loading dialog is dismissed only in handleResult.
-                this.loadingDialog.show();
+                this.loadingDialog.showDialog();
                 Map<String, Object> treeMap = new TreeMap<>();
                 // This line assumes a signed-in account; with none it throws.
                 treeMap.put("username", AppState.getInstance().getAccount().getUserName());
@@ -244,7 +244,7 @@ public class SettingSecurityActivity extends BaseActivity {
                 this.accountApi.getPwdQuestionDefault(treeMap).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(this, this.compositeDisposable) {
                     @Override
                     public void handleResult(BaseEntity baseEntity) {
-                        SettingSecurityActivity.this.loadingDialog.dismiss();
+                        SettingSecurityActivity.this.loadingDialog.dismissDialog();
                         if (baseEntity.getStatus() == 1) {
                             ToastUtil.showDebounced("设置成功");
                             // The local account is marked as having questions set, so later

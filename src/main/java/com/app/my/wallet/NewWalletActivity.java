@@ -346,7 +346,7 @@ public class NewWalletActivity extends BaseActivity<UserViewModel> {
                 // The header shows wallets[0]. Its balance string must parse as a float to drive
                 // the count animation, and the same string is kept for the final text.
                 balance = wallets.get(0).getBalance();
-                yue.setTargetValue(Float.valueOf(balance));
+                yue.startAnim(Float.valueOf(balance));
                 yue.startAnimation();
                 yueName.setText(wallets.get(0).getName() + "(" + getString(R.string.yuan) + ")");
                 // the first wallet is shown in the header, the rest below it

@@ -96,7 +96,7 @@ public class UnderLineRechargeActivity extends BaseActivity<UnderLineRechargeMod
     public View createContentView(Bundle savedInstanceState) {
         binding = UnderLineRechargeBinding.inflate(LayoutInflater.from(this));
 
-        return binding.getRootView();
+        return binding.getRoot();
     }
 
     @Override
@@ -338,7 +338,7 @@ public class UnderLineRechargeActivity extends BaseActivity<UnderLineRechargeMod
 
         PersonalDataPopup popup = new PersonalDataPopup(this, getWindow());
 
-        popup.show(new PersonalDataPopup.PersonalDataListener() {
+        popup.setListener(new PersonalDataPopup.PersonalDataListener() {
             @Override
             public void onConfirm() {
                 photoFile = ImagePicker.of(UnderLineRechargeActivity.this).openCamera(1);

@@ -86,7 +86,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         break;
       // An unsupported response reaches the caller through onError only while an auth callback is
       // registered.
-      case BaseResp.ErrCode.ERR_UNSUPPORTED:
+      case BaseResp.ErrCode.ERR_UNSUPPORT:
         String error = getString(StringIds.errcode_unsupported);
         if (authCallback != null) {
           authCallback.onError(error);

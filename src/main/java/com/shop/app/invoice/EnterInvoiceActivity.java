@@ -87,7 +87,7 @@ public class EnterInvoiceActivity extends BaseActivity implements RadioGroup.OnC
             }
 
             @Override
-            public void onLeftClick()
+            public void onBackClick()
             {
                 finish();
             }
@@ -104,9 +104,9 @@ public class EnterInvoiceActivity extends BaseActivity implements RadioGroup.OnC
         // No query arguments are passed; the prefill request takes none.
         iServicel.toGetInvoiceBefore(null)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new mall.core.net.rx.base.observer.BaseObserver<BaseEntity>(this,mDisposable) {
+                .subscribe(new app.net.rx.ApiObserver<BaseEntity>(this,mDisposable) {
                     @Override
-                    public void onResult(BaseEntity baseEntity) throws Exception {
+                    public void handleResult(BaseEntity baseEntity) throws Exception {
 
                         if (baseEntity.getStatus() == 1){
                             // The data is round-tripped through Gson (to JSON and back) so a
@@ -161,9 +161,9 @@ public class EnterInvoiceActivity extends BaseActivity implements RadioGroup.OnC
         map.put("company_phone",edit_dh.getText().toString());
         iServicel.toGetInvoice(map)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new mall.core.net.rx.base.observer.BaseObserver<BaseEntity>(this,mDisposable) {
+                .subscribe(new app.net.rx.ApiObserver<BaseEntity>(this,mDisposable) {
                     @Override
-                    public void onResult(BaseEntity baseEntity) throws Exception {
+                    public void handleResult(BaseEntity baseEntity) throws Exception {
                         if (baseEntity.getStatus() == 1){
                             showToast(getString(R.string.sqcg));
                             // RESULT_OK marks a server-side submit. The hand-back path in onClick

@@ -82,7 +82,7 @@ public class InvoiceDetilActivity extends BaseActivity {
             }
 
             @Override
-            public void onLeftClick()
+            public void onBackClick()
             {
                 finish();
             }
@@ -98,9 +98,9 @@ public class InvoiceDetilActivity extends BaseActivity {
         map.put("order_no",orderno);
         iServicel.inquireInvoice(map)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new mall.core.net.rx.base.observer.BaseObserver<BaseEntity>(this,mDisposable) {
+                .subscribe(new app.net.rx.ApiObserver<BaseEntity>(this,mDisposable) {
                     @Override
-                    public void onResult(BaseEntity baseEntity) throws Exception {
+                    public void handleResult(BaseEntity baseEntity) throws Exception {
                         if (baseEntity.getStatus() == 1){
                             // Gson round trip as in EnterInvoiceActivity. If the data is null,
                             // toJson gives "null", which parses back to a null bean and is

@@ -34,7 +34,7 @@ public class InvoiceRiseActivity extends BaseActivity {
             }
 
             @Override
-            public void onLeftClick()
+            public void onBackClick()
             {
                 finish();
             }

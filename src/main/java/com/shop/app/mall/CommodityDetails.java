@@ -208,14 +208,14 @@ public class CommodityDetails extends BaseActivity<MallViewModel> {
                     bindProductDetail(productDetailBean);
                     TreeMap<String, Object> requestBodyS = new TreeMap<>();
                     requestBodyS.put("supply_id", productDetailBean.getSupplyInfo().getId());
-                    getViewModel().loadSupplyInfo(requestBodyS);
+                    getViewModel().loadSupplyProductInfo(requestBodyS);
                     TreeMap<String, Object> requestBodyP = new TreeMap<>();
                     requestBodyP.put("product_id", productId);
-                    getViewModel().loadRules(requestBodyP);
+                    getViewModel().loadPromotion(requestBodyP);
                     TreeMap<String, Object> stringObjectTreeMap = new TreeMap<>();
                     stringObjectTreeMap.put("type", purchaseMode);
                     stringObjectTreeMap.put("id", productId);
-                    getViewModel().loadProductExtra(requestBodyP);
+                    getViewModel().loadDesc(requestBodyP);
                 }
             }
         });

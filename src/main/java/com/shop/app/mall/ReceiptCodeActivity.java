@@ -186,13 +186,13 @@ public class ReceiptCodeActivity extends BaseActivity {
      * 获取固定二维码
      */
     public final void requestFixedQrcode(Map<String, Object> options) {
-        loadingDialog.show();
+        loadingDialog.showDialog();
         receiptApi.fetchDetail(options)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(this, subscription) {
                     @Override
                     public void handleResult(BaseEntity data) {
-                        loadingDialog.dismiss();
+                        loadingDialog.dismissDialog();
                         // Only status 1 counts as success. Any other status shows the server's
                         // info text, and the current bitmap is left unchanged.
                         if (data.getStatus() == 1) {
@@ -235,13 +235,13 @@ public class ReceiptCodeActivity extends BaseActivity {
      * 动态二维码
      */
     public final void requestRemarkQrcode(Map<String, Object> options) {
-        loadingDialog.show();
+        loadingDialog.showDialog();
         receiptApi.fetchRemarkQrcode(options)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(this, subscription) {
                     @Override
                     public void handleResult(BaseEntity data) {
-                        loadingDialog.dismiss();
+                        loadingDialog.dismissDialog();
                         if (data.getStatus() == 1) {
                             Bitmap bitmap = QrCodeHandler.createQrBitmap(data.getData().getQrcode());
                             if (bitmap == null) {
@@ -302,7 +302,7 @@ public class ReceiptCodeActivity extends BaseActivity {
     public final void requestSavePermission() {
         // The bitmap is rendered from downView, not taken from the stored QR. The saved image
         // therefore holds whatever that view shows, and qrcodeBitmap is replaced either way.
-        qrcodeBitmap = MapHelper.createBitmapFromView(downView);
+        qrcodeBitmap = MapHelper.viewToBitmap(downView);
         checkPermissions(permissions, new LoadCallback() {
             @Override
             public void onFailure() {

@@ -488,6 +488,7 @@ public class Order {
         public String order_id;
         public String rec_name;
         public String rec_tel;
+        public String rec_addr;
 
         public String com_name;
         public String com_code;

@@ -12,6 +12,7 @@ import app.common.util.ImageCropper;
 import app.common.util.ImageFileUtils;
 import app.common.util.ImageLoadUtils;
 import OooO0o.OooO00o.map.upload.UploadCallback;
+import OooO0o.OooO00o.map.upload.UploadResultLogger;
 import app.dialog.PersonalDataPopup;
 
 import com.google.gson.Gson;
@@ -166,7 +167,7 @@ public class PostArticleActivity extends BaseActivity {
     public final void showImagePicker() {
         pickerDialog = new PersonalDataPopup(this, getWindow());
         pickerDialog.setListener(new PersonalDataPopup.PersonalDataListener() {
-            @Override public void onTakePhoto() {
+            @Override public void onConfirm() {
                 checkPermissions(new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, new LoadCallback() {
                     @Override public void onFailure() {
                         // Kept in a field because the camera result does not return the file
@@ -186,7 +187,7 @@ public class PostArticleActivity extends BaseActivity {
                 });
             }
 
-            @Override public void onPickPhoto() {
+            @Override public void onCancel() {
                 checkPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, new LoadCallback() {
                     @Override public void onFailure() {
                         Intent intent = new Intent(Intent.ACTION_PICK);
@@ -333,11 +334,11 @@ public class PostArticleActivity extends BaseActivity {
             path = fileFromUri.toString();
         }
 
-        shortLoadingDialog.show();
-        ImageFileUtils.downloadUrl(this, "article", path, new UploadCallback() {
+        loadingDialog.showDialog();
+        ImageFileUtils.downloadUrl(this, "article", path, new UploadResultLogger() {
             @Override
             public void onSuccess(String url) {
-                shortLoadingDialog.dismiss();
+                loadingDialog.dismissDialog();
                 // The cropped temporary file is deleted only after a successful upload; the server
                 // URL then replaces it as the cover.
                 ImageFileUtils.deleteUri(PostArticleActivity.this, cropUri);

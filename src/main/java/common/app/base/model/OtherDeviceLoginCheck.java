@@ -23,8 +23,8 @@ public class OtherDeviceLoginCheck {
                         || "请重新登录".equals(data)
                 )){
             RxBus.getInstance().post(new AccountError(
-                    AppState.getInstance().getResString(StringIds.error_login),
-                    AppState.getInstance().getResString(StringIds.err_user_login_another_device),
+                    AppState.getInstance().getString(StringIds.error_login),
+                    AppState.getInstance().getString(StringIds.err_user_login_another_device),
                     10002
             ));
             return true;

@@ -68,6 +68,8 @@ public class Account implements Parcelable {
     public String city_code;
     public String county_code;
     public String town_code;
+    //手机区号
+    public String country_code;
     public String c2c_nickname;
     public String c2c_mobile;
     public String fee_qyc_discount;

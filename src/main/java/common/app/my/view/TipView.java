@@ -2,6 +2,7 @@ package common.app.my.view;
 
 import app.dialog.ShareItem;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -41,6 +42,16 @@ public class TipView extends View {
     public Path path;
     public OnItemClickListener itemClickListener;
     public int separateLineColor;
+
+    public TipView(Context context) {
+        super(context);
+        tipItems = new java.util.ArrayList<>();
+        itemRects = new java.util.ArrayList<>();
+        path = new Path();
+        arrowPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        selectedIndex = -1;
+    }
 
     public interface OnItemClickListener {
         void onItemClick(String item, int position);

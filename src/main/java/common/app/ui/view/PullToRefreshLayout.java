@@ -29,6 +29,7 @@ public class PullToRefreshLayout extends RelativeLayout {
 
     public int state = INIT;
     public OnRefreshListener listener;
+    public OnDownListener downListener;
     public float pullDownY;
     public float pullUpY;
     public float lastY;
@@ -53,6 +54,44 @@ public class PullToRefreshLayout extends RelativeLayout {
 
     public void setOnRefreshListener(OnRefreshListener listener) {
         this.listener = listener;
+    }
+
+    public void setOnDownListener(OnDownListener downListener) {
+        this.downListener = downListener;
+    }
+
+    /**
+     * For lists that only load more (their onRefresh does nothing): pulling down stays off.
+     */
+    public void initRefresh() {
+        disablePullDown();
+    }
+
+    public void initLayout() {
+        disablePullDown();
+    }
+
+    /**
+     * Back to the idle state with both pulls allowed.
+     */
+    public void init() {
+        enablePull();
+        findParts();
+        pullDownY = 0;
+        pullUpY = 0;
+        changeState(INIT);
+        requestLayout();
+    }
+
+    public void resetState() {
+        init();
+    }
+
+    /**
+     * Turns load-more off, e.g. after the last page.
+     */
+    public void setNoMoreData() {
+        canPullUp = false;
     }
 
     public void enablePull() {
@@ -91,6 +130,25 @@ public class PullToRefreshLayout extends RelativeLayout {
     public void loadmoreFinish(int result) {
         setText(loadmoreView, R.id.loadstate_tv, result == SUCCEED ? "加载成功" : "加载失败");
         finish();
+    }
+
+    public void initData2Done(int result) {
+        refreshFinish(result);
+    }
+
+    public void setLoadMore(int result) {
+        loadmoreFinish(result);
+    }
+
+    /**
+     * Ends whichever of refresh or load-more is running.
+     */
+    public void finishLoading(int result) {
+        if (state == LOADING) {
+            loadmoreFinish(result);
+        } else {
+            refreshFinish(result);
+        }
     }
 
     public void loadMoreFinish(int result) {
@@ -194,6 +252,9 @@ public class PullToRefreshLayout extends RelativeLayout {
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Half of the finger's travel moves the content.
+                if (downListener != null && ev.getY() > lastY) {
+                    downListener.onDown((int) (ev.getY() - lastY));
+                }
                 float dy = (ev.getY() - lastY) / 2;
                 lastY = ev.getY();
                 if (state == REFRESHING || state == LOADING || state == DONE) {
@@ -253,9 +314,37 @@ public class PullToRefreshLayout extends RelativeLayout {
         loadmoreView.layout(0, bottom, width, bottom + loadmoreView.getMeasuredHeight());
     }
 
+    /**
+     * Some screens name the two callbacks after the gesture (onPullDownToRefresh, onPullUpToLoad or
+     * onPullUpToRefresh); the layout calls onRefresh / onLoadMore, which pass on to those.
+     */
     public interface OnRefreshListener {
-        void onRefresh(PullToRefreshLayout pullToRefreshLayout);
+        default void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
+            onPullDownToRefresh(pullToRefreshLayout);
+        }
 
-        void onLoadMore(PullToRefreshLayout pullToRefreshLayout);
+        default void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
+            onPullUpToLoad(pullToRefreshLayout);
+        }
+
+        default void onPullDownToRefresh(PullToRefreshLayout pullToRefreshLayout) {
+        }
+
+        default void onPullUpToLoad(PullToRefreshLayout pullToRefreshLayout) {
+            onPullUpToRefresh(pullToRefreshLayout);
+        }
+
+        default void onPullUpToRefresh(PullToRefreshLayout pullToRefreshLayout) {
+        }
+    }
+
+    public interface RefreshListener extends OnRefreshListener {
+    }
+
+    /**
+     * Told of every downward finger move (in px), also while pulling down is off.
+     */
+    public interface OnDownListener {
+        void onDown(int y);
     }
 }

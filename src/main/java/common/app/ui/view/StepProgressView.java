@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
  */
 public class StepProgressView extends SimpleLinearLayout {
     /**
-     * holder stays null until init inflates the layout. applyTexts and setStep do nothing before
+     * holder stays null until init inflates the layout. applyTexts and setCurrentStep do nothing before
      * that.
      */
     public ViewHolder holder;
@@ -79,7 +79,7 @@ public class StepProgressView extends SimpleLinearLayout {
     /**
      * 按步骤切换各圆点图标；只有步骤 4 显示第三个圆点，并把第二个标为错误。
      */
-    public void setStep(int step) {
+    public void setCurrentStep(int step) {
         // Steps 1 to 3 hide the third text and dot and use round_4 as the last visible dot. The
         // current dot is ok_round, earlier ones green and later ones gray. Values outside 1 to 4
         // change nothing.

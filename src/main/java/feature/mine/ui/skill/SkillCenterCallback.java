@@ -24,6 +24,6 @@ public class SkillCenterCallback implements LoadCallback {
 
     @Override
     public void onFailure() {
-        ExChangeSkillActivity.openPhotoPopup(activity);
+        activity.openPhotoPopup();
     }
 }

@@ -82,7 +82,7 @@ public class COrderFragment extends BaseFragment2 {
         mCorderTab.setTabMode(TabLayout.MODE_SCROLLABLE);
         // Each title gets its own page fragment at the same index.
         for (int i = 0; i < tabTitles.length; i++) {
-            OrderItemFragment itemFragment = OrderItemFragment.newInstance(tabTitles[i]);
+            BaseFragment2 itemFragment = OrderItemFragment.newInstance(tabTitles[i]);
             tabFragments.add(itemFragment);
         }
 
@@ -92,7 +92,7 @@ public class COrderFragment extends BaseFragment2 {
     @Override
     public void initEvents() {
         // getItem reads tabFragments, so its size must match tabTitles.length.
-        mCorderVp.setAdapter(new FragmentPagerAdapter(mActivity.obtainFragmentManager()) {
+        mCorderVp.setAdapter(new FragmentPagerAdapter(mActivity.getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return tabTitles.length;

@@ -97,12 +97,12 @@ public class WalletOutActivity extends BaseActivity {
                     if (!WalletOutActivity.this.submitting) {
                         WalletOutActivity.this.submitting = true;
                         if (TextUtils.isEmpty(trim)) {
-                            ToastUtil.showResource(R.string.mudidizhi_hint);
+                            ToastUtil.showStringRes(R.string.mudidizhi_hint);
                             WalletOutActivity.this.submitting = false;
                             return;
                         }
                         if (TextUtils.isEmpty(trim2)) {
-                            ToastUtil.showResource(R.string.num_hint);
+                            ToastUtil.showStringRes(R.string.num_hint);
                             WalletOutActivity.this.submitting = false;
                         } else {
                             // The amount is sent as the trimmed text without numeric parsing; any
@@ -123,7 +123,7 @@ public class WalletOutActivity extends BaseActivity {
      * here.
      */
     public final void submitWithdraw(String address,String number) {
-        loadingDialog.show();
+        loadingDialog.showDialog();
 
         // A TreeMap keeps the parameters in key order, so they are serialized the same way on
         // every call.
@@ -136,16 +136,16 @@ public class WalletOutActivity extends BaseActivity {
             @Override
             public void handleResult(BaseEntity entity) {
                 submitting = false;
-                loadingDialog.dismiss();
+                loadingDialog.dismissDialog();
                 // Only status 1 counts as success; any other status shows the server's info text
                 // and leaves the form open for another try.
                 if (entity.getStatus() == 1) {
-                    ToastUtil.showResource(R.string.caozuo_success);
+                    ToastUtil.showStringRes(R.string.caozuo_success);
                     Intent intent=new Intent(WalletOutActivity.this, WalletOutHitoryListActivity.class);
                     intent.putExtra("wallet_type", walletType);
                     WalletOutActivity.this.startActivity(intent);
                 } else {
-                    ToastUtil.showMessage(entity.getInfo());
+                    ToastUtil.show2(entity.getInfo());
                 }
             }
 
@@ -154,7 +154,7 @@ public class WalletOutActivity extends BaseActivity {
                 // The base observer's error handling still runs before the flag is cleared.
                 super.onError(e);
                 submitting = false;
-                loadingDialog.dismiss();
+                loadingDialog.dismissDialog();
             }
         });
     }

@@ -129,7 +129,7 @@ public class WalletOutHitoryListActivity extends BaseActivity {
     public final void loadHistory () {
         loadingDialog.showDialog();
         // Request parameters are the wallet type as "symbol" and the page number as a string.
-        Map<String,String> map = new TreeMap<>();
+        Map<String,Object> map = new TreeMap<>();
         map.put("symbol",walletType);
         map.put("page",page+"");
         walletApi.getOutLogs(map).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(this,disposable) {

@@ -79,7 +79,7 @@ public class ProductSpecAdapter extends RecyclerView.Adapter<ProductSpecAdapter.
                             spec.getSpec_value().get(i).setIschoose(0);
                         }
                         spec.getSpec_value().get(position).setIschoose(1);
-                        adapter.notifyDataChanged();
+                        adapter.attach();
                         // The listener gets the group position captured at bind time and the value
                         // index; it must be set before any click or this throws.
                         specListener.onSpecChoose(pos, position);

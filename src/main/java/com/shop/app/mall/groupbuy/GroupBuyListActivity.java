@@ -134,7 +134,7 @@ public class GroupBuyListActivity extends BaseActivity implements ProductListVie
 
     @Override
     public void showLoading() {
-        loadingDialog.show();
+        loadingDialog.showDialog();
     }
 
     @Override
@@ -149,7 +149,7 @@ public class GroupBuyListActivity extends BaseActivity implements ProductListVie
 
     @Override
     public void hideLoading() {
-        loadingDialog.dismiss();
+        loadingDialog.dismissDialog();
     }
 
     @Override

@@ -147,12 +147,12 @@ public class MiaoShaListActivity extends BaseActivity implements MiaoShaListView
 
     @Override
     public void showLoading() {
-        loadingDialog.show();
+        loadingDialog.showDialog();
     }
 
     @Override
     public void hideLoading() {
-        loadingDialog.dismiss();
+        loadingDialog.dismissDialog();
     }
 
     @Override

@@ -85,7 +85,7 @@ public class CommodityListTbk extends BaseActivity<MainViewModle> implements Vie
     int pageNo = 1;
 
     public CommodityListTbk() {
-        AppState.getInstance().getState();
+        AppState.getInstance().getAccount();
     }
 
     @Override

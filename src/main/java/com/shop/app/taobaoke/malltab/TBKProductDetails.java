@@ -215,6 +215,17 @@ public class TBKProductDetails extends BaseActivity<MainViewModle> implements Vi
         getViewModel().getmRespository().getTbkDetailYouLike(key, value);
     }
 
+    /**
+     * Asks for the server detail and the description images of the num_iid item; the answers come
+     * back to onResponse.
+     */
+    public final void initData() {
+        String[] key = {"num_iid"};
+        String[] value = {numIid};
+        getViewModel().getmRespository().getTbkProductDetail(key, value);
+        getViewModel().getmRespository().getTbkProductDetailItem(key, value);
+    }
+
     public void initViews() {
         View statusBarView = findViewById(ViewIds.toolbar);
         // Because the screen is immersive, the toolbar is pushed down by the status bar height so

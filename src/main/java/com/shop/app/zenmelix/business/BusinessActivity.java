@@ -187,12 +187,12 @@ public class BusinessActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void requestData() {
+    public void initData() {
         presenter.start();
     }
 
     @Override
-    public void bindPresenter(ZenmeLixContract presenter) {
+    public void accept(ZenmeLixContract presenter) {
 
     }
 
@@ -233,12 +233,12 @@ public class BusinessActivity extends BaseActivity implements View.OnClickListen
             bannerView.setVisibility(View.VISIBLE);
             bannerView.setAdvertList(adverts, new ImageCycleView.ImageCycleViewListener() {
                 @Override
-                public void onImageClick(final AdvertEntity entity, int position, View imageView) {
+                public void onAdvertClick(final AdvertEntity entity, int position, View imageView) {
                     Web.launch(BusinessActivity.this, ImageLoadUtils.prependBaseUrl(entity.getUrl()), entity.getName(), null);
                 }
 
                 @Override
-                public void displayImage(String imageURL, ImageView imageView) {
+                public void loadImage(String imageURL, ImageView imageView) {
                     ImageLoadUtils.loadImageWithSharedOptions(BusinessActivity.this, imageURL, imageView);
                 }
             });
@@ -301,12 +301,12 @@ public class BusinessActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     public void showLoading() {
-        loadingDialog.show();
+        loadingDialog.showDialog();
     }
 
     @Override
     public void hindeLoading() {
-        loadingDialog.hide();
+        loadingDialog.dismissDialog();
     }
 
     @Override
@@ -370,10 +370,10 @@ public class BusinessActivity extends BaseActivity implements View.OnClickListen
 
             @Override
             public void onFailure() {
-                MapHelper.requestLocation(new MapHelper.LocationCallback() {
+                MapHelper.init(new MapHelper.LocationCallback() {
 
                     @Override
-                    public void onReceiveLocation(BDLocation location) {
+                    public void onLocation(BDLocation location) {
                         // Coordinates are saved on every fix, before the first-fix check.
                         LocationPrefs.saveLatLng(BusinessActivity.this, new LatLng(location.getLatitude(), location.getLongitude()));
                         if (locateFirst) {

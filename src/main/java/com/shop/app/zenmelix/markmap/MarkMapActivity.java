@@ -139,7 +139,7 @@ public class MarkMapActivity extends BaseActivity {
         });
         MapHelper.setMapStatusCallback(new MapHelper.MapStatusCallback() {
             @Override
-            public void onMapStatusChange(MapStatus status, int reason) {
+            public void onStatusChange(MapStatus status, int reason) {
                 if (reason == 3) {
                     LatLng position = status.target;
                     searchShops(position);
@@ -153,11 +153,11 @@ public class MarkMapActivity extends BaseActivity {
         checkPermissions(new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, new LoadCallback() {
             @Override
             public void onFailure() {
-                MapHelper.requestLocation(new MapHelper.LocationCallback() {
+                MapHelper.init(new MapHelper.LocationCallback() {
                     @Override
                     public void onLocation(BDLocation location) {
                         LatLng ll = new LatLng(location.getLatitude(), location.getLongitude());
-                        MapHelper.moveToLocation(baiduMap, ll, 16);
+                        MapHelper.moveToZoom(baiduMap, ll, 16);
                         searchShops(ll);
                     }
                 }, MarkMapActivity.this, true);
@@ -173,7 +173,7 @@ public class MarkMapActivity extends BaseActivity {
 
     private void searchShops(LatLng location) {
         // A TreeMap keeps the request parameters ordered by key.
-        Map<String, String> params = new TreeMap<>();
+        Map<String, Object> params = new TreeMap<>();
         params.put("keyword", "");
         // industryId cannot be null here, because onCreate finishes the screen in that case.
         params.put("industry", industryId + "");
@@ -184,11 +184,11 @@ public class MarkMapActivity extends BaseActivity {
         params.put("filter", jsonConverter.toJson(new FilterBean(new FilterBean.Category(null), new FilterBean.Area(null, null, "5"), new FilterBean.Sorter("1"))) + "");
         params.put("page", "1");
         // The dialog is dismissed in both handleResult and onError, so every reply closes it.
-        loadingDialog.show();
+        loadingDialog.showDialog();
         shopApi.getShops(params).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(MarkMapActivity.this, subscription) {
             @Override
             public void handleResult(BaseEntity result) {
-                loadingDialog.dismiss();
+                loadingDialog.dismissDialog();
                 if (1 == result.getStatus()) {
                     String data = jsonConverter.toJson(result.getData());
                     List<OfflineShopBean> shops = jsonConverter.fromJson(data, BaseOfflineShopBean.class).getList().getData();
@@ -211,7 +211,7 @@ public class MarkMapActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                loadingDialog.dismiss();
+                loadingDialog.dismissDialog();
             }
         });
 

@@ -168,7 +168,7 @@ public class OfflineShoppingCartFragment extends BaseFragment2 implements View.O
 
         // Any quantity change in a row triggers a full recomputation. The amount passed by the
         // adapter is not used.
-        adapter.setCountChangeListener(new OfflineCartAdapter.CountChangeListener() {
+        adapter.setCountListener(new OfflineCartAdapter.CountChangeListener() {
             @Override
             public void onCountChanged(int money) {
                 setMonryAndTotal();

@@ -37,6 +37,7 @@ import retrofit2.Retrofit;
 public class HttpDataRepositoryBase {
 
     public HttpMethods mHttpMethods = HttpMethods.getInstance();
+    public Gson mGson = new Gson();
 
     /** 子类可改用其他 Retrofit 实例（决定相对路径所在的服务器） */
     public Retrofit useRetrofit() {

@@ -193,8 +193,8 @@ public class NewBindFragment extends BaseFragment2<RegisterPresenter> implements
                 return;
             }
             InfoDialog infoDialog = new InfoDialog();
-            infoDialog.setArguments(InfoDialog.newArguments(getString(R.string.code_tip), phone));
-            infoDialog.setOnConfirmListener(() -> {
+            infoDialog.setArguments(InfoDialog.newInstance(getString(R.string.code_tip), phone));
+            infoDialog.setOkListener(() -> {
                 // bindInfo is set only in showBindResult. This listener relies on the phone
                 // step having already returned a bind status.
                 boolean isRegister = "user_new_register".equals(bindInfo.getBind_status());
@@ -208,7 +208,7 @@ public class NewBindFragment extends BaseFragment2<RegisterPresenter> implements
                 mRegister4code.setEnabled(false);
                 mRegisterAgree.setEnabled(false);
             });
-            infoDialog.showDialog(getChildFragmentManager(), infoDialog.getTag());
+            infoDialog.show(getChildFragmentManager(), infoDialog.getTag());
 
             
         });

@@ -143,9 +143,9 @@ public class RetrievePayPwdFragment extends BaseFragment2<RetrievePwdPresenter> 
             }
 
             InfoDialog infoDialog = new InfoDialog();
-            Bundle bundle = InfoDialog.buildArguments(getString(R.string.code_tip), phoneNumber);
+            Bundle bundle = InfoDialog.newInstance(getString(R.string.code_tip), phoneNumber);
             infoDialog.setArguments(bundle);
-            infoDialog.setOnConfirmListener(() -> {
+            infoDialog.setOkListener(() -> {
                 // With an account loaded an empty number is sent, so the number shown to the user
                 // is not passed on that path.
                 if (currentAccount == null) {
@@ -160,7 +160,7 @@ public class RetrievePayPwdFragment extends BaseFragment2<RetrievePwdPresenter> 
                 mRetrieve4code.setBackgroundResource(R.drawable.lin_daojis_bg);
                 mRetrieve4code.setEnabled(false);
             });
-            infoDialog.showDialog(getChildFragmentManager(), infoDialog.getTag());
+            infoDialog.show(getChildFragmentManager(), infoDialog.getTag());
 
         });
 

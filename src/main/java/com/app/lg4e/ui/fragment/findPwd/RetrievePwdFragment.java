@@ -239,10 +239,10 @@ public class RetrievePwdFragment extends BaseFragment2<RetrievePwdPresenter> imp
                 }
 
                 InfoDialog retrievePhoneDialog = new InfoDialog();
-                retrievePhoneDialog.setArguments(InfoDialog.createArgs(getString(R.string.code_tip), phone));
-                retrievePhoneDialog.setOnConfirmListener(new InfoDialog.OnConfirmListener() {
+                retrievePhoneDialog.setArguments(InfoDialog.newInstance(getString(R.string.code_tip), phone));
+                retrievePhoneDialog.setOkListener(new InfoDialog.OnOkClickListener() {
                     @Override
-                    public void confirm() {
+                    public void onOkClick() {
                         // When an account is loaded, an empty number is passed. The field is
                         // already locked to that account's value.
                         if (currentAccount == null) {
@@ -257,7 +257,7 @@ public class RetrievePwdFragment extends BaseFragment2<RetrievePwdPresenter> imp
                         mRetrieve4code.setEnabled(false);
                     }
                 });
-                retrievePhoneDialog.showDialog(getChildFragmentManager(), retrievePhoneDialog.getTag());
+                retrievePhoneDialog.show(getChildFragmentManager(), retrievePhoneDialog.getTag());
 
 
             }
@@ -273,10 +273,10 @@ public class RetrievePwdFragment extends BaseFragment2<RetrievePwdPresenter> imp
                 }
 
                 InfoDialog retrieveEmailDiaog = new InfoDialog();
-                retrieveEmailDiaog.setArguments(InfoDialog.createArgs(getString(R.string.code_tip), email));
-                retrieveEmailDiaog.setOnConfirmListener(new InfoDialog.OnConfirmListener() {
+                retrieveEmailDiaog.setArguments(InfoDialog.newInstance(getString(R.string.code_tip), email));
+                retrieveEmailDiaog.setOkListener(new InfoDialog.OnOkClickListener() {
                     @Override
-                    public void confirm() {
+                    public void onOkClick() {
                         // Same rule as the phone branch: with an account loaded, an empty address
                         // is passed.
                         if (currentAccount == null) {
@@ -289,7 +289,7 @@ public class RetrievePwdFragment extends BaseFragment2<RetrievePwdPresenter> imp
                         emailRetrieve4code.setEnabled(false);
                     }
                 });
-                retrieveEmailDiaog.showDialog(getChildFragmentManager(), retrieveEmailDiaog.getTag());
+                retrieveEmailDiaog.show(getChildFragmentManager(), retrieveEmailDiaog.getTag());
             }
         });
 

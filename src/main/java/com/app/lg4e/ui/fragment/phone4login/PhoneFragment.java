@@ -125,16 +125,16 @@ public class PhoneFragment extends BaseFragment2<LoginSmsPresenter> implements L
                 }
             }
             InfoDialog infoDialog = new InfoDialog();
-            infoDialog.setArguments(InfoDialog.createArguments(getString(R.string.code_tip), phone));
+            infoDialog.setArguments(InfoDialog.newInstance(getString(R.string.code_tip), phone));
             // Sending, disabling and the countdown happen only after the user confirms the dialog;
             // cancelling leaves the button as it was.
-            infoDialog.setOnConfirmListener(() -> {
+            infoDialog.setOkListener(() -> {
                 mVer4code.setEnabled(false);
                 mPresenter.sendSmsCode(phone);
                 countDownTimer.start();
 
             });
-            infoDialog.showDialog(getChildFragmentManager(), infoDialog.getTag());
+            infoDialog.show(getChildFragmentManager(), infoDialog.getTag());
 
         });
         mVerCode.addTextChangedListener(new TextWatcher() {

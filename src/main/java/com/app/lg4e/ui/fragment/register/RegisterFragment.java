@@ -216,15 +216,15 @@ public class RegisterFragment extends BaseFragment2<RegisterPresenter> implement
             if (!isPhoneValid(inputPhone)) return;
 
             InfoDialog infoDialog = new InfoDialog();
-            infoDialog.setArguments(InfoDialog.newArguments(getString(R.string.code_tip),inputPhone));
+            infoDialog.setArguments(InfoDialog.newInstance(getString(R.string.code_tip),inputPhone));
             // The SMS request, the timer and the disabled button all wait until the user confirms
             // the dialog. Cancelling sends nothing.
-            infoDialog.setOnConfirmListener(()->{
+            infoDialog.setOkListener(()->{
                 mPresenter.requestVerifyCode(inputPhone);
                 smsTimer.start();
                 mRegister4code.setEnabled(false);
             });
-            infoDialog.showDialog(getChildFragmentManager(),infoDialog.getTag());
+            infoDialog.show(getChildFragmentManager(),infoDialog.getTag());
         });
 
         // The height is only measured and saved when the keyboard is open and the phone field has

@@ -32,22 +32,22 @@ public class ConfirmOrderViewModel extends BaseViewModel {
 
 
     public void getDefaultAddr() {
-        MallRepository.getInstance().getDefaultAddr(event);
+        MallRepository.getInstance().getDefaultAddress(event);
     }
 
     public void getAddrData(String addrId) {
-        MallRepository.getInstance().getAddrData(addrId, event);
+        MallRepository.getInstance().getAddressInfo(addrId, event);
     }
 
     public void getQuanList(String amount, String ids) {
-        MallRepository.getInstance().getQuanList(amount, ids, event);
+        MallRepository.getInstance().getCouponList(amount, ids, event);
     }
     /**
      * 创建订单
      */
     public void createOrder(int payType, String couponId, String addrId, String content, String orderNO ,String WxPlatFlag){
         // All arguments are passed through to the repository unchanged, with no checks here.
-        MallRepository.getInstance().createOrder(payType,couponId,addrId,content,orderNO,WxPlatFlag,event);
+        MallRepository.getInstance().previewOrder(payType,couponId,addrId,content,orderNO,WxPlatFlag,event);
     }
 
     /**

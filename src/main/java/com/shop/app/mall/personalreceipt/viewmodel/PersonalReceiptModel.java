@@ -32,12 +32,12 @@ public class PersonalReceiptModel extends BaseViewModel {
 
     //查询用户信息
     public void getOtherInfo(String userId) {
-        MallRepository.getInstance().getOtherInfo(userId, event);
+        MallRepository.getInstance().getOtherUserInfo(userId, event);
     }
 
     //创建快捷订单
     public void getQuickOrder(String userId, String order_cj_amount,String remark) {
-        MallRepository.getInstance().getQuickOrder(userId, order_cj_amount, remark, event);
+        MallRepository.getInstance().createQuickOrder(userId, order_cj_amount, remark, event);
     }
 
 }

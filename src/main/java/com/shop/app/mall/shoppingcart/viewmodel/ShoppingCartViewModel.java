@@ -30,25 +30,25 @@ public class ShoppingCartViewModel extends BaseViewModel {
 
     //购物车分类列表
     public void getShoppingCartClass() {
-        MallRepository.getInstance().getShoppingCartClass(event);
+        MallRepository.getInstance().getCartNums(event);
     }
 
     //购物车列表
     public void getShoppingCartList(String supplier_id) {
-        MallRepository.getInstance().getShoppingCartList(supplier_id, event);
+        MallRepository.getInstance().getCartList(supplier_id, event);
     }
 
     //购物车批量删除
     public void delShoppingCartById(String ids) {
-        MallRepository.getInstance().delShoppingCartById(ids, event);
+        MallRepository.getInstance().deleteCart(ids, event);
     }
 
     //编辑购物车
     public void editShoppingCart(String id, String num, String guige) {
-        MallRepository.getInstance().editShoppingCart(id, num, guige, event);
+        MallRepository.getInstance().editCart(id, num, guige, event);
     }
     //商品规格列表
     public void getProductGuiGe(String product_id,String guige_name) {
-        MallRepository.getInstance().getProductGuiGe(product_id,guige_name, event);
+        MallRepository.getInstance().getProductSpec(product_id,guige_name, event);
     }
 }

@@ -31,7 +31,7 @@ public class SinceModel extends BaseViewModel {
      */
     public void getZiTi(String authorization, String store_id, String buyer_name,
                         String buyer_tel, String remarks) {
-        MallRepository.getInstance().getZiTi(authorization, store_id, buyer_name, buyer_tel, remarks, event);
+        MallRepository.getInstance().getPickupList(authorization, store_id, buyer_name, buyer_tel, remarks, event);
     }
 
 }

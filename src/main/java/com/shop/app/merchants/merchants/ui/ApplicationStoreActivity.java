@@ -665,7 +665,7 @@ public class ApplicationStoreActivity extends BaseActivity implements View.OnCli
                                 selectedBitmap = BitmapFactory.decodeFile(selectedImagePath);
                                 selectedBitmap = BitmapCompressor.compressBitmap(selectedBitmap);
                                 selectedImagePath = ImageFileUtils.saveBitmapAsJpeg(selectedBitmap);
-                            } catch (IOException e) {
+                            } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }

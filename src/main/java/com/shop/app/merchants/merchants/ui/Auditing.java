@@ -9,6 +9,7 @@ import app.common.util.ImageFileUtils;
 import app.common.util.ImageLoadUtils;
 import app.common.util.TimeFormatter;
 import OooO0o.OooO00o.map.upload.UploadCallback;
+import OooO0o.OooO00o.map.upload.UploadResultLogger;
 import app.pay.password2.CallPhoneDialog;
 
 import com.zhihu.matisse.Matisse;
@@ -525,7 +526,7 @@ public class Auditing extends BaseActivity implements View.OnClickListener, Busi
                     uploadfiles.add(localFiles.get(i).getOriginalUri());
                 }
                 if (uploadfiles.size() > 0) {
-                    ImageFileUtils.resetAndSaveAll(Auditing.this, "reject", uploadfiles, new UploadCallback() {
+                    ImageFileUtils.resetAndSaveAll(Auditing.this, "reject", uploadfiles, new UploadResultLogger() {
                         @Override
                         public void onBatchSuccess(List<String> fileNames) {
                             if (fileNames != null && fileNames.size() > 0) {

@@ -55,7 +55,7 @@ public class MerchantOrder extends BaseActivity implements View.OnClickListener,
 
     private Intent intent;
 
-    LazyViewPager viewPager;
+    public LazyViewPager viewPager;
 
     OkHttps http;
 

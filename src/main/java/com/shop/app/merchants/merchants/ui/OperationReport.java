@@ -149,7 +149,7 @@ public class OperationReport extends BaseActivity implements View.OnClickListene
 		// pageViews is created after requestReport is called, and fillChart needs it non-null when
 		// the reply arrives.
 		pageViews=new ArrayList<PageViewData>();
-		lineChart.setChartColors(Color.argb(255, 225, 250, 250), Color.argb(255, 234, 234, 250), Color.argb(255, 74, 208, 204), Color.argb(255, 105, 210, 249),Color.argb(255, 203, 203, 203),Color.argb(255, 255, 255, 255), Color.argb(255, 105, 210, 249), Color.argb(255, 105, 210, 249));
+		lineChart.setColors(Color.argb(255, 225, 250, 250), Color.argb(255, 234, 234, 250), Color.argb(255, 74, 208, 204), Color.argb(255, 105, 210, 249),Color.argb(255, 203, 203, 203),Color.argb(255, 255, 255, 255), Color.argb(255, 105, 210, 249), Color.argb(255, 105, 210, 249));
 	}
 
 	@Override

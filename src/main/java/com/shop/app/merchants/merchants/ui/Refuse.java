@@ -5,6 +5,7 @@ import app.ui.base.LoadCallback;
 import app.common.util.ImageFileUtils;
 import app.common.util.TimeFormatter;
 import OooO0o.OooO00o.map.upload.UploadCallback;
+import OooO0o.OooO00o.map.upload.UploadResultLogger;
 import app.dialog.SimpleDialog;
 import com.zhihu.matisse.Matisse;
 import com.google.gson.reflect.TypeToken;
@@ -43,6 +44,7 @@ import common.app.model.net.okhttps.OkHttps;
 import common.app.my.localalbum.bean.LocalFile;
 import common.app.ui.view.NoScrollGridView;
 import common.app.ui.view.TitleBarView;
+import common.app.ui.view.TitleBarView.OnTitleBarClickListener;
 
 import java.io.File;
 import java.io.Serializable;
@@ -233,7 +235,7 @@ public class Refuse extends BaseActivity implements OnClickListener,
 			if (results.size() > 0) {
 				ImageFileUtils.resetAndSaveAll(Refuse.this, "reject",
 						results,
-						new UploadCallback() {
+						new UploadResultLogger() {
 
 							@Override
 							public void onBatchSuccess(List<String> result) {

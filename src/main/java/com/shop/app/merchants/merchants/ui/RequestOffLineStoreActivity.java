@@ -630,7 +630,7 @@ public class RequestOffLineStoreActivity extends BaseActivity implements View.On
                             try {
                                 Bitmap bitmap = BitmapFactory.decodeFile(picturePath);
                                 picturePath = ImageFileUtils.saveBitmapAsJpeg(BitmapCompressor.compressBitmap(bitmap));
-                            } catch (IOException e) {
+                            } catch (Exception e) {
                                 e.printStackTrace();
                             }
                         }

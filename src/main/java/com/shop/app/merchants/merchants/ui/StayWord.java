@@ -6,6 +6,7 @@ import app.common.util.ImageFileUtils;
 import app.common.util.TimeFormatter;
 import app.media.picker.ImagePicker;
 import OooO0o.OooO00o.map.upload.UploadCallback;
+import OooO0o.OooO00o.map.upload.UploadResultLogger;
 import com.calberel.app.R;
 import app.res.ResourceIds;
 import app.res.ResourceIds2;
@@ -117,7 +118,7 @@ public class StayWord extends BaseActivity implements View.OnClickListener, Busi
         // Images are uploaded before submitting, and the returned URLs are joined with commas; "a"
         // and "b" become "a,b". With no images, the message is sent without a "pics" field.
         if (filelist.size() > 0) {
-            ImageFileUtils.resetAndSaveAll(StayWord.this, "feedback", filelist, new UploadCallback() {
+            ImageFileUtils.resetAndSaveAll(StayWord.this, "feedback", filelist, new UploadResultLogger() {
 
                 @Override
                 public void onBatchSuccess(List<String> successlist) {

@@ -11,6 +11,7 @@ import app.common.util.BitmapCompressor;
 import app.common.util.ImageLoadUtils;
 import app.common.util.ImageFileUtils;
 import OooO0o.OooO00o.map.upload.UploadCallback;
+import OooO0o.OooO00o.map.upload.UploadResultLogger;
 
 import com.calberel.app.R;
 import app.merchants.supply.api.ApiUrls;
@@ -279,7 +280,7 @@ public class StoreSettings extends BaseActivity implements View.OnClickListener,
     }
 
     public final void pickLogo() {
-        ImageFileUtils.downloadUrl(this, "logo", logoPath, new UploadCallback() {
+        ImageFileUtils.downloadUrl(this, "logo", logoPath, new UploadResultLogger() {
             @Override
             public void onSuccess(String url) {
                 backgroundUrl = url;
@@ -293,7 +294,7 @@ public class StoreSettings extends BaseActivity implements View.OnClickListener,
     }
 
     public final void pickBackground() {
-        ImageFileUtils.downloadUrl(this, "logo", backgroundPath, new UploadCallback() {
+        ImageFileUtils.downloadUrl(this, "logo", backgroundPath, new UploadResultLogger() {
             @Override
             public void onSuccess(String url) {
                 logoUrl = url;
@@ -331,7 +332,7 @@ public class StoreSettings extends BaseActivity implements View.OnClickListener,
         }
 
         if (images.size() > 0) {
-            ImageFileUtils.resetAndSaveAll(StoreSettings.this, "banner_pc", images, new UploadCallback() {
+            ImageFileUtils.resetAndSaveAll(StoreSettings.this, "banner_pc", images, new UploadResultLogger() {
                 @Override
                 public void onBatchSuccess(List<String> newUrls) {
                     // Newly uploaded URLs are appended after the kept remote ones, so the saved

@@ -30,19 +30,19 @@ public class CollectionViewModel extends BaseViewModel {
     }
 
     public void getCollect1List(String page, String favType) {
-        MallRepository.getInstance().getCollect1List(page, favType, event);
+        MallRepository.getInstance().getCollectList1(page, favType, event);
 
     }
 
 
     public void getCollect2List(String page, String favType) {
-        MallRepository.getInstance().getCollect2List(page, favType, event);
+        MallRepository.getInstance().getCollectList2(page, favType, event);
 
     }
 
 
     public void delCollectById(String arrayId,String moduleId) {
-        MallRepository.getInstance().deleteCollection(arrayId,moduleId, event);
+        MallRepository.getInstance().deleteCollect(arrayId,moduleId, event);
     }
 
 }

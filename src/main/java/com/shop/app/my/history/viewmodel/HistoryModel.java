@@ -24,7 +24,7 @@ public class HistoryModel extends BaseViewModel {
     }
 
     public void delHistoryById(String id) {
-        MallRepository.getInstance().delHistoryById(id, event);
+        MallRepository.getInstance().deleteHistory(id, event);
     }
 
     public void getHistoryList(String page) {

@@ -237,7 +237,7 @@ public class HomeListTbk extends BaseActivity<MainViewModle> implements View.OnC
         });
         titleBar.setOnTitleBarClickListener(new TitleBarView.OnTitleBarClickListener() {
             @Override
-            public void onMenuClick() {
+            public void onRightClick() {
 
             }
 

@@ -108,15 +108,15 @@ public class NewAccountFragment extends BaseFragment2<LoginPresenter> implements
             // validation but are sent along with the number.
             String phone = mBindPhone.getText().toString();
             InfoDialog dialog = new InfoDialog();
-            dialog.setArguments(InfoDialog.createArguments(getString(R.string.code_tip), phone));
-            dialog.setOnConfirmListener(() -> {
+            dialog.setArguments(InfoDialog.newInstance(getString(R.string.code_tip), phone));
+            dialog.setOkListener(() -> {
                 presenter.sendVerifyCode(phone);
                 // The timer and button lock start only after the user confirms, so cancelling the
                 // dialog leaves the button usable.
                 countDownTimer.start();
                 mGetCode.setEnabled(false);
             });
-            dialog.showDialog(getChildFragmentManager(), dialog.getTag());
+            dialog.show(getChildFragmentManager(), dialog.getTag());
         });
     }
 

@@ -32,7 +32,7 @@ public class MallHomeViewModel extends BaseViewModel {
      * initData.
      */
     public void getMoreProductsList(int pager,String cat_id) {
-        MallRepository.getInstance().loadProducts(event,pager,cat_id);
+        MallRepository.getInstance().getProductPage(event,pager,cat_id);
     }
 
     /**
@@ -41,8 +41,8 @@ public class MallHomeViewModel extends BaseViewModel {
      */
     public void initData() {
         //获取首页数据
-        MallRepository.getInstance().loadHomeData(event);
+        MallRepository.getInstance().getHomeData(event);
         //获取显示 全部商品数据
-        MallRepository.getInstance().loadProducts(event,1,"");
+        MallRepository.getInstance().getProductPage(event,1,"");
     }
 }

@@ -126,7 +126,7 @@ public class AddLogisticsCost extends BaseActivity<LogisticsCostConfigViewModel>
                         intentRegion.getSerializableExtra("freightId");
 
         getViewModel()
-                .observe(getViewModel().configData, new Observer<LogisticsCostconfigBean>() {
+                .observe(getViewModel().costConfig, new Observer<LogisticsCostconfigBean>() {
                     @Override
                     public void onChanged(final LogisticsCostconfigBean bean) {
 
@@ -183,7 +183,7 @@ public class AddLogisticsCost extends BaseActivity<LogisticsCostConfigViewModel>
                                                     View view,
                                                     int position,
                                                     long id) {
-                                                typeDialog.dismissDialog();
+                                                typeDialog.dismiss();
                                                 freightTypeView.setText(
                                                         bean.getFreight_type()
                                                                 .get(position)
@@ -235,12 +235,12 @@ public class AddLogisticsCost extends BaseActivity<LogisticsCostConfigViewModel>
 
         // Loaded after freightTypeCode is set from the extra, so the observer's first-assignment
         // branch sees the stored code instead of taking the first type.
-        getViewModel().loadConfig();
+        getViewModel().loadCostConfig();
 
 
         // 添加
         getViewModel()
-                .observe(getViewModel().addResult, new Observer<Boolean>() {
+                .observe(getViewModel().saveResult, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean data) {
                         // A true result returns RESULT_OK so the caller can refresh its list;
@@ -256,7 +256,7 @@ public class AddLogisticsCost extends BaseActivity<LogisticsCostConfigViewModel>
 
         // 保存
         getViewModel()
-                .observe(getViewModel().saveResult, new Observer<Boolean>() {
+                .observe(getViewModel().updateResult, new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean data) {
                         if (data) {
@@ -314,12 +314,12 @@ public class AddLogisticsCost extends BaseActivity<LogisticsCostConfigViewModel>
         if (!"".equals(inputText)) {
             dialog.setText2(inputText);
         }
-        dialog.showDialog();
+        dialog.show();
         dialog.setOnNegativeClick(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        dialog.dismissDialog();
+                        dialog.dismiss();
                     }
                 });
         dialog.setOnPositiveClick(
@@ -327,7 +327,7 @@ public class AddLogisticsCost extends BaseActivity<LogisticsCostConfigViewModel>
                     @Override
                     public void onClick(View v) {
                         // 关闭弹窗
-                        dialog.dismissDialog();
+                        dialog.dismiss();
                         // 保存并退出
                         saveCost(dialog.getText());
                     }
@@ -349,13 +349,13 @@ public class AddLogisticsCost extends BaseActivity<LogisticsCostConfigViewModel>
             String[] values = new String[]{name, freightTypeCode, orderInfo};
             Map<String, String> data =
                     HttpMethods.getInstance().convertToMap(keys, values);
-            getViewModel().addFreight(data);
+            getViewModel().save(data);
         } else {
             String[] keys = new String[]{"id", "freight_type", "freight_name", "freight_ext"};
             String[] values = new String[]{freight.getId(), freightTypeCode, name, orderInfo};
             Map<String, String> data =
                     HttpMethods.getInstance().convertToMap(keys, values);
-            getViewModel().saveFreight(data);
+            getViewModel().update(data);
         }
     }
 
@@ -425,7 +425,7 @@ public class AddLogisticsCost extends BaseActivity<LogisticsCostConfigViewModel>
         } else if (id == R.id.jijiafangshi) {
             // 弹出计价方式选择底部列表
             if (typeDialog != null) {
-                typeDialog.showDialog();
+                typeDialog.show();
             }
         }
     }

@@ -111,7 +111,7 @@ public class LogisticsCost extends BaseActivity<LogisticsCostListViewModel> impl
         });
         listView.setAdapter(adapter);
 
-        getViewModel().observe(getViewModel().pageLiveData, new Observer<PageData<LogisticsCostListBean>>() {
+        getViewModel().observe(getViewModel().pageResult, new Observer<PageData<LogisticsCostListBean>>() {
             @Override
             public void onChanged(PageData<LogisticsCostListBean> pageData) {
                 if (pageData != null) {
@@ -142,7 +142,7 @@ public class LogisticsCost extends BaseActivity<LogisticsCostListViewModel> impl
             }
         });
 
-        getViewModel().observe(getViewModel().resultLiveData, new Observer<Boolean>() {
+        getViewModel().observe(getViewModel().operationResult, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Only a true result removes the row at selectedPosition, which holds the row last
@@ -156,7 +156,7 @@ public class LogisticsCost extends BaseActivity<LogisticsCostListViewModel> impl
         });
 
 
-        getViewModel().observe(getViewModel().detailLiveData, new Observer<LogisticsCostListBean>() {
+        getViewModel().observe(getViewModel().detailResult, new Observer<LogisticsCostListBean>() {
             @Override
             public void onChanged(LogisticsCostListBean logisticsCostListBean) {
                 // A non-null detail opens the edit screen with the bean under "freightId". Request

@@ -494,8 +494,8 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                 }
 
                 @Override
-                public void onSuccess(List<String> urls) {
-                    super.onSuccess(urls);
+                public void onBatchSuccess(List<String> urls) {
+                    super.onBatchSuccess(urls);
                     // A null result leaves the loading dialog showing, because the return comes
                     // before dismissLoading.
                     if (urls == null) {
@@ -828,7 +828,7 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
         if (id == R.id.btn2) {
             this.photoPopup.dismiss();
             // The picker allows only the remaining slots out of 5.
-            ImagePicker.of(this).pick(1, 5 - this.imageList.size(), MimeType.ofImage());
+            ImagePicker.of(this).pickImages(1, 5 - this.imageList.size(), MimeType.ofImage());
             return;
         }
         if (id == R.id.btn_cancel) {

@@ -62,10 +62,15 @@ public class FinanceRecordFragment extends BaseFragment2  {
         // One page fragment per title, in title order, so tabFragments index i lines up with
         // tabTitles index i.
         for (int i = 0; i < tabTitles.length; i++) {
-            FinanceRecordItemFragment itemFragment = FinanceRecordItemFragment.newInstance(tabTitles[i]);
+            BaseFragment2 itemFragment = FinanceRecordItemFragment.newInstance(tabTitles[i]);
             tabFragments.add(itemFragment);
         }
         setTabModel(mCommonTab);
+    }
+
+    /** 标签平分整行，不滚动 */
+    public void setTabModel(TabLayout tabLayout) {
+        tabLayout.setTabMode(TabLayout.MODE_FIXED);
     }
 
 
@@ -73,7 +78,7 @@ public class FinanceRecordFragment extends BaseFragment2  {
     public void initEvents() {
         // getCount reads tabTitles and getItem reads tabFragments, so both must hold the same
         // number of entries or getItem goes out of range.
-        mCommonVp.setAdapter(new FragmentPagerAdapter(mActivity.obtainFragmentManager()) {
+        mCommonVp.setAdapter(new FragmentPagerAdapter(mActivity.getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return tabTitles.length;

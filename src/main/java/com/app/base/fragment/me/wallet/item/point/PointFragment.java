@@ -66,7 +66,7 @@ public class PointFragment extends BaseFragment2 {
         mCommonTopBar.setTitleRes( R.string.me_wallet_function_finance_record, R.color.default_titlebar_title_color);
         // Pages are created in title order, keeping tabFragments and tabTitles index for index.
         for (int i = 0; i < tabTitles.length; i++) {
-            PointItemFragment itemFragment = PointItemFragment.newInstance(tabTitles[i]);
+            BaseFragment2 itemFragment = PointItemFragment.newInstance(tabTitles[i]);
             tabFragments.add(itemFragment);
         }
         // Fixed mode spreads every tab across the bar's width with no scrolling.
@@ -77,7 +77,7 @@ public class PointFragment extends BaseFragment2 {
     public void initEvents() {
         // The tab count comes from tabTitles and the pages from tabFragments, so the two lists
         // must stay the same length.
-        mCommonVp.setAdapter(new FragmentPagerAdapter(mActivity.obtainFragmentManager()) {
+        mCommonVp.setAdapter(new FragmentPagerAdapter(mActivity.getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return tabTitles.length;

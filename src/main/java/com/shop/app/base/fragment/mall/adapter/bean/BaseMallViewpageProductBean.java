@@ -13,6 +13,7 @@ public class BaseMallViewpageProductBean {
     public int position;
     public boolean load;
     public boolean classchange;
+    public String categoryId;
 
     public List<ProductEntity> getList() {
         return list;
@@ -32,5 +33,9 @@ public class BaseMallViewpageProductBean {
 
     public boolean isClasschange() {
         return classchange;
+    }
+
+    public String getCategoryId() {
+        return categoryId;
     }
 }

@@ -14,6 +14,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.shop.app.base.fragment.mall.adapter.crowd.ActiveScoreRecyleViewAdapter.ViewHolder;
 
 /**
  * Fills the holder's view fields from the row layout and nulls them again on unbind.

@@ -13,6 +13,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.shop.app.base.fragment.mall.adapter.hot.NewProductsGridViewAdapter.ViewHolder;
 
 /**
  * Fills the holder's view fields from the grid item layout and nulls them again on unbind.
