@@ -21,8 +21,8 @@ import java.util.Map;
 public final class BackendServer {
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final HttpServer http;
-    private final Store store = Store.seeded();
-    private final Api api = new Api(store);
+    private Store store = Store.seeded();
+    private Api api = new Api(store);
 
     private BackendServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -42,8 +42,15 @@ public final class BackendServer {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
-    public Store store() {
+    public synchronized Store store() {
         return store;
+    }
+
+    /** Puts the store back to the seed, as a freshly started server has it. */
+    public synchronized void reset() {
+        store = Store.seeded();
+        api = new Api(store);
+        api.base = baseUrl();
     }
 
     public void stop() {
@@ -65,7 +72,7 @@ public final class BackendServer {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
         }
         JsonObject reply;
-        synchronized (store) {
+        synchronized (this) {
             reply = api.call(ex.getRequestURI().getPath(), params);
         }
         byte[] out = GSON.toJson(reply == null ? Api.fail("接口不存在") : reply).getBytes(StandardCharsets.UTF_8);

@@ -39,7 +39,7 @@ final class Routes {
         # areas
         basic/area/GetChildArea areas all f:code=pcode
         basic/area/GetHotArea areas all k:hot=1
-        user/password/GetPwdQuestion areas all
+        user/password/GetPwdQuestion areas @areatree
         cyrevel/area/Apply areaapplies save L r:id
         cyrevel/area/Myarea areaapplies info L
         basic/area/GetAllArea none @onekey

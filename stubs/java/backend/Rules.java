@@ -92,6 +92,7 @@ final class Rules {
                 api.write(r, p, user, user);
                 return TRUE;
             case "productsum": return productSum();
+            case "areatree": return areaTree("0");
             case "detail": return detail(p, user);
             case "shopinfo": return shopInfo(need(store.get("shops", any(p, "supply_id", "id")), "店铺不存在"));
             case "release": return release(r, p, user);
@@ -349,6 +350,17 @@ final class Rules {
     }
 
     // ---- mall ----
+
+    /** The area table as nested {code, name, pcode, child} levels, the way the app imports its city list. */
+    private JsonArray areaTree(String pcode) {
+        JsonArray level = new JsonArray();
+        for (JsonObject a : store.find("areas", "pcode", pcode)) {
+            JsonObject node = a.deepCopy();
+            node.add("child", areaTree(str(a, "code")));
+            level.add(node);
+        }
+        return level;
+    }
 
     private JsonElement productSum() {
         JsonArray images = new JsonArray();

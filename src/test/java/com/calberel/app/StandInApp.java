@@ -1,0 +1,32 @@
+package com.calberel.app;
+
+import android.content.Context;
+
+import backend.BackendServer;
+
+import com.app.App;
+
+/**
+ * The app as tests and the start command run it: the backend stand-in on 127.0.0.1, back at its seed
+ * for each start, stored as the app's own "host" preference before the app reads it. One server
+ * serves the whole run, since the app keeps its host in static fields across Robolectric's tests.
+ */
+public class StandInApp extends App {
+
+    public static BackendServer server;
+
+    @Override
+    public void onCreate() {
+        try {
+            if (server == null) server = BackendServer.start();
+            else server.reset();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        getSharedPreferences("API", Context.MODE_PRIVATE).edit().putString("host", server.baseUrl()).commit();
+        // MainActivity's crash guard posts a nested Looper.loop() that never returns; Robolectric runs the
+        // main looper on the test's own thread, so the guard counts as installed and exceptions reach the test.
+        app.crash.CrashHandler.installed = true;
+        super.onCreate();
+    }
+}

@@ -1,0 +1,85 @@
+package com.calberel.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.common.util.PrefsUtils;
+
+import com.app.base.activity.MainActivity;
+import com.app.base.activity.WelcomActivity;
+import com.app.lg4e.ui.fragment.guide.GuideFragment;
+import com.app.lg4e.ui.fragment.login.LoginFragment;
+import com.app.lg4e.ui.fragment.splash.SplashFragment;
+import com.google.android.material.tabs.TabLayout;
+
+import common.app.ActivityRouter;
+import common.app.base.activity.ContentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/** The start: launcher, guide or splash, then the main screen with its tabs, against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class StartTest {
+
+    @Test
+    public void firstStartShowsGuideThenMainScreen() {
+        WelcomActivity welcome = Robolectric.buildActivity(WelcomActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(welcome.getSupportFragmentManager().getFragments().get(0) instanceof GuideFragment);
+
+        welcome.findViewById(R.id.guide_iv_skip).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(PrefsUtils.isFirstLaunch(welcome));
+        WelcomActivity again = Steps.follow(welcome, WelcomActivity.class);
+        assertTrue(again.getSupportFragmentManager().getFragments().get(0) instanceof SplashFragment);
+
+        Steps.until(() -> shadowOf(again).peekNextStartedActivity() != null, 10000);
+        Steps.follow(again, MainActivity.class);
+    }
+
+    @Test
+    public void laterStartGoesThroughSplashToHomeWithSeedProducts() {
+        PrefsUtils.edit2(RuntimeEnvironment.getApplication()).putBoolean("isfirst", false).commit();
+        WelcomActivity welcome = Robolectric.buildActivity(WelcomActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(welcome.getSupportFragmentManager().getFragments().get(0) instanceof SplashFragment);
+
+        Steps.until(() -> shadowOf(welcome).peekNextStartedActivity() != null, 10000);
+        MainActivity main = Steps.follow(welcome, MainActivity.class);
+        TextView featured = main.findViewById(R.id.tv_name);
+        Steps.until(() -> featured.getText().length() > 0, 10000);
+        String firstProduct = backend.Store.str(StandInApp.server.store().all("products").get(0), "product_name");
+        assertEquals(firstProduct, featured.getText().toString());
+    }
+
+    @Test
+    public void loggedOutMeTabOpensLogin() {
+        Intent intent = ActivityRouter.getMainActivityIntent(RuntimeEnvironment.getApplication());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TabLayout tabs = main.findViewById(R.id.tl_main);
+
+        tabs.getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent login = shadowOf(main).getNextStartedActivity();
+        assertEquals(ContentActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals(LoginFragment.class.getName(), login.getStringExtra("CLASS"));
+        assertEquals(0, tabs.getSelectedTabPosition());
+    }
+}
