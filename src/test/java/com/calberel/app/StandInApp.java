@@ -27,6 +27,12 @@ public class StandInApp extends App {
         // MainActivity's crash guard posts a nested Looper.loop() that never returns; Robolectric runs the
         // main looper on the test's own thread, so the guard counts as installed and exceptions reach the test.
         app.crash.CrashHandler.installed = true;
+        // Robolectric keeps static fields from one test's app to the next; a real start begins without
+        // a signed-in account or an open database, so those caches are emptied here.
+        app.core.AppState.instance = null;
+        app.core.AccountRepository.instance = null;
+        common.app.im.model.db.DBHelper.session = null;
+        com.app.lg4e.model.LoginDataRepository.mModelRepository = null;
         super.onCreate();
     }
 }
