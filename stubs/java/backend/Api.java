@@ -132,7 +132,7 @@ final class Api {
         }
     }
 
-    /** Home batch: payload = {key: {path, params}}; data = {key: that sub-call's whole reply}. */
+    /** Home batch: payload = {key: {api, param}}; data = {key: that sub-call's whole reply}. */
     private JsonObject execAll(Map<String, String> p) {
         JsonObject data = new JsonObject();
         JsonObject payload = JsonParser.parseString(p.getOrDefault("payload", "{}")).getAsJsonObject();
@@ -140,12 +140,12 @@ final class Api {
             JsonObject sub = e.getValue().getAsJsonObject();
             Map<String, String> params = new LinkedHashMap<>(p);
             params.remove("payload");
-            if (sub.has("params") && sub.get("params").isJsonObject()) {
-                for (Map.Entry<String, JsonElement> q : sub.getAsJsonObject("params").entrySet()) {
+            if (sub.has("param") && sub.get("param").isJsonObject()) {
+                for (Map.Entry<String, JsonElement> q : sub.getAsJsonObject("param").entrySet()) {
                     params.put(q.getKey(), q.getValue().isJsonPrimitive() ? q.getValue().getAsString() : q.getValue().toString());
                 }
             }
-            JsonObject reply = call(Store.str(sub, "path"), params);
+            JsonObject reply = call(Store.str(sub, "api"), params);
             data.add(e.getKey(), reply == null ? fail("接口不存在") : reply);
         }
         return data;

@@ -72,7 +72,7 @@ final class Routes {
         user/login/GetSocialBindList socialbinds all L
         user/login/UnbindUser socialbinds del L id:type=type
         user/login/GetBindOrSocialInfo socialbinds @socialinfo
-        user/login/BindUserBySocialPreCheck socialbinds @socialinfo
+        user/login/BindUserBySocialPreCheck socialbinds @socialcheck
         user/login/BindUserBySocial socialbinds @socialbind U
         user/login/BindUserBySocialDoBind socialbinds @socialbind
         user/login/EmailBind users @bind U
@@ -94,7 +94,7 @@ final class Routes {
         basic/feedback/Add feedback add L s:reply_status=0
         user/feedback/Lists feedback list L
         user/feedback/FeedBackInfo feedback info L
-        user/history/getHistoryList history list L j:products=product_id w:list
+        user/history/getHistoryList history list L j:products=product_id v:history w:list
         user/history/DelHistory history del L id:ids
         user/favorite/SetFavorite favorites @fav U
         user/favorite/Delete favorites del L id:favId=favId f:favType
@@ -108,7 +108,7 @@ final class Routes {
         user/address/delete addresses del L
         user/address/setDefault addresses def L
         # products and shops
-        basic/product/Listss products list f:category_id,cid=category_id,recommend=recommend_type,uid=supply_id q:keyword=product_name
+        basic/product/Listss products list f:category_id,cid=category_id,recommend=recommend_type,uid=supply_id,brand_id,scateId=scategory_id q:keyword=product_name
         basic/product/GetCategoryPropertySearchConditions brands all w:brand_list
         basic/product_ext/Info products info id:id=product_ext_id
         basic/product/Desc products info id:product_id p:content
@@ -116,18 +116,20 @@ final class Routes {
         supply/product/GetProductDetail products @detail
         supply/product/GetSupplyProductInfo shops @shopinfo
         supply/supply/GetSupplyIndex shops info id:uid
-        supply/supply/Lists shops list q:keyword=name w:list
+        supply/supply/Lists shops @shops
+        supply/supply/GetScreen config info k:name=screen
+        basic/industry/AllLists industries @industries
         user/promotion/Info promotions info f:product_id
-        buyer/evaluate/GetEvaluationByType evaluations list f:pid=product_id,type
-        buyer/groupbuy/Lists products list k:active=group
-        supply/shareorder/Lists products list k:active=share
+        buyer/evaluate/GetEvaluationByType evaluations @evalbytype
+        buyer/groupbuy/Lists flashsales @sales j:products=product_id
+        supply/shareorder/Lists groupbuys @sales j:products=product_id
         basic/industry/Lists industries list
         # cart and orders
         buyer/cart/Add cart @cartadd U
         buyer/cart/lists cart @cartlist U
-        buyer/cart/Edit cart upd L id:id=product_ext_id
+        buyer/cart/Edit cart @cartedit U
         buyer/cart/Delete cart del L id:id=product_ext_id
-        buyer/cart/GetNums cart all L
+        buyer/cart/GetNums cart @cartclasses U
         buyer/order/Preview orders @preview U
         buyer/order/GetValidDelivery pickups all
         user/deductioncoupon/GetValidDeductionCouponList coupons all L
@@ -136,22 +138,22 @@ final class Routes {
         buyer/order/ExpressCur orders all L k:state=waitConfirm
         buyer/quickorder/CreateQuickOrder quickorders @quickorder U
         user/quickorder/GetQuickOrderList quickorders list L f:pay=status w:list
-        user/quickorder/CreateQrcode qrcodes add L r:rec
-        supply/quickorder/CreateQrcode qrcodes add L r:rec
+        user/quickorder/CreateQrcode qrcodes @receiptcode U
+        supply/quickorder/CreateQrcode qrcodes @receiptcode U
         user/invoice/InvoiceApplyView invoices info L id:order_id=order_id
         user/invoice/InvoiceApply invoices add L
         user/invoice/HeaderLast invoices info L
         # wallet
         user/money/Wallet users @wallet U
         user/money/GetValidWallet users @wallets U
-        user/money/Lists money list L f:wallet_type w:list
+        user/money/Lists money @moneylist U
         user/money/GetTradeType tradetypes all
         user/transfer/Add users @transferconf U
         user/transfer/Insert transfers @transfer U
         user/transfer/Lists transfers list L f:wallet_type=bank,to_bank w:list
         user/takecash/Add takecash @cashconf U
         user/takecash/Insert takecash @cash U
-        user/takecash/Lists takecash list L f:status,wallet_type w:list
+        user/takecash/Lists takecash @cashlist U
         user/takecash/Revoke takecash @cashrevoke U
         user/recharge/Add config info k:name=recharge
         user/recharge/Insert payments @recharge U
@@ -170,23 +172,23 @@ final class Routes {
         supply/electvoucher/GetSupplyBonusInfo vouchers list f:uid=supply_id w:list
         # offline recharge (OTC)
         user/financeuser/GetBankConf bankconf all
-        user/financeuser/Lists remitcards all L w:list
+        user/financeuser/Lists remitcards list L w:list
         user/financeuser/Add remitcards info L
-        user/financeuser/Insert remitcards add L
+        user/financeuser/Insert remitcards save L
         user/remittance/Add config info k:name=remittance
         user/remittance/Insert remittances add L s:status=0
-        user/remittance/Lists remittances list L f:status,type w:list
-        user/remittance/Details remittances info L
-        user/remittance/Approve remittances upd L c:status=0 s:status=1
+        user/remittance/Lists remittances @remitlist U
+        user/remittance/Details remittances @remitinfo U
+        user/remittance/Approve remittances @remitpass U
         # team, pick-up and delisting zones
-        cyrevel/user/Index users list U f:username=intro v:user w:list
-        cyrevel/zhaipai/DLists zhaipai all w:list
-        cyrevel/zhaipai/Buy zhaipaibuys add L
-        cyrevel/zhaipai/Claim zhaipaibuys add L s:claim=1
-        cyrevel/zhaipai/CheckBuy zhaipaibuys info L
-        cyrevel/cangdan/Lists cangdan list L f:stype=type w:list
-        cyrevel/cangdan/Buy cangdan add L s:type=buy
-        cyrevel/cangdan/Sell cangdan add L s:type=sell
+        cyrevel/user/Index users @team U
+        cyrevel/zhaipai/DLists zhaipai @zhaipai U
+        cyrevel/zhaipai/Buy zhaipaibuys @zhaipaibuy U
+        cyrevel/zhaipai/Claim zhaipaibuys @zhaipaiclaim U
+        cyrevel/zhaipai/CheckBuy zhaipaibuys @zhaipaicheck U
+        cyrevel/cangdan/Lists cangdan @cangdan U
+        cyrevel/cangdan/Buy cangdan add L s:type=0,type_name=买入
+        cyrevel/cangdan/Sell cangdan add L s:type=1,type_name=卖出
         # articles
         basic/article/Info articles info
         user/article/Info articles info L
@@ -244,8 +246,8 @@ final class Routes {
         group/chkUserInGroup groupchats info
         # merchant: store, products, categories, specs, freight, orders, refunds, vouchers
         user/register/Enter shops save L s:status=0 m:address_detail=address
-        user/register/EnterInfo shops info L
-        user/register/CreateEnterOrder quickorders add L r:rec s:status=0,table_name=enter
+        user/register/EnterInfo shops @enterinfo U
+        user/register/CreateEnterOrder enterorders @enterorder U
         supply/supply/SetSupplyInfo shops upd L
         supply/report/GetSupplyReport reports save L r:rec
         supply/product/Lists products list L f:is_show,status
@@ -264,7 +266,7 @@ final class Routes {
         supply/product/InsertSpecValue specvalues add L
         supply/product/DeleteSpecValue specvalues del L id:spec_value_id
         supply/product/DeleteSpecAndSpecValue specs del L id:spec_id
-        supply/category/Lists scategories all L f:parent_id
+        supply/category/Lists scategories @scategories
         supply/category/Insert scategories add L
         supply/category/Update scategories upd L
         supply/category/Delete scategories del L
@@ -295,12 +297,12 @@ final class Routes {
         supply/refund/RefuseConfirm refunds upd U id:refund_id c:status=1 s:status=2
         supply/refund/GetRefuseReason reasons all
         # taobaoke
-        api_module/taobaoke/buyer/tbk/TaobaoAll products list f:cid=category_id q:keyword=product_name
-        api_module/taobaoke/buyer/tbk/TaobaoLikes products all f:cid=category_id q:keyword=product_name
-        api_module/taobaoke/buyer/tbk/TaobaoPwd tbkcodes add U r:rec
+        api_module/taobaoke/buyer/tbk/TaobaoAll tbkitems @tbkpage f:cid=category_id q:keyword=title
+        api_module/taobaoke/buyer/tbk/TaobaoLikes tbkitems @tbkpage f:cid=category_id q:keyword=title v:tbklike
+        api_module/taobaoke/buyer/tbk/TaobaoPwd tbkcodes @kouling U
         api_module/taobaoke/buyer/tbk/GetInviteUrl config info k:name=invite p:url
-        buyer/tbk/TaobaoDetail products info
-        buyer/tbk/TaobaoItem products info
+        buyer/tbk/TaobaoDetail tbkitems @tbkdetail
+        buyer/tbk/TaobaoItem tbkitems info id:num_iid=num_iid
         buyer/tbk/TaobaoAddFav tbkfavs save L f:num_iid
         buyer/tbk/TaobaoDelFav tbkfavs del L
         buyer/tbk/TaobaoFavList tbkfavs list L
@@ -312,10 +314,10 @@ final class Routes {
         buyer/order/Info orders @orderinfo U
         buyer/order/GetOrderNum orders @counts U
         buyer/order/Close orders upd L id:orderId c:state=waitPay s:status=-1,state=closed,statusName=已关闭
-        buyer/order/Confirm orders upd L id:orderId c:state=waitConfirm s:status=3,state=waitRate,statusName=待评价
+        buyer/order/Confirm orders @receive U
         buyer/order/Remind orders upd L id:orderId c:state=waitSend s:is_remind=1
         buyer/order/EditAddress orders upd L id:orderId c:state=waitPay m:addressId=address_id
-        buyer/order/Express orders info L id:orderId
+        buyer/order/Express orders @express U
         buyer/order/Refund refunds add L m:orderId=order_id s:status=0
         buyer/order/Reject refunds add L m:orderId=order_id s:status=0
         buyer/order/RejectReasons reasons all

@@ -35,7 +35,7 @@ final class Rules {
 
     JsonElement run(String rule, Api.Route r, Map<String, String> p, JsonObject user) {
         switch (rule) {
-            case "sendcode": return sendCode(p);
+            case "sendcode": return sendCode(p, user);
             case "checkcode":
                 checkCode(any(p, "mobile", "account", "email"), any(p, "verify", "verify_sms", "code"));
                 return TRUE;
@@ -73,12 +73,21 @@ final class Rules {
             }
             case "bindlogin":
                 for (JsonObject b : store.find("accountbinds", "user_id", str(user, "id"))) {
-                    if (str(b, "bind_username").equals(p.get("username"))) return signIn(store.get("users", str(b, "bind_id")));
+                    if (str(b, "bind_username").equals(any(p, "bind_username", "username"))) return signIn(store.get("users", str(b, "bind_id")));
                 }
                 throw new Api.Fail("该账号未关联");
             case "socialinfo": return socialInfo(p);
+            case "socialcheck": {
+                for (JsonObject b : store.find("socialbinds", "openid", any(p, "openid", "code"))) {
+                    if (str(b, "type").equals(p.getOrDefault("type", ""))) throw new Api.Fail("该账号已绑定");
+                }
+                return findUser(any(p, "name", "mobile")) == null
+                        ? obj("bind_status", "user_new_register", "bind_msg", "该手机号未注册，是否注册新账号并绑定？")
+                        : obj("bind_status", "user_bind", "bind_msg", "该手机号已注册，是否绑定到该账号？");
+            }
             case "socialbind": return socialBind(p, user);
             case "exists": return new JsonPrimitive(findUser(any(p, "mobile", "account")) != null);
+            case "team": return team(p, user);
             case "userinfo": {
                 String name = p.getOrDefault("username", "");
                 JsonObject u = name.isEmpty() ? user : need(findUser(name), "用户不存在");
@@ -103,18 +112,92 @@ final class Rules {
                 for (String f : new String[]{"AWSAccessKeyId", "OSSAccessKeyId", "policy", "signature"}) data.addProperty(f, "");
                 return obj("oss_type", "post", "oss_data", data);
             }
+            case "zhaipai": {
+                JsonArray all = new JsonArray();
+                store.all("zhaipai").forEach(all::add);
+                long trees = store.find("zhaipaibuys", "user_id", str(user, "id")).stream().filter(b -> "1".equals(str(b, "claim"))).mapToLong(b -> n(b, "num")).sum();
+                return obj("tree_num", trees, "tree_claim_val", str(store.first("config", "name", "zhaipai"), "tree_claim_val"),
+                        "list", Api.page(all, p).get("data"));
+            }
+            case "zhaipaicheck": return new JsonPrimitive(n(user, "rank") > 10);
+            case "zhaipaibuy": {
+                JsonObject tree = need(store.first("zhaipai", "type", p.getOrDefault("type", "")), "档位不存在");
+                if (n(tree, "remain_day") != 0) throw new Api.Fail("未到认养时间");
+                if (Api.num(p.get("num"), 0) < 1) throw new Api.Fail("请输入数量");
+                store.add("zhaipaibuys", obj("user_id", user.get("id"), "type", tree.get("type"), "num", Api.num(p.get("num"), 0), "claim", 0));
+                return TRUE;
+            }
+            case "zhaipaiclaim": {
+                if (Api.num(p.get("num"), 0) < 1) throw new Api.Fail("请输入数量");
+                checkPayPwd(user, p.getOrDefault("pass2", ""));
+                store.add("zhaipaibuys", obj("user_id", user.get("id"), "num", Api.num(p.get("num"), 0), "claim", 1));
+                return TRUE;
+            }
+            case "sales": {
+                JsonArray items = new JsonArray();
+                for (JsonObject sale : api.select(r, p, user)) {
+                    JsonObject v = api.view(r, sale).getAsJsonObject();
+                    v.addProperty("current_time", System.currentTimeMillis() / 1000);
+                    items.add(v);
+                }
+                return Api.page(items, p);
+            }
+            case "scategories": {
+                String owner = p.getOrDefault("id", "").isEmpty() ? str(need(user, "请重新登录"), "id")
+                        : str(need(store.get("shops", p.get("id")), "店铺不存在"), "user_id");
+                JsonArray list = new JsonArray();
+                for (JsonObject c : store.find("scategories", "user_id", owner)) {
+                    if (p.getOrDefault("parent_id", "").isEmpty() || p.get("parent_id").equals(str(c, "parent_id"))) list.add(c);
+                }
+                return obj("data", list);
+            }
+            case "tbkpage": {
+                JsonArray items = new JsonArray();
+                for (JsonObject item : api.select(r, p, user)) items.add(api.view(r, item));
+                return Api.page(items, p).get("data");
+            }
+            case "tbkdetail": {
+                JsonObject item = need(store.first("tbkitems", "num_iid", p.getOrDefault("num_iid", "")), "商品不存在").deepCopy();
+                boolean fav = user != null && store.find("tbkfavs", "user_id", str(user, "id")).stream().anyMatch(f -> str(f, "num_iid").equals(str(item, "num_iid")));
+                item.addProperty("is_fav", fav ? "1" : "0");
+                item.add("feedback_category", new JsonArray());
+                return item;
+            }
+            case "kouling": {
+                JsonObject item = need(store.first("tbkitems", "num_iid", p.getOrDefault("num_iid", "")), "商品不存在");
+                JsonObject code = store.add("tbkcodes", obj("user_id", user.get("id"), "num_iid", item.get("num_iid"),
+                        "pwd", "￥" + UUID.randomUUID().toString().substring(0, 11) + "￥"));
+                return obj("pwd", code.get("pwd"), "pict_url", item.get("pict_url"), "profit_title", "预估佣金：", "profit", item.get("profit"),
+                        "my_adzone_id", str(user, "adzone_id"));
+            }
             case "cartadd": return cartAdd(p, user);
             case "cartlist": return lines(store.find("cart", "user_id", str(user, "id")));
+            case "cartedit": return cartEdit(p, user);
+            case "cartclasses": {
+                // the cart's product types, one tab each (products without a type are type 0)
+                JsonArray classes = new JsonArray();
+                List<Integer> seen = new ArrayList<>();
+                for (JsonObject c : store.find("cart", "user_id", str(user, "id"))) {
+                    int type = n(productByExt(str(c, "product_ext_id")), "product_type");
+                    if (seen.contains(type)) continue;
+                    seen.add(type);
+                    classes.add(obj("type", type, "name", "商城商品"));
+                }
+                return classes;
+            }
             case "preview": {
                 JsonObject addr = address(p, user, "address_id");
-                return obj("address_id", addr == null ? "" : str(addr, "id"), "is_can_invoice", 0,
+                return obj("address_id", addr == null ? null : str(addr, "id"), "is_can_invoice", 0,
                         "list", lines(chosen(p.getOrDefault("ext_ids", ""), p.getOrDefault("nums", ""))));
             }
-            case "order": return createOrder(p, user);
+            case "order": return p.containsKey("product_list") ? offlineOrder(p, user) : createOrder(p, user);
+            case "shops": return shops(p);
+            case "industries": return industries(p.get("industry"));
             case "orderinfo": {
                 JsonObject o = need(store.get("orders", any(p, "orderId", "order_id", "id")), "订单不存在");
                 if (!str(o, "user_id").equals(str(user, "id"))) throw new Api.Fail("订单不存在");
-                return obj("order", o, "order_list", o.get("ext"), "supply", store.get("shops", str(o, "supply_id")), "orderStatus", o.get("state"));
+                return obj("order", o, "order_list", o.get("ext"), "supply", store.get("shops", str(o, "supply_id")), "orderStatus", o.get("statusName"),
+                        "logistics", obj("rec_name", o.get("rec_name"), "rec_tel", o.get("rec_tel"), "rec_addr", o.get("rec_address")));
             }
             case "counts": {
                 String keys = p.getOrDefault("status", "");
@@ -136,14 +219,98 @@ final class Rules {
                 for (JsonObject w : store.all("wallets")) conf.add(str(w, "field"), w.get("name"));
                 return obj("userWallet", user.get("wallet"), "walletConf", conf, "wallets", walletList(user));
             }
-            case "wallets": return walletList(user);
+            case "wallets": {
+                JsonArray valid = new JsonArray();
+                for (JsonObject w : store.all("wallets")) {
+                    if ("1".equals(str(w, p.getOrDefault("type", "takecash")))) valid.add(obj("wallet_flag", w.get("field"), "wallet_name", w.get("name")));
+                }
+                return valid;
+            }
+            case "moneylist": return moneyList(p, user);
+            case "cashlist": {
+                // tabs: 0 all, 1 under review (status 0), 2 passed (1), 3 refused (2)
+                int tab = Api.num(p.get("status"), 0);
+                String wallet = p.getOrDefault("wallet_type", "");
+                JsonArray found = new JsonArray();
+                List<JsonObject> mine = store.find("takecash", "user_id", str(user, "id"));
+                for (int i = mine.size() - 1; i >= 0; i--) {
+                    JsonObject c = mine.get(i);
+                    if ((tab == 0 || str(c, "status").equals(String.valueOf(tab - 1))) && (wallet.isEmpty() || wallet.equals(str(c, "wallet_type")))) found.add(c);
+                }
+                return obj("list", Api.page(found, p));
+            }
+            case "remitlist": {
+                String status = p.getOrDefault("status", "");
+                JsonArray found = new JsonArray();
+                for (JsonObject x : "1".equals(p.get("type")) && finance(user) ? store.all("remittances") : store.find("remittances", "user_id", str(user, "id"))) {
+                    if (status.isEmpty() || status.equals(str(x, "status"))) found.add(x);
+                }
+                JsonArray newest = new JsonArray();
+                for (int i = found.size() - 1; i >= 0; i--) newest.add(found.get(i));
+                return obj("list", Api.page(newest, p));
+            }
+            case "remitinfo": return remittance(p, user, false);
+            case "remitpass": {
+                JsonObject x = remittance(p, user, true);
+                if (!"0".equals(str(x, "status"))) throw new Api.Fail("该充值已审核");
+                String status = p.getOrDefault("status", "");
+                if (status.equals("1")) credit(store.get("users", str(x, "user_id")), "money", money(str(x, "money")), "recharge", "线下充值");
+                else if (!status.equals("3")) throw new Api.Fail("参数错误");
+                x.addProperty("status", status);
+                x.addProperty("remark", p.getOrDefault("remark", ""));
+                return TRUE;
+            }
+            case "receiptcode": {
+                String total = fmt(money(p.getOrDefault("total", ""))), note = any(p, "remark", "fixed");
+                String code = payLink(user) + "&total=" + total + "&remark=" + java.net.URLEncoder.encode(note, java.nio.charset.StandardCharsets.UTF_8);
+                return store.add("qrcodes", obj("user_id", user.get("id"), "total", total, "remark", note, "qrcode", code));
+            }
+            case "cangdan": {
+                BigDecimal held = BigDecimal.ZERO;
+                JsonArray list = new JsonArray();
+                for (JsonObject c : store.find("cangdan", "user_id", str(user, "id"))) {
+                    held = str(c, "type").equals("0") ? held.add(money(str(c, "number"))) : held.subtract(money(str(c, "number")));
+                    if (str(c, "type").equals(p.getOrDefault("stype", "0"))) list.add(c);
+                }
+                return obj("money", obj("remain", fmt(balance(user, "deposit")), "unrelease", fmt(held), "uncal_num", "0.00"),
+                        "end_time", 0, "price", "0.00", "list", Api.page(list, p));
+            }
             case "evaluate": {
-                JsonObject o = store.get("orders", any(p, "orderId", "order_id"));
+                JsonObject o = store.get("orders", any(p, "orderId", "order_id", "id"));
                 if (o == null || !str(o, "user_id").equals(str(user, "id")) || !"waitRate".equals(str(o, "state"))) throw new Api.Fail("该订单不能评价");
-                api.write(r, p, user, store.add("evaluations", obj("user_id", user.get("id"), "username", user.get("username"), "order_id", o.get("id"))));
+                // one evaluation per order line named in "eva" (oeid), with the line's product
+                for (JsonElement e : JsonParser.parseString(p.getOrDefault("eva", "[]")).getAsJsonArray()) {
+                    JsonObject line = store.get("orderlines", str(e.getAsJsonObject(), "oeid"));
+                    if (line == null || !str(line, "order_id").equals(str(o, "id"))) throw new Api.Fail("该订单不能评价");
+                    JsonObject ev = e.getAsJsonObject().deepCopy();
+                    for (String f : new String[]{"product_id", "product_ext_id", "product_name", "spec_name", "image", "sell_price", "supply_id"}) ev.add(f, line.get(f));
+                    ev.add("user_id", user.get("id"));
+                    ev.add("username", user.get("username"));
+                    ev.add("nickname", user.get("nickname"));
+                    ev.add("logo", user.get("logo"));
+                    JsonElement img = ev.get("img");
+                    ev.addProperty("pic", img != null && img.isJsonArray() ? String.join(",", new com.google.gson.Gson().fromJson(img, String[].class)) : "");
+                    ev.add("order_id", o.get("id"));
+                    store.add("evaluations", ev);
+                }
                 state(o, 4);
                 o.addProperty("is_eval", 1);
                 return TRUE;
+            }
+            case "receive": {
+                JsonObject o = store.get("orders", any(p, "orderId", "order_id"));
+                if (o == null || !str(o, "user_id").equals(str(user, "id")) || !"waitConfirm".equals(str(o, "state"))) throw new Api.Fail("该订单不能确认收货");
+                checkPayPwd(user, p.getOrDefault("pay_password", ""));
+                state(o, 3);
+                o.addProperty("confirm_time", System.currentTimeMillis() / 1000);
+                return TRUE;
+            }
+            case "express": return express(p, user);
+            case "evalbytype": {
+                JsonArray items = new JsonArray();
+                List<JsonObject> all = store.find("evaluations", "product_id", p.getOrDefault("pid", ""));
+                for (int i = all.size() - 1; i >= 0; i--) if (evalIs(all.get(i), p.getOrDefault("type", "all"))) items.add(all.get(i));
+                return Api.page(items, p);
             }
             case "payconf": return payConf(p, user);
             case "pay": return pay(p, user);
@@ -173,15 +340,37 @@ final class Rules {
                 credit(user, str(c, "wallet_type"), money(str(c, "number")), "提现撤销");
                 return TRUE;
             }
+            case "enterinfo": return enterInfo(user);
+            case "enterorder": return enterOrder(user);
             default: throw new Api.Fail("暂不支持此操作");
         }
     }
 
-    /** Named record views: "user" hides the secrets, "addr" gives the areas as {code, name}. */
+    /**
+     * Named record views: "user" hides the secrets, "addr" gives the areas as {code, name},
+     * "history" names a viewed product's fields as the history list reads them, "tbklike" adds the
+     * item* names the TBK recommendation list reads.
+     */
     JsonElement view(String name, JsonObject v) {
         if (name.equals("addr")) {
             for (String level : new String[]{"province", "city", "county", "town"}) {
                 v.add(level, obj("code", str(v, level + "_code"), "name", str(v, level)));
+            }
+            return v;
+        }
+        if (name.equals("tbklike")) {
+            for (String[] f : new String[][]{{"itemid", "num_iid"}, {"itemtitle", "title"}, {"itempic", "pict_url"}, {"itemprice", "zk_final_price"},
+                    {"itemendprice", "coupon_final_price"}, {"itemsale", "volume"}, {"couponmoney", "coupon"}, {"couponurl", "coupon_click_url"},
+                    {"tkmoney", "profit"}, {"discount", "zk_final_price"}}) {
+                v.add(f[0], v.get(f[1]));
+            }
+            return v;
+        }
+        if (name.equals("history")) {
+            v.add("data_id", v.get("product_id"));
+            v.addProperty("type", "0");
+            for (String[] f : new String[][]{{"product_price", "sell_price"}, {"product_market_price", "market_price"}, {"product_image", "image"}, {"product_supply_name", "supply_name"}}) {
+                v.add(f[0], v.get(f[1]));
             }
             return v;
         }
@@ -214,9 +403,10 @@ final class Rules {
         return null;
     }
 
-    /** A new 6-digit code for the mobile or email, kept server-side (kind "codes", one per account). */
-    private JsonElement sendCode(Map<String, String> p) {
+    /** A new 6-digit code for the mobile or email (none given: the signed-in user's mobile), kept server-side (kind "codes", one per account). */
+    private JsonElement sendCode(Map<String, String> p, JsonObject user) {
         String account = any(p, "mobile", "account", "email");
+        if (account.isEmpty() && user != null) account = str(user, "mobile");
         if (account.isEmpty()) throw new Api.Fail("请输入手机号");
         if ("1".equals(p.get("is_new")) && findUser(account) != null) throw new Api.Fail("该账号已注册");
         dropCodes(account);
@@ -246,7 +436,7 @@ final class Rules {
         JsonObject u = obj("username", username, "mobile", mobile, "email", "", "nickname", any(p, "nickname", "username", "mobile"),
                 "intro", intro, "passwd", pwd, "pay_password", p.getOrDefault("pay_password", ""), "is_shop", "0", "wallet", wallet);
         for (String f : new String[]{"truename", "logo", "sex", "birthday", "rank", "province", "city", "county", "town"}) {
-            u.addProperty(f, p.getOrDefault(f, ""));
+            u.addProperty(f, p.getOrDefault(f, f.equals("sex") || f.equals("rank") ? "0" : ""));
         }
         store.add("users", u).addProperty("uid", str(u, "id"));
         return obj("id", u.get("id"), "username", u.get("username"));
@@ -259,10 +449,35 @@ final class Rules {
         return account(u, str(token, "guid"));
     }
 
+    /**
+     * A user's team (the caller's, or the named member's): the users they introduced as a page under "list", the
+     * member's rank, and counts of new members, of the members' delisting buys and of their orders, in all and today.
+     */
+    private JsonElement team(Map<String, String> p, JsonObject user) {
+        JsonObject who = p.getOrDefault("username", "").isEmpty() ? user : need(findUser(p.get("username")), "用户不存在");
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        JsonArray members = new JsonArray();
+        int[] all = new int[3], fresh = new int[3];
+        for (JsonObject m : store.find("users", "intro", str(who, "username"))) {
+            members.add(view("user", m.deepCopy()));
+            List<JsonObject> own = List.of(m);
+            String[] kinds = {"zhaipaibuys", "orders"};
+            for (int k = 0; k < 3; k++) {
+                for (JsonObject rec : k == 0 ? own : store.find(kinds[k - 1], "user_id", str(m, "id"))) {
+                    all[k]++;
+                    if (n(rec, "w_time") >= today) fresh[k]++;
+                }
+            }
+        }
+        return obj("intro_nums_today", fresh[0] + "", "intro_nums_all", all[0] + "", "zhai_nums_today", fresh[1] + "", "zhai_nums_all", all[1] + "",
+                "tihuo_today", fresh[2] + "", "tihuo_all", all[2] + "", "rank", n(who, "rank"), "list", Api.page(members, p));
+    }
+
     private JsonObject account(JsonObject u, String token) {
         JsonObject v = view("user", u.deepCopy()).getAsJsonObject();
         v.add("wallet", u.get("wallet"));
         v.addProperty("guid", token);
+        v.addProperty("qrcode", payLink(u));
         return v;
     }
 
@@ -284,7 +499,7 @@ final class Rules {
         return obj("guid", p.get("device"));
     }
 
-    /** Resets a password after an SMS/email code (mode 1, 2) or the security-question code (mode 3). */
+    /** Resets the login password (type "pay" or "2": the pay password) after an SMS/email code (mode 1, 2) or the security-question code (mode 3). */
     private JsonElement findPwd(Map<String, String> p) {
         String account = any(p, "mobile", "account", "email");
         JsonObject u = need(findUser(account), "账号不存在");
@@ -296,7 +511,7 @@ final class Rules {
         }
         String pwd = p.getOrDefault("password", "");
         if (pwd.isEmpty() || !pwd.equals(p.getOrDefault("repwd", pwd))) throw new Api.Fail("两次输入的密码不一致");
-        u.addProperty("pay".equals(p.get("type")) ? "pay_password" : "passwd", pwd);
+        u.addProperty("pay".equals(p.get("type")) || "2".equals(p.get("type")) ? "pay_password" : "passwd", pwd);
         dropCodes(account);
         return TRUE;
     }
@@ -335,10 +550,13 @@ final class Rules {
         return obj("status", 0, "bind_status", 0, "bind_msg", "该账号未绑定");
     }
 
-    /** Links (type, openid) to the caller, or to the account proved by name+passwd or mobile+verify, and signs that one in. */
+    /** Links (type, openid) to the caller, to the account proved by name+passwd or mobile+verify, or to a new one registered
+     *  with the request (bind_status user_new_register), and signs that one in. */
     private JsonElement socialBind(Map<String, String> p, JsonObject user) {
         JsonObject u = user;
-        if (u == null) {
+        if (u == null && "user_new_register".equals(p.get("bind_status"))) {
+            u = store.get("users", str(register(p).getAsJsonObject(), "id"));
+        } else if (u == null) {
             String name = any(p, "name", "mobile", "username");
             u = need(findUser(name), "账号不存在");
             if (p.containsKey("passwd") ? !str(u, "passwd").equals(p.get("passwd")) : !name.equals(str(u, "mobile"))) throw new Api.Fail("账号或密码错误");
@@ -378,9 +596,18 @@ final class Rules {
         product.addProperty("look_num", n(product, "look_num") + 1);
         JsonObject shop = need(store.get("shops", str(product, "supply_id")), "店铺不存在");
         String pid = str(product, "id");
-        JsonObject d = obj("productInfo", product, "supplyInfo", shop, "isFavorite", user != null && favOf(user, "0", pid) != null ? 1 : 0,
+        List<JsonObject> evals = store.find("evaluations", "product_id", pid);
+        JsonArray latest = new JsonArray();
+        for (int i = evals.size() - 1; i >= 0 && latest.size() < 2; i--) latest.add(evals.get(i));
+        JsonObject info = product.deepCopy(), stars = new JsonObject();
+        info.add("eva", evaSum(pid).get("ms_lev"));
+        for (String f : new String[]{"ms_lev", "fw_lev", "wl_lev", "fh_lev"}) {
+            stars.add(f, obj("score", store.find("evaluations", "supply_id", str(shop, "id")).stream().mapToInt(e -> n(e, f)).average().orElse(5)));
+        }
+        JsonObject d = obj("productInfo", info, "supplyInfo", shop, "isFavorite", user != null && favOf(user, "0", pid) != null ? 1 : 0,
                 "favNum", store.find("favorites", "favId", pid).stream().filter(f -> "0".equals(str(f, "favType"))).count(),
-                "sendAddress", str(shop, "city"), "productEvaluation", new JsonArray(), "showfield", new JsonArray());
+                "sendAddress", str(shop, "city"), "productEvaluation", latest, "showfield", new JsonArray(), "productEvaSum", evaSum(pid),
+                "supplyEvaluation", stars);
         for (Map.Entry<String, JsonElement> e : shopInfo(shop).entrySet()) {
             if (e.getKey().startsWith("productNum") || e.getKey().equals("favNumSupply")) d.add(e.getKey(), e.getValue());
         }
@@ -389,6 +616,29 @@ final class Rules {
             store.add("history", obj("user_id", user.get("id"), "product_id", product.get("id")));
         }
         return d;
+    }
+
+    /** An evaluation's tab on the product page: all, img (with pictures), good (4-5 stars), normal (3), bad (1-2). */
+    private static boolean evalIs(JsonObject ev, String type) {
+        int stars = n(ev, "ms_lev");
+        switch (type) {
+            case "img": return !str(ev, "pic").isEmpty();
+            case "good": return stars >= 4;
+            case "normal": return stars == 3;
+            case "bad": return stars <= 2;
+            default: return true;
+        }
+    }
+
+    /** The counts per tab of a product's evaluations and their average description stars. */
+    private JsonObject evaSum(String pid) {
+        List<JsonObject> all = store.find("evaluations", "product_id", pid);
+        JsonObject sum = new JsonObject();
+        for (String type : new String[]{"sum", "img", "good", "normal", "bad"}) {
+            sum.addProperty(type, all.stream().filter(e -> evalIs(e, type)).count());
+        }
+        sum.addProperty("ms_lev", all.stream().mapToInt(e -> n(e, "ms_lev")).average().orElse(5));
+        return sum;
     }
 
     /** The shop with its counts: favourites, products, products added this week. */
@@ -481,6 +731,41 @@ final class Rules {
         return TRUE;
     }
 
+    /** Sets a cart line's number (id = its product_ext_id), or moves it to another spec (new_peid); the reply is the line's new price. */
+    private JsonElement cartEdit(Map<String, String> p, JsonObject user) {
+        JsonObject line = null;
+        for (JsonObject c : store.find("cart", "user_id", str(user, "id"))) if (str(c, "product_ext_id").equals(p.get("id"))) line = c;
+        need(line, "购物车中没有该商品");
+        JsonObject product = productByExt(any(p, "new_peid", "id"));
+        int num = Api.num(p.get("num"), 0);
+        if (num < 1 || num > n(product, "stock")) throw new Api.Fail("库存不足");
+        line.add("product_ext_id", product.get("product_ext_id"));
+        line.add("product_id", product.get("product_id"));
+        line.addProperty("num", num);
+        JsonArray out = new JsonArray();
+        out.add(obj("product_ext_id", product.get("product_ext_id"), "sell_price", product.get("sell_price"), "num", num));
+        return out;
+    }
+
+    /** The caller's order's shipment: courier (kind "expresses"), tracking number and the order's own steps by day. */
+    private JsonElement express(Map<String, String> p, JsonObject user) {
+        JsonObject o = store.get("orders", any(p, "orderId", "order_id"));
+        if (o == null || !str(o, "user_id").equals(str(user, "id"))) throw new Api.Fail("订单不存在");
+        JsonObject company = store.get("expresses", str(o, "company_id"));
+        JsonObject trace = new JsonObject();
+        String[][] steps = {{"pay_time", "订单已付款，等待商家发货"}, {"transmit_time", "商家已发货，运单号 " + str(o, "com_no")}, {"confirm_time", "买家已确认收货"}};
+        for (String[] step : steps) {
+            long t = n(o, step[0]);
+            if (t <= 0) continue;
+            String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(t * 1000));
+            if (!trace.has(day)) trace.add(day, new JsonArray());
+            trace.getAsJsonArray(day).add(obj("time", t, "context", step[1]));
+        }
+        JsonArray ext = o.getAsJsonArray("ext");
+        return obj("company", str(company, "name"), "tel", str(company, "tel"), "no", str(o, "com_no"), "status", o.get("statusName"), "express", trace,
+                "product_info", obj("number_total", o.get("number_total"), "image", ext.size() == 0 ? "" : str(ext.get(0).getAsJsonObject(), "image")));
+    }
+
     /** Lines grouped by shop, with totals: the shape of the cart list and of the order preview. */
     private JsonObject lines(List<JsonObject> cart) {
         Map<String, JsonObject> groups = new LinkedHashMap<>();
@@ -556,27 +841,107 @@ final class Rules {
             JsonObject g = ge.getAsJsonObject();
             String sid = str(g, "supply_id");
             JsonArray ext = new JsonArray();
+            JsonObject o = obj("user_id", user.get("id"), "username", user.get("username"), "order_no", System.currentTimeMillis() + "" + (store.all("orders").size() + 1),
+                    "supply_id", sid, "supply_name", g.get("sup_name"), "address_id", addr.get("id"), "rec_name", addr.get("name"), "rec_tel", addr.get("mobile"),
+                    "rec_address", str(addr, "province") + str(addr, "city") + str(addr, "county") + str(addr, "detail"),
+                    "desc", notes.has(sid) ? notes.get(sid).getAsString() : "", "ext", ext, "number_total", g.get("total_num"),
+                    "sell_price_total", g.get("total_sell_price"), "market_price_total", g.get("total_market_price"), "score_total", "0.00", "yunfei", "0.00",
+                    "pay_total", g.get("total_sell_price"));
+            state(o, 0);
+            ids.add(str(store.add("orders", o), "id"));
             for (JsonElement le : g.getAsJsonArray("delivery_list").get(0).getAsJsonObject().getAsJsonArray("product_list")) {
                 JsonObject line = le.getAsJsonObject(), product = productByExt(str(line, "product_ext_id"));
-                JsonObject item = obj("product_num", line.get("total_num"), "supply_id", sid);
+                // an order line (kind "orderlines"): its id is what evaluations name
+                JsonObject item = obj("order_id", o.get("id"), "user_id", user.get("id"), "product_num", line.get("total_num"), "supply_id", sid,
+                        "sell_price_total", line.get("total_sell_price"), "market_price_total", line.get("total_market_price"), "score", "0", "score_total", "0.00", "logistics_type", "1");
                 for (String f : new String[]{"product_id", "product_ext_id", "product_name", "image", "spec_name", "sell_price", "market_price"}) item.add(f, line.get(f));
-                ext.add(item);
+                ext.add(store.add("orderlines", item));
                 int num = n(line, "total_num");
                 product.addProperty("stock", n(product, "stock") - num);
                 product.addProperty("stock_virtual", n(product, "stock"));
                 product.addProperty("sell_num", n(product, "sell_num") + num);
                 store.all("cart").removeIf(c -> str(c, "user_id").equals(str(user, "id")) && str(c, "product_ext_id").equals(str(line, "product_ext_id")));
             }
-            JsonObject o = obj("user_id", user.get("id"), "username", user.get("username"), "order_no", System.currentTimeMillis() + "" + (store.all("orders").size() + 1),
-                    "supply_id", sid, "supply_name", g.get("sup_name"), "address_id", addr.get("id"), "rec_name", addr.get("name"), "rec_tel", addr.get("mobile"),
-                    "rec_address", str(addr, "province") + str(addr, "city") + str(addr, "county") + str(addr, "detail"),
-                    "desc", notes.has(sid) ? notes.get(sid).getAsString() : "", "ext", ext, "number_total", g.get("total_num"),
-                    "sell_price_total", g.get("total_sell_price"), "market_price_total", g.get("total_market_price"), "yunfei", "0.00",
-                    "pay_total", g.get("total_sell_price"));
-            state(o, 0);
-            ids.add(str(store.add("orders", o), "id"));
         }
         return new JsonPrimitive(String.join(",", ids));
+    }
+
+    /** An order placed in an offline shop (supply_id) from product_list [{product_id, num}], no address; paid as "order". */
+    private JsonElement offlineOrder(Map<String, String> p, JsonObject user) {
+        JsonObject shop = need(store.get("shops", p.getOrDefault("supply_id", "")), "店铺不存在");
+        JsonArray lines = JsonParser.parseString(p.get("product_list")).getAsJsonArray(), ext = new JsonArray();
+        if (lines.size() == 0) throw new Api.Fail("请选择商品");
+        JsonObject o = store.add("orders", obj("user_id", user.get("id"), "username", user.get("username"), "order_no", System.currentTimeMillis() + "" + (store.all("orders").size() + 1),
+                "supply_id", shop.get("id"), "supply_name", shop.get("name"), "order_type", p.get("order_type"), "ext", ext, "score_total", "0.00", "yunfei", "0.00"));
+        BigDecimal total = BigDecimal.ZERO;
+        int count = 0;
+        for (JsonElement le : lines) {
+            JsonObject product = need(store.get("products", str(le.getAsJsonObject(), "product_id")), "商品不存在");
+            int num = n(le.getAsJsonObject(), "num");
+            if (!str(product, "supply_id").equals(str(shop, "id")) || num < 1) throw new Api.Fail("商品不存在");
+            if (num > n(product, "stock")) throw new Api.Fail("库存不足");
+            BigDecimal line = money(str(product, "sell_price")).multiply(BigDecimal.valueOf(num));
+            JsonObject item = obj("order_id", o.get("id"), "user_id", user.get("id"), "product_num", num, "supply_id", shop.get("id"), "sell_price_total", fmt(line));
+            for (String f : new String[]{"product_id", "product_ext_id", "product_name", "image", "spec_name", "sell_price", "market_price"}) item.add(f, product.get(f));
+            ext.add(store.add("orderlines", item));
+            product.addProperty("stock", n(product, "stock") - num);
+            product.addProperty("sell_num", n(product, "sell_num") + num);
+            total = total.add(line);
+            count += num;
+        }
+        o.addProperty("number_total", count);
+        o.addProperty("sell_price_total", fmt(total));
+        o.addProperty("pay_total", fmt(total));
+        state(o, 0);
+        return obj("ids", str(o, "id"), "tname", "order");
+    }
+
+    /**
+     * Shops for the shop lists and the shop map: keyword (name), industry, city, and the filter
+     * {category:{id}, area:{value: area code, second_name: km around user_position}, sorter:{type: 1 nearest, 2 best rated}}.
+     */
+    private JsonElement shops(Map<String, String> p) {
+        String name = any(p, "keyword", "name", "supplyName"), industry = p.getOrDefault("industry", ""), city = p.getOrDefault("city", "");
+        JsonObject f = JsonParser.parseString(p.getOrDefault("filter", "{}")).getAsJsonObject(), area = f.getAsJsonObject("area");
+        String category = str(f.getAsJsonObject("category"), "id"), code = str(area, "value"), km = str(area, "second_name"), sort = str(f.getAsJsonObject("sorter"), "type");
+        JsonElement at = JsonParser.parseString(p.getOrDefault("user_position", "null"));
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject s : store.all("shops")) {
+            if (!str(s, "name").contains(name) || !str(s, "city").contains(city) || !str(s, "town_code").startsWith(code)) continue;
+            if (!industry.isEmpty() && !industry.equals(str(s, "industry_id")) || !category.isEmpty() && !category.equals(str(s, "category_id"))) continue;
+            if (km.matches("\\d+(\\.\\d+)?") && (!at.isJsonObject() || metres(at.getAsJsonObject(), s) > Double.parseDouble(km) * 1000)) continue;
+            found.add(s);
+        }
+        if ("1".equals(sort) && at.isJsonObject()) found.sort((a, b) -> Double.compare(metres(at.getAsJsonObject(), a), metres(at.getAsJsonObject(), b)));
+        if ("2".equals(sort)) found.sort((a, b) -> money(str(b, "eva")).compareTo(money(str(a, "eva"))));
+        JsonArray all = new JsonArray();
+        found.forEach(all::add);
+        return obj("list", Api.page(all, p));
+    }
+
+    /** Great-circle metres between {latitude, longitude} and a shop's coordinates. */
+    private static double metres(JsonObject from, JsonObject shop) {
+        double la1 = Math.toRadians(money(str(from, "latitude")).doubleValue()), la2 = Math.toRadians(money(str(shop, "latitude")).doubleValue());
+        double dLng = Math.toRadians(money(str(shop, "longitude")).doubleValue() - money(str(from, "longitude")).doubleValue());
+        double h = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371008.8 * Math.asin(Math.min(1, Math.sqrt(h)));
+    }
+
+    /** Offline industries with their categories (category_list); asked for one industry (empty: all), the categories alone. */
+    private JsonElement industries(String industry) {
+        JsonArray out = new JsonArray();
+        for (JsonObject i : store.all("industries")) {
+            JsonArray categories = new JsonArray();
+            store.find("industrycats", "industry_id", str(i, "id")).forEach(categories::add);
+            if (industry == null) {
+                JsonObject v = i.deepCopy();
+                v.add("category_list", categories);
+                out.add(v);
+            } else if (industry.isEmpty() || industry.equals(str(i, "id"))) {
+                out.addAll(categories);
+            }
+        }
+        return out;
     }
 
     private static void state(JsonObject o, int status) {
@@ -591,13 +956,61 @@ final class Rules {
         return money(str(user.getAsJsonObject("wallet"), field));
     }
 
-    /** Changes one wallet of the user (user.wallet[field]) and writes the wallet entry (kind "money"). */
+    /** As below, with the trade type whose name is the remark. */
     private void credit(JsonObject user, String field, BigDecimal amount, String remark) {
+        credit(user, field, amount, str(store.first("tradetypes", "name", remark), "key"), remark);
+    }
+
+    /** Changes one wallet of the user (user.wallet[field]) and writes the wallet entry (kind "money") of trade type {@code type}. */
+    private void credit(JsonObject user, String field, BigDecimal amount, String type, String remark) {
         BigDecimal after = balance(user, field).add(amount);
         if (after.signum() < 0) throw new Api.Fail("余额不足");
         user.getAsJsonObject("wallet").addProperty(field, fmt(after));
-        store.add("money", obj("user_id", user.get("id"), "username", user.get("username"), "wallet_type", field, "number", fmt(amount),
+        store.add("money", obj("user_id", user.get("id"), "username", user.get("username"), "wallet_type", field, "type", type, "number", fmt(amount),
                 "remain", fmt(after), "remark", remark, "typname", remark));
+    }
+
+    /** One wallet's entries of the caller, newest first, filtered by trade types (leixing) and direction (numtype ru/out), with the totals. */
+    private JsonElement moneyList(Map<String, String> p, JsonObject user) {
+        String field = p.getOrDefault("wallet_type", "");
+        JsonObject w = store.first("wallets", "field", field);
+        List<String> types = List.of(p.getOrDefault("leixing", "").split(","));
+        String dir = p.getOrDefault("numtype", "");
+        BigDecimal in = BigDecimal.ZERO, out = BigDecimal.ZERO, listed = BigDecimal.ZERO;
+        JsonArray items = new JsonArray();
+        List<JsonObject> mine = store.find("money", "user_id", str(user, "id"));
+        for (int i = mine.size() - 1; i >= 0; i--) {
+            JsonObject m = mine.get(i);
+            BigDecimal n = money(str(m, "number"));
+            if (!field.equals(str(m, "wallet_type"))) continue;
+            if (n.signum() > 0) in = in.add(n);
+            else out = out.add(n.negate());
+            if (!types.get(0).isEmpty() && !types.contains(str(m, "type"))) continue;
+            if (dir.equals("ru") && n.signum() < 0 || dir.equals("out") && n.signum() > 0) continue;
+            if (n.signum() > 0) listed = listed.add(n);
+            items.add(m);
+        }
+        JsonObject names = new JsonObject();
+        for (JsonObject t : store.all("tradetypes")) names.add(str(t, "key"), t.get("name"));
+        return obj("total_remain", fmt(balance(user, field)), "total_in", fmt(in), "total_out", fmt(out), "recharge_open", w == null ? "0" : str(w, "recharge"),
+                "takecash_open", w == null ? "0" : str(w, "takecash"), "uncal_num", "0.00", "month_total", fmt(listed), "trade_type", names, "list", Api.page(items, p));
+    }
+
+    /** A user's receipt link: whoever opens it pays that user. */
+    private String payLink(JsonObject user) {
+        return api.base + "wap/#/user/receivables/pay?intro=" + str(user, "username");
+    }
+
+    /** Finance staff (is_cw) review the offline recharges of every user. */
+    private static boolean finance(JsonObject user) {
+        return "1".equals(str(user, "is_cw"));
+    }
+
+    /** The offline recharge named by id: the caller's own, or anyone's for finance staff ({@code review}: finance staff only). */
+    private JsonObject remittance(Map<String, String> p, JsonObject user, boolean review) {
+        JsonObject x = need(store.get("remittances", p.getOrDefault("id", "")), "数据不存在");
+        if (review ? !finance(user) : !finance(user) && !str(x, "user_id").equals(str(user, "id"))) throw new Api.Fail(review ? "没有审核权限" : "数据不存在");
+        return x;
     }
 
     private void checkPayPwd(JsonObject user, String pwd) {
@@ -616,7 +1029,7 @@ final class Rules {
     }
 
     private static String kindOf(String tname) {
-        return "quickorder".equals(tname) ? "quickorders" : "orders";
+        return "quickorder".equals(tname) ? "quickorders" : "enter".equals(tname) ? "enterorders" : "orders";
     }
 
     /** The caller's unpaid records named by tname (order when empty) and a comma list of ids. */
@@ -644,7 +1057,7 @@ final class Rules {
         JsonArray details = new JsonArray(), confs = new JsonArray();
         for (JsonObject w : store.all("wallets")) {
             details.add(obj("wallet_en", w.get("field"), "wallet_cn", w.get("name"), "logo", w.get("logo"), "balance", fmt(balance(user, str(w, "field"))),
-                    "limit_min", "0", "limit_max", total, "ratio", "100", "status", w.get("pay_status"), "is_edit", 0));
+                    "limit_min", "0", "limit_max", total, "ratio", "1", "status", w.get("pay_status"), "is_edit", 0));
         }
         confs.add(obj("rule_id", "1", "name", "钱包支付", "title", "钱包支付", "number", total, "conf_detail", details));
         return obj("tname", tname.isEmpty() ? "order" : tname, "ids", ids, "number_all", total, "auto_recive_day", "7", "online_only", 0,
@@ -674,7 +1087,7 @@ final class Rules {
             else o.addProperty("status", 1);
             o.addProperty("pay_time", System.currentTimeMillis() / 1000);
         }
-        return new JsonObject();
+        return obj("ids", any(p, "payids", "ids"));
     }
 
     /** A payment left to an outside channel: recorded unpaid (kind "payments"); no channel here pays it. */
@@ -686,15 +1099,19 @@ final class Rules {
 
     private JsonElement transfer(Map<String, String> p, JsonObject user) {
         JsonObject set = need(store.get("transfersets", p.getOrDefault("transfer_set", "")), "请选择转账类型");
-        JsonObject to = need(findUser(any(p, "transfer_to", "new_userid")), "收款人不存在");
-        if (to == user) throw new Api.Fail("不能转账给自己");
+        // transfer_to 1: to the caller's own other wallet (an exchange), 2: to the user named by new_userid
+        boolean self = "1".equals(p.get("transfer_to"));
+        if (!"1".equals(str(set, self ? "tome" : "toyou"))) throw new Api.Fail("不支持此转账方式");
+        JsonObject to = self ? user : need(findUser(p.getOrDefault("new_userid", "")), "收款人不存在");
+        if (!self && to == user) throw new Api.Fail("不能转账给自己");
         BigDecimal n = money(p.getOrDefault("number", ""));
-        if (n.signum() <= 0 || n.compareTo(money(str(set, "minnum"))) < 0) throw new Api.Fail("转账金额不正确");
+        if (n.signum() <= 0 || n.compareTo(money(str(set, "minnum"))) < 0 || n.compareTo(money(str(set, "maxnum"))) > 0) throw new Api.Fail("转账金额不正确");
         checkPayPwd(user, p.getOrDefault("pass2", ""));
-        credit(user, str(set, "bank"), n.negate(), "转账给" + str(to, "username"));
-        credit(to, str(set, "tobank"), n, "收到" + str(user, "username") + "的转账");
+        if (balance(user, str(set, "bank")).compareTo(n) < 0) throw new Api.Fail("余额不足");
+        credit(user, str(set, "bank"), n.negate(), "transfer", self ? str(set, "text") : "转账给" + str(to, "username"));
+        credit(to, str(set, "tobank"), n, "transfer", self ? str(set, "text") : "收到" + str(user, "username") + "的转账");
         store.add("transfers", obj("user_id", user.get("id"), "username", user.get("username"), "to_username", to.get("username"), "number", fmt(n),
-                "bank", set.get("bank"), "to_bank", set.get("tobank"), "remark", p.getOrDefault("remark", ""), "status", 1));
+                "to_number", fmt(n), "poundage", "0.00", "bank", set.get("bank"), "to_bank", set.get("tobank"), "remark", p.getOrDefault("remark", ""), "status", 1));
         return TRUE;
     }
 
@@ -714,5 +1131,43 @@ final class Rules {
         for (String f : new String[]{"bankname", "bankcard", "bankuser", "bankaddress"}) c.add(f, card.get(f));
         store.add("takecash", c);
         return TRUE;
+    }
+
+    // ---- merchant ----
+
+    private JsonObject myShop(JsonObject user) {
+        return store.first("shops", "user_id", str(user, "id"));
+    }
+
+    /** The caller's store application: approve_supply -2 before applying, else the shop's status (0 review, 1 open, 2 refused); the entry fee is due until an enter order is paid. */
+    private JsonElement enterInfo(JsonObject user) {
+        JsonObject shop = myShop(user), v = shop == null ? new JsonObject() : shop.deepCopy();
+        String fee = str(store.first("config", "name", "enter"), "enter_pay_number");
+        boolean paid = store.find("enterorders", "user_id", str(user, "id")).stream().anyMatch(o -> "1".equals(str(o, "status")));
+        v.addProperty("approve_supply", shop == null ? "-2" : str(shop, "status"));
+        v.addProperty("is_enter_pay", String.valueOf(money(fee).signum() > 0 && !paid));
+        v.addProperty("enter_pay_number", fmt(money(fee)));
+        v.addProperty("username", str(user, "username"));
+        v.addProperty("nickname", shop == null ? str(user, "nickname") : str(shop, "name"));
+        v.addProperty("sname", str(shop, "name"));
+        v.addProperty("disabled", "1".equals(str(user, "disabled")) ? "1" : "0");
+        JsonArray cards = new JsonArray(), industry = new JsonArray();
+        for (String c : str(shop, "img_card").split(",")) if (!c.isEmpty()) cards.add(c);
+        v.add("img_card", cards);
+        for (JsonObject i : store.all("industries")) industry.add(obj("iid", str(i, "id"), "iname", i.get("name")));
+        v.add("industry", industry);
+        return v;
+    }
+
+    /** The order for the entry fee of the caller's application (kind "enterorders", paid as tname "enter"). */
+    private JsonElement enterOrder(JsonObject user) {
+        JsonObject shop = need(myShop(user), "请先提交入驻申请");
+        BigDecimal fee = money(str(store.first("config", "name", "enter"), "enter_pay_number"));
+        if (!"true".equals(str(enterInfo(user).getAsJsonObject(), "is_enter_pay"))) throw new Api.Fail("无需缴纳入驻费用");
+        JsonObject o = null;
+        for (JsonObject e : store.find("enterorders", "user_id", str(user, "id"))) if ("0".equals(str(e, "status"))) o = e;
+        if (o == null) o = store.add("enterorders", obj("user_id", user.get("id"), "username", user.get("username"), "supply_id", shop.get("id"), "status", 0));
+        o.addProperty("pay_total", fmt(fee));
+        return obj("order_id", str(o, "id"), "table_name", "enter");
     }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Build;
 import android.os.Process;
 
+import app.core.AppHolder;
 import app.core.AppState;
 
 /**
@@ -14,12 +15,14 @@ import app.core.AppState;
 public class BaseApplication extends Application {
 
     /**
-     * Hands the application to AppState, which preferences and the database read it from.
+     * Hands the application to AppState, which preferences and the database read it from, and to
+     * AppHolder, which error messages read it from.
      */
     @Override
     public void onCreate() {
         super.onCreate();
         AppState.init(this);
+        AppHolder.application = this;
     }
 
     /**

@@ -68,9 +68,8 @@ public class ImageFileUtils {
                 imagefile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                         + "/" + filename);
                 ContentValues values = new ContentValues();
-                values.put(MediaStore.Images.Media.DATA, imagefile.getAbsolutePath());
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, filename);
-                values.put(MediaStore.Images.Media.MIME_TYPE, "image/*");
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
                 uri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             } else {
                 File tempFile = new File(storageDir, filename);

@@ -99,7 +99,7 @@ public class BaseFragment2<P> extends Fragment {
     }
 
     public void getBundleData(boolean hasBundle) {
-        if (hasBundle && getArguments() != null) {
+        if (getArguments() != null) {
             mParamData = getArguments().get(DATA);
         }
     }

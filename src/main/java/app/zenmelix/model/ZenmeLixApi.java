@@ -31,7 +31,7 @@ public class ZenmeLixApi {
         Observable<BaseEntity> getShops(@FieldMap Map<String, Object> map);
 
         @FormUrlEncoded
-        @POST("basic/industry/Lists")
+        @POST("basic/industry/AllLists")
         Observable<BaseEntity> getIndustries(@FieldMap Map<String, Object> map);
 
         @FormUrlEncoded

@@ -24,12 +24,16 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.util.Log;
+import android.app.Dialog;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -519,6 +523,9 @@ public class Recharge extends BaseActivity implements View.OnClickListener {
                 }
                 createPayment();
                 break;
+            case R.id.zhifufangshi:
+                showPayWays();
+                break;
             case R.id.agreenment:
                 Intent intent = new Intent(this, AgreementWeb.class);
                 intent.putExtra("type", "recharge");
@@ -527,6 +534,27 @@ public class Recharge extends BaseActivity implements View.OnClickListener {
                 break;
         }
     }
+    /**
+     * The pay ways of the recharge rule, in the list dialog the balance screen uses; the chosen one
+     * is what the seek bar check and the submit read.
+     */
+    public final void showPayWays() {
+        View view = LayoutInflater.from(this).inflate(R.layout.xuanzechongzhifangshi, null);
+        ListView listview = view.findViewById(R.id.listview);
+        listview.setAdapter(payWayAdapter);
+        Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(view);
+        view.findViewById(R.id.close).setOnClickListener(v -> dialog.dismiss());
+        listview.setOnItemClickListener((parent, item, position, id) -> {
+            payType = payWays.get(position).type;
+            payWayName = payWays.get(position).name;
+            payWayText.setText(payWayName);
+            dialog.dismiss();
+        });
+        dialog.show();
+    }
+
 public final void showLoading() {
     // Skips showing again while already loading, so nested calls do not stack dialogs.
     if (!loadingDialog8.isLoading()) {

@@ -1,5 +1,11 @@
 package com.calberel.app;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.EditText;
+
 import app.base.ui.LoadingSubscriber;
 import app.captcha.request.Md5Utils;
 import app.core.AppState;
@@ -13,6 +19,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+
+import org.robolectric.shadows.ShadowDialog;
 
 /** Test accounts: registered with the backend stand-in as the register screen does, signed in through the app's own login. */
 public final class Accounts {
@@ -57,5 +65,15 @@ public final class Accounts {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Types the pay password into the app's password dialog and confirms it. */
+    static void typePayPassword(String password) {
+        Steps.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.input_text) != null, 10000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.input_text)).setText(password);
+        dialog.findViewById(R.id.yes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

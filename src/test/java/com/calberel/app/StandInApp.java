@@ -33,6 +33,17 @@ public class StandInApp extends App {
         app.core.AccountRepository.instance = null;
         common.app.im.model.db.DBHelper.session = null;
         com.app.lg4e.model.LoginDataRepository.mModelRepository = null;
+        // The app's tap throttle keeps the time of an earlier test's tap while Robolectric's clock starts again.
+        app.common.util.ClickThrottle.lastClickTime = 0;
+        // ButterKnife's click debounce waits for a post on the main looper, which Robolectric drops
+        // between tests; a real start clicks with the debounce open.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         super.onCreate();
     }
 }

@@ -1,10 +1,18 @@
 // Stand-in for the Baidu map SDK's BaiduMap: nothing is drawn, so map calls change nothing visible;
-// listeners are kept but the map never moves or gets tapped by itself.
+// the overlays, the info window shown and the marker listener are kept (a test taps a marker
+// through it), but the map never moves or gets tapped by itself.
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class BaiduMap {
+
+    public final List<Overlay> overlays = new ArrayList<>();
+    public InfoWindow infoWindow;
+    public OnMarkerClickListener markerClickListener;
 
     public interface OnMapStatusChangeListener {
         void onMapStatusChangeStart(MapStatus status);
@@ -27,10 +35,14 @@ public class BaiduMap {
     }
 
     public Overlay addOverlay(OverlayOptions options) {
-        return new Marker();
+        Marker marker = new Marker();
+        overlays.add(marker);
+        return marker;
     }
 
     public void clear() {
+        overlays.clear();
+        infoWindow = null;
     }
 
     public void animateMapStatus(MapStatusUpdate update) {
@@ -40,6 +52,7 @@ public class BaiduMap {
     }
 
     public void showInfoWindow(InfoWindow infoWindow) {
+        this.infoWindow = infoWindow;
     }
 
     public void showMapPoi(boolean show) {
@@ -61,5 +74,6 @@ public class BaiduMap {
     }
 
     public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+        markerClickListener = listener;
     }
 }

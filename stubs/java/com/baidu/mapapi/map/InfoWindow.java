@@ -7,6 +7,9 @@ import com.baidu.mapapi.model.LatLng;
 
 public class InfoWindow {
 
+    public final View view;
+
     public InfoWindow(View view, LatLng position, int yOffset) {
+        this.view = view;
     }
 }

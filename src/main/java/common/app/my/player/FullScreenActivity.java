@@ -3,9 +3,12 @@ package common.app.my.player;
 import com.calberel.app.R;
 import app.core.ViewIds;
 import app.media.AudioPlayer;
+import app.media.BusEvent;
 import app.media.MetricsRecord;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import android.app.Activity;
 import android.content.Context;
@@ -104,6 +107,14 @@ public class FullScreenActivity extends Activity{
         // Registered in onStart and removed in onStop, so events are received only while the
         // screen is visible.
         EventBus.getDefault().register(this);
+    }
+
+    /** Playback that has ended closes the screen. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(BusEvent event) {
+        if (event.code == 366007) {
+            finish();
+        }
     }
 
     @Override

@@ -135,7 +135,12 @@ public class ZenmeLixList extends BaseActivity implements ZenmeLixView {
             });
         }
         if (businessMap != null) {
-            businessMap.setOnClickListener(v -> startActivity(new Intent(this, MarkMapActivity.class)));
+            businessMap.setOnClickListener(v -> {
+                Intent intent = new Intent(this, MarkMapActivity.class);
+                intent.putExtra("mIndustryId", industryId);
+                intent.putExtra("mIndustryName", getIntent().getStringExtra("mIndustryName"));
+                startActivity(intent);
+            });
         }
         ptrl.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
             @Override

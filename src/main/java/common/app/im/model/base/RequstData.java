@@ -11,6 +11,7 @@ import org.json.JSONObject;
 import common.app.base.model.http.HttpDataRepositoryBase;
 import common.app.base.model.http.bean.Request;
 import common.app.base.model.http.bean.Result;
+import common.app.im.exception.RemoteServerException;
 import common.app.base.model.http.config.HttpMethods;
 
 import java.lang.reflect.Type;
@@ -22,7 +23,7 @@ import okhttp3.FormBody;
 import retrofit2.Retrofit;
 
 /**
- * 登录模块等使用的请求：POST 表单（加公共字段），status 为 1 时发出 data，否则以 info 为消息报错。
+ * 登录模块等使用的请求：POST 表单（加公共字段），status 为 1 时发出 data，否则以 info 为消息报错（原因为带 data 的 RemoteServerException）。
  */
 public class RequstData {
     public static Gson mGson = HttpMethods.getInstance().getGson();
@@ -71,7 +72,9 @@ public class RequstData {
         return Observable.fromCallable(() -> {
             Result<Object> result = HttpDataRepositoryBase.parse(mGson, HttpDataRepositoryBase.execute(retrofit.callFactory().newCall(req)), type == JSONObject.class ? String.class : type);
             if (!result.isSuccess()) {
-                throw new Exception(result.getInfo());
+                RemoteServerException refused = new RemoteServerException(result.getInfo(), result.getStatus());
+                refused.mData = result.getData();
+                throw new Exception(result.getInfo(), refused);
             }
             return (T) empty(result.getData(), type);
         });

@@ -1,0 +1,307 @@
+package com.calberel.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.captcha.request.Md5Utils;
+import app.core.AppState;
+
+import backend.Store;
+
+import com.app.base.activity.MainActivity;
+import com.app.lg4e.ui.dialog.info.InfoDialog;
+import com.app.lg4e.ui.fragment.bind.NewBindFragment;
+import com.app.lg4e.ui.fragment.login.LoginFragment;
+import com.app.my.reset_paw.ResetLoginPwdMvvm;
+import com.app.my.setting.MySettingActivity;
+import com.cyrevel.addacc.AddAccActivity;
+import com.cyrevel.switchaccount.SwitchAccountActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+
+import common.app.ActivityRouter;
+import common.app.base.activity.ContentActivity;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The account jobs, from the screens that open them, against the backend stand-in: log in (password, SMS code),
+ * register, bind a QQ login to an account, recover or change the login password, add and switch accounts, and the
+ * rules they rest on. SMS codes are read from the stand-in's store, as the user reads their SMS.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class AccountJobsTest {
+
+    @Test
+    public void logInWithPassword() {
+        register("13800000001", Accounts.PASSWORD);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                ActivityRouter.getMainActivityIntent(RuntimeEnvironment.getApplication())).setup().get();
+        shadowOf(main).clearNextStartedActivities(); // the location permission prompt it opens at start
+        ((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        ContentActivity login = Steps.follow(main, ContentActivity.class);
+        ((EditText) login.findViewById(R.id.weichat_login_name)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.weichat_login_pwd)).setText(Accounts.PASSWORD);
+        login.findViewById(R.id.weichat_login).performClick();
+        Steps.until(() -> shadowOf(login).peekNextStartedActivity() != null, 10000);
+        Steps.follow(login, MainActivity.class);
+        assertEquals("13800000001", AppState.getInstance().getAccount().account);
+        assertNotNull(StandInApp.server.store().first("tokens", "guid", AppState.getInstance().getAccount().accessToken));
+    }
+
+    @Test
+    public void logInWithSmsCode() {
+        register("13800000002", Accounts.PASSWORD);
+        ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
+        login.findViewById(R.id.weichat_login_phone).performClick();
+        ContentActivity sms = Steps.follow(login, ContentActivity.class);
+        ((EditText) sms.findViewById(R.id.ver_phone)).setText("13800000002");
+        Steps.until(() -> sms.findViewById(R.id.ver4code).isEnabled(), 10000);
+        sms.findViewById(R.id.ver4code).performClick();
+        confirmInfoDialog(sms);
+        Steps.until(() -> StandInApp.server.store().first("codes", "account", "13800000002") != null, 10000);
+        ((EditText) sms.findViewById(R.id.ver_code)).setText(code("13800000002"));
+        sms.findViewById(R.id.ver_login).performClick();
+        Steps.until(() -> shadowOf(sms).peekNextStartedActivity() != null, 10000);
+        Steps.follow(sms, MainActivity.class);
+        assertEquals("13800000002", AppState.getInstance().getAccount().account);
+        assertNotNull(StandInApp.server.store().first("tokens", "guid", AppState.getInstance().getAccount().accessToken));
+    }
+
+    @Test
+    public void registerWithSmsCodeThenSetPassword() {
+        ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
+        login.findViewById(R.id.goto_regist).performClick();
+        ContentActivity reg = Steps.follow(login, ContentActivity.class);
+        ((EditText) reg.findViewById(R.id.register_phone)).setText("13800000003");
+        reg.findViewById(R.id.register4code).performClick();
+        confirmInfoDialog(reg);
+        Steps.until(() -> StandInApp.server.store().first("codes", "account", "13800000003") != null, 10000);
+        ((EditText) reg.findViewById(R.id.register_code)).setText(code("13800000003"));
+        reg.findViewById(R.id.register_agree).performClick();
+        reg.findViewById(R.id.register_next).performClick();
+        Steps.until(() -> shadowOf(reg).peekNextStartedActivity() != null, 10000);
+        ContentActivity setPwd = Steps.follow(reg, ContentActivity.class);
+        ((EditText) setPwd.findViewById(R.id.reset_pwd)).setText("b654321");
+        ((EditText) setPwd.findViewById(R.id.reset_pwd2)).setText("b654321");
+        ((EditText) setPwd.findViewById(R.id.pay_pwd)).setText("c112233");
+        ((EditText) setPwd.findViewById(R.id.repay_pwd)).setText("c112233");
+        setPwd.findViewById(R.id.reset_pwd_ok).performClick();
+        Steps.until(() -> shadowOf(setPwd).peekNextStartedActivity() != null, 10000);
+        Steps.follow(setPwd, MainActivity.class);
+        JsonObject user = StandInApp.server.store().first("users", "mobile", "13800000003");
+        assertEquals(Md5Utils.encode("b654321"), Store.str(user, "passwd"));
+        assertEquals(Store.str(user, "id"), AppState.getInstance().getAccount().innerAccount);
+    }
+
+    @Test
+    public void bindQqLoginToExistingAccount() throws Exception {
+        register("13800000004", Accounts.PASSWORD);
+        ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
+        LoginFragment lf = (LoginFragment) login.getSupportFragmentManager().getFragments().get(0);
+        login.findViewById(R.id.qq_login_oauth).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // QQ can't answer here; its user-info reply arrives through the callback the screen gave it
+        lf.oneKeyHelper.callback.onComplete(new JSONObject()
+                .put("openid", "QQ-OPENID-4").put("nickname", "小明").put("gender", "男").put("figureurl_qq_2", ""));
+        Steps.until(() -> shadowOf(login).peekNextStartedActivity() != null, 10000);
+        ContentActivity bind = Steps.follow(login, ContentActivity.class);
+        ((EditText) bind.findViewById(R.id.register_phone)).setText("13800000004");
+        bind.findViewById(R.id.register_agree).performClick();
+        bind.findViewById(R.id.register_next).performClick();
+        NewBindFragment nb = (NewBindFragment) bind.getSupportFragmentManager().getFragments().get(0);
+        Steps.until(() -> nb.bindDialog != null, 10000);
+        nb.bindDialog.yesButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        bind.findViewById(R.id.register4code).performClick();
+        confirmInfoDialog(bind);
+        Steps.until(() -> StandInApp.server.store().first("codes", "account", "13800000004") != null, 10000);
+        ((EditText) bind.findViewById(R.id.register_code)).setText(code("13800000004"));
+        bind.findViewById(R.id.register_next).performClick();
+        Steps.until(() -> shadowOf(bind).peekNextStartedActivity() != null, 10000);
+        Steps.follow(bind, MainActivity.class);
+        JsonObject link = StandInApp.server.store().first("socialbinds", "openid", "QQ-OPENID-4");
+        assertEquals("qq", Store.str(link, "type"));
+        assertEquals(Store.str(StandInApp.server.store().first("users", "mobile", "13800000004"), "id"),
+                Store.str(link, "user_id"));
+        assertEquals("13800000004", AppState.getInstance().getAccount().account);
+    }
+
+    @Test
+    public void recoverForgottenPasswordWithSmsCode() {
+        register("13800000005", Accounts.PASSWORD);
+        ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
+        login.findViewById(R.id.weichat_login_find_pwd).performClick();
+        ContentActivity retrieve = Steps.follow(login, ContentActivity.class);
+        ((EditText) retrieve.findViewById(R.id.retrieve_phone)).setText("13800000005");
+        retrieve.findViewById(R.id.retrieve4code).performClick();
+        confirmInfoDialog(retrieve);
+        Steps.until(() -> StandInApp.server.store().first("codes", "account", "13800000005") != null, 10000);
+        ((EditText) retrieve.findViewById(R.id.retrieve_code)).setText(code("13800000005"));
+        retrieve.findViewById(R.id.retrieve_next).performClick();
+        Steps.until(() -> shadowOf(retrieve).peekNextStartedActivity() != null, 10000);
+        ContentActivity reset = Steps.follow(retrieve, ContentActivity.class);
+        ((EditText) reset.findViewById(R.id.reset_pwd)).setText("n778899");
+        ((EditText) reset.findViewById(R.id.reset_pwd2)).setText("n778899");
+        reset.findViewById(R.id.reset_pwd_ok).performClick();
+        Steps.until(() -> shadowOf(reset).peekNextStartedActivity() != null, 10000);
+        Steps.follow(reset, MainActivity.class);
+        assertEquals("13800000005", AppState.getInstance().getAccount().account);
+        assertEquals("账号或密码错误", logIn("13800000005", Accounts.PASSWORD));
+        assertEquals(null, logIn("13800000005", "n778899"));
+    }
+
+    @Test
+    public void changeLoginPasswordInSettings() {
+        Accounts.signIn("13800000006");
+        MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.account_safe).performClick();
+        ResetLoginPwdMvvm change = Steps.follow(settings, ResetLoginPwdMvvm.class);
+        ((TextView) change.findViewById(R.id.oldPwd)).setText(Accounts.PASSWORD);
+        ((TextView) change.findViewById(R.id.newPwd)).setText("m445566");
+        ((TextView) change.findViewById(R.id.reNewPwd)).setText("m445566");
+        change.findViewById(R.id.update).performClick();
+        Steps.until(change::isFinishing, 10000);
+        assertEquals(Md5Utils.encode("m445566"),
+                Store.str(StandInApp.server.store().first("users", "mobile", "13800000006"), "passwd"));
+        assertEquals("账号或密码错误", logIn("13800000006", Accounts.PASSWORD));
+        assertEquals(null, logIn("13800000006", "m445566"));
+    }
+
+    @Test
+    public void addAccountThenSwitchToIt() {
+        register("13800000008", "k123456");
+        Accounts.signIn("13800000007");
+        MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        settings.findViewById(R.id.btn_switch).performClick();
+        SwitchAccountActivity switcher = Steps.follow(settings, SwitchAccountActivity.class);
+        RecyclerView list = switcher.findViewById(R.id.jd_recycler);
+        Steps.until(() -> switcher.accountAdapter.getData().size() == 1, 10000);
+        ((ViewGroup) row(list, 1)).getChildAt(0).performClick(); // the footer: add an account
+        AddAccActivity add = Steps.follow(switcher, AddAccActivity.class);
+        ((EditText) add.findViewById(R.id.retrieve_phone)).setText("13800000008");
+        ((EditText) add.findViewById(R.id.login_pwd)).setText("k123456");
+        add.findViewById(R.id.retrieve_next).performClick();
+        Steps.until(add::isFinishing, 10000);
+        Steps.until(() -> switcher.accountAdapter.getData().size() == 2, 10000);
+        assertEquals("13800000008", switcher.accountAdapter.getItem(1).username);
+        row(list, 1).findViewById(R.id.item_body).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Steps.until(() -> shadowOf(switcher).peekNextStartedActivity() != null, 10000);
+        Steps.follow(switcher, MainActivity.class);
+        assertEquals("13800000008", AppState.getInstance().getAccount().account);
+    }
+
+    @Test
+    public void loginRulesRefuseAndRecover() {
+        Accounts.signIn("13800000009");
+        int sessions = StandInApp.server.store().all("tokens").size();
+        // a wrong password is refused with the server's message, and no session is opened
+        assertEquals("账号或密码错误", logIn("13800000009", "wrong99"));
+        assertEquals(sessions, StandInApp.server.store().all("tokens").size());
+        // WeChat, QQ and one-tap sign-in can't be had here: each says so and stays on the login screen
+        ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
+        login.findViewById(R.id.weichat_login_oauth).performClick();
+        Steps.until(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        login.findViewById(R.id.qq_login_oauth).performClick();
+        Steps.until(() -> "QQ不可用".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        login.findViewById(R.id.onephone_login_oauth).performClick();
+        Steps.until(() -> "本机号码一键登录不可用".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals(null, shadowOf(login).peekNextStartedActivity());
+        // a login lost on the server ("请重新登录") sends the user back to the login screen
+        StandInApp.server.store().all("tokens").clear();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                ActivityRouter.getMainActivityIntent(RuntimeEnvironment.getApplication())).setup().get();
+        shadowOf(main).clearNextStartedActivities(); // the location permission prompt it opens at start
+        ((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(4).select();
+        Steps.until(() -> main.errorDialog != null && main.errorDialog.getDialog() != null, 10000);
+        ((AlertDialog) main.errorDialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Steps.until(() -> shadowOf(main).peekNextStartedActivity() != null, 10000);
+        assertEquals(LoginFragment.class.getName(), shadowOf(main).getNextStartedActivity().getStringExtra("CLASS"));
+        assertEquals(null, AppState.getInstance().getAccount());
+    }
+
+    /** The list's row at the position, laid out as the screen shows it. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Logs in on a fresh login screen (after a sign-in on this device): null when it signs in, else the toast it shows. */
+    private static String logIn(String mobile, String password) {
+        ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
+        LoginFragment lf = (LoginFragment) login.getSupportFragmentManager().getFragments().get(0);
+        Steps.until(() -> !lf.accountList.isEmpty(), 10000); // the accounts saved on this device fill the name
+        ((EditText) login.findViewById(R.id.weichat_login_name)).setText(mobile);
+        ((EditText) login.findViewById(R.id.weichat_login_pwd)).setText(password);
+        int toasts = ShadowToast.shownToastCount();
+        login.findViewById(R.id.weichat_login).performClick();
+        boolean[] signedIn = {false};
+        Steps.until(() -> (signedIn[0] |= startedMain(login)) || ShadowToast.shownToastCount() > toasts, 10000);
+        return signedIn[0] ? null : ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Whether the activity asked for the main screen (other requests, such as permissions, are passed over). */
+    private static boolean startedMain(Activity a) {
+        for (Intent next; (next = shadowOf(a).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName())) return true;
+        }
+        return false;
+    }
+
+    private static void register(String mobile, String password) {
+        Accounts.post("user/verify/GetMobileVerify", "mobile", mobile, "is_new", "1");
+        Accounts.post("user/register/RegisterApp", "mobile", mobile, "verify", code(mobile),
+                "passwd_one", Md5Utils.encode(password));
+    }
+
+    private static String code(String mobile) {
+        return Store.str(StandInApp.server.store().first("codes", "account", mobile), "code");
+    }
+
+    /** Taps OK on the InfoDialog the screen's fragment shows before sending a code. */
+    private static void confirmInfoDialog(ContentActivity a) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment f = a.getSupportFragmentManager().getFragments().get(0);
+        InfoDialog d = (InfoDialog) f.getChildFragmentManager().getFragments().get(0);
+        d.getView().findViewById(R.id.info_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static ContentActivity open(Intent intent) {
+        ContentActivity a = Robolectric.buildActivity(ContentActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+}

@@ -1,0 +1,316 @@
+package com.calberel.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.captcha.request.Md5Utils;
+
+import com.app.base.activity.MainActivity;
+import com.app.lg4e.ui.fragment.login.LoginFragment;
+import com.cyrevel.tihuozhuanqu.JdTihuoFragment;
+import com.cyrevel.tihuozhuanqusearch.SearchTihuoActivity;
+import com.cyrevel.zhaipai.JdZhaipaiFragment;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.shop.app.mall.BrandActivity;
+import com.shop.app.mall.Category;
+import com.shop.app.mall.CommodityDetails;
+import com.shop.app.mall.CommodityList;
+import com.shop.app.mall.allcategory.AllCategoriesActivity;
+import com.shop.app.mall.groupbuy.GroupBuyListActivity;
+import com.shop.app.mall.miaosha.MiaoShaListActivity;
+import com.shop.app.my.Collection;
+import com.shop.app.my.history.History;
+import com.shop.app.taobaoke.malltab.CommodityListTbk;
+import com.shop.app.taobaoke.malltab.MySearch;
+import com.shop.app.taobaoke.malltab.ShareDetails;
+import com.shop.app.taobaoke.malltab.TBKProductDetails;
+import com.shop.app.taobaoke.tbkbasemall.MallFragmentTbkActivity;
+
+import common.app.ActivityRouter;
+import common.app.base.activity.ContentActivity;
+import common.app.base.fragment.mall.model.ProductEntity;
+import common.app.my.Web;
+import common.app.my.agreement.AgreementWeb;
+import common.app.lg4e.entity.Account;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Browsing jobs: pick-up and delisting zones, categories and lists, collections and history, TBK mall, web pages. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class BrowseJobsTest {
+
+    private static final String PAY_PIN = "135790";
+
+    @Test
+    public void pickUpAndDelistingZonesShowStandInRecords() {
+        member(Accounts.signIn("13900000001"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                ActivityRouter.getMainActivityIntent(RuntimeEnvironment.getApplication())).setup().get();
+        idle();
+        TabLayout tabs = main.findViewById(R.id.tl_main);
+        tabs.getTabAt(1).select();
+        idle();
+        JdTihuoFragment tihuo = tab(main, JdTihuoFragment.class);
+        Steps.until(() -> tihuo.gridView.getAdapter().getCount() > 0, 10000);
+        assertEquals(StandInApp.server.store().all("products").size(), tihuo.gridView.getAdapter().getCount());
+        assertEquals(backend.Store.str(StandInApp.server.store().all("products").get(0), "product_name"),
+                ((TextView) row(tihuo.gridView, 0).findViewById(R.id.product_name)).getText().toString());
+        Steps.until(() -> tihuo.mMenuPageView.findViewById(R.id.menu_list) != null, 10000);
+        RecyclerView menu = tihuo.mMenuPageView.findViewById(R.id.menu_list);
+        assertEquals(StandInApp.server.store().find("categories", "parent_id", "0").size(), menu.getAdapter().getItemCount());
+
+        tihuo.search.performClick();
+        SearchTihuoActivity search = Steps.follow(main, SearchTihuoActivity.class);
+        search.edSeach.setText("耳机");
+        search.tvSearch.performClick();
+        Steps.until(() -> search.gridView.getAdapter().getCount() > 0, 10000);
+        assertEquals(1, search.gridView.getAdapter().getCount());
+
+        tabs.getTabAt(2).select();
+        idle();
+        JdZhaipaiFragment zhaipai = tab(main, JdZhaipaiFragment.class);
+        Steps.until(() -> zhaipai.pullGridview.getAdapter().getCount() > 0, 10000);
+        assertEquals(StandInApp.server.store().all("zhaipai").size(), zhaipai.pullGridview.getAdapter().getCount());
+        assertEquals("1-5万", ((TextView) row(zhaipai.pullGridview, 0).findViewById(R.id.tv_money1)).getText().toString());
+
+        zhaipai.pullGridview.performItemClick(row(zhaipai.pullGridview, 1), 1, 1);
+        Steps.until(() -> zhaipai.claimDialog.dialog.isShowing(), 10000);
+        zhaipai.claimEditText.setText("6");
+        zhaipai.claimActionTv.performClick();
+        Steps.until(() -> StandInApp.server.store().first("zhaipaibuys", "claim", "0") != null, 10000);
+        assertEquals("2", backend.Store.str(StandInApp.server.store().first("zhaipaibuys", "claim", "0"), "type"));
+
+        zhaipai.tvRengling.performClick();
+        zhaipai.renlingDialog.dialog.findViewById(R.id.iv_right).performClick();
+        zhaipai.renlingDialog.dialog.findViewById(R.id.iv_right).performClick();
+        assertEquals("需要4认养单", zhaipai.needZpTv.getText().toString());
+        zhaipai.renlingActionTv.performClick();
+        Steps.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.input_text) != null, 10000);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((EditText) pay.findViewById(R.id.input_text)).setText(PAY_PIN);
+        pay.findViewById(R.id.yes).performClick();
+        Steps.until(() -> "2".equals(zhaipai.tvKeshu.getText().toString()), 10000);
+    }
+
+    @Test
+    public void categoriesListsBrandsFlashSaleAndGroupBuyShowSeed() {
+        Context app = RuntimeEnvironment.getApplication();
+        Category category = Robolectric.buildActivity(Category.class, ActivityRouter.getIntent(app, "com.shop.app.mall.Category")).setup().get();
+        Steps.until(() -> category.titleListView.getAdapter() != null && category.titleListView.getAdapter().getCount() == 3, 10000);
+        ListView subs = category.findViewById(R.id.content_view);
+        Steps.until(() -> subs.getAdapter().getCount() > 0, 10000);
+        View tea = subs.getAdapter().getView(0, null, subs);
+        assertEquals("茶叶", ((TextView) tea.findViewById(R.id.class_title)).getText().toString());
+        tea.findViewById(R.id.chanpin).performClick();
+        assertEquals(2, products(Steps.follow(category, CommodityList.class)));
+
+        Intent newGoods = new Intent(app, CommodityList.class);
+        newGoods.putExtra("fromActivity", "productlists");
+        newGoods.putExtra("params", "{\"recommend\":\"4\"}");
+        assertEquals(2, products(Robolectric.buildActivity(CommodityList.class, newGoods).setup().get()));
+
+        BrandActivity brands = Robolectric.buildActivity(BrandActivity.class).setup().get();
+        Steps.until(() -> brands.listView.getAdapter().getCount() == 2, 10000);
+        brands.listView.performItemClick(null, 1, 1);
+        CommodityList byBrand = Steps.follow(brands, CommodityList.class);
+        assertEquals(2, products(byBrand));
+        assertEquals("2", backend.Store.str(StandInApp.server.store().first("products", "product_id", ((ProductEntity) byBrand.listView.getAdapter().getItem(0)).getProduct_id()), "brand_id"));
+
+        Intent shopCategories = new Intent(app, AllCategoriesActivity.class);
+        shopCategories.putExtra("businessId", "1");
+        AllCategoriesActivity all = Robolectric.buildActivity(AllCategoriesActivity.class, shopCategories).setup().get();
+        Steps.until(() -> all.listView.getAdapter().getCount() == 1, 10000);
+        all.listView.getAdapter().getView(0, null, all.listView).findViewById(R.id.titleTextView).performClick();
+        assertEquals(2, products(Steps.follow(all, CommodityList.class)));
+
+        MiaoShaListActivity flash = Robolectric.buildActivity(MiaoShaListActivity.class).setup().get();
+        Steps.until(() -> flash.mListView.getAdapter().getCount() == 1, 10000);
+        assertEquals("蓝牙耳机 限时秒杀", ((TextView) flash.mListView.getAdapter().getView(0, null, flash.mListView).findViewById(R.id.title)).getText().toString());
+        GroupBuyListActivity group = Robolectric.buildActivity(GroupBuyListActivity.class).setup().get();
+        Steps.until(() -> group.mListView.getAdapter().getCount() == 1, 10000);
+        assertEquals("101", group.products.get(0).product_id);
+    }
+
+    @Test
+    public void viewedProductInHistoryAndFavouriteInCollection() {
+        Accounts.signIn("13900000003");
+        String earphones = backend.Store.str(StandInApp.server.store().first("products", "product_name", "蓝牙耳机"), "product_id");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CommodityDetails.class);
+        open.putExtra("productId", earphones);
+        CommodityDetails details = Robolectric.buildActivity(CommodityDetails.class, open).setup().get();
+        Steps.until(() -> details.productDetail.getIsFavorite() == 0 && details.productInfo != null, 10000);
+        details.collectionLayout.performClick();
+        Steps.until(() -> StandInApp.server.store().first("favorites", "favId", earphones) != null, 10000);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                ActivityRouter.getMainActivityIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(4).select();
+        idle();
+        main.findViewById(R.id.zujiLinearLayout).performClick();
+        History history = Steps.follow(main, History.class);
+        Steps.until(() -> history.listView.getAdapter().getCount() == 1, 10000);
+        assertEquals("蓝牙耳机", ((TextView) history.listView.getAdapter().getView(0, null, history.listView).findViewById(R.id.title)).getText().toString());
+
+        main.findViewById(R.id.shoucangLinearLayout).performClick();
+        Collection collection = Steps.follow(main, Collection.class);
+        ListView goods = collection.findViewById(R.id.list_view);
+        Steps.until(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 1, 10000);
+        goods.getAdapter().getView(0, null, goods).findViewById(R.id.delete).performClick();
+        Steps.until(() -> goods.getAdapter().getCount() == 0, 10000);
+        assertTrue(StandInApp.server.store().find("favorites", "favId", earphones).isEmpty());
+    }
+
+    @Test
+    public void taobaokeMallSearchDetailsAndShare() {
+        Accounts.signIn("13900000004");
+        MallFragmentTbkActivity mall = Robolectric.buildActivity(MallFragmentTbkActivity.class).setup().get();
+        Steps.until(() -> mall.youLikeList.size() == 2, 10000);
+        mall.search.performClick();
+        MySearch mySearch = Steps.follow(mall, MySearch.class);
+        View searchPage = mySearch.fragments.get(0).getView();
+        ((EditText) searchPage.findViewById(R.id.seach_edit)).setText("连衣裙");
+        searchPage.findViewById(R.id.search).performClick();
+        CommodityListTbk found = Steps.follow(mySearch, CommodityListTbk.class);
+        ListView list = found.findViewById(R.id.list_view);
+        Steps.until(() -> list.getAdapter().getCount() > 0, 10000);
+        assertEquals(1, list.getAdapter().getCount());
+
+        list.getAdapter().getView(0, null, list).findViewById(R.id.chanpin).performClick();
+        TBKProductDetails details = Steps.follow(found, TBKProductDetails.class);
+        Steps.until(() -> details.detailsBean != null && details.descList.getAdapter().getCount() == 1, 10000);
+        assertEquals("夏季碎花连衣裙", details.titleView.getText().toString());
+        details.buyButton.performClick();
+        idle();
+        assertEquals("无法打开淘宝页面", ShadowToast.getTextOfLatestToast());
+
+        details.shareButton.performClick();
+        ShareDetails share = Steps.follow(details, ShareDetails.class);
+        TextView kouling = share.findViewById(R.id.koulingTextView1);
+        Steps.until(() -> StandInApp.server.store().first("tbkcodes", "num_iid", "610000000001") != null && kouling.getText().length() > 0, 10000);
+        String pwd = backend.Store.str(StandInApp.server.store().first("tbkcodes", "num_iid", "610000000001"), "pwd");
+        assertTrue(kouling.getText().toString().contains(pwd));
+    }
+
+    @Test
+    public void webPagesOpenTheirCallersUrlWithTitle() {
+        Account account = Accounts.signIn("13900000005");
+        Intent toShare = new Intent(RuntimeEnvironment.getApplication(), ShareDetails.class);
+        toShare.putExtra("num_iid", "610000000002");
+        toShare.putExtra("title", "纯棉短袖T恤");
+        ShareDetails share = Robolectric.buildActivity(ShareDetails.class, toShare).setup().get();
+        Steps.until(() -> share.shareUrl != null && share.kaitongTextView.getVisibility() == View.VISIBLE, 10000);
+        share.kaitongTextView.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.permission_btn).performClick();
+        Web web = Steps.follow(share, Web.class);
+        String invite = backend.Store.str(StandInApp.server.store().first("config", "name", "invite"), "url");
+        String loaded = shadowOf(web.agentWeb.getWebCreator().getWebView()).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(invite + "?device=" + account.getAccessToken()));
+        assertEquals(web.getIntent().getStringExtra("title"), web.titleView.getText().toString());
+
+        ContentActivity login = Robolectric.buildActivity(ContentActivity.class, LoginFragment.getIntent(RuntimeEnvironment.getApplication())).setup().get();
+        idle();
+        login.findViewById(R.id.yinsizhengce).performClick();
+        AgreementWeb agreement = Steps.follow(login, AgreementWeb.class);
+        Steps.until(() -> shadowOf(agreement.web).getLastLoadDataWithBaseURL() != null, 10000);
+        String privacy = backend.Store.str(StandInApp.server.store().first("config", "type", "private"), "content");
+        assertTrue(shadowOf(agreement.web).getLastLoadDataWithBaseURL().data.endsWith(privacy));
+        assertEquals(agreement.getIntent().getStringExtra("title"), agreement.titleBar.titleTextView.getText().toString());
+    }
+
+    @Test
+    public void pagingStopsAtLastPageEmptySearchAndRefusedClaims() {
+        JsonObject user = StandInApp.server.store().first("users", "username", Accounts.signIn("13900000006").getUserName());
+        user.addProperty("pay_password", Md5Utils.encode(PAY_PIN));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                ActivityRouter.getMainActivityIntent(RuntimeEnvironment.getApplication())).setup().get();
+        TabLayout tabs = main.findViewById(R.id.tl_main);
+        tabs.getTabAt(1).select();
+        idle();
+        JdTihuoFragment tihuo = tab(main, JdTihuoFragment.class);
+        int all = StandInApp.server.store().all("products").size();
+        Steps.until(() -> tihuo.gridView.getAdapter().getCount() == all, 10000);
+        tihuo.refreshView.listener.onLoadMore(tihuo.refreshView);
+        assertEquals(2, tihuo.page);
+        Steps.until(() -> tihuo.page == 1, 10000);
+        assertEquals(all, tihuo.gridView.getAdapter().getCount());
+
+        tihuo.search.performClick();
+        SearchTihuoActivity search = Steps.follow(main, SearchTihuoActivity.class);
+        search.edSeach.setText("没有这件商品");
+        search.tvSearch.performClick();
+        Steps.until(() -> search.nodata.getVisibility() == View.VISIBLE, 10000);
+        assertEquals(View.GONE, search.gridView.getVisibility());
+
+        tabs.getTabAt(2).select();
+        idle();
+        JdZhaipaiFragment zhaipai = tab(main, JdZhaipaiFragment.class);
+        Steps.until(() -> zhaipai.pullGridview.getAdapter().getCount() > 0, 10000);
+        zhaipai.pullGridview.performItemClick(row(zhaipai.pullGridview, 0), 0, 0);
+        idle();
+        assertEquals("未升级会员，不可认养", ShadowToast.getTextOfLatestToast());
+        assertTrue(StandInApp.server.store().all("zhaipaibuys").isEmpty());
+
+        zhaipai.tvRengling.performClick();
+        zhaipai.renlingEditText.setText("1");
+        zhaipai.renlingActionTv.performClick();
+        Steps.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.input_text) != null, 10000);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        ((EditText) pay.findViewById(R.id.input_text)).setText("000000");
+        pay.findViewById(R.id.yes).performClick();
+        Steps.until(() -> "支付密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
+        assertTrue(StandInApp.server.store().all("zhaipaibuys").isEmpty());
+    }
+
+    /** The product count a product list shows once its reply is in. */
+    private static int products(CommodityList list) {
+        Steps.until(() -> list.listView.getAdapter().getCount() > 0, 10000);
+        return list.listView.getAdapter().getCount();
+    }
+
+    /** A member of rank 11 with a pay password, as an upgraded account is on the server. */
+    private static void member(Account account) {
+        JsonObject user = StandInApp.server.store().first("users", "username", account.getUserName());
+        user.addProperty("rank", 11);
+        user.addProperty("pay_password", Md5Utils.encode(PAY_PIN));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    private static View row(GridView grid, int position) {
+        return grid.getAdapter().getView(position, null, grid);
+    }
+}

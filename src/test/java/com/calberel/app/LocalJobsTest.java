@@ -1,0 +1,299 @@
+package com.calberel.app;
+
+import static android.Manifest.permission.ACCESS_COARSE_LOCATION;
+import static android.Manifest.permission.ACCESS_FINE_LOCATION;
+import static android.Manifest.permission.READ_PHONE_STATE;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.album.loader.LocalAlbumLoader;
+import app.common.util.LocationPrefs;
+import app.common.util.MapHelper;
+import app.core.media.fragment.ImageFragment;
+import app.media.fragment.DocFragment;
+import app.media.item.FileItemEntity;
+
+import com.baidu.location.BDLocation;
+import com.baidu.mapapi.map.BaiduMap;
+import com.baidu.mapapi.map.Marker;
+import com.baidu.mapapi.model.LatLng;
+import com.google.gson.JsonObject;
+import com.shop.app.offlineshop.business.BusinessActivity;
+import com.shop.app.offlineshop.markmap.MarkMapActivity;
+import com.shop.app.offlineshop.shopingcar.OfflineShoppingCartFragment;
+import com.shop.app.zenmelix.businesslist.ZenmeLixList;
+
+import common.app.ActivityRouter;
+import common.app.base.activity.ContentActivity;
+import common.app.lg4e.entity.Account;
+import common.app.mall.PaymentOptions;
+import common.app.mall.db.ZenmeLixCarEntity;
+import common.app.mall.db.ZenmeLixCarImpl;
+import common.app.my.GalleryActivity;
+import common.app.my.localalbum.LocalAlbum;
+import common.app.my.localalbum.LocalAlbumDetail;
+import common.app.my.localalbum.bean.LocalFile;
+import common.app.my.player.FullScreenActivity;
+import common.app.qq_file.activity.ImagePreviewActivity;
+import common.app.qq_file.activity.MainFragmentActivity;
+import common.app.qq_file.bean.FileDao;
+import common.app.qq_file.fragment.LocalMainFragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+
+/** The local jobs: offline shops (list, filters, map, cart), picking media and files, maps and location. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class LocalJobsTest {
+
+    /** Where the user stands: Wangjing, Beijing, near two of the seed's offline shops. */
+    private static final LatLng HERE = new LatLng(39.993, 116.474);
+
+    @Test
+    public void offlineShopsListFilterMapAndCart() {
+        Account me = Accounts.signIn("13900007001");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(READ_PHONE_STATE, ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
+        LocationPrefs.saveLatLng(app, HERE);
+
+        BusinessActivity home = Robolectric.buildActivity(BusinessActivity.class).setup().get();
+        ListView shops = home.findViewById(R.id.content_view);
+        Steps.until(() -> shops.getAdapter().getCount() == 1 + 4, 10000);
+        Steps.until(() -> home.findViewById(R.id.menu_body) != null, 10000);
+        home.findViewById(R.id.menu_body).performClick();
+        ZenmeLixList list = Steps.follow(home, ZenmeLixList.class);
+        Steps.until(() -> list.adapter.getCount() == 3, 10000);
+
+        list.textpopLin.performClick();
+        idle();
+        ListView categories = list.industryPopup.getContentView().findViewById(R.id.listview);
+        categories.performItemClick(null, 1, 1);
+        Steps.until(() -> list.adapter.getCount() == 2, 10000);
+        assertEquals("火锅", list.textpop.getText().toString());
+
+        list.businessMap.performClick();
+        MarkMapActivity map = Steps.follow(list, MarkMapActivity.class);
+        MapHelper.locationReceiver.onReceiveLocation(fix(HERE, "北京市"));
+        BaiduMap baidu = map.mMapView.getMap();
+        Steps.until(() -> baidu.overlays.size() == 2, 10000);
+        baidu.markerClickListener.onMarkerClick((Marker) baidu.overlays.get(0));
+        assertEquals("望京小吃铺", ((TextView) baidu.infoWindow.view.findViewById(R.id.business_name)).getText().toString());
+
+        JsonObject lamb = StandInApp.server.store().first("products", "supply_id", "3");
+        ZenmeLixCarEntity line = new ZenmeLixCarEntity();
+        line.shop_id = "3";
+        line.shop_name = "老北京涮肉";
+        line.user_id = me.innerAccount;
+        line.product_id = backend.Store.str(lamb, "product_id");
+        line.product_name = backend.Store.str(lamb, "product_name");
+        line.product_sellprice = backend.Store.str(lamb, "sell_price");
+        line.num = 1;
+        new ZenmeLixCarImpl().insertProduct(line);
+        Intent intent = ActivityRouter.getStrContentActivity(app, OfflineShoppingCartFragment.class.getName(), "3");
+        ContentActivity cart = Robolectric.buildActivity(ContentActivity.class, intent).setup().get();
+        idle();
+        ListView lines = cart.findViewById(R.id.listview);
+        lines.getChildAt(0).findViewById(R.id.jia).performClick();
+        cart.findViewById(R.id.all).performClick();
+        assertEquals("结算(2)", ((TextView) cart.findViewById(R.id.settlement)).getText().toString());
+        cart.findViewById(R.id.settlement).performClick();
+        Steps.until(() -> shadowOf(cart).peekNextStartedActivity() != null, 10000);
+        Intent pay = shadowOf(cart).getNextStartedActivity();
+        assertEquals(PaymentOptions.class.getName(), pay.getComponent().getClassName());
+        JsonObject order = StandInApp.server.store().get("orders", pay.getStringExtra("id"));
+        assertEquals("136.00", backend.Store.str(order, "pay_total"));
+        assertEquals("3", backend.Store.str(order, "supply_id"));
+        assertTrue(new ZenmeLixCarImpl().queryBusiness("3", me.innerAccount).isEmpty());
+    }
+
+    @Test
+    public void pickImagesAndFilesThenViewThem() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        File camera = new File(app.getExternalFilesDir(null), "DCIM/Camera");
+        Images.files.clear();
+        Images.files.add(write(new File(camera, "a.jpg")));
+        Images.files.add(write(new File(camera, "b.jpg")));
+        Robolectric.setupContentProvider(Images.class, MediaStore.AUTHORITY);
+
+        Intent pick = new Intent(app, LocalAlbum.class).putExtra("num", 3);
+        ActivityController<LocalAlbum> albumScreen = Robolectric.buildActivity(LocalAlbum.class, pick).setup();
+        LocalAlbum album = albumScreen.get();
+        Steps.until(() -> album.albumList.getAdapter() != null, 10000);
+        album.albumList.performItemClick(null, album.folderNames.indexOf("Camera"), 0);
+        albumScreen.pause();
+        LocalAlbumDetail folder = Steps.follow(album, LocalAlbumDetail.class);
+        Steps.until(() -> folder.gridView.getAdapter() != null, 10000);
+        folder.gridView.getAdapter().getView(1, null, folder.gridView).findViewById(R.id.checkbox).performClick();
+        folder.findViewById(R.id.btn_titlebar_rights).performClick();
+        albumScreen.resume();
+        assertEquals("完成(1/3)", ((TextView) album.findViewById(R.id.btn_titlebar_rights)).getText().toString());
+        album.findViewById(R.id.btn_titlebar_rights).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(album).getResultCode());
+        List<LocalFile> picked = LocalAlbumLoader.getInstance().getImages();
+        assertEquals(1, picked.size());
+
+        Intent view = new Intent(app, GalleryActivity.class).putParcelableArrayListExtra("list", new ArrayList<>(picked)).putExtra("position", "0");
+        GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, view).setup().get();
+        gallery.findViewById(R.id.btn_titlebar_left).performClick();
+        ArrayList<LocalFile> back = (ArrayList<LocalFile>) shadowOf(gallery).getResultIntent().getSerializableExtra("list");
+        assertEquals(picked.get(0).getOriginalUri(), back.get(0).getOriginalUri());
+
+        File files = app.getExternalFilesDir(null);
+        write(new File(files, "tencent/photo.jpg"));
+        write(new File(files, "dzsh/report.pdf"));
+        File clip = write(new File(files, "tencent/clip.mp4"));
+        MainFragmentActivity picker = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        LocalMainFragment local = fragment(picker.getSupportFragmentManager(), LocalMainFragment.class);
+        Steps.until(() -> local.mViewPager.getChildCount() == 4, 10000);
+        local.mTabLayout.getTabAt(3).select();
+        ImageFragment photos = fragment(local.getChildFragmentManager(), ImageFragment.class);
+        Steps.until(() -> photos.adapter != null && photos.adapter.getData().size() == 1, 10000);
+        tap(photos.recyclerView, 0);
+        tap(photos.recyclerView, 1);
+        idle();
+        local.tv_preview.performClick();
+        ImagePreviewActivity preview = Steps.follow(picker, ImagePreviewActivity.class);
+        assertEquals("1/1", preview.toolbar.getTitle().toString());
+        local.mTabLayout.getTabAt(2).select();
+        DocFragment docs = fragment(local.getChildFragmentManager(), DocFragment.class);
+        Steps.until(() -> docs.adapter.getData().size() == 5, 10000);
+        tap(docs.recyclerView, 2);
+        assertEquals("report.pdf", ((FileItemEntity) docs.adapter.getData().get(3)).getFileInfo().getFileName());
+        tap(docs.recyclerView, 3);
+        idle();
+        assertEquals("发送(2)", local.tv_send.getText().toString());
+        local.tv_send.performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals(2, FileDao.queryAll().size());
+
+        Intent play = new Intent(app, FullScreenActivity.class).putExtra("state", 0).putExtra("url", clip.getAbsolutePath()).putExtra("title", "clip.mp4");
+        FullScreenActivity player = Robolectric.buildActivity(FullScreenActivity.class, play).setup().get();
+        assertEquals("clip.mp4", player.videoPlayer.tvTitle.getText().toString());
+        assertEquals(clip.getAbsolutePath(), player.videoPlayer.url);
+        player.onBackPressed();
+        assertTrue(player.isFinishing());
+    }
+
+    /** Taps row {@code position} of a file list, as bound on screen. */
+    @SuppressWarnings("unchecked")
+    private static void tap(RecyclerView list, int position) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(row, position);
+        row.itemView.performClick();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
+        Steps.until(() -> fm.getFragments().stream().anyMatch(f -> f.getClass() == type), 10000);
+        return (T) fm.getFragments().stream().filter(f -> f.getClass() == type).findFirst().get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A position fix as the location service would deliver it. */
+    private static BDLocation fix(LatLng at, String city) {
+        return new BDLocation() {
+            @Override
+            public double getLatitude() {
+                return at.latitude;
+            }
+
+            @Override
+            public double getLongitude() {
+                return at.longitude;
+            }
+
+            @Override
+            public String getCity() {
+                return city;
+            }
+        };
+    }
+
+    /** A small file of the given name, as a camera or a download leaves it. */
+    private static File write(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[2048]);
+        }
+        return file;
+    }
+
+    /** The device's media store as far as the album reads it: the images the test placed, no thumbnails. */
+    public static class Images extends ContentProvider {
+        static final List<File> files = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor rows = new MatrixCursor(projection);
+            if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
+                for (int i = 0; i < files.size(); i++) {
+                    rows.addRow(new Object[]{i + 1, files.get(i).getAbsolutePath(), 0, files.get(i).length()});
+                }
+            }
+            return rows;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+}

@@ -1,0 +1,237 @@
+package com.calberel.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentResolver;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+
+import app.captcha.request.Md5Utils;
+
+import backend.Store;
+
+import com.google.gson.JsonObject;
+import com.shop.app.merchants.merchants.ui.ApplicationStoreActivity;
+import com.shop.app.merchants.merchants.ui.IndustryActivity;
+import com.shop.app.merchants.merchants.ui.home.BusinessActivity;
+
+import common.app.ActivityRouter;
+import common.app.mall.PaymentOptions;
+import common.app.mall.db.City;
+import common.app.my.AreaSelectActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The merchant jobs: apply for a store, publish and manage products, ship orders, handle refunds, verify ticket codes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MerchantJobsTest {
+
+    private static final String MERCHANT = "13900000001";
+    private static final String BUYER = "13900000002";
+    private static final String PAY_PASSWORD = "123456";
+
+    @Test
+    public void applyForAStoreAndPayTheEntryFee() {
+        Accounts.signIn(MERCHANT);
+        BusinessActivity centre = start(BusinessActivity.class, ActivityRouter.getIntent(app(), BusinessActivity.class.getName()));
+        Steps.until(() -> centre.tips.getText().length() > 0, 10000);
+        assertEquals(centre.getString(R.string.noopenbuss), centre.tips.getText().toString());
+
+        centre.approve.performClick();
+        idle();
+        Intent toForm = shadowOf(centre).peekNextStartedActivity();
+        assertTrue(toForm.getBooleanExtra("is_enter_pay", false));
+        ApplicationStoreActivity form = Steps.follow(centre, ApplicationStoreActivity.class);
+        Steps.until(() -> form.enterInfo != null, 10000);
+        assertEquals("100.00", form.moneyTextView.getText().toString());
+
+        form.shopNameEditText.setText("山水茶庄");
+        form.findViewById(R.id.hangye).performClick();
+        Intent toIndustry = shadowOf(form).peekNextStartedActivity();
+        IndustryActivity industry = Steps.follow(form, IndustryActivity.class);
+        Steps.until(() -> industry.listView.getAdapter() != null, 10000);
+        click(industry.listView, 1);
+        back(form, toIndustry, industry);
+        assertEquals("生鲜果蔬", form.industryTextView.getText().toString());
+
+        form.nameEditText.setText("张三");
+        form.idCardEditText.setText("11010519491231002X");
+        shadowOf((Application) app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View[] slots = {form.shopIcon, form.idCardImg, form.idCardBackImg, form.licenseImg};
+        for (int i = 0; i < slots.length; i++) {
+            int slot = i;
+            pickImage(form, slots[i]);
+            Steps.until(() -> !form.imagePaths.get(slot).isEmpty(), 10000);
+        }
+
+        AreaSelectActivity.SelectedArea area = new AreaSelectActivity.SelectedArea();
+        area.province = city("110000", "北京市");
+        area.city = city("110100", "北京市");
+        area.district = city("110105", "朝阳区");
+        form.findViewById(R.id.dizhi).performClick();
+        answer(form, Activity.RESULT_OK, new Intent().putExtra("addressInfo", area));
+        AreaSelectActivity.SelectedArea town = new AreaSelectActivity.SelectedArea();
+        town.town = city("110105001", "建外街道");
+        form.townTextView.performClick();
+        answer(form, Activity.RESULT_OK, new Intent().putExtra("addressInfo", town));
+        form.addressEditText.setText("建国路1号");
+        form.agreeCheckBox.setChecked(true);
+
+        form.approveButton.performClick();
+        Steps.until(() -> shadowOf(form).peekNextStartedActivity() != null, 20000);
+        JsonObject shop = StandInApp.server.store().first("shops", "name", "山水茶庄");
+        assertEquals("0", Store.str(shop, "status"));
+        assertEquals("2", Store.str(shop, "industry_id"));
+        assertTrue(Store.str(shop, "img_card").startsWith(StandInApp.server.baseUrl()));
+        Intent toPay = shadowOf(form).peekNextStartedActivity();
+        assertEquals("enter", toPay.getStringExtra("orderType"));
+        JsonObject fee = StandInApp.server.store().get("enterorders", toPay.getStringExtra("id"));
+        payFromWallet(form, MERCHANT, "500.00");
+        assertEquals("1", Store.str(fee, "status"));
+        assertEquals("400.00", Store.str(user(MERCHANT).getAsJsonObject("wallet"), "money"));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        back(centre, toForm, form);
+        Steps.until(() -> centre.getString(R.string.shenqingshenhe).equals(centre.tips.getText().toString()), 10000);
+        assertEquals(View.GONE, centre.approve.getVisibility());
+    }
+
+    // ---- helpers ----
+
+    private static JsonObject user(String mobile) {
+        return StandInApp.server.store().first("users", "mobile", mobile);
+    }
+
+    /** The account's session with the stand-in, for calls made as that user outside the app. */
+    private static String token(String mobile) {
+        return Store.str(StandInApp.server.store().first("tokens", "user_id", Store.str(user(mobile), "id")), "guid");
+    }
+
+    /**
+     * Pays on the PaymentOptions screen that {@code caller} opened, from the wallet: the platform tops the wallet up
+     * (recharge channels stay unpaid here) and the user sets a pay password, then the screen pays with it.
+     */
+    private static void payFromWallet(Activity caller, String mobile, String balance) {
+        user(mobile).getAsJsonObject("wallet").addProperty("money", balance);
+        Accounts.post("user/password/editPwd", "device", token(mobile), "type", "pay",
+                "newPwd", Md5Utils.encode(PAY_PASSWORD), "rePwd", Md5Utils.encode(PAY_PASSWORD));
+        Intent toPay = shadowOf(caller).peekNextStartedActivity();
+        PaymentOptions pay = Steps.follow(caller, PaymentOptions.class);
+        Steps.until(() -> ((LinearLayout) pay.findViewById(R.id.ll_wallet)).getChildCount() > 0, 10000);
+        pay.findViewById(R.id.pay).performClick();
+        Steps.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.input_text) != null, 10000);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input_text)).setText(PAY_PASSWORD);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Steps.until(pay::isFinishing, 10000);
+        back(caller, toPay, pay);
+    }
+
+    private static android.content.Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T a = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return a;
+    }
+
+    private static void click(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+        idle();
+    }
+
+    /** Hands what {@code done} finished with back to {@code caller}, as the system does for startActivityForResult. */
+    private static void back(Activity caller, Intent request, Activity done) {
+        assertTrue(done.isFinishing());
+        shadowOf(caller).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        idle();
+    }
+
+    /** Answers the activity {@code caller} just asked for (a system picker or another job's screen) with a result. */
+    private static Intent answer(Activity caller, int code, Intent data) {
+        idle();
+        Intent request = shadowOf(caller).getNextStartedActivity();
+        assertNotNull(request);
+        shadowOf(caller).receiveResult(request, code, data);
+        idle();
+        return request;
+    }
+
+    private static City city(String code, String name) {
+        City c = new City();
+        c.setId(code);
+        c.setName(name);
+        return c;
+    }
+
+    private static int pictures;
+
+    /** A picture in the device's media store: the row (a new one unless given) and its file. */
+    private static Uri picture(Uri row) {
+        ContentResolver media = app().getContentResolver();
+        if (row == null) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, "picture" + (++pictures) + ".png");
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+            row = media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        }
+        try (Cursor c = media.query(row, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            File file = new File(c.getString(0));
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        return row;
+    }
+
+    /** Taps an image slot, picks "from the album" in the popup and answers the gallery (and the crop screen, if asked) as the device would. */
+    private static void pickImage(Activity screen, View slot) {
+        slot.performClick();
+        idle();
+        shadowOf((Application) app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn2).performClick();
+        answer(screen, Activity.RESULT_OK, new Intent().setData(picture(null)));
+        Intent crop = shadowOf(screen).peekNextStartedActivity();
+        if (crop != null && "com.android.camera.action.CROP".equals(crop.getAction())) {
+            picture((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+            answer(screen, Activity.RESULT_OK, new Intent());
+        }
+    }
+}

@@ -1,0 +1,200 @@
+package com.calberel.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.common.util.ApiPreferences;
+import app.ui.picker.AreaFragment;
+
+import app.captcha.request.Md5Utils;
+import app.core.AppState;
+
+import com.app.base.activity.MainActivity;
+import com.app.lg4e.ui.fragment.login.LoginFragment;
+import com.app.my.About;
+import com.app.my.Address;
+import com.app.my.NewAddress;
+import com.app.my.personal_info.PersonalInfoActivity;
+import com.app.my.reset_paw.ResetPayPwdActivity;
+import com.app.my.setting.MySettingActivity;
+import com.google.gson.JsonObject;
+
+import common.app.ActivityRouter;
+import common.app.mall.db.CityImpl;
+import common.app.my.AreaSelectActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Store;
+
+/** Profile jobs from the Me tab: addresses, settings and security, team, feedback, articles, social. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ProfileJobsTest {
+
+    @Test
+    public void addressesAddSetDefaultAndDelete() {
+        Accounts.signIn("13800000001");
+        loadRegions();
+        MySettingActivity settings = start(MySettingActivity.class);
+        click(settings.findViewById(R.id.address_setting));
+        Address list = Steps.follow(settings, Address.class);
+
+        addAddress(list, "张三", "北京市", "望京街道");
+        addAddress(list, "李四", "上海市", "陆家嘴街道");
+        List<JsonObject> stored = StandInApp.server.store().all("addresses");
+        assertEquals(2, stored.size());
+        assertEquals("望京街道", Store.str(stored.get(0), "town"));
+
+        await(() -> list.addresses.size() == 2);
+        View row = list.adapter.getView(list.addresses.indexOf(byName(list, "李四")), null, list.listView);
+        click(row.findViewById(R.id.default_adrr));
+        await(() -> "1".equals(Store.str(StandInApp.server.store().first("addresses", "name", "李四"), "is_default")));
+
+        click(row.findViewById(R.id.delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        await(() -> list.addresses.size() == 1);
+        assertEquals(1, StandInApp.server.store().all("addresses").size());
+        assertEquals("张三", Store.str(StandInApp.server.store().all("addresses").get(0), "name"));
+    }
+
+    @Test
+    public void settingsChangeNicknameSetPayPasswordAndLogOut() {
+        Accounts.signIn("13800000002");
+        MySettingActivity settings = start(MySettingActivity.class);
+
+        click(settings.findViewById(R.id.person_info));
+        PersonalInfoActivity info = Steps.follow(settings, PersonalInfoActivity.class);
+        TextView nick = info.findViewById(R.id.nick);
+        await(() -> "13800000002".equals(nick.getText().toString()));
+        click(info.findViewById(R.id.nicheng));
+        Dialog edit = ShadowDialog.getLatestDialog();
+        ((TextView) edit.findViewById(R.id.msg)).setText("小明");
+        click(edit.findViewById(R.id.yes));
+        click(info.findViewById(R.id.btn_update));
+        await(() -> "小明".equals(AppState.getInstance().getAccount().getNickName()));
+        assertEquals("小明", Store.str(user("13800000002"), "nickname"));
+
+        click(settings.findViewById(R.id.updata_paswd));
+        ResetPayPwdActivity pay = Steps.follow(settings, ResetPayPwdActivity.class);
+        ((TextView) pay.findViewById(R.id.newPwd)).setText("654321");
+        ((TextView) pay.findViewById(R.id.reNewPwd)).setText("654321");
+        click(pay.findViewById(R.id.set));
+        await(pay::isFinishing);
+        assertEquals(Md5Utils.encrypt("654321"), Store.str(user("13800000002"), "pay_password"));
+
+        click(settings.findViewById(R.id.about));
+        Steps.follow(settings, About.class);
+
+        click(settings.findViewById(R.id.app_logout));
+        await(settings::isFinishing);
+        assertEquals(LoginFragment.class.getName(), shadowOf(settings).getNextStartedActivity().getStringExtra("CLASS"));
+        assertNull(AppState.getInstance().getAccount());
+        assertTrue(StandInApp.server.store().find("tokens", "user_id", Store.str(user("13800000002"), "id")).isEmpty());
+    }
+
+    private static JsonObject user(String username) {
+        return StandInApp.server.store().first("users", "username", username);
+    }
+
+    /** Fills NewAddress from the list's add button, picking the region through all four levels. */
+    private void addAddress(Address list, String name, String province, String town) {
+        click(((View) list.findViewById(R.id.btn_titlebar_rights)));
+        NewAddress edit = Steps.follow(list, NewAddress.class);
+        click(edit.findViewById(R.id.dizhi));
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        AreaSelectActivity picker = Robolectric.buildActivity(AreaSelectActivity.class, pick).setup().get();
+        for (String level : new String[]{province, null, null, town}) {
+            await(() -> !topArea(picker).cities.isEmpty());
+            AreaFragment area = topArea(picker);
+            int at = 0;
+            for (int i = 0; i < area.cities.size(); i++) if (area.cities.get(i).getName().equals(level)) at = i;
+            area.listView.performItemClick(null, at, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (picker.isFinishing()) break;
+        }
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        assertTrue(((TextView) edit.findViewById(R.id.dizhi)).getText().toString().endsWith(town));
+        ((TextView) edit.findViewById(R.id.name)).setText(name);
+        ((TextView) edit.findViewById(R.id.mobile)).setText("13900000000");
+        ((TextView) edit.findViewById(R.id.detail)).setText("1号楼");
+        sleep(1100); // NewAddress ignores a second tap on its button within a second
+        click(edit.findViewById(R.id.xinzeng));
+        await(edit::isFinishing);
+    }
+
+    private static AreaFragment topArea(AreaSelectActivity picker) {
+        AreaFragment top = null;
+        for (Fragment f : picker.getSupportFragmentManager().getFragments()) {
+            if (f instanceof AreaFragment && !f.isHidden()) top = (AreaFragment) f;
+        }
+        return top;
+    }
+
+    private static common.app.pojo.Address byName(Address list, String name) {
+        for (common.app.pojo.Address a : list.addresses) if (name.equals(a.getName())) return a;
+        throw new AssertionError("no address " + name);
+    }
+
+    /**
+     * The region picker reads provinces, cities and counties from the local table that MainActivity
+     * fills when the app config names a newer area version (the config fetch itself is not in the tree).
+     */
+    private static void loadRegions() {
+        ApiPreferences.setXsyConfig("{\"area_version\":1}");
+        Robolectric.buildActivity(MainActivity.class, ActivityRouter.getMainActivityIntent(RuntimeEnvironment.getApplication())).setup();
+        await(() -> !new CityImpl().queryChild("0").isEmpty());
+    }
+
+    /** Steps.until, naming the last toast when it times out. */
+    private static void await(java.util.function.BooleanSupplier done) {
+        try {
+            Steps.until(done, 10000);
+        } catch (AssertionError e) {
+            throw new AssertionError("timed out; last toast: " + ShadowToast.getTextOfLatestToast(), e);
+        }
+    }
+
+    /** A tap, then the main looper idles (ButterKnife ignores a second tap before it has). */
+    private static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static <T extends Activity> T start(Class<T> screen) {
+        T activity = Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+}

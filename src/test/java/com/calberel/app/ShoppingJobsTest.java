@@ -1,0 +1,337 @@
+package com.calberel.app;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.captcha.request.Md5Utils;
+
+import backend.Store;
+
+import com.app.base.activity.MainActivity;
+import com.cyrevel.payresult.PayJdResultActivity;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.shop.app.mall.ChoiceAddress;
+import com.shop.app.mall.CommodityDetails;
+import com.shop.app.mall.confirmorder.ConfirmOrderNewActivity;
+import com.shop.app.mall.shoppingcart.ShoppingCartFragment;
+import com.shop.app.my.Evaluate;
+import com.shop.app.my.Logistics;
+import com.shop.app.my.OrderDetailActivity;
+import com.shop.app.my.Orders;
+
+import common.app.ActivityRouter;
+import common.app.mall.PaymentOptions;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The shopping jobs: view a product and add it to the cart, the cart, place an order, pay for it, track it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = StandInApp.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ShoppingJobsTest {
+
+    private static final String PAY_PASSWORD = "135790";
+
+    @Test
+    public void viewProductAndAddToCart() {
+        Accounts.signIn("13900000001");
+        MainActivity main = mainScreen();
+        TextView featured = main.findViewById(R.id.tv_name);
+        Steps.until(() -> featured.getText().length() > 0, 10000);
+        main.findViewById(R.id.rl_product).performClick();
+        CommodityDetails details = Steps.follow(main, CommodityDetails.class);
+        Steps.until(() -> details.fragmentCallback != null, 10000);
+        assertEquals(featured.getText().toString(), details.productInfo.getProduct_name());
+
+        details.findViewById(R.id.pingjia).performClick();
+        idle();
+        assertEquals(2, details.currentTab);
+        details.onBackPressed();
+        idle();
+        assertEquals(0, details.currentTab);
+
+        details.findViewById(R.id.business_detail_share).performClick();
+        idle();
+        View spec = details.commodityFragment.singleSpecDialog.popupView;
+        assertTrue(details.commodityFragment.singleSpecDialog.popupWindow.isShowing());
+        spec.findViewById(R.id.jia).performClick();
+        spec.findViewById(R.id.addgouwuche).performClick();
+        Steps.until(() -> !store().find("cart", "user_id", userId()).isEmpty(), 10000);
+        JsonObject line = store().find("cart", "user_id", userId()).get(0);
+        assertEquals(details.productInfo.getProduct_ext_id(), Store.str(line, "product_ext_id"));
+        assertEquals("2", Store.str(line, "num"));
+    }
+
+    @Test
+    public void shoppingCartChangesDeletesAndSettles() {
+        Accounts.signIn("13900000002");
+        asUser("buyer/cart/Add", "ext_id", "101", "num", "1");
+        asUser("buyer/cart/Add", "ext_id", "104", "num", "1");
+        MainActivity main = mainScreen();
+        ((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(3).select();
+        idle();
+        ShoppingCartFragment cart = fragment(main, ShoppingCartFragment.class);
+        Steps.until(() -> cart.allitem.size() == 2, 10000);
+
+        View first = row(cart.myListView, 0);
+        first.findViewById(R.id.jia).performClick();
+        Steps.until(() -> "2".equals(Store.str(cartLine("101"), "num")), 10000);
+        Steps.until(() -> "2".equals(((TextView) row(cart.myListView, 0).findViewById(R.id.number)).getText().toString()), 10000);
+
+        row(cart.myListView, 1).findViewById(R.id.shoping_car_del).performClick();
+        Steps.until(() -> cartLine("104") == null && cart.allitem.size() == 1, 10000);
+
+        cart.allCheck.performClick();
+        cart.setTlement.performClick();
+        idle();
+        Intent settle = shadowOf(main).getNextStartedActivity();
+        assertEquals(ConfirmOrderNewActivity.class.getName(), settle.getComponent().getClassName());
+        assertEquals("101", settle.getStringExtra("ext_ids"));
+        assertEquals("2", settle.getStringExtra("nums"));
+    }
+
+    @Test
+    public void placeOrderFromBuyNow() {
+        Accounts.signIn("13900000003");
+        addAddress("张三", "13900000003", "1");
+        String other = addAddress("李四", "13900000033", "0");
+        CommodityDetails details = productPage("4");
+        details.findViewById(R.id.business_detail_buy).performClick();
+        idle();
+        details.commodityFragment.singleSpecDialog.popupView.findViewById(R.id.goumai).performClick();
+        ConfirmOrderNewActivity confirm = Steps.follow(details, ConfirmOrderNewActivity.class);
+        Steps.until(() -> "张三".equals(confirm.nameText.getText().toString()), 10000);
+
+        confirm.findViewById(R.id.dizhionclick).performClick();
+        Intent choose = shadowOf(confirm).getNextStartedActivity();
+        ChoiceAddress choice = Robolectric.buildActivity(ChoiceAddress.class, choose).setup().get();
+        Steps.until(() -> choice.addresses.size() == 2, 10000);
+        int at = choice.addresses.get(0).getId().equals(other) ? 0 : 1;
+        choice.addressList.performItemClick(choice.addressList.getChildAt(at), at, at);
+        shadowOf(confirm).receiveResult(choose, Activity.RESULT_OK, shadowOf(choice).getResultIntent());
+        Steps.until(() -> "李四".equals(confirm.nameText.getText().toString()), 10000);
+
+        confirm.findViewById(R.id.go).performClick();
+        Steps.until(() -> shadowOf(confirm).peekNextStartedActivity() != null, 10000);
+        Intent pay = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(PaymentOptions.class.getName(), pay.getComponent().getClassName());
+        JsonObject order = store().get("orders", pay.getStringExtra(PaymentOptions.idKey));
+        assertEquals("waitPay", Store.str(order, "state"));
+        assertEquals(other, Store.str(order, "address_id"));
+        assertEquals("199.00", Store.str(order, "pay_total"));
+    }
+
+    @Test
+    public void payOrderFromWallet() {
+        Accounts.signIn("13900000004");
+        fund("500.00");
+        String orderId = unpaidOrder("101", "2");
+        PaymentOptions pay = payScreen(orderId, "256");
+        pay.findViewById(R.id.pay).performClick();
+        Accounts.typePayPassword(PAY_PASSWORD);
+        Steps.until(() -> shadowOf(pay).peekNextStartedActivity() != null, 10000);
+        PayJdResultActivity result = Steps.follow(pay, PayJdResultActivity.class);
+        assertEquals("付款成功", result.tv_content.getText().toString());
+        assertEquals("waitSend", Store.str(store().get("orders", orderId), "state"));
+        assertEquals("244.00", balance());
+    }
+
+    @Test
+    public void trackOrderLogisticsAndEvaluate() {
+        Accounts.signIn("13900000005");
+        fund("500.00");
+        String orderId = unpaidOrder("103", "1");
+        asUser("user/pay/Pay", "payname", "orders", "payids", orderId, "pay_pwd_set", Md5Utils.encode(PAY_PASSWORD),
+                "wallet_money_check_1", "money");
+        shipAsMerchant(orderId);
+
+        MainActivity main = mainScreen();
+        ((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(4).select();
+        idle();
+        main.findViewById(R.id.all_order).performClick();
+        Orders orders = Steps.follow(main, Orders.class);
+        ListView list = orders.fragments.get(0).getView().findViewById(R.id.list_view);
+        Steps.until(() -> list.getChildCount() > 1, 10000);
+        assertEquals("待收货", ((TextView) list.getChildAt(0).findViewById(R.id.status)).getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.look_email_btn).performClick();
+        Logistics logistics = Steps.follow(orders, Logistics.class);
+        Steps.until(() -> logistics.expressNoText.getText().length() > 0, 10000);
+        assertEquals("SF1000001", logistics.expressNoText.getText().toString());
+
+        list.getChildAt(0).findViewById(R.id.get_confirm_btn).performClick();
+        Accounts.typePayPassword(PAY_PASSWORD);
+        Steps.until(() -> "waitRate".equals(Store.str(store().get("orders", orderId), "state")), 10000);
+        Steps.until(() -> list.getChildAt(0).findViewById(R.id.rate_btn).getVisibility() == View.VISIBLE, 10000);
+
+        list.getChildAt(0).findViewById(R.id.rate_btn).performClick();
+        Evaluate evaluate = Steps.follow(orders, Evaluate.class);
+        ((EditText) evaluate.findViewById(R.id.ganshoutext)).setText("包装完好，用着顺手");
+        evaluate.findViewById(R.id.evaluatebtn).performClick();
+        Steps.until(() -> "success".equals(Store.str(store().get("orders", orderId), "state")), 10000);
+        assertEquals(1, store().find("evaluations", "order_id", orderId).size());
+
+        list.getChildAt(0).findViewById(R.id.ll_product_list).performClick();
+        OrderDetailActivity detail = Steps.follow(orders, OrderDetailActivity.class);
+        Steps.until(() -> detail.mOrderNo.getText().length() > 0, 10000);
+        assertEquals(Store.str(store().get("orders", orderId), "order_no"), detail.mOrderNo.getText().toString());
+    }
+
+    @Test
+    public void payRulesHold() {
+        Accounts.signIn("13900000006");
+        fund("100.00");
+        asUser("buyer/cart/Add", "ext_id", "102", "num", "1");
+        asUser("buyer/cart/Add", "ext_id", "103", "num", "3");
+        String orderId = unpaidOrder("102,103", "1,3");
+        // the order total is the sum of its lines: 88.00 + 3 x 19.90
+        assertEquals("147.70", Store.str(store().get("orders", orderId), "pay_total"));
+
+        // more than the balance: the screen refuses before asking for the password
+        PaymentOptions pay = payScreen(orderId, "147");
+        pay.findViewById(R.id.pay).performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("waitPay", Store.str(store().get("orders", orderId), "state"));
+
+        // a wrong pay password is refused by the server, nothing is paid
+        fund("200.00");
+        PaymentOptions again = payScreen(orderId, "147");
+        again.findViewById(R.id.pay).performClick();
+        Accounts.typePayPassword("000000");
+        Steps.until(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals("waitPay", Store.str(store().get("orders", orderId), "state"));
+        assertEquals("200.00", balance());
+    }
+
+    // ---- helpers ----
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Store store() {
+        return StandInApp.server.store();
+    }
+
+    private static String userId() {
+        return Store.str(store().first("users", "mobile", app.core.AppState.getInstance().getAccount().account), "id");
+    }
+
+    /** A POST to the stand-in as the signed-in user (with the user's session). */
+    private static String asUser(String path, String... fields) {
+        List<JsonObject> tokens = store().find("tokens", "user_id", userId());
+        String[] all = new String[fields.length + 2];
+        all[0] = "device";
+        all[1] = Store.str(tokens.get(tokens.size() - 1), "guid");
+        System.arraycopy(fields, 0, all, 2, fields.length);
+        return Accounts.post(path, all);
+    }
+
+    private static MainActivity mainScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                ActivityRouter.getMainActivityIntent(RuntimeEnvironment.getApplication())).setup().get();
+        idle();
+        return main;
+    }
+
+    private static CommodityDetails productPage(String productId) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityDetails.class).putExtra("productId", productId);
+        CommodityDetails details = Robolectric.buildActivity(CommodityDetails.class, intent).setup().get();
+        Steps.until(() -> details.fragmentCallback != null, 10000);
+        return details;
+    }
+
+    private static <T> T fragment(MainActivity main, Class<T> type) {
+        for (Object f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The list's row at the position, scrolled into view as a user would. */
+    private static View row(ListView list, int position) {
+        list.setSelection(position);
+        Steps.until(() -> list.getFirstVisiblePosition() <= position && position <= list.getLastVisiblePosition(), 5000);
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertNotNull(row);
+        return row;
+    }
+
+    private static JsonObject cartLine(String ext) {
+        for (JsonObject c : store().find("cart", "user_id", userId())) if (ext.equals(Store.str(c, "product_ext_id"))) return c;
+        return null;
+    }
+
+    private static String addAddress(String name, String mobile, String isDefault) {
+        asUser("user/address/insert", "contact", name, "tel", mobile, "province", "北京市", "city", "北京市", "county", "朝阳区",
+                "town", "望京街道", "province_code", "110000", "city_code", "110100", "county_code", "110105", "town_code", "110105001",
+                "address", "建国路1号", "zipcode", "100020", "is_default", isDefault);
+        List<JsonObject> mine = store().find("addresses", "user_id", userId());
+        return Store.str(mine.get(mine.size() - 1), "id");
+    }
+
+    /** The test's own setup: a pay password and a wallet balance, as if set and topped up before. */
+    private static void fund(String amount) {
+        JsonObject user = store().get("users", userId());
+        user.addProperty("pay_password", Md5Utils.encode(PAY_PASSWORD));
+        user.getAsJsonObject("wallet").addProperty("money", amount);
+    }
+
+    private static String balance() {
+        return Store.str(store().get("users", userId()).getAsJsonObject("wallet"), "money");
+    }
+
+    /** An unpaid order through the stand-in's own order path, from an address and cart lines. */
+    private static String unpaidOrder(String exts, String nums) {
+        addAddress("王五", "13900000099", "1");
+        String reply = asUser("buyer/order/Create", "op_ids", exts, "num", nums, "address_id",
+                Store.str(store().find("addresses", "user_id", userId()).get(0), "id"));
+        return reply.replaceAll(".*\"data\":\"([0-9,]+)\".*", "$1");
+    }
+
+    private static PaymentOptions payScreen(String orderId, String money) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentOptions.class)
+                .putExtra(PaymentOptions.idKey, orderId).putExtra(PaymentOptions.moneyKey, money);
+        PaymentOptions pay = Robolectric.buildActivity(PaymentOptions.class, intent).setup().get();
+        Steps.until(() -> pay.payRule != null, 10000);
+        return pay;
+    }
+
+    /** Types into the pay password dialog that is showing and confirms. */
+
+    /** The shop's owner ships the order through the merchant path, with a courier and a tracking number. */
+    private static void shipAsMerchant(String orderId) {
+        JsonObject order = store().get("orders", orderId);
+        JsonObject shop = store().get("shops", Store.str(order, "supply_id"));
+        JsonObject owner = new JsonObject();
+        owner.addProperty("id", Store.str(shop, "user_id"));
+        owner.addProperty("username", Store.str(shop, "username"));
+        store().add("users", owner);
+        JsonObject token = new JsonObject();
+        token.addProperty("guid", "merchant" + orderId);
+        token.addProperty("user_id", Store.str(shop, "user_id"));
+        store().add("tokens", token);
+        Accounts.post("supply/sorder/Send", "device", "merchant" + orderId, "order_id", orderId, "company_id", "1", "com_no", "SF1000001");
+    }
+}
