@@ -14,6 +14,7 @@ import com.google.gson.JsonPrimitive;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -232,9 +233,7 @@ final class Rules {
                 int tab = Api.num(p.get("status"), 0);
                 String wallet = p.getOrDefault("wallet_type", "");
                 JsonArray found = new JsonArray();
-                List<JsonObject> mine = store.find("takecash", "user_id", str(user, "id"));
-                for (int i = mine.size() - 1; i >= 0; i--) {
-                    JsonObject c = mine.get(i);
+                for (JsonObject c : newest(store.find("takecash", "user_id", str(user, "id")))) {
                     if ((tab == 0 || str(c, "status").equals(String.valueOf(tab - 1))) && (wallet.isEmpty() || wallet.equals(str(c, "wallet_type")))) found.add(c);
                 }
                 return obj("list", Api.page(found, p));
@@ -242,12 +241,10 @@ final class Rules {
             case "remitlist": {
                 String status = p.getOrDefault("status", "");
                 JsonArray found = new JsonArray();
-                for (JsonObject x : "1".equals(p.get("type")) && finance(user) ? store.all("remittances") : store.find("remittances", "user_id", str(user, "id"))) {
+                for (JsonObject x : newest("1".equals(p.get("type")) && finance(user) ? store.all("remittances") : store.find("remittances", "user_id", str(user, "id")))) {
                     if (status.isEmpty() || status.equals(str(x, "status"))) found.add(x);
                 }
-                JsonArray newest = new JsonArray();
-                for (int i = found.size() - 1; i >= 0; i--) newest.add(found.get(i));
-                return obj("list", Api.page(newest, p));
+                return obj("list", Api.page(found, p));
             }
             case "remitinfo": return remittance(p, user, false);
             case "remitpass": {
@@ -308,8 +305,9 @@ final class Rules {
             case "express": return express(p, user);
             case "evalbytype": {
                 JsonArray items = new JsonArray();
-                List<JsonObject> all = store.find("evaluations", "product_id", p.getOrDefault("pid", ""));
-                for (int i = all.size() - 1; i >= 0; i--) if (evalIs(all.get(i), p.getOrDefault("type", "all"))) items.add(all.get(i));
+                for (JsonObject e : newest(store.find("evaluations", "product_id", p.getOrDefault("pid", "")))) {
+                    if (evalIs(e, p.getOrDefault("type", "all"))) items.add(e);
+                }
                 return Api.page(items, p);
             }
             case "payconf": return payConf(p, user);
@@ -685,15 +683,21 @@ final class Rules {
     private JsonElement favList(Map<String, String> p, JsonObject user) {
         String type = p.getOrDefault("favType", "0");
         JsonArray items = new JsonArray();
-        List<JsonObject> mine = store.find("favorites", "user_id", str(user, "id"));
-        for (int i = mine.size() - 1; i >= 0; i--) {
-            JsonObject f = mine.get(i), of = store.get(type.equals("1") ? "shops" : "products", str(f, "favId"));
+        for (JsonObject f : newest(store.find("favorites", "user_id", str(user, "id")))) {
+            JsonObject of = store.get(type.equals("1") ? "shops" : "products", str(f, "favId"));
             if (!type.equals(str(f, "favType")) || of == null) continue;
             JsonObject item = of.deepCopy();
             item.add("fav_id", f.get("id"));
             items.add(item);
         }
         return Api.page(items, p);
+    }
+
+    /** The records, newest first. */
+    private static List<JsonObject> newest(List<JsonObject> records) {
+        List<JsonObject> reversed = new ArrayList<>(records);
+        Collections.reverse(reversed);
+        return reversed;
     }
 
     private static int n(JsonObject o, String field) {
@@ -978,9 +982,7 @@ final class Rules {
         String dir = p.getOrDefault("numtype", "");
         BigDecimal in = BigDecimal.ZERO, out = BigDecimal.ZERO, listed = BigDecimal.ZERO;
         JsonArray items = new JsonArray();
-        List<JsonObject> mine = store.find("money", "user_id", str(user, "id"));
-        for (int i = mine.size() - 1; i >= 0; i--) {
-            JsonObject m = mine.get(i);
+        for (JsonObject m : newest(store.find("money", "user_id", str(user, "id")))) {
             BigDecimal n = money(str(m, "number"));
             if (!field.equals(str(m, "wallet_type"))) continue;
             if (n.signum() > 0) in = in.add(n);

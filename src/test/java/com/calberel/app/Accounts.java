@@ -11,6 +11,7 @@ import app.captcha.request.Md5Utils;
 import app.core.AppState;
 
 import com.app.lg4e.model.LoginDataRepository;
+import com.google.gson.JsonObject;
 
 import common.app.lg4e.entity.Account;
 
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 public final class Accounts {
 
     public static final String PASSWORD = "a123456";
+    public static final String PAY_PASSWORD = "135790";
 
     private Accounts() {
     }
@@ -75,5 +77,21 @@ public final class Accounts {
         ((EditText) dialog.findViewById(R.id.input_text)).setText(password);
         dialog.findViewById(R.id.yes).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The signed-in user's test setup: a pay password and a wallet topped up, with its entry, as the back office would. */
+    static void fund(String wallet, String amount) {
+        JsonObject user = StandInApp.server.store().first("users", "mobile", AppState.getInstance().getAccount().account);
+        user.addProperty("pay_password", Md5Utils.encode(PAY_PASSWORD));
+        user.getAsJsonObject("wallet").addProperty(wallet, amount);
+        JsonObject entry = new JsonObject();
+        entry.add("user_id", user.get("id"));
+        entry.add("username", user.get("username"));
+        entry.addProperty("wallet_type", wallet);
+        entry.addProperty("type", "recharge");
+        entry.addProperty("number", amount);
+        entry.addProperty("remain", amount);
+        entry.addProperty("remark", "后台充值");
+        StandInApp.server.store().add("money", entry);
     }
 }

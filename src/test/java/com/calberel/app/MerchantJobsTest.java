@@ -18,7 +18,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 
@@ -147,10 +146,7 @@ public class MerchantJobsTest {
         PaymentOptions pay = Steps.follow(caller, PaymentOptions.class);
         Steps.until(() -> ((LinearLayout) pay.findViewById(R.id.ll_wallet)).getChildCount() > 0, 10000);
         pay.findViewById(R.id.pay).performClick();
-        Steps.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.input_text) != null, 10000);
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input_text)).setText(PAY_PASSWORD);
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Accounts.typePayPassword(PAY_PASSWORD);
         Steps.until(pay::isFinishing, 10000);
         back(caller, toPay, pay);
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -51,8 +50,6 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = StandInApp.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ShoppingJobsTest {
-
-    private static final String PAY_PASSWORD = "135790";
 
     @Test
     public void viewProductAndAddToCart() {
@@ -146,11 +143,11 @@ public class ShoppingJobsTest {
     @Test
     public void payOrderFromWallet() {
         Accounts.signIn("13900000004");
-        fund("500.00");
+        Accounts.fund("money", "500.00");
         String orderId = unpaidOrder("101", "2");
         PaymentOptions pay = payScreen(orderId, "256");
         pay.findViewById(R.id.pay).performClick();
-        Accounts.typePayPassword(PAY_PASSWORD);
+        Accounts.typePayPassword(Accounts.PAY_PASSWORD);
         Steps.until(() -> shadowOf(pay).peekNextStartedActivity() != null, 10000);
         PayJdResultActivity result = Steps.follow(pay, PayJdResultActivity.class);
         assertEquals("付款成功", result.tv_content.getText().toString());
@@ -161,9 +158,9 @@ public class ShoppingJobsTest {
     @Test
     public void trackOrderLogisticsAndEvaluate() {
         Accounts.signIn("13900000005");
-        fund("500.00");
+        Accounts.fund("money", "500.00");
         String orderId = unpaidOrder("103", "1");
-        asUser("user/pay/Pay", "payname", "orders", "payids", orderId, "pay_pwd_set", Md5Utils.encode(PAY_PASSWORD),
+        asUser("user/pay/Pay", "payname", "orders", "payids", orderId, "pay_pwd_set", Md5Utils.encode(Accounts.PAY_PASSWORD),
                 "wallet_money_check_1", "money");
         shipAsMerchant(orderId);
 
@@ -182,7 +179,7 @@ public class ShoppingJobsTest {
         assertEquals("SF1000001", logistics.expressNoText.getText().toString());
 
         list.getChildAt(0).findViewById(R.id.get_confirm_btn).performClick();
-        Accounts.typePayPassword(PAY_PASSWORD);
+        Accounts.typePayPassword(Accounts.PAY_PASSWORD);
         Steps.until(() -> "waitRate".equals(Store.str(store().get("orders", orderId), "state")), 10000);
         Steps.until(() -> list.getChildAt(0).findViewById(R.id.rate_btn).getVisibility() == View.VISIBLE, 10000);
 
@@ -202,7 +199,7 @@ public class ShoppingJobsTest {
     @Test
     public void payRulesHold() {
         Accounts.signIn("13900000006");
-        fund("100.00");
+        Accounts.fund("money", "100.00");
         asUser("buyer/cart/Add", "ext_id", "102", "num", "1");
         asUser("buyer/cart/Add", "ext_id", "103", "num", "3");
         String orderId = unpaidOrder("102,103", "1,3");
@@ -217,7 +214,7 @@ public class ShoppingJobsTest {
         assertEquals("waitPay", Store.str(store().get("orders", orderId), "state"));
 
         // a wrong pay password is refused by the server, nothing is paid
-        fund("200.00");
+        Accounts.fund("money", "200.00");
         PaymentOptions again = payScreen(orderId, "147");
         again.findViewById(R.id.pay).performClick();
         Accounts.typePayPassword("000000");
@@ -291,13 +288,6 @@ public class ShoppingJobsTest {
         return Store.str(mine.get(mine.size() - 1), "id");
     }
 
-    /** The test's own setup: a pay password and a wallet balance, as if set and topped up before. */
-    private static void fund(String amount) {
-        JsonObject user = store().get("users", userId());
-        user.addProperty("pay_password", Md5Utils.encode(PAY_PASSWORD));
-        user.getAsJsonObject("wallet").addProperty("money", amount);
-    }
-
     private static String balance() {
         return Store.str(store().get("users", userId()).getAsJsonObject("wallet"), "money");
     }
@@ -317,8 +307,6 @@ public class ShoppingJobsTest {
         Steps.until(() -> pay.payRule != null, 10000);
         return pay;
     }
-
-    /** Types into the pay password dialog that is showing and confirms. */
 
     /** The shop's owner ships the order through the merchant path, with a courier and a tracking number. */
     private static void shipAsMerchant(String orderId) {

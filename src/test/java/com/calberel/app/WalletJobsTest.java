@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.EditText;
 import android.widget.ListView;
 
-import app.captcha.request.Md5Utils;
 
 import backend.Store;
 
@@ -47,13 +44,11 @@ import org.robolectric.shadows.ShadowToast;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class WalletJobsTest {
 
-    private static final String PAY_PASSWORD = "135790";
-
     @Test
     public void walletShowsTheStandInsBalancesAndRecords() {
         Accounts.signIn("13600000001");
-        fund("money", "320.00");
-        fund("deposit", "80.00");
+        Accounts.fund("money", "320.00");
+        Accounts.fund("deposit", "80.00");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 ActivityRouter.getMainActivityIntent(RuntimeEnvironment.getApplication())).setup().get();
@@ -89,7 +84,7 @@ public class WalletJobsTest {
     @Test
     public void onlineRechargeStaysUnpaid() {
         Accounts.signIn("13600000002");
-        fund("money", "50.00");
+        Accounts.fund("money", "50.00");
         NewWalletActivity wallet = open(NewWalletActivity.class);
         wallet.findViewById(R.id.zhanghuchongzhi).performClick();
         Recharge recharge = Steps.follow(wallet, Recharge.class);
@@ -115,7 +110,7 @@ public class WalletJobsTest {
     @Test
     public void withdrawToANewBankCard() {
         Accounts.signIn("13600000004");
-        fund("money", "500.00");
+        Accounts.fund("money", "500.00");
         me().addProperty("approve_user", 1);
         WalletDetailActivity detail = open(WalletDetailActivity.class, "wallet_type", "money");
         detail.tixian.performClick();
@@ -143,7 +138,7 @@ public class WalletJobsTest {
         ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview)).performItemClick(null, 0, 0);
         withdraw.wallet.setText("150");
         withdraw.findViewById(R.id.request).performClick();
-        Accounts.typePayPassword(PAY_PASSWORD);
+        Accounts.typePayPassword(Accounts.PAY_PASSWORD);
         WithdrawalsList list = waitFor(withdraw, WithdrawalsList.class);
 
         assertEquals("350.00", balance(me(), "money"));
@@ -171,27 +166,9 @@ public class WalletJobsTest {
         return store().first("users", "mobile", app.core.AppState.getInstance().getAccount().account);
     }
 
-    /** The test's own setup: a pay password and a wallet topped up, with its entry, as the back office would. */
-    private static void fund(String wallet, String amount) {
-        JsonObject user = me();
-        user.addProperty("pay_password", Md5Utils.encode(PAY_PASSWORD));
-        user.getAsJsonObject("wallet").addProperty(wallet, amount);
-        JsonObject entry = new JsonObject();
-        entry.add("user_id", user.get("id"));
-        entry.add("username", user.get("username"));
-        entry.addProperty("wallet_type", wallet);
-        entry.addProperty("type", "recharge");
-        entry.addProperty("number", amount);
-        entry.addProperty("remain", amount);
-        entry.addProperty("remark", "后台充值");
-        store().add("money", entry);
-    }
-
     private static String balance(JsonObject user, String wallet) {
         return Store.str(user.getAsJsonObject("wallet"), wallet);
     }
-
-    /** The pay password typed into the password dialog that is showing. */
 
     /** Waits until {@code from} starts the expected screen, then starts it. */
     private static <T extends Activity> T waitFor(Activity from, Class<T> expected) {
