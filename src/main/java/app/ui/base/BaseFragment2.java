@@ -99,6 +99,7 @@ public class BaseFragment2<P> extends Fragment {
     }
 
     public void getBundleData(boolean hasBundle) {
+        // The flag doesn't gate the read: OfflineShoppingCartFragment passes false and reads mParamData after.
         if (getArguments() != null) {
             mParamData = getArguments().get(DATA);
         }
