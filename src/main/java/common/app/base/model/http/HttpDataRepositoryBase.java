@@ -51,13 +51,7 @@ public class HttpDataRepositoryBase {
     public <T> void toRequestApi(String path, Map params, ApiNetResponse<T> callback) {
         Retrofit retrofit = useRetrofit();
         Request request = mHttpMethods.getRequest(params);
-        FormBody.Builder body = new FormBody.Builder();
-        for (Object o : request.map.entrySet()) {
-            Map.Entry e = (Map.Entry) o;
-            body.add(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
-        }
-        okhttp3.Request req = new okhttp3.Request.Builder().url(resolve(retrofit, path)).post(body.build()).build();
-        send(retrofit.callFactory().newCall(req), callback);
+        send(retrofit.callFactory().newCall(formPost(resolve(retrofit, path), request.map)), callback);
     }
 
     /** GET 请求，参数放在查询串里 */
@@ -96,6 +90,15 @@ public class HttpDataRepositoryBase {
                     callback.hideLoading();
                     callback.onFaile(e.getMessage(), null, e);
                 });
+    }
+
+    /** A form POST of the fields to the url. */
+    public static okhttp3.Request formPost(HttpUrl url, Map<?, ?> fields) {
+        FormBody.Builder body = new FormBody.Builder();
+        for (Map.Entry<?, ?> e : fields.entrySet()) {
+            body.add(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
+        }
+        return new okhttp3.Request.Builder().url(url).post(body.build()).build();
     }
 
     public static HttpUrl resolve(Retrofit retrofit, String path) {

@@ -18,7 +18,6 @@ import java.lang.reflect.Type;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.FormBody;
 
 import retrofit2.Retrofit;
 
@@ -62,13 +61,7 @@ public class RequstData {
     }
 
     public static <T> Observable<T> request(Retrofit retrofit, String api, Request request, Type type) {
-        FormBody.Builder body = new FormBody.Builder();
-        for (Object o : request.map.entrySet()) {
-            Map.Entry e = (Map.Entry) o;
-            body.add(String.valueOf(e.getKey()), String.valueOf(e.getValue()));
-        }
-        okhttp3.Request req = new okhttp3.Request.Builder()
-                .url(HttpDataRepositoryBase.resolve(retrofit, api)).post(body.build()).build();
+        okhttp3.Request req = HttpDataRepositoryBase.formPost(HttpDataRepositoryBase.resolve(retrofit, api), request.map);
         return Observable.fromCallable(() -> {
             Result<Object> result = HttpDataRepositoryBase.parse(mGson, HttpDataRepositoryBase.execute(retrofit.callFactory().newCall(req)), type == JSONObject.class ? String.class : type);
             if (!result.isSuccess()) {

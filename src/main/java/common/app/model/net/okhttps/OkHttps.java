@@ -27,7 +27,6 @@ import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
-import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -74,11 +73,7 @@ public class OkHttps {
     }
 
     public void httppost(String url, Map<String, Object> params, boolean showLoading, int what) {
-        FormBody.Builder body = new FormBody.Builder();
-        for (Map.Entry<String, Object> e : params.entrySet()) {
-            body.add(e.getKey(), String.valueOf(e.getValue()));
-        }
-        send(new okhttp3.Request.Builder().url(url).post(body.build()).build(), showLoading, what);
+        send(HttpDataRepositoryBase.formPost(okhttp3.HttpUrl.get(url), params), showLoading, what);
     }
 
     /** multipart 上传：文件字段名取参数 formname（默认 file），其余参数作为表单字段 */
