@@ -245,7 +245,9 @@ final class Api {
                 rec.addProperty(r.rename.getOrDefault(e.getKey(), e.getKey()), e.getValue());
             }
         }
-        for (Map.Entry<String, String> e : r.fixed.entrySet()) rec.addProperty(e.getKey(), e.getValue());
+        for (Map.Entry<String, String> e : r.fixed.entrySet()) {
+            rec.addProperty(e.getKey(), e.getValue().equals("now") ? String.valueOf(System.currentTimeMillis() / 1000) : e.getValue());
+        }
         if (r.owned && !rec.has("user_id")) {
             rec.add("user_id", user.get("id"));
             rec.add("username", user.get("username"));

@@ -7,7 +7,7 @@
 //   shop (supply_id); U login only; f:req=field filters on equal
 //   values; q:req=field filters on contained text; k:field=value fixed filter; id:req=field the
 //   record(s) an info/upd/del names (comma lists allowed); c:field=value only records in that
-//   state; m:req=field renames on write; s:field=value set on write;
+//   state; m:req=field renames on write; s:field=value set on write (now: the time in seconds);
 //   w:key wraps the reply as {key: ...}; j:kind=field merges the record that field names;
 //   v:view a named view (Rules.view); r:rec|id reply with the record or its id (else true);
 //   p:field one column only.
@@ -90,8 +90,8 @@ final class Routes {
         user/user/UserApprove approves save L s:status=0
         user/approve/GetApproveInfo approves info L
         user/sign/Sign signs add L
-        user/feedback/Add feedback add L s:reply_status=0
-        basic/feedback/Add feedback add L s:reply_status=0
+        user/feedback/Add feedback add L s:reply_status=0,create_time=now
+        basic/feedback/Add feedback add L s:reply_status=0,create_time=now
         user/feedback/Lists feedback list L
         user/feedback/FeedBackInfo feedback info L
         user/history/getHistoryList history list L j:products=product_id v:history w:list
@@ -109,13 +109,13 @@ final class Routes {
         user/address/setDefault addresses def L
         # products and shops
         basic/product/Listss products list f:category_id,cid=category_id,recommend=recommend_type,uid=supply_id,brand_id,scateId=scategory_id q:keyword=product_name
-        basic/product/GetCategoryPropertySearchConditions brands all w:brand_list
+        basic/product/GetCategoryPropertySearchConditions brands @filter
         basic/product_ext/Info products info id:id=product_ext_id
         basic/product/Desc products info id:product_id p:content
         basic/brand/Lists brands list q:keyword=brand_name
         supply/product/GetProductDetail products @detail
         supply/product/GetSupplyProductInfo shops @shopinfo
-        supply/supply/GetSupplyIndex shops info id:uid
+        supply/supply/GetSupplyIndex shops @shopindex
         supply/supply/Lists shops @shops
         supply/supply/GetScreen config info k:name=screen
         basic/industry/AllLists industries @industries
@@ -131,8 +131,8 @@ final class Routes {
         buyer/cart/Delete cart del L id:id=product_ext_id
         buyer/cart/GetNums cart @cartclasses U
         buyer/order/Preview orders @preview U
-        buyer/order/GetValidDelivery pickups all
-        user/deductioncoupon/GetValidDeductionCouponList coupons all L
+        buyer/order/GetValidDelivery pickups all f:suid=supply_id
+        user/deductioncoupon/GetValidDeductionCouponList coupons all L k:status=0
         buyer/order/Create orders @order U
         buyer/order/GetStatusCount orders @counts U
         buyer/order/ExpressCur orders all L k:state=waitConfirm
@@ -140,8 +140,8 @@ final class Routes {
         user/quickorder/GetQuickOrderList quickorders list L f:pay=status w:list
         user/quickorder/CreateQrcode qrcodes @receiptcode U
         supply/quickorder/CreateQrcode qrcodes @receiptcode U
-        user/invoice/InvoiceApplyView invoices info L id:order_id=order_id
-        user/invoice/InvoiceApply invoices add L
+        user/invoice/InvoiceApplyView invoices info L id:order_no=order_no
+        user/invoice/InvoiceApply invoices @invoice U
         user/invoice/HeaderLast invoices info L
         # wallet
         user/money/Wallet users @wallet U
@@ -323,7 +323,7 @@ final class Routes {
         buyer/order/RejectReasons reasons all
         buyer/evaluate/Add evaluations @evaluate U
         buyer/evaluate/Lists evaluations all L f:orderId=order_id
-        buyer/evaluate/ReAdd evaluations add L m:orderId=order_id
+        buyer/evaluate/ReAdd evaluations @reevaluate U
         user/invoice/Inquire invoices info L id:order_id=order_id
         user/pay/GetPayConf orders @payconf U
         user/pay/Pay orders @pay U

@@ -105,6 +105,14 @@ final class Rules {
             case "areatree": return areaTree("0");
             case "detail": return detail(p, user);
             case "shopinfo": return shopInfo(need(store.get("shops", any(p, "supply_id", "id")), "店铺不存在"));
+            case "shopindex": return shopIndex(p, user);
+            case "filter": {
+                // the filter panel of a product list: every brand, and the category's properties (kind "props")
+                JsonArray brands = new JsonArray(), props = new JsonArray();
+                store.all("brands").forEach(brands::add);
+                store.find("props", "cid", p.getOrDefault("cid", "")).forEach(props::add);
+                return obj("brand_list", brands, "props", props);
+            }
             case "release": return release(r, p, user);
             case "fav": return fav(p, user);
             case "favlist": return favList(p, user);
@@ -188,7 +196,7 @@ final class Rules {
             }
             case "preview": {
                 JsonObject addr = address(p, user, "address_id");
-                return obj("address_id", addr == null ? null : str(addr, "id"), "is_can_invoice", 0,
+                return obj("address_id", addr == null ? null : str(addr, "id"), "is_can_invoice", 1,
                         "list", lines(chosen(p.getOrDefault("ext_ids", ""), p.getOrDefault("nums", ""))));
             }
             case "order": return p.containsKey("product_list") ? offlineOrder(p, user) : createOrder(p, user);
@@ -288,10 +296,20 @@ final class Rules {
                     JsonElement img = ev.get("img");
                     ev.addProperty("pic", img != null && img.isJsonArray() ? String.join(",", new com.google.gson.Gson().fromJson(img, String[].class)) : "");
                     ev.add("order_id", o.get("id"));
-                    store.add("evaluations", ev);
+                    line.add("eval_id", store.add("evaluations", ev).get("id"));
+                    line.addProperty("can_eva_ext", 1);
                 }
                 state(o, 4);
                 o.addProperty("is_eval", 1);
+                o.addProperty("can_eva_ext", 1);
+                return TRUE;
+            }
+            case "reevaluate": return reEvaluate(p, user);
+            case "invoice": {
+                JsonObject o = null;
+                for (JsonObject x : store.find("orders", "order_no", p.getOrDefault("order_no", ""))) if (str(x, "user_id").equals(str(user, "id"))) o = x;
+                if (o == null || !"0".equals(str(o, "is_open_invoice"))) throw new Api.Fail("该订单不能开发票");
+                invoice(o, p);
                 return TRUE;
             }
             case "receive": {
@@ -365,6 +383,8 @@ final class Rules {
             return v;
         }
         if (name.equals("history")) {
+            // w_time is the day of the visit, the heading the list groups rows under
+            v.addProperty("w_time", new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(n(v, "w_time") * 1000L)));
             v.add("data_id", v.get("product_id"));
             v.addProperty("type", "0");
             for (String[] f : new String[][]{{"product_price", "sell_price"}, {"product_market_price", "market_price"}, {"product_image", "image"}, {"product_supply_name", "supply_name"}}) {
@@ -650,6 +670,47 @@ final class Rules {
         return v;
     }
 
+    /** The shop page: the shop (supplyInfo) with its followers and stars, its categories with their products, and whether the caller follows it. */
+    private JsonElement shopIndex(Map<String, String> p, JsonObject user) {
+        JsonObject shop = need(store.get("shops", p.getOrDefault("uid", "")), "店铺不存在"), info = shopInfo(shop);
+        info.add("fav_num", info.get("favNumSupply"));
+        info.addProperty("eva", stars(shop));
+        if (!info.has("banner_wap")) info.addProperty("banner_wap", "");
+        JsonArray groups = new JsonArray();
+        for (JsonObject c : store.find("scategories", "user_id", str(shop, "user_id"))) {
+            JsonArray products = new JsonArray();
+            store.find("products", "scategory_id", str(c, "id")).forEach(products::add);
+            groups.add(obj("id", c.get("id"), "name", c.get("category_name"), "product_arr", products));
+        }
+        return obj("supplyInfo", info, "supplyProduct", groups, "supplyAdvert", new JsonArray(),
+                "is_fav", user != null && favOf(user, "1", str(shop, "id")) != null ? 1 : 0);
+    }
+
+    /** A shop's stars, a whole number: its buyers' average description stars, else its listed rating, else 5. */
+    private int stars(JsonObject shop) {
+        double listed = str(shop, "eva").isEmpty() ? 5 : money(str(shop, "eva")).doubleValue();
+        return (int) Math.round(store.find("evaluations", "supply_id", str(shop, "id")).stream().mapToInt(e -> n(e, "ms_lev")).average().orElse(listed));
+    }
+
+    /** A follow-up to the caller's evaluations (eval_id, zhui_content, zhui_img; several as eva_exts [{...}]); each line takes one. */
+    private JsonElement reEvaluate(Map<String, String> p, JsonObject user) {
+        JsonArray items = p.containsKey("eva_exts") ? JsonParser.parseString(p.get("eva_exts")).getAsJsonArray() : new JsonArray();
+        if (items.size() == 0) items.add(obj("eval_id", p.get("eval_id"), "zhui_content", p.get("zhui_content"), "zhui_img", p.get("zhui_img")));
+        for (JsonElement e : items) {
+            JsonObject x = e.getAsJsonObject(), ev = store.get("evaluations", str(x, "eval_id"));
+            JsonObject line = ev == null ? null : store.get("orderlines", str(ev, "oeid"));
+            if (line == null || !str(ev, "user_id").equals(str(user, "id")) || !"1".equals(str(line, "can_eva_ext"))) throw new Api.Fail("该评价不能追加");
+            ev.addProperty("zhui_content", str(x, "zhui_content"));
+            ev.addProperty("zhui_img", str(x, "zhui_img"));
+            ev.addProperty("zhui_time", System.currentTimeMillis() / 1000);
+            line.addProperty("can_eva_ext", 0);
+            if (store.find("orderlines", "order_id", str(line, "order_id")).stream().noneMatch(l -> "1".equals(str(l, "can_eva_ext")))) {
+                store.get("orders", str(line, "order_id")).addProperty("can_eva_ext", 0);
+            }
+        }
+        return TRUE;
+    }
+
     /** A merchant's new product, in the merchant's own shop. */
     private JsonElement release(Api.Route r, Map<String, String> p, JsonObject user) {
         JsonObject shop = need(store.first("shops", "user_id", str(user, "id")), "请先申请开店");
@@ -688,6 +749,11 @@ final class Rules {
             if (!type.equals(str(f, "favType")) || of == null) continue;
             JsonObject item = of.deepCopy();
             item.add("fav_id", f.get("id"));
+            if (type.equals("1")) {
+                // a followed shop as the collection reads it: keyed by user_id (the id it was followed by), with whole stars
+                item.add("user_id", f.get("favId"));
+                item.addProperty("eva", String.valueOf(stars(of)));
+            }
             items.add(item);
         }
         return Api.page(items, p);
@@ -803,6 +869,7 @@ final class Rules {
         JsonObject shop = store.get("shops", sid);
         JsonArray types = new JsonArray(), deliveries = new JsonArray();
         types.add(obj("logis_id", "1", "logis_name", "快递"));
+        if (!store.find("pickups", "supply_id", sid).isEmpty()) types.add(obj("logis_id", "2", "logis_name", "自提点自提"));
         deliveries.add(obj("uid", sid, "name", str(shop, "name"), "yunfei_total", "0.00", "product_list", new JsonArray(), "logis_type", types));
         return obj("supply_id", sid, "sup_name", str(shop, "name"), "sup_uname", str(shop, "username"), "yunfei_total", "0.00", "delivery_list", deliveries);
     }
@@ -827,21 +894,34 @@ final class Rules {
         return null;
     }
 
-    /** One unpaid order per shop from the chosen lines (op_ids, num); they leave the cart and the stock. The reply is the order ids. */
+    /**
+     * One unpaid order per shop from the chosen lines (op_ids, num); they leave the cart and the stock. Per shop, the
+     * {shop: {delivery: value}} maps name the note (desc), the logistics type (logtype; 2 a pick-up point) and the pick-up
+     * point's user_id (logtype_duid). The caller's coupon (deduction_coupon_user_id) comes off the first order it fits
+     * (its shop's, or any for supply_id 0) and is used up; is_invoice 1 files the invoice. The reply is the order ids.
+     */
     private JsonElement createOrder(Map<String, String> p, JsonObject user) {
         JsonObject addr = need(address(p, user, "address_id"), "请选择收货地址");
         List<JsonObject> chosen = chosen(p.getOrDefault("op_ids", ""), p.getOrDefault("num", ""));
-        JsonObject notes = new JsonObject();
-        try {
-            notes = JsonParser.parseString(p.getOrDefault("desc", "{}")).getAsJsonObject();
-        } catch (RuntimeException ignored) {
-            // a note that is not a JSON object is dropped
+        JsonObject notes = jsonObject(p, "desc"), logistics = jsonObject(p, "logtype"), pickups = jsonObject(p, "logtype_duid");
+        String couponId = p.getOrDefault("deduction_coupon_user_id", "");
+        JsonObject coupon = couponId.isEmpty() ? null : store.get("coupons", couponId);
+        if (!couponId.isEmpty() && (coupon == null || !str(coupon, "user_id").equals(str(user, "id")) || !"0".equals(str(coupon, "status")))) {
+            throw new Api.Fail("优惠券不可用");
         }
         for (JsonObject c : chosen) {
             if (n(c, "num") > n(productByExt(str(c, "product_ext_id")), "stock")) throw new Api.Fail("库存不足");
         }
         List<String> ids = new ArrayList<>();
-        for (JsonElement ge : lines(chosen).getAsJsonArray("products")) {
+        JsonArray groups = lines(chosen).getAsJsonArray("products");
+        String couponShop = null;
+        for (JsonElement ge : groups) {
+            String sid = str(ge.getAsJsonObject(), "supply_id");
+            if (coupon != null && couponShop == null && (n(coupon, "supply_id") == 0 || sid.equals(str(coupon, "supply_id")))
+                    && money(str(coupon, "limit_amount")).compareTo(money(str(ge.getAsJsonObject(), "total_sell_price"))) <= 0) couponShop = sid;
+        }
+        if (coupon != null && couponShop == null) throw new Api.Fail("优惠券不可用");
+        for (JsonElement ge : groups) {
             JsonObject g = ge.getAsJsonObject();
             String sid = str(g, "supply_id");
             JsonArray ext = new JsonArray();
@@ -851,13 +931,31 @@ final class Rules {
                     "desc", notes.has(sid) ? notes.get(sid).getAsString() : "", "ext", ext, "number_total", g.get("total_num"),
                     "sell_price_total", g.get("total_sell_price"), "market_price_total", g.get("total_market_price"), "score_total", "0.00", "yunfei", "0.00",
                     "pay_total", g.get("total_sell_price"));
+            if (sid.equals(couponShop)) {
+                BigDecimal pay = money(str(g, "total_sell_price")), off = money(str(coupon, "amount")).min(pay);
+                o.addProperty("pay_total", fmt(pay.subtract(off)));
+                o.addProperty("coupon_total", fmt(off));
+                o.add("deduction_coupon_user_id", coupon.get("id"));
+                coupon.addProperty("status", 1);
+            }
+            String logis = first(logistics, sid, "1"), pickup = first(pickups, sid, "");
+            o.addProperty("logistics_type", logis);
+            if (logis.equals("2")) {
+                JsonObject point = null;
+                for (JsonObject x : store.find("pickups", "supply_id", sid)) if (str(x, "user_id").equals(pickup)) point = x;
+                need(point, "请选择自提点");
+                o.addProperty("rec_address", str(point, "name") + " " + str(point, "province") + str(point, "city") + str(point, "county") + str(point, "address"));
+                o.add("pickup_id", point.get("id"));
+            }
             state(o, 0);
             ids.add(str(store.add("orders", o), "id"));
+            if ("1".equals(p.get("is_invoice"))) invoice(o, p);
+            else o.addProperty("is_open_invoice", 0);
             for (JsonElement le : g.getAsJsonArray("delivery_list").get(0).getAsJsonObject().getAsJsonArray("product_list")) {
                 JsonObject line = le.getAsJsonObject(), product = productByExt(str(line, "product_ext_id"));
                 // an order line (kind "orderlines"): its id is what evaluations name
                 JsonObject item = obj("order_id", o.get("id"), "user_id", user.get("id"), "product_num", line.get("total_num"), "supply_id", sid,
-                        "sell_price_total", line.get("total_sell_price"), "market_price_total", line.get("total_market_price"), "score", "0", "score_total", "0.00", "logistics_type", "1");
+                        "sell_price_total", line.get("total_sell_price"), "market_price_total", line.get("total_market_price"), "score", "0", "score_total", "0.00", "logistics_type", logis);
                 for (String f : new String[]{"product_id", "product_ext_id", "product_name", "image", "spec_name", "sell_price", "market_price"}) item.add(f, line.get(f));
                 ext.add(store.add("orderlines", item));
                 int num = n(line, "total_num");
@@ -868,6 +966,29 @@ final class Rules {
             }
         }
         return new JsonPrimitive(String.join(",", ids));
+    }
+
+    /** A request field holding a JSON object (empty when absent or not an object). */
+    private static JsonObject jsonObject(Map<String, String> p, String field) {
+        try {
+            return JsonParser.parseString(p.getOrDefault(field, "{}")).getAsJsonObject();
+        } catch (RuntimeException e) {
+            return new JsonObject();
+        }
+    }
+
+    /** The first value of the {key: {any: value}} map's entry for the key, else the default. */
+    private static String first(JsonObject map, String key, String dflt) {
+        JsonElement e = map.get(key);
+        return e != null && e.isJsonObject() && !e.getAsJsonObject().isEmpty() ? e.getAsJsonObject().entrySet().iterator().next().getValue().getAsString() : dflt;
+    }
+
+    /** The invoice asked for an order (kind "invoices"): type, title and tax fields as sent, for the order's amount; the order then shows it. */
+    private void invoice(JsonObject o, Map<String, String> p) {
+        JsonObject inv = obj("user_id", o.get("user_id"), "order_id", o.get("id"), "order_no", o.get("order_no"), "order_amount", o.get("pay_total"));
+        for (String f : new String[]{"type", "header", "tax_no", "bank_name", "bank_account", "license_address", "company_phone"}) inv.addProperty(f, p.getOrDefault(f, ""));
+        store.add("invoices", inv);
+        o.addProperty("is_open_invoice", 1);
     }
 
     /** An order placed in an offline shop (supply_id) from product_list [{product_id, num}], no address; paid as "order". */

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -18,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.captcha.request.Md5Utils;
+import app.collection.fragment.ShopCollectionFragment;
 
 import com.app.base.activity.MainActivity;
 import com.app.lg4e.ui.fragment.login.LoginFragment;
@@ -30,6 +32,7 @@ import com.shop.app.mall.BrandActivity;
 import com.shop.app.mall.Category;
 import com.shop.app.mall.CommodityDetails;
 import com.shop.app.mall.CommodityList;
+import com.shop.app.mall.StoreDetails;
 import com.shop.app.mall.allcategory.AllCategoriesActivity;
 import com.shop.app.mall.groupbuy.GroupBuyListActivity;
 import com.shop.app.mall.miaosha.MiaoShaListActivity;
@@ -174,7 +177,9 @@ public class BrowseJobsTest {
         main.findViewById(R.id.zujiLinearLayout).performClick();
         History history = Steps.follow(main, History.class);
         Steps.until(() -> history.listView.getAdapter().getCount() == 1, 10000);
-        assertEquals("蓝牙耳机", ((TextView) history.listView.getAdapter().getView(0, null, history.listView).findViewById(R.id.title)).getText().toString());
+        View visited = history.listView.getAdapter().getView(0, null, history.listView);
+        assertEquals("蓝牙耳机", ((TextView) visited.findViewById(R.id.title)).getText().toString());
+        assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), ((TextView) visited.findViewById(R.id.time)).getText().toString());
 
         main.findViewById(R.id.shoucangLinearLayout).performClick();
         Collection collection = Steps.follow(main, Collection.class);
@@ -183,6 +188,61 @@ public class BrowseJobsTest {
         goods.getAdapter().getView(0, null, goods).findViewById(R.id.delete).performClick();
         Steps.until(() -> goods.getAdapter().getCount() == 0, 10000);
         assertTrue(StandInApp.server.store().find("favorites", "favId", earphones).isEmpty());
+    }
+
+    @Test
+    public void filterPanelNarrowsProductListByBrand() {
+        Intent newGoods = new Intent(RuntimeEnvironment.getApplication(), CommodityList.class);
+        newGoods.putExtra("fromActivity", "productlists");
+        newGoods.putExtra("params", "{\"recommend\":\"4\"}");
+        CommodityList list = Robolectric.buildActivity(CommodityList.class, newGoods).setup().get();
+        assertEquals(2, products(list));
+        list.findViewById(R.id.shaixuan).performClick();
+        GridView brands = list.findViewById(R.id.pinpai_gv);
+        Steps.until(() -> brands.getAdapter().getCount() == 2, 10000);
+        ((CheckBox) brands.getAdapter().getView(1, null, brands).findViewById(R.id.check_box_pinpai)).performClick();
+        list.findViewById(R.id.btnSubmit).performClick();
+        Steps.until(() -> list.listView.getAdapter().getCount() == 1, 10000);
+        assertEquals("蓝牙耳机", ((ProductEntity) list.listView.getAdapter().getItem(0)).getProduct_name());
+    }
+
+    @Test
+    public void shopPageFollowedAndUnfollowedFromCollection() {
+        Accounts.signIn("13900000007");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), CommodityDetails.class);
+        open.putExtra("productId", backend.Store.str(StandInApp.server.store().first("products", "product_ext_id", "101"), "product_id"));
+        CommodityDetails details = Robolectric.buildActivity(CommodityDetails.class, open).setup().get();
+        Steps.until(() -> details.productInfo != null, 10000);
+        details.findViewById(R.id.business_name).performClick();
+        StoreDetails shop = Steps.follow(details, StoreDetails.class);
+        TextView name = shop.findViewById(R.id.business_name);
+        Steps.until(() -> "山茶自营店".equals(name.getText().toString()), 10000);
+        ListView groups = shop.findViewById(R.id.shop_product_list);
+        assertEquals("茗茶", ((TextView) groups.getAdapter().getView(1, null, groups).findViewById(R.id.class_title)).getText().toString());
+        shop.findViewById(R.id.collection_lin).performClick();
+        Steps.until(() -> StandInApp.server.store().first("favorites", "favType", "1") != null, 10000);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                ActivityRouter.getMainActivityIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(4).select();
+        idle();
+        main.findViewById(R.id.shoucangLinearLayout).performClick();
+        Collection collection = Steps.follow(main, Collection.class);
+        collection.findViewById(R.id.tv_guid2).performClick();
+        idle();
+        ShopCollectionFragment followed = null;
+        for (Fragment f : collection.getSupportFragmentManager().getFragments()) if (f instanceof ShopCollectionFragment) followed = (ShopCollectionFragment) f;
+        ListView shops = followed.listView;
+        Steps.until(() -> shops.getAdapter().getCount() == 1, 10000);
+        View row = shops.getAdapter().getView(0, null, shops);
+        assertEquals("山茶自营店", ((TextView) row.findViewById(R.id.title)).getText().toString());
+        row.findViewById(R.id.item).performClick();
+        StoreDetails again = Steps.follow(collection, StoreDetails.class);
+        TextView againName = again.findViewById(R.id.business_name);
+        Steps.until(() -> "山茶自营店".equals(againName.getText().toString()), 10000);
+
+        row.findViewById(R.id.remone).performClick();
+        Steps.until(() -> StandInApp.server.store().first("favorites", "favType", "1") == null && shops.getAdapter().getCount() == 0, 10000);
     }
 
     @Test

@@ -5,10 +5,16 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static android.Manifest.permission.CAMERA;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -21,17 +27,23 @@ import com.app.base.activity.MainActivity;
 import com.cyrevel.payresult.PayJdResultActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.shop.app.invoice.EnterInvoiceActivity;
+import com.shop.app.invoice.InvoiceDetilActivity;
 import com.shop.app.mall.ChoiceAddress;
 import com.shop.app.mall.CommodityDetails;
 import com.shop.app.mall.confirmorder.ConfirmOrderNewActivity;
+import com.shop.app.mall.dialog.YouHuiQuanDialog;
+import com.shop.app.mall.since.Since;
 import com.shop.app.mall.shoppingcart.ShoppingCartFragment;
 import com.shop.app.my.Evaluate;
 import com.shop.app.my.Logistics;
 import com.shop.app.my.OrderDetailActivity;
 import com.shop.app.my.Orders;
+import com.shop.app.my.reevaluate.ReEvaluationActivity;
 
 import common.app.ActivityRouter;
 import common.app.mall.PaymentOptions;
+import common.app.my.localalbum.LocalAlbum;
 
 import java.util.List;
 
@@ -141,6 +153,66 @@ public class ShoppingJobsTest {
     }
 
     @Test
+    public void orderFormTakesCouponInvoiceAndPickUpPoint() {
+        Accounts.signIn("13900000007");
+        addAddress("张三", "13900000007", "1");
+        JsonObject coupon = new JsonObject(); // a coupon the back office gave the buyer
+        coupon.addProperty("user_id", userId());
+        coupon.addProperty("supply_id", 0);
+        coupon.addProperty("amount", "20.00");
+        coupon.addProperty("limit_amount", "100.00");
+        coupon.addProperty("limit_amount_str", "满100减20");
+        coupon.addProperty("status", 0);
+        store().add("coupons", coupon);
+        CommodityDetails details = productPage("1");
+        details.findViewById(R.id.business_detail_buy).performClick();
+        idle();
+        details.commodityFragment.singleSpecDialog.popupView.findViewById(R.id.goumai).performClick();
+        ConfirmOrderNewActivity confirm = Steps.follow(details, ConfirmOrderNewActivity.class);
+        Steps.until(() -> "张三".equals(confirm.nameText.getText().toString()), 10000);
+        Steps.until(() -> confirm.quanLayout.getVisibility() == View.VISIBLE, 10000);
+
+        confirm.quanLayout.performClick();
+        idle();
+        YouHuiQuanDialog quans = (YouHuiQuanDialog) confirm.getSupportFragmentManager().findFragmentByTag("quan");
+        quans.listView.getAdapter().getView(1, null, quans.listView).findViewById(R.id.cbCheck).performClick();
+        quans.getDialog().findViewById(R.id.btWanCheng).performClick();
+        idle();
+        assertEquals("108", confirm.allTotalMoneyText.getText().toString());
+
+        assertEquals(View.VISIBLE, confirm.invoiceLayout.getVisibility());
+        confirm.invoiceLayout.performClick();
+        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview)).performItemClick(null, 1, 1);
+        Intent askInvoice = shadowOf(confirm).getNextStartedActivity();
+        EnterInvoiceActivity invoice = Robolectric.buildActivity(EnterInvoiceActivity.class, askInvoice).setup().get();
+        invoice.radio_gr.performClick();
+        invoice.edit_tt.setText("张三");
+        invoice.enter.performClick();
+        shadowOf(confirm).receiveResult(askInvoice, 4, shadowOf(invoice).getResultIntent());
+
+        View shop = confirm.listView.getAdapter().getView(1, null, confirm.listView);
+        shop.findViewById(R.id.peisongfangshi).performClick();
+        Dialog ways = ShadowDialog.getLatestDialog();
+        ((ViewGroup) ((ViewGroup) ways.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        Intent askPoint = shadowOf(confirm).getNextStartedActivity();
+        Since since = Robolectric.buildActivity(Since.class, askPoint).setup().get();
+        Steps.until(() -> since.list.size() == 1, 10000);
+        since.listView.performItemClick(null, 0, 0);
+        shadowOf(confirm).receiveResult(askPoint, Activity.RESULT_OK, shadowOf(since).getResultIntent());
+
+        confirm.findViewById(R.id.go).performClick();
+        Steps.until(() -> shadowOf(confirm).peekNextStartedActivity() != null, 10000);
+        Intent pay = shadowOf(confirm).getNextStartedActivity();
+        assertEquals("108", pay.getStringExtra(PaymentOptions.moneyKey));
+        JsonObject order = store().get("orders", pay.getStringExtra(PaymentOptions.idKey));
+        assertEquals("108.00", Store.str(order, "pay_total"));
+        assertEquals("1", Store.str(coupon, "status"));
+        assertEquals("2", Store.str(order, "logistics_type"));
+        assertEquals("1", Store.str(order, "pickup_id"));
+        assertEquals("张三", Store.str(store().first("invoices", "order_id", Store.str(order, "id")), "header"));
+    }
+
+    @Test
     public void payOrderFromWallet() {
         Accounts.signIn("13900000004");
         Accounts.fund("money", "500.00");
@@ -194,6 +266,56 @@ public class ShoppingJobsTest {
         OrderDetailActivity detail = Steps.follow(orders, OrderDetailActivity.class);
         Steps.until(() -> detail.mOrderNo.getText().length() > 0, 10000);
         assertEquals(Store.str(store().get("orders", orderId), "order_no"), detail.mOrderNo.getText().toString());
+    }
+
+    @Test
+    public void followUpEvaluationAndInvoiceFromOrderList() {
+        Accounts.signIn("13900000008");
+        Accounts.fund("money", "500.00");
+        String orderId = unpaidOrder("102", "1");
+        asUser("user/pay/Pay", "payname", "orders", "payids", orderId, "pay_pwd_set", Md5Utils.encode(Accounts.PAY_PASSWORD),
+                "wallet_money_check_1", "money");
+        shipAsMerchant(orderId);
+        asUser("buyer/order/Confirm", "orderId", orderId, "pay_password", Md5Utils.encode(Accounts.PAY_PASSWORD));
+        String line = Store.str(store().first("orderlines", "order_id", orderId), "id");
+        asUser("buyer/evaluate/Add", "orderId", orderId, "eva", "[{\"oeid\":\"" + line + "\",\"ms_lev\":5,\"content\":\"茶香浓郁\"}]");
+
+        Orders orders = ordersScreen();
+        ListView list = orders.fragments.get(0).getView().findViewById(R.id.list_view);
+        Steps.until(() -> list.getChildCount() > 1, 10000);
+        TextView followUp = list.getChildAt(0).findViewById(R.id.evluate_btn);
+        assertEquals("追加评价", followUp.getText().toString());
+        followUp.performClick();
+        Intent askFollowUp = shadowOf(orders).getNextStartedActivity();
+        ReEvaluationActivity again = Robolectric.buildActivity(ReEvaluationActivity.class, askFollowUp).setup().get();
+        View product = again.mListview.getAdapter().getView(0, null, again.mListview);
+        ((EditText) product.findViewById(R.id.content)).setText("喝了一个月，依旧满意");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, WRITE_EXTERNAL_STORAGE);
+        android.widget.GridView images = product.findViewById(R.id.img_gv);
+        images.getAdapter().getView(0, null, images).findViewById(R.id.image_iv).performClick();
+        again.popupWindow.getContentView().findViewById(R.id.btn2).performClick();
+        assertEquals(LocalAlbum.class.getName(), shadowOf(again).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        again.mTitleBar.rightTextView.performClick();
+        Steps.until(again::isFinishing, 10000);
+        assertEquals("喝了一个月，依旧满意", Store.str(store().first("evaluations", "order_id", orderId), "zhui_content"));
+        shadowOf(orders).receiveResult(askFollowUp, Activity.RESULT_OK, null);
+        Steps.until(() -> "已评价".equals(((TextView) list.getChildAt(0).findViewById(R.id.evluate_btn)).getText().toString()), 10000);
+
+        Button invoice = list.getChildAt(0).findViewById(R.id.invoice_btn);
+        assertEquals("可开发票", invoice.getText().toString());
+        invoice.performClick();
+        Intent askInvoice = shadowOf(orders).getNextStartedActivity();
+        EnterInvoiceActivity enter = Robolectric.buildActivity(EnterInvoiceActivity.class, askInvoice).setup().get();
+        enter.radio_gr.performClick();
+        enter.edit_tt.setText("张三");
+        enter.enter.performClick();
+        Steps.until(enter::isFinishing, 10000);
+        shadowOf(orders).receiveResult(askInvoice, Activity.RESULT_OK, null);
+        Steps.until(() -> "查看发票".equals(((Button) list.getChildAt(0).findViewById(R.id.invoice_btn)).getText().toString()), 10000);
+        list.getChildAt(0).findViewById(R.id.invoice_btn).performClick();
+        InvoiceDetilActivity shown = Steps.follow(orders, InvoiceDetilActivity.class);
+        Steps.until(() -> shown.text_orderno.getText().length() > 0, 10000);
+        assertEquals(Store.str(store().get("orders", orderId), "order_no"), shown.text_orderno.getText().toString());
     }
 
     @Test
@@ -252,6 +374,14 @@ public class ShoppingJobsTest {
                 ActivityRouter.getMainActivityIntent(RuntimeEnvironment.getApplication())).setup().get();
         idle();
         return main;
+    }
+
+    private static Orders ordersScreen() {
+        MainActivity main = mainScreen();
+        ((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(4).select();
+        idle();
+        main.findViewById(R.id.all_order).performClick();
+        return Steps.follow(main, Orders.class);
     }
 
     private static CommodityDetails productPage(String productId) {

@@ -108,7 +108,6 @@ public class Since
                 finish();
             }
         });
-        observeData();
     }
 
     public final void requestZiTi(String address_id, String peids, String nums, String suid, String duid) {
