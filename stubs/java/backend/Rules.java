@@ -895,10 +895,10 @@ final class Rules {
     }
 
     /**
-     * One unpaid order per shop from the chosen lines (op_ids, num); they leave the cart and the stock. Per shop, the
-     * {shop: {delivery: value}} maps name the note (desc), the logistics type (logtype; 2 a pick-up point) and the pick-up
-     * point's user_id (logtype_duid). The caller's coupon (deduction_coupon_user_id) comes off the first order it fits
-     * (its shop's, or any for supply_id 0) and is used up; is_invoice 1 files the invoice. The reply is the order ids.
+     * One unpaid order per shop from the chosen lines (op_ids, num); they leave the cart and the stock. Per shop, desc
+     * {shop: note} names the note, and the {shop: {delivery: value}} maps the logistics type (logtype; 2 a pick-up point)
+     * and the pick-up point's user_id (logtype_duid). The caller's coupon (deduction_coupon_user_id) comes off the first
+     * order it fits (its shop's, or any for supply_id 0) and is used up; is_invoice 1 files the invoice. The reply is the order ids.
      */
     private JsonElement createOrder(Map<String, String> p, JsonObject user) {
         JsonObject addr = need(address(p, user, "address_id"), "请选择收货地址");

@@ -5,11 +5,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static android.Manifest.permission.CAMERA;
+import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,6 +31,10 @@ import app.core.AppState;
 import com.app.base.activity.MainActivity;
 import com.app.lg4e.ui.fragment.login.LoginFragment;
 import com.app.my.About;
+import com.app.my.CustomerService;
+import com.app.my.bugsubmit.BugSubmitActivity;
+import com.cyrevel.fankuilist.FankuiDetailActivity;
+import com.cyrevel.fankuilist.FankuiListActivity;
 import com.app.my.Address;
 import com.app.my.NewAddress;
 import com.app.my.personal_info.PersonalInfoActivity;
@@ -45,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import backend.Store;
@@ -114,6 +126,40 @@ public class ProfileJobsTest {
         assertEquals(LoginFragment.class.getName(), shadowOf(settings).getNextStartedActivity().getStringExtra("CLASS"));
         assertNull(AppState.getInstance().getAccount());
         assertTrue(StandInApp.server.store().find("tokens", "user_id", Store.str(user("13800000002"), "id")).isEmpty());
+    }
+
+    @Test
+    public void feedbackShowsItsDateAndCustomerServiceItsNames() {
+        Accounts.signIn("13800000003");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage
+        Intent report = ActivityRouter.getIntent(RuntimeEnvironment.getApplication(), "com.app.my.bugsubmit.BugSubmitActivity");
+        BugSubmitActivity bug = Robolectric.buildActivity(BugSubmitActivity.class, report).setup().get();
+        ((EditText) bug.findViewById(R.id.note_ev)).setText("订单地址提交后不能修改，希望增加");
+        GridView images = bug.findViewById(R.id.img_gv);
+        click(images.getAdapter().getView(0, null, images).findViewById(R.id.image_iv));
+        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn1));
+        Intent camera = shadowOf(bug).getNextStartedActivityForResult().intent;
+        shadowOf(bug).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        click(bug.findViewById(R.id.btnSubmit));
+        await(bug::isFinishing);
+        String year = String.valueOf(java.time.Year.now().getValue());
+
+        BugSubmitActivity again = Robolectric.buildActivity(BugSubmitActivity.class, report).setup().get();
+        click(again.findViewById(R.id.btn_titlebar_rights));
+        FankuiListActivity list = Steps.follow(again, FankuiListActivity.class);
+        await(() -> list.dataList.size() == 1);
+        View row = list.mListView.getAdapter().getView(0, null, list.mListView);
+        assertTrue(((TextView) row.findViewById(R.id.time)).getText().toString().startsWith(year));
+        list.mListView.performItemClick(row, 0, 0);
+        FankuiDetailActivity detail = Steps.follow(list, FankuiDetailActivity.class);
+        await(() -> detail.tvTime.getText().length() > 0);
+        assertTrue(detail.tvTime.getText().toString().startsWith(year));
+
+        CustomerService service = start(CustomerService.class);
+        await(() -> service.server_list.getAdapter() != null && service.server_list.getAdapter().getCount() == 1);
+        View first = service.server_list.getAdapter().getView(0, null, service.server_list);
+        assertEquals("在线客服", ((TextView) first.findViewById(R.id.customer_name)).getText().toString());
     }
 
     private static JsonObject user(String username) {

@@ -230,17 +230,9 @@ public class ShoppingJobsTest {
     @Test
     public void trackOrderLogisticsAndEvaluate() {
         Accounts.signIn("13900000005");
-        Accounts.fund("money", "500.00");
-        String orderId = unpaidOrder("103", "1");
-        asUser("user/pay/Pay", "payname", "orders", "payids", orderId, "pay_pwd_set", Md5Utils.encode(Accounts.PAY_PASSWORD),
-                "wallet_money_check_1", "money");
-        shipAsMerchant(orderId);
+        String orderId = shippedOrder("103");
 
-        MainActivity main = mainScreen();
-        ((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(4).select();
-        idle();
-        main.findViewById(R.id.all_order).performClick();
-        Orders orders = Steps.follow(main, Orders.class);
+        Orders orders = ordersScreen();
         ListView list = orders.fragments.get(0).getView().findViewById(R.id.list_view);
         Steps.until(() -> list.getChildCount() > 1, 10000);
         assertEquals("待收货", ((TextView) list.getChildAt(0).findViewById(R.id.status)).getText().toString());
@@ -271,11 +263,7 @@ public class ShoppingJobsTest {
     @Test
     public void followUpEvaluationAndInvoiceFromOrderList() {
         Accounts.signIn("13900000008");
-        Accounts.fund("money", "500.00");
-        String orderId = unpaidOrder("102", "1");
-        asUser("user/pay/Pay", "payname", "orders", "payids", orderId, "pay_pwd_set", Md5Utils.encode(Accounts.PAY_PASSWORD),
-                "wallet_money_check_1", "money");
-        shipAsMerchant(orderId);
+        String orderId = shippedOrder("102");
         asUser("buyer/order/Confirm", "orderId", orderId, "pay_password", Md5Utils.encode(Accounts.PAY_PASSWORD));
         String line = Store.str(store().first("orderlines", "order_id", orderId), "id");
         asUser("buyer/evaluate/Add", "orderId", orderId, "eva", "[{\"oeid\":\"" + line + "\",\"ms_lev\":5,\"content\":\"茶香浓郁\"}]");
@@ -436,6 +424,16 @@ public class ShoppingJobsTest {
         PaymentOptions pay = Robolectric.buildActivity(PaymentOptions.class, intent).setup().get();
         Steps.until(() -> pay.payRule != null, 10000);
         return pay;
+    }
+
+    /** One of the product, ordered, paid from the wallet and shipped through the stand-in's own paths. */
+    private static String shippedOrder(String ext) {
+        Accounts.fund("money", "500.00");
+        String orderId = unpaidOrder(ext, "1");
+        asUser("user/pay/Pay", "payname", "orders", "payids", orderId, "pay_pwd_set", Md5Utils.encode(Accounts.PAY_PASSWORD),
+                "wallet_money_check_1", "money");
+        shipAsMerchant(orderId);
+        return orderId;
     }
 
     /** The shop's owner ships the order through the merchant path, with a courier and a tracking number. */
