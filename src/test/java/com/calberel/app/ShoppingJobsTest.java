@@ -126,12 +126,7 @@ public class ShoppingJobsTest {
         Accounts.signIn("13900000003");
         addAddress("张三", "13900000003", "1");
         String other = addAddress("李四", "13900000033", "0");
-        CommodityDetails details = productPage("4");
-        details.findViewById(R.id.business_detail_buy).performClick();
-        idle();
-        details.commodityFragment.singleSpecDialog.popupView.findViewById(R.id.goumai).performClick();
-        ConfirmOrderNewActivity confirm = Steps.follow(details, ConfirmOrderNewActivity.class);
-        Steps.until(() -> "张三".equals(confirm.nameText.getText().toString()), 10000);
+        ConfirmOrderNewActivity confirm = buyNow("4", "张三");
 
         confirm.findViewById(R.id.dizhionclick).performClick();
         Intent choose = shadowOf(confirm).getNextStartedActivity();
@@ -164,12 +159,7 @@ public class ShoppingJobsTest {
         coupon.addProperty("limit_amount_str", "满100减20");
         coupon.addProperty("status", 0);
         store().add("coupons", coupon);
-        CommodityDetails details = productPage("1");
-        details.findViewById(R.id.business_detail_buy).performClick();
-        idle();
-        details.commodityFragment.singleSpecDialog.popupView.findViewById(R.id.goumai).performClick();
-        ConfirmOrderNewActivity confirm = Steps.follow(details, ConfirmOrderNewActivity.class);
-        Steps.until(() -> "张三".equals(confirm.nameText.getText().toString()), 10000);
+        ConfirmOrderNewActivity confirm = buyNow("1", "张三");
         Steps.until(() -> confirm.quanLayout.getVisibility() == View.VISIBLE, 10000);
 
         confirm.quanLayout.performClick();
@@ -372,7 +362,18 @@ public class ShoppingJobsTest {
         return Steps.follow(main, Orders.class);
     }
 
-    private static CommodityDetails productPage(String productId) {
+    /** The order form as the product page's buy-now opens it, once it shows the buyer's default address. */
+    private static ConfirmOrderNewActivity buyNow(String productId, String addressee) {
+        CommodityDetails details = productPage(productId);
+        details.findViewById(R.id.business_detail_buy).performClick();
+        idle();
+        details.commodityFragment.singleSpecDialog.popupView.findViewById(R.id.goumai).performClick();
+        ConfirmOrderNewActivity confirm = Steps.follow(details, ConfirmOrderNewActivity.class);
+        Steps.until(() -> addressee.equals(confirm.nameText.getText().toString()), 10000);
+        return confirm;
+    }
+
+        private static CommodityDetails productPage(String productId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityDetails.class).putExtra("productId", productId);
         CommodityDetails details = Robolectric.buildActivity(CommodityDetails.class, intent).setup().get();
         Steps.until(() -> details.fragmentCallback != null, 10000);
