@@ -36,7 +36,8 @@ final class Api {
         String kind, op, idField = "id", idKey = "id", wrap, join, view, reply, pluck;
         boolean login, owned, shop;
         final Map<String, String> filters = new LinkedHashMap<>(), like = new LinkedHashMap<>(), rename = new HashMap<>(),
-                fixed = new LinkedHashMap<>(), keep = new LinkedHashMap<>(), guard = new LinkedHashMap<>();
+                fixed = new LinkedHashMap<>(), keep = new LinkedHashMap<>(), guard = new LinkedHashMap<>(), least = new LinkedHashMap<>(),
+                most = new LinkedHashMap<>();
     }
 
     final Store store;
@@ -65,6 +66,8 @@ final class Api {
                 else if (f.startsWith("s:")) pairs(v, r.fixed);
                 else if (f.startsWith("k:")) pairs(v, r.keep);
                 else if (f.startsWith("c:")) pairs(v, r.guard);
+                else if (f.startsWith("ge:")) pairs(v, r.least);
+                else if (f.startsWith("le:")) pairs(v, r.most);
                 else if (f.startsWith("id:")) {
                     r.idField = v.split("=")[0];
                     r.idKey = v.contains("=") ? v.split("=")[1] : "id";
@@ -228,7 +231,15 @@ final class Api {
         for (Map.Entry<String, String> k : r.keep.entrySet()) found.removeIf(x -> !k.getValue().equals(Store.str(x, k.getKey())));
         for (Map.Entry<String, String> f : r.filters.entrySet()) {
             String v = p.getOrDefault(f.getKey(), "");
-            if (!v.isEmpty()) found.removeIf(x -> !v.equals(Store.str(x, f.getValue())));
+            if (!v.isEmpty()) found.removeIf(x -> !Arrays.asList(v.split(",")).contains(Store.str(x, f.getValue())));
+        }
+        for (Map.Entry<String, String> g : r.least.entrySet()) {
+            String v = p.getOrDefault(g.getKey(), "");
+            if (!v.isEmpty()) found.removeIf(x -> Double.parseDouble("0" + Store.str(x, g.getValue())) < Double.parseDouble(v));
+        }
+        for (Map.Entry<String, String> l : r.most.entrySet()) {
+            String v = p.getOrDefault(l.getKey(), "");
+            if (!v.isEmpty()) found.removeIf(x -> Double.parseDouble("0" + Store.str(x, l.getValue())) > Double.parseDouble(v));
         }
         for (Map.Entry<String, String> q : r.like.entrySet()) {
             String v = p.getOrDefault(q.getKey(), "");

@@ -5,9 +5,10 @@
 //   group (records grouped by a field), tree (categories with "subdata"), execall, @rule (Rules).
 // flags: L login + the caller's own records (user_id); S login + the records of the caller's
 //   shop (supply_id); U login only; f:req=field filters on equal
-//   values; q:req=field filters on contained text; k:field=value fixed filter; id:req=field the
+//   values (a comma list: any of them); q:req=field filters on contained text; k:field=value fixed filter; id:req=field the
 //   record(s) an info/upd/del names (comma lists allowed); c:field=value only records in that
 //   state; m:req=field renames on write; s:field=value set on write (now: the time in seconds);
+//   ge:req=field, le:req=field keep records whose number is at least / at most the value;
 //   w:key wraps the reply as {key: ...}; j:kind=field merges the record that field names;
 //   v:view a named view (Rules.view); r:rec|id reply with the record or its id (else true);
 //   p:field one column only.
@@ -108,7 +109,7 @@ final class Routes {
         user/address/delete addresses del L
         user/address/setDefault addresses def L
         # products and shops
-        basic/product/Listss products list f:category_id,cid=category_id,recommend=recommend_type,uid=supply_id,brand_id,scateId=scategory_id q:keyword=product_name
+        basic/product/Listss products list f:category_id,cid=category_id,recommend=recommend_type,uid=supply_id,brand_id,scateId=scategory_id q:keyword=product_name ge:priceStart=sell_price le:priceEnd=sell_price
         basic/product/GetCategoryPropertySearchConditions brands @filter
         basic/product_ext/Info products info id:id=product_ext_id
         basic/product/Desc products info id:product_id p:content

@@ -188,7 +188,7 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void filterPanelNarrowsProductListByBrand() {
+    public void filterPanelNarrowsProductListByBrandAndPrice() {
         Intent newGoods = new Intent(RuntimeEnvironment.getApplication(), CommodityList.class);
         newGoods.putExtra("fromActivity", "productlists");
         newGoods.putExtra("params", "{\"recommend\":\"4\"}");
@@ -197,7 +197,9 @@ public class BrowseJobsTest {
         list.findViewById(R.id.shaixuan).performClick();
         GridView brands = list.findViewById(R.id.pinpai_gv);
         Steps.until(() -> brands.getAdapter().getCount() == 2, 10000);
+        ((CheckBox) brands.getAdapter().getView(0, null, brands).findViewById(R.id.check_box_pinpai)).performClick();
         ((CheckBox) brands.getAdapter().getView(1, null, brands).findViewById(R.id.check_box_pinpai)).performClick();
+        ((EditText) list.findViewById(R.id.start_price)).setText("150");
         list.findViewById(R.id.btnSubmit).performClick();
         Steps.until(() -> list.listView.getAdapter().getCount() == 1, 10000);
         assertEquals("蓝牙耳机", ((ProductEntity) list.listView.getAdapter().getItem(0)).getProduct_name());
