@@ -137,7 +137,7 @@ final class Routes {
         buyer/order/GetStatusCount orders @counts U
         buyer/order/ExpressCur orders all L k:state=waitConfirm
         buyer/quickorder/CreateQuickOrder quickorders @quickorder U
-        user/quickorder/GetQuickOrderList quickorders list L f:pay=status w:list
+        user/quickorder/GetQuickOrderList quickorders @quicklist L f:pay=status
         user/quickorder/CreateQrcode qrcodes @receiptcode U
         supply/quickorder/CreateQrcode qrcodes @receiptcode U
         user/invoice/InvoiceApplyView invoices info L id:order_id=order_id
@@ -159,15 +159,15 @@ final class Routes {
         user/recharge/Insert payments @recharge U
         user/recharge/Lists payments list L k:tname=recharge w:list
         user/bank/GetBankConf bankconf all
-        user/bank/Lists banks all L w:list
+        user/bank/Lists banks all L w:list v:card
         user/bank/Insert banks add L
         user/bank/Delete banks del L
         user/bank/SetDefault banks def L
         user/password/SetPwdQuestion coins info f:coin_symbol=symbol
         supply/supply/GetSupplyInfo shops info L
         user/electvoucher/UserGetRechargeInfo config info k:name=voucher
-        user/electvoucher/UserWithDraw vouchers add L
-        user/electvoucher/UserOutLogs vouchers list L f:symbol w:list
+        user/electvoucher/UserWithDraw vouchers @coinout U
+        user/electvoucher/UserOutLogs vouchers list L f:symbol=coin_symbol w:list
         supply/electvoucher/GetSupplyOrderList vouchers list f:uid=supply_id w:list
         supply/electvoucher/GetSupplyBonusInfo vouchers list f:uid=supply_id w:list
         # offline recharge (OTC)

@@ -215,6 +215,16 @@ final class Rules {
                         "remark", p.getOrDefault("remark", ""), "pay_total", fmt(total), "price_pay", fmt(total), "status", 0));
                 return obj("order_id", q.get("id"), "table_name", "quickorder");
             }
+            case "quicklist": {
+                // the caller's quick orders (paid ones when pay=1), a page of them and the sum they paid
+                JsonArray found = new JsonArray();
+                BigDecimal sum = BigDecimal.ZERO;
+                for (JsonObject q : api.select(r, p, user)) {
+                    found.add(q);
+                    sum = sum.add(money(str(q, "price_pay")));
+                }
+                return obj("list", Api.page(found, p), "pay_sum", fmt(sum));
+            }
             case "wallet": {
                 JsonObject conf = new JsonObject();
                 for (JsonObject w : store.all("wallets")) conf.add(str(w, "field"), w.get("name"));
@@ -327,7 +337,7 @@ final class Rules {
             case "cashconf": {
                 String field = p.getOrDefault("wallet_type", str(store.all("wallets").get(0), "field"));
                 JsonArray cards = new JsonArray();
-                store.find("banks", "user_id", str(user, "id")).forEach(cards::add);
+                store.find("banks", "user_id", str(user, "id")).forEach(c -> cards.add(view("card", c.deepCopy())));
                 return obj("wallet", fmt(balance(user, field)), "wallet_type", field, "set", store.first("config", "name", "takecash"), "bank", cards);
             }
             case "cash": return cash(p, user);
@@ -336,6 +346,16 @@ final class Rules {
                 if (c == null || !str(c, "user_id").equals(str(user, "id")) || !"0".equals(str(c, "status"))) throw new Api.Fail("该提现不能撤销");
                 c.addProperty("status", 3);
                 credit(user, str(c, "wallet_type"), money(str(c, "number")), "提现撤销");
+                return TRUE;
+            }
+            case "coinout": {
+                // a coin wallet's transfer out to an address: deducted now, recorded pending (kind "vouchers") for the out log
+                String coin = p.getOrDefault("coin_symbol", "");
+                BigDecimal n = money(p.getOrDefault("amount", ""));
+                if (n.signum() <= 0) throw new Api.Fail("转出数量不正确");
+                credit(user, coin, n.negate(), "takecash", "转出");
+                store.add("vouchers", obj("user_id", user.get("id"), "user_name", user.get("username"), "coin_symbol", coin,
+                        "amount", fmt(n), "to", p.getOrDefault("address", ""), "status", 0, "status_name", "待审核"));
                 return TRUE;
             }
             case "enterinfo": return enterInfo(user);
@@ -347,7 +367,7 @@ final class Rules {
     /**
      * Named record views: "user" hides the secrets, "addr" gives the areas as {code, name},
      * "history" names a viewed product's fields as the history list reads them, "tbklike" adds the
-     * item* names the TBK recommendation list reads.
+     * item* names the TBK recommendation list reads, "card" adds its bank's logo (bankconf) as the card's image.
      */
     JsonElement view(String name, JsonObject v) {
         if (name.equals("addr")) {
@@ -362,6 +382,10 @@ final class Rules {
                     {"tkmoney", "profit"}, {"discount", "zk_final_price"}}) {
                 v.add(f[0], v.get(f[1]));
             }
+            return v;
+        }
+        if (name.equals("card")) {
+            v.addProperty("image", str(store.get("bankconf", str(v, "bank_id")), "logo"));
             return v;
         }
         if (name.equals("history")) {
@@ -457,7 +481,9 @@ final class Rules {
         JsonArray members = new JsonArray();
         int[] all = new int[3], fresh = new int[3];
         for (JsonObject m : store.find("users", "intro", str(who, "username"))) {
-            members.add(view("user", m.deepCopy()));
+            JsonObject member = view("user", m.deepCopy()).getAsJsonObject();
+            member.addProperty("rank_name", str(store.first("ranks", "rank", str(m, "rank")), "name"));
+            members.add(member);
             List<JsonObject> own = List.of(m);
             String[] kinds = {"zhaipaibuys", "orders"};
             for (int k = 0; k < 3; k++) {

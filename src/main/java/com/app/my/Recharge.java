@@ -39,6 +39,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.app.my.recharge_history.RechargeHistoryListActivity;
+import com.app.recharge.activity.UnderLineRechargeActivity;
 import com.calberel.app.R;
 import com.pay.paytypelibrary.base.OrderInfo;
 import com.pay.paytypelibrary.base.PayUtil;
@@ -276,6 +277,11 @@ public class Recharge extends BaseActivity implements View.OnClickListener {
     }
 
     public final void createPayment() {
+        // 银行卡支付 is the offline recharge: a remittance to the company account, as the balance screen opens it
+        if ("bankPay".equals(rechargeWay.getType())) {
+            startActivity(new Intent(this, UnderLineRechargeActivity.class));
+            return;
+        }
         showLoading();
          // The loading dialog stays up until the pay SDK replies through payCallback, except for
          // the branches below that hide it right away.
@@ -324,8 +330,8 @@ public class Recharge extends BaseActivity implements View.OnClickListener {
                          WeChatPayManager.getInstance(Recharge.this).launchPayMiniProgram(payParams, payCallback);
                          hideLoading();
                      } else {
-                         // Any other type, including the added bankPay, needs a pay_link from the
-                         // server, or the user gets the pay way error toast.
+                         // Any other type needs a pay_link from the server, or the user gets the
+                         // pay way error toast.
                          if(!TextUtils.isEmpty(payParams.pay_link)) {
                              //其他支付方式响应
                              WebPayManager.getInstance(Recharge.this).pay(payParams, payCallback);

@@ -152,7 +152,8 @@ public class MyTeamActivity extends BaseActivity<TeamViewModel> {
             }
             @Override
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
-
+                page = 1;
+                getViewModel().loadTeam(keyword, page);
             }
         });
         // The adapter must exist before the first load, since showList calls notifyDataSetChanged

@@ -1,12 +1,21 @@
 package com.calberel.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.otc.orderlist.OtcOrderListFragment;
 
 
 import backend.Store;
@@ -17,16 +26,31 @@ import com.app.my.Recharge;
 import com.app.my.Withdrawals;
 import com.app.my.WithdrawalsList;
 import com.app.my.WithdrawalsListFragment;
+import com.app.my.quickpayrecord.QuikPayRecordActivity;
 import com.app.my.wallet.NewWalletActivity;
 import com.app.my.wallet.walletdetail.WalletDetailActivity;
+import com.app.my.wallet.walletdetail.WalletOutActivity;
+import com.app.my.wallet.walletdetail.WalletOutHitoryListActivity;
+import com.app.otc.activity.OtcCompleteActivity;
+import com.app.otc.activity.OtcOrderActivity;
+import com.app.otc.activity.OtcWaitPassActivity;
+import com.app.recharge.activity.UnderLineRechargeActivity;
 import com.cyrevel.baozhengjin.BaozhenjinActivity;
+import com.cyrevel.myteam.MyTeamActivity;
+import com.cyrevel.myteamone.MyTeamOneActivity;
 import com.cyrevel.shourumingxi.ShourumingxiDetailActivity;
 import com.cyrevel.suocang.CangDanDetailActivity;
 import com.cyrevel.yue.YuEDetailActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.shop.app.mall.ReceiptCodeActivity;
+import com.shop.app.mall.personalreceipt.PersonalReceiptActivity;
 
 import common.app.ActivityRouter;
+import common.app.lg4e.entity.Account;
+import common.app.mall.PaymentOptions;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +60,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The wallet jobs: balances and records, recharge, offline recharge, withdraw, transfer, receive money. */
@@ -135,7 +160,11 @@ public class WalletJobsTest {
         Steps.until(() -> withdraw.bankCards.size() == 1, 10000);
 
         withdraw.findViewById(R.id.xuanze).performClick();
-        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview)).performItemClick(null, 0, 0);
+        ListView cards = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+        View card = cards.getAdapter().getView(0, null, cards);
+        assertEquals("6222020200112233445", ((TextView) card.findViewById(R.id.cardno)).getText().toString());
+        assertEquals("images/bank/icbc.png", withdraw.bankCards.get(0).image);
+        cards.performItemClick(card, 0, 0);
         withdraw.wallet.setText("150");
         withdraw.findViewById(R.id.request).performClick();
         Accounts.typePayPassword(Accounts.PAY_PASSWORD);
@@ -152,10 +181,182 @@ public class WalletJobsTest {
         assertEquals("150.00", pending.historyList.get(0).number);
     }
 
+    @Test
+    public void meMenuOpensIncomeDetailsAndTheReceiptCode() {
+        Accounts.signIn("13600000005");
+        MainActivity main = meTab();
+        menuItem(main, "收入明细").performClick();
+        ShourumingxiDetailActivity income = Steps.follow(main, ShourumingxiDetailActivity.class);
+        assertEquals("收入明细", income.titblear.titleTextView.getText().toString());
+        Steps.until(() -> income.adapter != null, 10000);
+
+        menuItem(main, "个人收据").performClick();
+        ReceiptCodeActivity code = Steps.follow(main, ReceiptCodeActivity.class);
+        assertEquals("13600000005", code.userName.getText().toString());
+    }
+
+    @Test
+    public void quickPayRecordsShowTheSumPaid() {
+        register("13600000006", "");
+        Accounts.signIn("13600000007");
+        Accounts.fund("money", "300.00");
+        // the payee's receipt link, opened on the payer's phone
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), PersonalReceiptActivity.class).putExtra("intro", "13600000006");
+        PersonalReceiptActivity receipt = Robolectric.buildActivity(PersonalReceiptActivity.class, link).setup().get();
+        receipt.payPrice.setText("120");
+        receipt.xinzeng.performClick();
+        PaymentOptions pay = waitFor(receipt, PaymentOptions.class);
+        Steps.until(() -> ((LinearLayout) pay.findViewById(R.id.ll_wallet)).getChildCount() > 0, 10000);
+        pay.findViewById(R.id.pay).performClick();
+        Accounts.typePayPassword(Accounts.PAY_PASSWORD);
+        Steps.until(pay::isFinishing, 10000);
+        assertEquals("180.00", balance(me(), "money"));
+
+        MainActivity main = meTab();
+        main.findViewById(R.id.xianxiadingdan).performClick();
+        QuikPayRecordActivity records = Steps.follow(main, QuikPayRecordActivity.class);
+        Steps.until(() -> records.dataList.size() == 1, 10000);
+        assertEquals("13600000006", records.dataList.get(0).supply_name);
+        assertTrue(records.detailTextView.getText().toString().endsWith("向您付款120.00元"));
+    }
+
+    @Test
+    public void bankCardRechargeOpensTheOfflineRecharge() {
+        Accounts.signIn("13600000008");
+        Recharge recharge = open(Recharge.class, "wallet_type", "money");
+        Steps.until(() -> recharge.payWays.size() > 1, 10000);
+        recharge.findViewById(R.id.zhifufangshi).performClick();
+        ListView ways = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
+        ways.performItemClick(null, recharge.payWays.size() - 1, 0);
+        assertEquals("银行卡支付", recharge.payWayText.getText().toString());
+        recharge.numberEdit.setText("100");
+        recharge.seekBar.setProgress(100);
+        shadowOf(recharge.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(recharge.seekBar);
+        assertEquals("验证通过", recharge.statusText.getText().toString());
+        recharge.agreeCheck.setChecked(true);
+        recharge.submitButton.performClick();
+        UnderLineRechargeActivity offline = Steps.follow(recharge, UnderLineRechargeActivity.class);
+        assertEquals(null, store().first("payments", "user_id", Store.str(me(), "id")));
+
+        Steps.until(() -> offline.rechargeInfo != null, 10000);
+        offline.binding.goSubmit.performClick();
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void offlineRechargeOrdersOpenTheirRecords() {
+        Accounts.signIn("13600000009");
+        // a remittance filed as the offline recharge screen files it, after its screenshot upload
+        Accounts.post("user/remittance/Insert", "device", token(), "bankname", "中国工商银行", "bankcard", "6222020200000000001",
+                "bankuser", "山茶商贸有限公司", "money", "100.00", "img", "uploads/remit.png");
+        UnderLineRechargeActivity offline = open(UnderLineRechargeActivity.class);
+        offline.binding.toolbarBinding.rightText.performClick();
+        OtcOrderActivity orders = Steps.follow(offline, OtcOrderActivity.class);
+        OtcOrderListFragment all = (OtcOrderListFragment) orders.getSupportFragmentManager().getFragments().get(0);
+        Steps.until(() -> all.orderList.size() == 1, 10000);
+        lay(all.binding.recyclerview).getChildAt(0).findViewById(R.id.rootView).performClick();
+        OtcWaitPassActivity waiting = Steps.follow(orders, OtcWaitPassActivity.class);
+        Steps.until(() -> "¥100.00".equals(waiting.binding.amount.getText().toString()), 10000);
+
+        // the finance staff approve it in the back office
+        store().first("remittances", "user_id", Store.str(me(), "id")).addProperty("status", "1");
+        OtcOrderActivity again = open(OtcOrderActivity.class);
+        OtcOrderListFragment done = (OtcOrderListFragment) again.getSupportFragmentManager().getFragments().get(0);
+        Steps.until(() -> done.orderList.size() == 1, 10000);
+        lay(done.binding.recyclerview).getChildAt(0).findViewById(R.id.rootView).performClick();
+        OtcCompleteActivity complete = Steps.follow(again, OtcCompleteActivity.class);
+        Steps.until(() -> "¥100.00".equals(complete.binding.amount.getText().toString()), 10000);
+        assertEquals("已完成", complete.binding.statusTitle.getText().toString());
+    }
+
+    @Test
+    public void coinWalletTransfersOut() {
+        Accounts.signIn("13600000010");
+        Accounts.fund("usdt", "30.00");
+        Intent coin = new Intent(RuntimeEnvironment.getApplication(), WalletDetailActivity.class)
+                .putExtra("wallet_type", "usdt").putExtra("wallet_title", "USDT").putExtra("type", 1);
+        WalletDetailActivity detail = Robolectric.buildActivity(WalletDetailActivity.class, coin).setup().get();
+        idle();
+        detail.zhuanchu.performClick();
+        WalletOutActivity out = Steps.follow(detail, WalletOutActivity.class);
+        out.newUserid.setText("0xabc123");
+        out.number.setText("12.5");
+        out.go.performClick();
+        WalletOutHitoryListActivity history = waitFor(out, WalletOutHitoryListActivity.class);
+        Steps.until(() -> history.historyList.size() == 1, 10000);
+        assertEquals("12.50", history.historyList.get(0).amount);
+        assertEquals("0xabc123", history.historyList.get(0).to);
+        assertEquals("17.50", balance(me(), "usdt"));
+    }
+
+    @Test
+    public void myTeamShowsRanksAndRefreshes() {
+        Account leader = Accounts.signIn("13600000011");
+        register("13600000012", leader.account);
+        MyTeamActivity team = open(MyTeamActivity.class);
+        Steps.until(() -> team.dataList.size() == 1, 10000);
+
+        register("13600000013", leader.account);
+        pullDown(team.refreshView);
+        Steps.until(() -> team.dataList.size() == 2, 10000);
+        team.gridView.performItemClick(null, 0, 0);
+        MyTeamOneActivity member = Steps.follow(team, MyTeamOneActivity.class);
+        assertEquals("用户等级：普通会员", member.tvJibie.getText().toString());
+    }
+
     // ---- helpers ----
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static MainActivity meTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                ActivityRouter.getMainActivityIntent(RuntimeEnvironment.getApplication())).setup().get();
+        idle();
+        ((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(4).select();
+        idle();
+        return main;
+    }
+
+    /** The Me tab's menu entry with this title. */
+    private static View menuItem(MainActivity main, String title) {
+        RecyclerView menu = main.findViewById(R.id.me_menu);
+        lay(menu);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            View item = menu.getChildAt(i);
+            if (title.equals(((TextView) item.findViewById(R.id.menu_name)).getText().toString())) return item.findViewById(R.id.menu_body);
+        }
+        throw new AssertionError("no menu entry " + title);
+    }
+
+    /** A list laid out on a phone-sized screen, so that its rows are drawn. */
+    private static RecyclerView lay(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2560, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        return list;
+    }
+
+    /** A finger pulling the list down from its top and letting go. */
+    private static void pullDown(View layout) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        long t = android.os.SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 600, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 600, 0));
+        idle();
+    }
+
+    /** Someone registering on the sign-up page with {@code intro} as the one who invited them. */
+    private static void register(String mobile, String intro) {
+        Accounts.post("user/verify/GetMobileVerify", "mobile", mobile, "is_new", "1");
+        String code = Store.str(store().first("codes", "account", mobile), "code");
+        Accounts.post("user/register/RegisterApp", "mobile", mobile, "username", mobile, "verify", code,
+                "passwd_one", app.captcha.request.Md5Utils.encode(Accounts.PASSWORD), "intro", intro);
+    }
+
+    private static String token() {
+        return Store.str(store().first("tokens", "user_id", Store.str(me(), "id")), "guid");
     }
 
     private static Store store() {

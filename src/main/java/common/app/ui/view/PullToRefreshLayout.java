@@ -61,10 +61,10 @@ public class PullToRefreshLayout extends RelativeLayout {
     }
 
     /**
-     * For lists that only load more (their onRefresh does nothing): pulling down stays off.
+     * Ready for both pulls, in the idle state.
      */
     public void initRefresh() {
-        disablePullDown();
+        init();
     }
 
     public void initLayout() {

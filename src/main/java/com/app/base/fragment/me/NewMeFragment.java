@@ -253,10 +253,13 @@ public class NewMeFragment extends BaseFragment<BuyerViewModel> implements BaseF
                 target = "com.cyrevel.tihuodan.TihuoDanActivity";
                 break;
             case "shouru":
-                target = "com.cyrevel.shourumingxi.ShourumingxiDetailActivity";
-                break;
+                Intent income = ActivityRouter.getIntent(getHostContext(), "com.cyrevel.shourumingxi.ShourumingxiDetailActivity");
+                income.putExtra("type", "shouru");
+                income.putExtra("title", getString(R.string.me_menu_shouru));
+                startActivity(income);
+                return;
             case "receipt":
-                target = "com.shop.app.mall.personalreceipt.PersonalReceiptActivity";
+                target = "com.shop.app.mall.ReceiptCodeActivity";
                 break;
             case "address":
                 target = "com.app.my.Address";

@@ -132,7 +132,7 @@ public class WalletOutActivity extends BaseActivity {
         params.put("address", address);
         params.put("amount", number);
 
-        walletApi.getSupplyInfo(params).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(this,disposables) {
+        walletApi.withdraw(params).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(this,disposables) {
             @Override
             public void handleResult(BaseEntity entity) {
                 submitting = false;
