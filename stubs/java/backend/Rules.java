@@ -211,8 +211,11 @@ final class Rules {
             case "quickorder": {
                 BigDecimal total = money(p.getOrDefault("pay_total", ""));
                 if (total.signum() <= 0) throw new Api.Fail("请输入金额");
+                // supply_name names the payee (a receipt link's intro); the records show the payee's name and logo
+                JsonObject payee = findUser(p.getOrDefault("supply_name", ""));
                 JsonObject q = store.add("quickorders", obj("user_id", user.get("id"), "supply_name", p.getOrDefault("supply_name", ""),
-                        "remark", p.getOrDefault("remark", ""), "pay_total", fmt(total), "price_pay", fmt(total), "status", 0));
+                        "name", str(payee, "nickname"), "logo", str(payee, "logo"), "tname", "quickorder", "remark", p.getOrDefault("remark", ""),
+                        "pay_total", fmt(total), "price_total", fmt(total), "price_discount", "0.00", "price_pay", fmt(total), "status", 0));
                 return obj("order_id", q.get("id"), "table_name", "quickorder");
             }
             case "quicklist": {

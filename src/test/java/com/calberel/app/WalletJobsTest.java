@@ -216,7 +216,9 @@ public class WalletJobsTest {
         main.findViewById(R.id.xianxiadingdan).performClick();
         QuikPayRecordActivity records = Steps.follow(main, QuikPayRecordActivity.class);
         Steps.until(() -> records.dataList.size() == 1, 10000);
-        assertEquals("13600000006", records.dataList.get(0).supply_name);
+        View row = records.adapter.getView(0, null, records.listView);
+        assertEquals("13600000006", ((TextView) row.findViewById(R.id.rapid_shopname)).getText().toString());
+        assertEquals("优惠¥0.00", ((TextView) row.findViewById(R.id.rapid_greenpaynumber)).getText().toString());
         assertTrue(records.detailTextView.getText().toString().endsWith("向您付款120.00元"));
     }
 
