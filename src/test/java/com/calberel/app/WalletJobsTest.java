@@ -1,6 +1,7 @@
 package com.calberel.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -238,7 +239,7 @@ public class WalletJobsTest {
         recharge.agreeCheck.setChecked(true);
         recharge.submitButton.performClick();
         UnderLineRechargeActivity offline = Steps.follow(recharge, UnderLineRechargeActivity.class);
-        assertEquals(null, store().first("payments", "user_id", Store.str(me(), "id")));
+        assertNull(store().first("payments", "user_id", Store.str(me(), "id")));
 
         Steps.until(() -> offline.rechargeInfo != null, 10000);
         offline.binding.goSubmit.performClick();
