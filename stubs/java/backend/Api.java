@@ -228,7 +228,7 @@ final class Api {
         for (Map.Entry<String, String> k : r.keep.entrySet()) found.removeIf(x -> !k.getValue().equals(Store.str(x, k.getKey())));
         for (Map.Entry<String, String> f : r.filters.entrySet()) {
             String v = p.getOrDefault(f.getKey(), "");
-            if (!v.isEmpty()) found.removeIf(x -> !v.equals(Store.str(x, f.getValue())));
+            if (!v.isEmpty()) found.removeIf(x -> !Arrays.asList(v.split(",")).contains(Store.str(x, f.getValue())));
         }
         for (Map.Entry<String, String> q : r.like.entrySet()) {
             String v = p.getOrDefault(q.getKey(), "");

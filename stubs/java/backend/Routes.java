@@ -5,7 +5,7 @@
 //   group (records grouped by a field), tree (categories with "subdata"), execall, @rule (Rules).
 // flags: L login + the caller's own records (user_id); S login + the records of the caller's
 //   shop (supply_id); U login only; f:req=field filters on equal
-//   values; q:req=field filters on contained text; k:field=value fixed filter; id:req=field the
+//   values (or one of a comma list); q:req=field filters on contained text; k:field=value fixed filter; id:req=field the
 //   record(s) an info/upd/del names (comma lists allowed); c:field=value only records in that
 //   state; m:req=field renames on write; s:field=value set on write;
 //   w:key wraps the reply as {key: ...}; j:kind=field merges the record that field names;
@@ -278,8 +278,8 @@ final class Routes {
         supply/freight/Delete freights del L id:freightExtId
         supply/freight/FreightConfig config info k:name=freight
         supply/freight/FreightRegion areas all k:pcode=0
-        supply/sorder/Lists orders list S f:_search_aal_status=state
-        buyer/order/view orders info S
+        supply/sorder/Lists orders list S f:_search_aal_status=status w:list v:sorder
+        buyer/order/view orders @orderinfo U
         supply/sorder/Send orders upd S id:order_id c:state=waitSend s:status=2,state=waitConfirm,statusName=待收货
         supply/sorder/CloseOrder orders upd S c:state=waitPay s:status=-1,state=closed,statusName=已关闭
         supply/order/GetTicketInfo tickets info id:ticket_no=ticket_no

@@ -195,10 +195,15 @@ final class Rules {
             case "shops": return shops(p);
             case "industries": return industries(p.get("industry"));
             case "orderinfo": {
+                // the buyer's own order, or (supply=1) an order of the caller's shop with the couriers to ship it by
                 JsonObject o = need(store.get("orders", any(p, "orderId", "order_id", "id")), "订单不存在");
-                if (!str(o, "user_id").equals(str(user, "id"))) throw new Api.Fail("订单不存在");
+                boolean seller = "1".equals(p.get("supply")) && str(o, "supply_id").equals(str(myShop(user), "id"));
+                if (!seller && !str(o, "user_id").equals(str(user, "id"))) throw new Api.Fail("订单不存在");
+                JsonArray couriers = new JsonArray();
+                for (JsonObject e : store.all("expresses")) couriers.add(obj("id", str(e, "id"), "com_name", e.get("name"), "com_logo", ""));
                 return obj("order", o, "order_list", o.get("ext"), "supply", store.get("shops", str(o, "supply_id")), "orderStatus", o.get("statusName"),
-                        "logistics", obj("rec_name", o.get("rec_name"), "rec_tel", o.get("rec_tel"), "rec_addr", o.get("rec_address")));
+                        "logistics", obj("rec_name", o.get("rec_name"), "rec_tel", o.get("rec_tel"), "rec_addr", o.get("rec_address"), "user_id", o.get("user_id")),
+                        "log_companies", couriers);
             }
             case "counts": {
                 String keys = p.getOrDefault("status", "");
@@ -347,7 +352,7 @@ final class Rules {
     /**
      * Named record views: "user" hides the secrets, "addr" gives the areas as {code, name},
      * "history" names a viewed product's fields as the history list reads them, "tbklike" adds the
-     * item* names the TBK recommendation list reads.
+     * item* names the TBK recommendation list reads, "sorder" names an order's fields as the merchant's order list reads them.
      */
     JsonElement view(String name, JsonObject v) {
         if (name.equals("addr")) {
@@ -362,6 +367,12 @@ final class Rules {
                     {"tkmoney", "profit"}, {"discount", "zk_final_price"}}) {
                 v.add(f[0], v.get(f[1]));
             }
+            return v;
+        }
+        if (name.equals("sorder")) {
+            v.add("product_list", v.get("ext"));
+            v.add("status_str", v.get("statusName"));
+            v.add("store_name", v.get("supply_name"));
             return v;
         }
         if (name.equals("history")) {

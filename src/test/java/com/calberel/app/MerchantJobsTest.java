@@ -18,22 +18,29 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import app.captcha.request.Md5Utils;
 
 import backend.Store;
 
 import com.google.gson.JsonObject;
+import app.merchant.commodity.management.MerchantOrderListFragment;
+
 import com.shop.app.merchants.merchants.ui.ApplicationStoreActivity;
+import com.shop.app.merchants.merchants.ui.DeliverGoods;
 import com.shop.app.merchants.merchants.ui.IndustryActivity;
+import com.shop.app.merchants.merchants.ui.MerchantOrder;
 import com.shop.app.merchants.merchants.ui.home.BusinessActivity;
 
 import common.app.ActivityRouter;
 import common.app.mall.PaymentOptions;
 import common.app.mall.db.City;
 import common.app.my.AreaSelectActivity;
+import common.app.ui.view.PullToRefreshLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -123,7 +130,100 @@ public class MerchantJobsTest {
         assertEquals(View.GONE, centre.approve.getVisibility());
     }
 
+    // ---- ship, refund, vouchers ----
+
+    @Test
+    public void shipAPaidOrderFromTheOrderList() {
+        String orderId = paidOrder();
+        BusinessActivity centre = openCentre();
+        MerchantOrder orders = column(centre, R.string.app_string_292, MerchantOrder.class);
+        orders.findViewById(R.id.tv_guid3).performClick();
+        ListView toShip = orderList(orders, 2);
+        Steps.until(() -> toShip.getChildCount() > 0, 10000);
+        Button ship = toShip.getChildAt(0).findViewById(R.id.bt1Button);
+        assertEquals("发货", ship.getText().toString());
+
+        ship.performClick();
+        Intent toDeliver = shadowOf(orders).peekNextStartedActivity();
+        DeliverGoods deliver = Steps.follow(orders, DeliverGoods.class);
+        Steps.until(() -> deliver.goodsBean != null, 10000);
+        assertEquals("王五", deliver.recNameText.getText().toString());
+        deliver.findViewById(R.id.yunfei).performClick();
+        idle();
+        click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 0);
+        assertEquals("顺丰速运", deliver.freightText.getText().toString());
+        deliver.expressNoEdit.setText("SF2000001");
+        deliver.findViewById(R.id.approve).performClick();
+        Steps.until(deliver::isFinishing, 10000);
+        JsonObject order = StandInApp.server.store().get("orders", orderId);
+        assertEquals("waitConfirm", Store.str(order, "state"));
+        assertEquals("SF2000001", Store.str(order, "com_no"));
+
+        back(orders, toDeliver, deliver);
+        Steps.until(() -> toShip.getChildCount() == 0, 10000);
+        assertEquals(3, orders.viewPager.getCurrentItem());
+        ListView shipped = orderList(orders, 3);
+        ((PullToRefreshLayout) shipped.getParent()).autoRefresh();
+        Steps.until(() -> shipped.getChildCount() > 0, 10000);
+        assertEquals("待收货", ((TextView) shipped.getChildAt(0).findViewById(R.id.zhuangtaiTextView)).getText().toString());
+    }
+
     // ---- helpers ----
+
+    /**
+     * An order of the merchant's shop, paid: the merchant applies for a store (the store form's call), the platform
+     * approves it, the merchant publishes a product (the publish form's call) and a buyer on another phone orders it and
+     * pays from the wallet. The merchant is signed in to the app.
+     */
+    private static String paidOrder() {
+        Accounts.signIn(BUYER);
+        Accounts.signIn(MERCHANT);
+        Steps.until(() -> MERCHANT.equals(app.core.AppState.getInstance().getAccount().account), 10000);
+        Store store = StandInApp.server.store();
+        Accounts.post("user/register/Enter", "device", token(MERCHANT), "name", "山水茶庄");
+        store.first("shops", "user_id", Store.str(user(MERCHANT), "id")).addProperty("status", 1);
+        Accounts.post("supply/product/Insert", "device", token(MERCHANT), "product_name", "明前龙井", "sell_price", "68.00", "stock", "10");
+        String ext = Store.str(store.first("products", "product_name", "明前龙井"), "product_ext_id");
+        Accounts.post("user/address/insert", "device", token(BUYER), "contact", "王五", "tel", "13900000099", "province", "北京市",
+                "city", "北京市", "county", "朝阳区", "address", "建国路1号", "is_default", "1");
+        String reply = Accounts.post("buyer/order/Create", "device", token(BUYER), "op_ids", ext, "num", "2");
+        String orderId = reply.replaceAll(".*\"data\":\"([0-9]+)\".*", "$1");
+        user(BUYER).getAsJsonObject("wallet").addProperty("money", "500.00");
+        user(BUYER).addProperty("pay_password", Md5Utils.encode(PAY_PASSWORD));
+        Accounts.post("user/pay/Pay", "device", token(BUYER), "payname", "orders", "payids", orderId,
+                "pay_pwd_set", Md5Utils.encode(PAY_PASSWORD), "wallet_money_check_1", "money");
+        return orderId;
+    }
+
+    /** The merchant centre of an approved shop, with its columns shown. */
+    private static BusinessActivity openCentre() {
+        BusinessActivity centre = start(BusinessActivity.class, ActivityRouter.getIntent(app(), BusinessActivity.class.getName()));
+        Steps.until(() -> centre.content_view.getAdapter() != null, 10000);
+        return centre;
+    }
+
+    /** Taps the centre's column named by the string and follows the screen it opens. */
+    private static <T extends Activity> T column(BusinessActivity centre, int name, Class<T> screen) {
+        for (int i = 0; i < centre.columnBeans.size(); i++) {
+            if (centre.getString(name).equals(centre.columnBeans.get(i).getTitle())) {
+                centre.content_view.performItemClick(centre.content_view.getAdapter().getView(i, null, centre.content_view), i, i);
+                idle();
+                return Steps.follow(centre, screen);
+            }
+        }
+        throw new AssertionError("no column " + centre.getString(name));
+    }
+
+    /** The list of the order screen's tab (0 all, 1 unpaid, 2 to ship, 3 shipped, 4 received). */
+    private static ListView orderList(MerchantOrder orders, int tab) {
+        for (androidx.fragment.app.Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MerchantOrderListFragment && f.getArguments().getInt("orderStatus") == tab) {
+                return ((MerchantOrderListFragment) f).listView;
+            }
+        }
+        throw new AssertionError("no tab " + tab);
+    }
+
 
     private static JsonObject user(String mobile) {
         return StandInApp.server.store().first("users", "mobile", mobile);
