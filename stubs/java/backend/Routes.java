@@ -270,14 +270,14 @@ final class Routes {
         supply/category/Insert scategories add L
         supply/category/Update scategories upd L
         supply/category/Delete scategories del L
-        supply/freight/FreightList freights list L
-        supply/freight/FreightInfo freights info L
+        supply/freight/FreightList freights list L v:freight
+        supply/freight/FreightInfo freights info L v:freight
         supply/freight/FreightInsert freights add L
         supply/freight/FreightUpdate freights upd L
         supply/freight/FreightDelete freights del L
         supply/freight/Delete freights del L id:freightExtId
         supply/freight/FreightConfig config info k:name=freight
-        supply/freight/FreightRegion areas all k:pcode=0
+        supply/freight/FreightRegion areas @areatree
         supply/sorder/Lists orders list S f:_search_aal_status=status w:list v:sorder
         buyer/order/view orders @orderinfo U
         supply/sorder/Send orders upd S id:order_id c:state=waitSend s:status=2,state=waitConfirm,statusName=待收货

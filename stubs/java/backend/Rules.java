@@ -352,7 +352,8 @@ final class Rules {
     /**
      * Named record views: "user" hides the secrets, "addr" gives the areas as {code, name},
      * "history" names a viewed product's fields as the history list reads them, "tbklike" adds the
-     * item* names the TBK recommendation list reads, "sorder" names an order's fields as the merchant's order list reads them.
+     * item* names the TBK recommendation list reads, "sorder" names an order's fields as the merchant's order list reads them,
+     * "freight" gives a freight template's rules (sent as JSON text) as a list and names its type.
      */
     JsonElement view(String name, JsonObject v) {
         if (name.equals("addr")) {
@@ -373,6 +374,13 @@ final class Rules {
             v.add("product_list", v.get("ext"));
             v.add("status_str", v.get("statusName"));
             v.add("store_name", v.get("supply_name"));
+            return v;
+        }
+        if (name.equals("freight")) {
+            v.add("ext_list", JsonParser.parseString(str(v, "freight_ext").isEmpty() ? "[]" : str(v, "freight_ext")));
+            for (JsonElement t : store.first("config", "name", "freight").getAsJsonArray("freight_type")) {
+                if (str(t.getAsJsonObject(), "code").equals(str(v, "freight_type"))) v.add("freight_type_hint", t.getAsJsonObject().get("name"));
+            }
             return v;
         }
         if (name.equals("history")) {

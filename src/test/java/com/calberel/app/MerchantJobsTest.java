@@ -19,6 +19,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -33,8 +34,12 @@ import app.merchant.commodity.management.MerchantOrderListFragment;
 import com.shop.app.merchants.merchants.ui.ApplicationStoreActivity;
 import com.shop.app.merchants.merchants.ui.DeliverGoods;
 import com.shop.app.merchants.merchants.ui.IndustryActivity;
+import com.shop.app.merchants.merchants.ui.LogisticsCompany;
 import com.shop.app.merchants.merchants.ui.MerchantOrder;
+import com.shop.app.merchants.merchants.ui.Region.Region;
+import com.shop.app.merchants.merchants.ui.addlogisticscost.AddLogisticsCost;
 import com.shop.app.merchants.merchants.ui.home.BusinessActivity;
+import com.shop.app.merchants.merchants.ui.logisticscost.LogisticsCost;
 
 import common.app.ActivityRouter;
 import common.app.mall.PaymentOptions;
@@ -168,6 +173,68 @@ public class MerchantJobsTest {
         assertEquals("待收货", ((TextView) shipped.getChildAt(0).findViewById(R.id.zhuangtaiTextView)).getText().toString());
     }
 
+    @Test
+    @Config(qualifiers = "h1600dp") // a tall phone: the editor reads the rules back from the rows on screen
+    public void setUpAndEditAFreightTemplate() {
+        openShop();
+        BusinessActivity centre = openCentre();
+        LogisticsCost costs = column(centre, R.string.app_string_293, LogisticsCost.class);
+        Steps.until(() -> costs.noDataView.getVisibility() == View.VISIBLE, 10000);
+        costs.findViewById(R.id.add).performClick();
+        Intent toAdd = shadowOf(costs).peekNextStartedActivity();
+        AddLogisticsCost add = Steps.follow(costs, AddLogisticsCost.class);
+        Steps.until(() -> add.typeDialog != null, 10000);
+        add.freightTypeView.performClick();
+        idle();
+        click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 1);
+        assertEquals("按件计费", add.freightTypeView.getText().toString());
+        rule(add, 0, "1", "10", "1", "5");
+        add.listView.findViewById(R.id.addLinearLayout).performClick();
+        idle();
+        assertEquals(2, add.beanList.size());
+
+        add.listView.getChildAt(1).findViewById(R.id.diquTextView).performClick();
+        Intent toRegion = shadowOf(add).peekNextStartedActivity();
+        Region region = Steps.follow(add, Region.class);
+        Steps.until(() -> region.content.size() > 1, 10000);
+        region.content_view.performItemClick(region.content_view.getAdapter().getView(1, null, region.content_view), 1, 1);
+        idle();
+        region.findViewById(R.id.preservationButton).performClick();
+        back(add, toRegion, region);
+        assertEquals("110000", add.beanList.get(1).getArea());
+        rule(add, 1, "2", "12", "1", "6");
+        add.listView.getChildAt(1).findViewById(R.id.wuliuTextView).performClick();
+        LogisticsCompany couriers = Steps.follow(add, LogisticsCompany.class);
+        assertTrue(((ListView) couriers.findViewById(R.id.listview)).getAdapter().getCount() > 0);
+
+        add.findViewById(R.id.preservationButton).performClick();
+        idle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input_text)).setText("北京另计");
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Steps.until(add::isFinishing, 10000);
+        JsonObject template = StandInApp.server.store().first("freights", "freight_name", "北京另计");
+        assertEquals("1", Store.str(template, "freight_type"));
+        assertTrue(Store.str(template, "freight_ext").contains("\"area\":\"110000\""));
+        back(costs, toAdd, add);
+        Steps.until(() -> costs.listView.getChildCount() > 0, 10000);
+        View row = costs.listView.getChildAt(0);
+        assertEquals("按件计费", ((TextView) row.findViewById(R.id.detailTextView)).getText().toString());
+
+        row.findViewById(R.id.editLinearLayout).performClick();
+        Steps.until(() -> shadowOf(costs).peekNextStartedActivity() != null, 10000);
+        Intent toEdit = shadowOf(costs).peekNextStartedActivity();
+        AddLogisticsCost edit = Steps.follow(costs, AddLogisticsCost.class);
+        assertEquals(2, edit.beanList.size());
+        assertEquals("北京市", edit.beanList.get(1).getArea_name());
+        edit.findViewById(R.id.preservationButton).performClick();
+        idle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input_text)).setText("北京加价");
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Steps.until(edit::isFinishing, 10000);
+        assertEquals("北京加价", Store.str(template, "freight_name"));
+        back(costs, toEdit, edit);
+    }
+
     // ---- helpers ----
 
     /**
@@ -177,11 +244,8 @@ public class MerchantJobsTest {
      */
     private static String paidOrder() {
         Accounts.signIn(BUYER);
-        Accounts.signIn(MERCHANT);
-        Steps.until(() -> MERCHANT.equals(app.core.AppState.getInstance().getAccount().account), 10000);
+        openShop();
         Store store = StandInApp.server.store();
-        Accounts.post("user/register/Enter", "device", token(MERCHANT), "name", "山水茶庄");
-        store.first("shops", "user_id", Store.str(user(MERCHANT), "id")).addProperty("status", 1);
         Accounts.post("supply/product/Insert", "device", token(MERCHANT), "product_name", "明前龙井", "sell_price", "68.00", "stock", "10");
         String ext = Store.str(store.first("products", "product_name", "明前龙井"), "product_ext_id");
         Accounts.post("user/address/insert", "device", token(BUYER), "contact", "王五", "tel", "13900000099", "province", "北京市",
@@ -193,6 +257,23 @@ public class MerchantJobsTest {
         Accounts.post("user/pay/Pay", "device", token(BUYER), "payname", "orders", "payids", orderId,
                 "pay_pwd_set", Md5Utils.encode(PAY_PASSWORD), "wallet_money_check_1", "money");
         return orderId;
+    }
+
+    /** The merchant signs in and applies for a store (the store form's call); the platform approves it. */
+    private static void openShop() {
+        Accounts.signIn(MERCHANT);
+        Steps.until(() -> MERCHANT.equals(app.core.AppState.getInstance().getAccount().account), 10000);
+        Accounts.post("user/register/Enter", "device", token(MERCHANT), "name", "山水茶庄");
+        StandInApp.server.store().first("shops", "user_id", Store.str(user(MERCHANT), "id")).addProperty("status", 1);
+    }
+
+    /** Types a freight rule's numbers into the editor's row. */
+    private static void rule(AddLogisticsCost editor, int row, String first, String firstPrice, String last, String lastPrice) {
+        View r = editor.listView.getChildAt(row);
+        ((EditText) r.findViewById(R.id.firstEditText)).setText(first);
+        ((EditText) r.findViewById(R.id.shouzhongEditText)).setText(firstPrice);
+        ((EditText) r.findViewById(R.id.lastEditText)).setText(last);
+        ((EditText) r.findViewById(R.id.cizhongEditText)).setText(lastPrice);
     }
 
     /** The merchant centre of an approved shop, with its columns shown. */
