@@ -282,8 +282,8 @@ final class Routes {
         buyer/order/view orders @orderinfo U
         supply/sorder/Send orders upd S id:order_id c:state=waitSend s:status=2,state=waitConfirm,statusName=待收货
         supply/sorder/CloseOrder orders upd S c:state=waitPay s:status=-1,state=closed,statusName=已关闭
-        supply/order/GetTicketInfo tickets info id:ticket_no=ticket_no
-        supply/order/UseTicket tickets upd U id:ticket_no=ticket_no c:status=0 s:status=1
+        supply/order/GetTicketInfo tickets @ticketinfo U
+        supply/order/UseTicket tickets upd S id:ticket_no=ticket_no c:status=1 s:status=2
         basic/refund/Lists refunds list f:_search_status=status,_search_order_no=order_id
         basic/refund/View refunds info id:refund_id
         basic/refund/Logs refundlogs all f:refund_id

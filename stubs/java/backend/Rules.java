@@ -343,6 +343,16 @@ final class Rules {
                 credit(user, str(c, "wallet_type"), money(str(c, "number")), "提现撤销");
                 return TRUE;
             }
+            case "ticketinfo": {
+                // a voucher of the caller's shop, with its order (and the voucher's line), shop and product
+                JsonObject t = need(store.first("tickets", "ticket_no", p.getOrDefault("ticket_no", "")), "券码不存在");
+                if (!str(t, "supply_id").equals(str(myShop(user), "id"))) throw new Api.Fail("券码不存在");
+                JsonObject o = store.get("orders", str(t, "order_id")), line = store.get("orderlines", str(t, "line_id")), order = o.deepCopy();
+                for (String f : new String[]{"product_id", "product_name", "product_num"}) order.add(f, line.get(f));
+                JsonObject shop = store.get("shops", str(t, "supply_id"));
+                return obj("tname", shop.get("name"), "is_refund", 2, "orderStatus", o.get("statusName"), "ticket", t, "order", order, "supply", shop,
+                        "product", store.get("products", str(t, "product_id")));
+            }
             case "enterinfo": return enterInfo(user);
             case "enterorder": return enterOrder(user);
             default: throw new Api.Fail("暂不支持此操作");
@@ -1104,11 +1114,23 @@ final class Rules {
         if (due.signum() > 0) throw new Api.Fail("余额不足");
         for (Map.Entry<String, BigDecimal> e : plan.entrySet()) credit(user, e.getKey(), e.getValue().negate(), "订单支付");
         for (JsonObject o : records) {
-            if (kindOf(tname).equals("orders")) state(o, 1);
+            if (kindOf(tname).equals("orders")) issueTickets(o);
             else o.addProperty("status", 1);
             o.addProperty("pay_time", System.currentTimeMillis() / 1000);
         }
         return obj("ids", any(p, "payids", "ids"));
+    }
+
+    /** Marks the order paid and issues its pick-up vouchers (kind "tickets", status 1 unused): one per line of a product collected in the shop (logistics_type 2). */
+    private void issueTickets(JsonObject o) {
+        state(o, 1);
+        for (JsonElement le : o.getAsJsonArray("ext")) {
+            JsonObject line = le.getAsJsonObject();
+            if (!"2".equals(str(store.get("products", str(line, "product_id")), "logistics_type"))) continue;
+            store.add("tickets", obj("ticket_no", String.valueOf(100000000000L + (long) (random.nextDouble() * 900000000000L)), "status", 1,
+                    "order_id", o.get("id"), "line_id", line.get("id"), "product_id", line.get("product_id"), "supply_id", o.get("supply_id"),
+                    "user_id", o.get("user_id"), "expire_time", System.currentTimeMillis() / 1000 + 30 * 86400, "use_time", 0, "url", ""));
+        }
     }
 
     /** A payment left to an outside channel: recorded unpaid (kind "payments"); no channel here pays it. */

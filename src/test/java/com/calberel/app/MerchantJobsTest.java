@@ -31,6 +31,9 @@ import backend.Store;
 import com.google.gson.JsonObject;
 import app.merchant.commodity.management.MerchantOrderListFragment;
 
+import com.app.my.checkquanma.CheckQuanMaActivity;
+import com.app.my.checkquanma.QuanMaInfoActivity;
+
 import com.shop.app.merchants.merchants.ui.ApplicationStoreActivity;
 import com.shop.app.merchants.merchants.ui.DeliverGoods;
 import com.shop.app.merchants.merchants.ui.IndustryActivity;
@@ -40,6 +43,7 @@ import com.shop.app.merchants.merchants.ui.Region.Region;
 import com.shop.app.merchants.merchants.ui.addlogisticscost.AddLogisticsCost;
 import com.shop.app.merchants.merchants.ui.home.BusinessActivity;
 import com.shop.app.merchants.merchants.ui.logisticscost.LogisticsCost;
+import com.shop.app.zenmelix.VerificationActivity;
 
 import common.app.ActivityRouter;
 import common.app.mall.PaymentOptions;
@@ -58,6 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The merchant jobs: apply for a store, publish and manage products, ship orders, handle refunds, verify ticket codes. */
 @RunWith(RobolectricTestRunner.class)
@@ -139,7 +144,7 @@ public class MerchantJobsTest {
 
     @Test
     public void shipAPaidOrderFromTheOrderList() {
-        String orderId = paidOrder();
+        String orderId = paidOrder("1");
         BusinessActivity centre = openCentre();
         MerchantOrder orders = column(centre, R.string.app_string_292, MerchantOrder.class);
         orders.findViewById(R.id.tv_guid3).performClick();
@@ -235,18 +240,45 @@ public class MerchantJobsTest {
         back(costs, toEdit, edit);
     }
 
+    @Test
+    public void verifyAVoucherOfAPaidOrder() {
+        String orderId = paidOrder("2");
+        JsonObject ticket = StandInApp.server.store().first("tickets", "order_id", orderId);
+        assertEquals("1", Store.str(ticket, "status"));
+        CheckQuanMaActivity check = start(CheckQuanMaActivity.class, new Intent(app(), CheckQuanMaActivity.class));
+        check.mInputEdit.setText(Store.str(ticket, "ticket_no"));
+        check.mCheckBtn.performClick();
+        QuanMaInfoActivity info = Steps.follow(check, QuanMaInfoActivity.class);
+        Steps.until(() -> info.quanMaInfo != null, 10000);
+        assertEquals("明前龙井", info.mProductName.getText().toString());
+        assertEquals(Store.str(StandInApp.server.store().get("orders", orderId), "order_no"), info.mOrderNo.getText().toString());
+        info.mConfirmBtn.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Steps.until(info::isFinishing, 10000);
+        assertEquals("2", Store.str(ticket, "status"));
+
+        // a used voucher is refused at the verification screen
+        VerificationActivity verify = start(VerificationActivity.class, new Intent(app(), VerificationActivity.class));
+        verify.yanzheng.setText(Store.str(ticket, "ticket_no"));
+        verify.findViewById(R.id.app_logout).performClick();
+        Steps.until(() -> "数据不存在或状态不允许此操作".equals(ShadowToast.getTextOfLatestToast()), 10000);
+    }
+
     // ---- helpers ----
 
     /**
      * An order of the merchant's shop, paid: the merchant applies for a store (the store form's call), the platform
-     * approves it, the merchant publishes a product (the publish form's call) and a buyer on another phone orders it and
+     * approves it, the merchant publishes a product (the publish form's call; logistics type 1 shipped, 2 collected in
+     * the shop) and a buyer on another phone orders it and
      * pays from the wallet. The merchant is signed in to the app.
      */
-    private static String paidOrder() {
+    private static String paidOrder(String logisticsType) {
         Accounts.signIn(BUYER);
         openShop();
         Store store = StandInApp.server.store();
-        Accounts.post("supply/product/Insert", "device", token(MERCHANT), "product_name", "明前龙井", "sell_price", "68.00", "stock", "10");
+        Accounts.post("supply/product/Insert", "device", token(MERCHANT), "product_name", "明前龙井", "sell_price", "68.00", "stock", "10",
+                "logistics_type", logisticsType);
         String ext = Store.str(store.first("products", "product_name", "明前龙井"), "product_ext_id");
         Accounts.post("user/address/insert", "device", token(BUYER), "contact", "王五", "tel", "13900000099", "province", "北京市",
                 "city", "北京市", "county", "朝阳区", "address", "建国路1号", "is_default", "1");

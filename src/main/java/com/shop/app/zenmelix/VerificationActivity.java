@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import app.update.util.ToastUtil;
@@ -41,6 +42,7 @@ public class VerificationActivity extends BaseActivity {
     @Override
     public void initViews() {
         super.initViews();
+        ButterKnife.bind(this);
 
     }
 
