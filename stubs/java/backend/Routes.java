@@ -284,18 +284,18 @@ final class Routes {
         supply/sorder/CloseOrder orders upd S c:state=waitPay s:status=-1,state=closed,statusName=已关闭
         supply/order/GetTicketInfo tickets @ticketinfo U
         supply/order/UseTicket tickets upd S id:ticket_no=ticket_no c:status=1 s:status=2
-        basic/refund/Lists refunds list f:_search_status=status,_search_order_no=order_id
-        basic/refund/View refunds info id:refund_id
-        basic/refund/Logs refundlogs all f:refund_id
-        supply/refund/Info refunds info id:refund_id
-        supply/refund/SellerSay refundlogs add U
-        supply/refund/Guestbook refundlogs add U
-        supply/refund/AgreeReturnRefund refunds upd U id:refund_id c:status=0 s:status=1
-        supply/refund/AgreeOnlyRefund refunds upd U id:refund_id c:status=0 s:status=3
-        supply/refund/Confirm refunds upd U id:refund_id c:status=1 s:status=3
-        supply/refund/RefuseRefund refunds upd U id:refund_id c:status=0 s:status=2
-        supply/refund/RefuseConfirm refunds upd U id:refund_id c:status=1 s:status=2
-        supply/refund/GetRefuseReason reasons all
+        basic/refund/Lists refunds @refundlist S
+        basic/refund/View refunds info S id:refund_id=refund_no v:refund
+        basic/refund/Logs refundlogs all f:refund_id v:refundlog
+        supply/refund/Info refunds @refundsum S
+        supply/refund/SellerSay refundlogs add L
+        supply/refund/Guestbook refundlogs add L m:refund_no=refund_id
+        supply/refund/AgreeReturnRefund refunds @refundstep S c:refund_status_en=waitAgree|refuseApply s:refund_status_en=waitBack
+        supply/refund/AgreeOnlyRefund refunds @refundstep S c:refund_status_en=waitAgree|refuseApply|refuseConfirm s:refund_status_en=success
+        supply/refund/Confirm refunds @refundstep S c:refund_status_en=waitBack|waitConfirm|refuseConfirm s:refund_status_en=success
+        supply/refund/RefuseRefund refunds @refundstep S c:refund_status_en=waitAgree s:refund_status_en=refuseApply
+        supply/refund/RefuseConfirm refunds @refundstep S c:refund_status_en=waitConfirm s:refund_status_en=refuseConfirm
+        supply/refund/GetRefuseReason reasons all v:reason
         # taobaoke
         api_module/taobaoke/buyer/tbk/TaobaoAll tbkitems @tbkpage f:cid=category_id q:keyword=title
         api_module/taobaoke/buyer/tbk/TaobaoLikes tbkitems @tbkpage f:cid=category_id q:keyword=title v:tbklike

@@ -25,6 +25,12 @@ final class Rules {
     private static final String[] STATES = {"waitPay", "waitSend", "waitConfirm", "waitRate", "success"};
     private static final String[] STATE_NAMES = {"待付款", "待发货", "待收货", "待评价", "已完成"};
     private static final JsonPrimitive TRUE = new JsonPrimitive(true);
+    /** A refund's states (refund_status_en) and their names; RetreatList's groups of them (or of the customer service's cs_status_en). */
+    private static final Map<String, String> REFUND_STATES = Map.of("waitAgree", "待处理", "refuseApply", "已拒绝申请", "waitBack", "待买家退货",
+            "waitConfirm", "待确认收货", "refuseConfirm", "已拒绝确认收货", "success", "退款成功", "closed", "退款关闭");
+    private static final Map<String, String> REFUND_GROUPS = Map.of("waitDeal", "waitAgree,waitConfirm", "waitSend", "waitBack",
+            "waitConfirm", "waitConfirm", "refundRefused", "refuseApply", "confirmRefused", "refuseConfirm", "waitSay", "cs_wait_seller_say",
+            "waitCs", "cs_wait_judge", "closed", "closed", "success", "success", "completed", "success,closed");
     private final Api api;
     private final Store store;
     private final Random random = new Random();
@@ -343,6 +349,23 @@ final class Rules {
                 credit(user, str(c, "wallet_type"), money(str(c, "number")), "提现撤销");
                 return TRUE;
             }
+            case "refundlist": {
+                // the shop's refunds in one of RetreatList's groups (empty: all), newest first
+                List<String> in = List.of(REFUND_GROUPS.getOrDefault(p.getOrDefault("_search_status", ""), "").split(","));
+                JsonArray found = new JsonArray();
+                for (JsonObject f : newest(api.select(r, p, user))) {
+                    if (in.get(0).isEmpty() || in.contains(str(f, "refund_status_en")) || in.contains(str(f, "cs_status_en"))) found.add(view("refund", f.deepCopy()));
+                }
+                return obj("list", Api.page(found, p));
+            }
+            case "refundsum": {
+                List<JsonObject> mine = api.select(r, p, user);
+                long waiting = mine.stream().filter(f -> List.of(REFUND_GROUPS.get("waitDeal").split(",")).contains(str(f, "refund_status_en"))).count();
+                JsonObject last = mine.isEmpty() ? null : view("refund", mine.get(mine.size() - 1).deepCopy()).getAsJsonObject();
+                return obj("wait_deal_num", String.valueOf(waiting), "last_refund", last == null ? null
+                        : obj("refund_no", last.get("refund_no"), "format_time", last.get("w_time"), "refund_type", last.get("refund_type")));
+            }
+            case "refundstep": return refundStep(r, p, user);
             case "ticketinfo": {
                 // a voucher of the caller's shop, with its order (and the voucher's line), shop and product
                 JsonObject t = need(store.first("tickets", "ticket_no", p.getOrDefault("ticket_no", "")), "券码不存在");
@@ -363,7 +386,8 @@ final class Rules {
      * Named record views: "user" hides the secrets, "addr" gives the areas as {code, name},
      * "history" names a viewed product's fields as the history list reads them, "tbklike" adds the
      * item* names the TBK recommendation list reads, "sorder" names an order's fields as the merchant's order list reads them,
-     * "freight" gives a freight template's rules (sent as JSON text) as a list and names its type.
+     * "freight" gives a freight template's rules (sent as JSON text) as a list and names its type, "reason" names a reason
+     * as the refusal screen reads it, "refund" and "refundlog" give a refund and its log lines as the refund screens read them.
      */
     JsonElement view(String name, JsonObject v) {
         if (name.equals("addr")) {
@@ -391,6 +415,44 @@ final class Rules {
             for (JsonElement t : store.first("config", "name", "freight").getAsJsonArray("freight_type")) {
                 if (str(t.getAsJsonObject(), "code").equals(str(v, "freight_type"))) v.add("freight_type_hint", t.getAsJsonObject().get("name"));
             }
+            return v;
+        }
+        if (name.equals("reason")) {
+            v.add("item", v.get("name"));
+            return v;
+        }
+        if (name.equals("refund")) {
+            // a buyer's refund request (kind "refunds": refund_no, order_id, line_id, user_id, supply_id, amount,
+            // has_goods_return, refund_reason_cn, refund_reason_desc, refund_status_en) with its order, line and buyer
+            JsonObject o = store.get("orders", str(v, "order_id")), line = store.get("orderlines", str(v, "line_id")), buyer = store.get("users", str(v, "user_id"));
+            for (String f : new String[]{"product_id", "product_name", "product_num", "image", "spec_name", "sell_price", "sell_price_total"}) v.add(f, line.get(f));
+            boolean goods = "1".equals(str(v, "has_goods_return"));
+            v.addProperty("has_goods_return", goods);
+            v.addProperty("refund_type", goods ? "退货退款" : "仅退款");
+            v.add("order_no", o.get("order_no"));
+            v.add("order_status_en", o.get("state"));
+            v.add("send_status_cn", o.get("statusName"));
+            v.addProperty("goods_status_cn", "waitSend".equals(str(o, "state")) ? "未发货" : "已发货");
+            v.addProperty("refund_status_cn", REFUND_STATES.get(str(v, "refund_status_en")));
+            v.addProperty("w_time", time(n(v, "w_time")));
+            v.addProperty("pay_time", time(n(o, "pay_time")));
+            v.add("buyer_id", buyer.get("id"));
+            v.add("buyer_name", buyer.get("username"));
+            v.add("buyer_tel", buyer.get("mobile"));
+            v.add("buyer_avatar", buyer.get("logo"));
+            v.addProperty("can_guestbook", "1");
+            v.addProperty("format_remain_time", "");
+            JsonArray fee = new JsonArray();
+            fee.add(obj("wallet_name", "余额", "amount", v.get("amount")));
+            v.add("refund_fee", fee);
+            return v;
+        }
+        if (name.equals("refundlog")) {
+            v.add("name", v.get("username"));
+            v.add("log_str", v.get("remark"));
+            v.addProperty("format_time", time(n(v, "w_time")));
+            String pics = str(v, "pics");
+            v.add("pics", pics.startsWith("[") ? JsonParser.parseString(pics) : new com.google.gson.Gson().toJsonTree(pics.isEmpty() ? new String[0] : pics.split(",")));
             return v;
         }
         if (name.equals("history")) {
@@ -1119,6 +1181,31 @@ final class Rules {
             o.addProperty("pay_time", System.currentTimeMillis() / 1000);
         }
         return obj("ids", any(p, "payids", "ids"));
+    }
+
+    /**
+     * A seller's step on a refund of the caller's shop (refund_id names its refund_no): from one of the states the row
+     * allows (c:, a list split by |) to its state (s:), with the request's fields (return address, reason...) and a line in
+     * the refund's log; a refund that succeeds pays the amount back to the buyer's balance.
+     */
+    private JsonElement refundStep(Api.Route r, Map<String, String> p, JsonObject user) {
+        JsonObject f = need(store.first("refunds", "refund_no", p.getOrDefault("refund_id", "")), "数据不存在");
+        if (!str(f, "supply_id").equals(str(myShop(user), "id"))) throw new Api.Fail("数据不存在");
+        if (!List.of(r.guard.get("refund_status_en").split("\\|")).contains(str(f, "refund_status_en"))) throw new Api.Fail("数据不存在或状态不允许此操作");
+        Map<String, String> fields = new LinkedHashMap<>(p);
+        fields.remove("remark");
+        fields.remove("refund_id");
+        api.write(r, fields, user, f);
+        String state = str(f, "refund_status_en"), remark = p.getOrDefault("remark", "");
+        store.add("refundlogs", obj("refund_id", f.get("refund_no"), "user_id", user.get("id"), "username", user.get("username"),
+                "remark", "卖家操作：" + REFUND_STATES.get(state) + (remark.isEmpty() ? "" : "，" + remark), "pics", p.getOrDefault("pics", "")));
+        if (state.equals("success")) credit(store.get("users", str(f, "user_id")), "money", money(str(f, "amount")), "退款");
+        return TRUE;
+    }
+
+    /** A time in seconds as the screens show it. */
+    private static String time(long seconds) {
+        return seconds <= 0 ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date(seconds * 1000));
     }
 
     /** Marks the order paid and issues its pick-up vouchers (kind "tickets", status 1 unused): one per line of a product collected in the shop (logistics_type 2). */

@@ -35,11 +35,18 @@ import com.app.my.checkquanma.CheckQuanMaActivity;
 import com.app.my.checkquanma.QuanMaInfoActivity;
 
 import com.shop.app.merchants.merchants.ui.ApplicationStoreActivity;
+import com.shop.app.merchants.merchants.ui.Auditing;
 import com.shop.app.merchants.merchants.ui.DeliverGoods;
 import com.shop.app.merchants.merchants.ui.IndustryActivity;
 import com.shop.app.merchants.merchants.ui.LogisticsCompany;
 import com.shop.app.merchants.merchants.ui.MerchantOrder;
+import com.shop.app.merchants.merchants.ui.Refuse;
 import com.shop.app.merchants.merchants.ui.Region.Region;
+import com.shop.app.merchants.merchants.ui.Retreat;
+import com.shop.app.merchants.merchants.ui.RetreatHistory;
+import com.shop.app.merchants.merchants.ui.RetreatList;
+import com.shop.app.merchants.merchants.ui.Return;
+import com.shop.app.merchants.merchants.ui.StayWord;
 import com.shop.app.merchants.merchants.ui.addlogisticscost.AddLogisticsCost;
 import com.shop.app.merchants.merchants.ui.home.BusinessActivity;
 import com.shop.app.merchants.merchants.ui.logisticscost.LogisticsCost;
@@ -241,6 +248,71 @@ public class MerchantJobsTest {
     }
 
     @Test
+    public void handleARefundWithReturnFromRefusalToRefunded() {
+        String orderId = paidOrder("1");
+        Accounts.post("supply/sorder/Send", "device", token(MERCHANT), "order_id", orderId, "company_id", "1", "com_no", "SF2000002");
+        // the buyer asks for a return and refund on the web page
+        Store store = StandInApp.server.store();
+        JsonObject order = store.get("orders", orderId);
+        JsonObject refund = new JsonObject();
+        refund.addProperty("refund_no", "R" + orderId);
+        refund.add("order_id", order.get("id"));
+        refund.add("line_id", order.getAsJsonArray("ext").get(0).getAsJsonObject().get("id"));
+        refund.add("user_id", order.get("user_id"));
+        refund.add("supply_id", order.get("supply_id"));
+        refund.addProperty("amount", "136.00");
+        refund.addProperty("has_goods_return", "1");
+        refund.addProperty("refund_reason_cn", "商品与描述不符");
+        refund.addProperty("refund_status_en", "waitAgree");
+        store.add("refunds", refund);
+
+        BusinessActivity centre = openCentre();
+        Retreat retreat = column(centre, R.string.app_string_299, Retreat.class);
+        Steps.until(() -> "1".equals(retreat.numText.getText().toString()), 10000);
+        retreat.numText.performClick();
+        RetreatList list = Steps.follow(retreat, RetreatList.class);
+        Steps.until(() -> list.listView.getChildCount() > 0, 10000);
+        list.openAuditing(0);
+        Intent toAuditing = shadowOf(list).peekNextStartedActivity();
+        Auditing auditing = Steps.follow(list, Auditing.class);
+        Steps.until(() -> auditing.auditingBean != null, 10000);
+        assertEquals("退货退款", auditing.refundTypeTextView.getText().toString());
+
+        Refuse refuse = act(auditing, R.string.app_string_264, Refuse.class);
+        Steps.until(() -> refuse.reasons != null, 10000);
+        refuse.yuanyinTextView.performClick();
+        idle();
+        click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 1);
+        refuse.shuomingEditText.setText("商品完好，与描述一致");
+        refuse.findViewById(R.id.tijiaoButton).performClick();
+        done(auditing, refuse, "refuseApply", refund);
+
+        Return agree = act(auditing, R.string.app_string_271, Return.class);
+        ((EditText) agree.findViewById(R.id.nameEditText)).setText("张三");
+        ((EditText) agree.findViewById(R.id.phoneEditText)).setText("13900000001");
+        ((EditText) agree.findViewById(R.id.dizhiEditText)).setText("北京市朝阳区建国路1号");
+        agree.findViewById(R.id.tijiaoButton).performClick();
+        done(auditing, agree, "waitBack", refund);
+
+        StayWord word = act(auditing, R.string.app_string_257, StayWord.class);
+        word.remarkEditText.setText("请用顺丰寄回");
+        word.findViewById(R.id.tijiaoButton).performClick();
+        done(auditing, word, "waitBack", refund);
+        auditing.findViewById(R.id.lishiLinearLayout).performClick();
+        RetreatHistory history = Steps.follow(auditing, RetreatHistory.class);
+        Steps.until(() -> history.datas.size() == 3, 10000);
+        assertEquals("请用顺丰寄回", history.datas.get(2).getLog_str());
+
+        button(auditing, auditing.getString(R.string.app_string_275)).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Steps.until(auditing::isFinishing, 10000);
+        assertEquals("success", Store.str(refund, "refund_status_en"));
+        assertEquals("500.00", Store.str(user(BUYER).getAsJsonObject("wallet"), "money"));
+        back(list, toAuditing, auditing);
+    }
+
+    @Test
     public void verifyAVoucherOfAPaidOrder() {
         String orderId = paidOrder("2");
         JsonObject ticket = StandInApp.server.store().first("tickets", "order_id", orderId);
@@ -306,6 +378,30 @@ public class MerchantJobsTest {
         ((EditText) r.findViewById(R.id.shouzhongEditText)).setText(firstPrice);
         ((EditText) r.findViewById(R.id.lastEditText)).setText(last);
         ((EditText) r.findViewById(R.id.cizhongEditText)).setText(lastPrice);
+    }
+
+    /** The refund screen's action button with that text. */
+    private static View button(Auditing auditing, String text) {
+        Steps.until(() -> auditing.buttonLayout.getChildCount() > 0, 10000);
+        for (int i = 0; i < auditing.buttonLayout.getChildCount(); i++) {
+            TextView b = (TextView) auditing.buttonLayout.getChildAt(i);
+            if (text.equals(b.getText().toString())) return b;
+        }
+        throw new AssertionError("no button " + text);
+    }
+
+    /** Taps the refund screen's action and follows the screen it opens. */
+    private static <T extends Activity> T act(Auditing auditing, int text, Class<T> screen) {
+        button(auditing, auditing.getString(text)).performClick();
+        return Steps.follow(auditing, screen);
+    }
+
+    /** Waits for the action's screen to finish, hands its result back and waits for the refund screen to show the new state. */
+    private static void done(Auditing auditing, Activity action, String state, JsonObject refund) {
+        Steps.until(action::isFinishing, 10000);
+        assertEquals(state, Store.str(refund, "refund_status_en"));
+        shadowOf(auditing).receiveResult(action.getIntent(), shadowOf(action).getResultCode(), shadowOf(action).getResultIntent());
+        Steps.until(() -> auditing.auditingBean != null && state.equals(auditing.auditingBean.getRefund_status_en()), 10000);
     }
 
     /** The merchant centre of an approved shop, with its columns shown. */

@@ -72,8 +72,8 @@ public class ApiUrls {
     public static final String refundGuestbookUrl = baseUrl + "supply/refund/Guestbook";
     public static final String userInfoUrl = baseUrl + "user/user/GetUserInfo";
     // 页面里使用的名称
-    public static final String REFUSE_RETURN_GOODS = refuseConfirmUrl;
-    public static final String REFUSE_REFUND = refuseRefundUrl;
+    public static final String REFUSE_RETURN_GOODS = refuseRefundUrl;
+    public static final String REFUSE_REFUND = refuseConfirmUrl;
     public static final String REFUND_REASONS = refuseReasonUrl;
     public static final String PRODUCT_PRICE_FIELD = productPriceFieldUrl;
     public static final String PRODUCT_SPEC_BY_CATEGORY = productSpecByCategoryUrl;
