@@ -150,45 +150,9 @@ public class MerchantJobsTest {
     // ---- ship, refund, vouchers ----
 
     @Test
-    public void shipAPaidOrderFromTheOrderList() {
+    @Config(qualifiers = "h1600dp") // a tall phone: the freight editor reads the rules back from the rows on screen
+    public void setFreightAndShipAPaidOrder() {
         String orderId = paidOrder("1");
-        BusinessActivity centre = openCentre();
-        MerchantOrder orders = column(centre, R.string.app_string_292, MerchantOrder.class);
-        orders.findViewById(R.id.tv_guid3).performClick();
-        ListView toShip = orderList(orders, 2);
-        Steps.until(() -> toShip.getChildCount() > 0, 10000);
-        Button ship = toShip.getChildAt(0).findViewById(R.id.bt1Button);
-        assertEquals("发货", ship.getText().toString());
-
-        ship.performClick();
-        Intent toDeliver = shadowOf(orders).peekNextStartedActivity();
-        DeliverGoods deliver = Steps.follow(orders, DeliverGoods.class);
-        Steps.until(() -> deliver.goodsBean != null, 10000);
-        assertEquals("王五", deliver.recNameText.getText().toString());
-        deliver.findViewById(R.id.yunfei).performClick();
-        idle();
-        click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 0);
-        assertEquals("顺丰速运", deliver.freightText.getText().toString());
-        deliver.expressNoEdit.setText("SF2000001");
-        deliver.findViewById(R.id.approve).performClick();
-        Steps.until(deliver::isFinishing, 10000);
-        JsonObject order = StandInApp.server.store().get("orders", orderId);
-        assertEquals("waitConfirm", Store.str(order, "state"));
-        assertEquals("SF2000001", Store.str(order, "com_no"));
-
-        back(orders, toDeliver, deliver);
-        Steps.until(() -> toShip.getChildCount() == 0, 10000);
-        assertEquals(3, orders.viewPager.getCurrentItem());
-        ListView shipped = orderList(orders, 3);
-        ((PullToRefreshLayout) shipped.getParent()).autoRefresh();
-        Steps.until(() -> shipped.getChildCount() > 0, 10000);
-        assertEquals("待收货", ((TextView) shipped.getChildAt(0).findViewById(R.id.zhuangtaiTextView)).getText().toString());
-    }
-
-    @Test
-    @Config(qualifiers = "h1600dp") // a tall phone: the editor reads the rules back from the rows on screen
-    public void setUpAndEditAFreightTemplate() {
-        openShop();
         BusinessActivity centre = openCentre();
         LogisticsCost costs = column(centre, R.string.app_string_293, LogisticsCost.class);
         Steps.until(() -> costs.noDataView.getVisibility() == View.VISIBLE, 10000);
@@ -245,6 +209,37 @@ public class MerchantJobsTest {
         Steps.until(edit::isFinishing, 10000);
         assertEquals("北京加价", Store.str(template, "freight_name"));
         back(costs, toEdit, edit);
+
+        MerchantOrder orders = column(centre, R.string.app_string_292, MerchantOrder.class);
+        orders.findViewById(R.id.tv_guid3).performClick();
+        ListView toShip = orderList(orders, 2);
+        Steps.until(() -> toShip.getChildCount() > 0, 10000);
+        Button ship = toShip.getChildAt(0).findViewById(R.id.bt1Button);
+        assertEquals("发货", ship.getText().toString());
+
+        ship.performClick();
+        Intent toDeliver = shadowOf(orders).peekNextStartedActivity();
+        DeliverGoods deliver = Steps.follow(orders, DeliverGoods.class);
+        Steps.until(() -> deliver.goodsBean != null, 10000);
+        assertEquals("王五", deliver.recNameText.getText().toString());
+        deliver.findViewById(R.id.yunfei).performClick();
+        idle();
+        click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 0);
+        assertEquals("顺丰速运", deliver.freightText.getText().toString());
+        deliver.expressNoEdit.setText("SF2000001");
+        deliver.findViewById(R.id.approve).performClick();
+        Steps.until(deliver::isFinishing, 10000);
+        JsonObject order = StandInApp.server.store().get("orders", orderId);
+        assertEquals("waitConfirm", Store.str(order, "state"));
+        assertEquals("SF2000001", Store.str(order, "com_no"));
+
+        back(orders, toDeliver, deliver);
+        Steps.until(() -> toShip.getChildCount() == 0, 10000);
+        assertEquals(3, orders.viewPager.getCurrentItem());
+        ListView shipped = orderList(orders, 3);
+        ((PullToRefreshLayout) shipped.getParent()).autoRefresh();
+        Steps.until(() -> shipped.getChildCount() > 0, 10000);
+        assertEquals("待收货", ((TextView) shipped.getChildAt(0).findViewById(R.id.zhuangtaiTextView)).getText().toString());
     }
 
     @Test
@@ -272,7 +267,8 @@ public class MerchantJobsTest {
         retreat.numText.performClick();
         RetreatList list = Steps.follow(retreat, RetreatList.class);
         Steps.until(() -> list.listView.getChildCount() > 0, 10000);
-        list.openAuditing(0);
+        assertEquals("待处理", ((TextView) list.listView.getChildAt(0).findViewById(R.id.typeTextView)).getText().toString());
+        list.listView.getChildAt(0).findViewById(R.id.view).performClick();
         Intent toAuditing = shadowOf(list).peekNextStartedActivity();
         Auditing auditing = Steps.follow(list, Auditing.class);
         Steps.until(() -> auditing.auditingBean != null, 10000);
