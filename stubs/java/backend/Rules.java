@@ -1,6 +1,6 @@
 // Stand-in for the app's own server (which can't be had): the calls that need a rule beyond
 // generic list/add/update/delete: accounts and SMS codes, product detail, cart and orders,
-// paying from the wallet with the pay password, transfer and withdraw.
+// paying from the wallet with the pay password, transfer and withdraw, a shop's refunds and vouchers.
 package backend;
 
 import static backend.Api.obj;
@@ -408,6 +408,9 @@ final class Rules {
             v.add("product_list", v.get("ext"));
             v.add("status_str", v.get("statusName"));
             v.add("store_name", v.get("supply_name"));
+            JsonObject refund = store.first("refunds", "order_id", str(v, "id"));
+            if (refund != null) v.add("refund_info", obj("is_refund", 1, "refund_no", refund.get("refund_no"),
+                    "refund_retype_cn", "1".equals(str(refund, "has_goods_return")) ? "退货退款" : "仅退款"));
             return v;
         }
         if (name.equals("freight")) {
