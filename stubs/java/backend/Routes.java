@@ -271,32 +271,32 @@ final class Routes {
         supply/category/Insert scategories add L
         supply/category/Update scategories upd L
         supply/category/Delete scategories del L
-        supply/freight/FreightList freights list L
-        supply/freight/FreightInfo freights info L
+        supply/freight/FreightList freights list L v:freight
+        supply/freight/FreightInfo freights info L v:freight
         supply/freight/FreightInsert freights add L
         supply/freight/FreightUpdate freights upd L
         supply/freight/FreightDelete freights del L
         supply/freight/Delete freights del L id:freightExtId
         supply/freight/FreightConfig config info k:name=freight
-        supply/freight/FreightRegion areas all k:pcode=0
-        supply/sorder/Lists orders list S f:_search_aal_status=state
-        buyer/order/view orders info S
+        supply/freight/FreightRegion areas @areatree
+        supply/sorder/Lists orders list S f:_search_aal_status=status w:list v:sorder
+        buyer/order/view orders @orderinfo U
         supply/sorder/Send orders upd S id:order_id c:state=waitSend s:status=2,state=waitConfirm,statusName=待收货
         supply/sorder/CloseOrder orders upd S c:state=waitPay s:status=-1,state=closed,statusName=已关闭
-        supply/order/GetTicketInfo tickets info id:ticket_no=ticket_no
-        supply/order/UseTicket tickets upd U id:ticket_no=ticket_no c:status=0 s:status=1
-        basic/refund/Lists refunds list f:_search_status=status,_search_order_no=order_id
-        basic/refund/View refunds info id:refund_id
-        basic/refund/Logs refundlogs all f:refund_id
-        supply/refund/Info refunds info id:refund_id
-        supply/refund/SellerSay refundlogs add U
-        supply/refund/Guestbook refundlogs add U
-        supply/refund/AgreeReturnRefund refunds upd U id:refund_id c:status=0 s:status=1
-        supply/refund/AgreeOnlyRefund refunds upd U id:refund_id c:status=0 s:status=3
-        supply/refund/Confirm refunds upd U id:refund_id c:status=1 s:status=3
-        supply/refund/RefuseRefund refunds upd U id:refund_id c:status=0 s:status=2
-        supply/refund/RefuseConfirm refunds upd U id:refund_id c:status=1 s:status=2
-        supply/refund/GetRefuseReason reasons all
+        supply/order/GetTicketInfo tickets @ticketinfo U
+        supply/order/UseTicket tickets upd S id:ticket_no=ticket_no c:status=1 s:status=2
+        basic/refund/Lists refunds @refundlist S
+        basic/refund/View refunds info S id:refund_id=refund_no v:refund
+        basic/refund/Logs refundlogs all f:refund_id v:refundlog
+        supply/refund/Info refunds @refundsum S
+        supply/refund/SellerSay refundlogs add L
+        supply/refund/Guestbook refundlogs add L m:refund_no=refund_id
+        supply/refund/AgreeReturnRefund refunds @refundstep S c:refund_status_en=waitAgree|refuseApply s:refund_status_en=waitBack
+        supply/refund/AgreeOnlyRefund refunds @refundstep S c:refund_status_en=waitAgree|refuseApply|refuseConfirm s:refund_status_en=success
+        supply/refund/Confirm refunds @refundstep S c:refund_status_en=waitBack|waitConfirm|refuseConfirm s:refund_status_en=success
+        supply/refund/RefuseRefund refunds @refundstep S c:refund_status_en=waitAgree s:refund_status_en=refuseApply
+        supply/refund/RefuseConfirm refunds @refundstep S c:refund_status_en=waitConfirm s:refund_status_en=refuseConfirm
+        supply/refund/GetRefuseReason reasons all v:reason
         # taobaoke
         api_module/taobaoke/buyer/tbk/TaobaoAll tbkitems @tbkpage f:cid=category_id q:keyword=title
         api_module/taobaoke/buyer/tbk/TaobaoLikes tbkitems @tbkpage f:cid=category_id q:keyword=title v:tbklike

@@ -18,22 +18,45 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import app.captcha.request.Md5Utils;
 
 import backend.Store;
 
 import com.google.gson.JsonObject;
+import app.merchant.commodity.management.MerchantOrderListFragment;
+
+import com.app.my.checkquanma.CheckQuanMaActivity;
+import com.app.my.checkquanma.QuanMaInfoActivity;
+
 import com.shop.app.merchants.merchants.ui.ApplicationStoreActivity;
+import com.shop.app.merchants.merchants.ui.Auditing;
+import com.shop.app.merchants.merchants.ui.DeliverGoods;
 import com.shop.app.merchants.merchants.ui.IndustryActivity;
+import com.shop.app.merchants.merchants.ui.LogisticsCompany;
+import com.shop.app.merchants.merchants.ui.MerchantOrder;
+import com.shop.app.merchants.merchants.ui.Refuse;
+import com.shop.app.merchants.merchants.ui.Region.Region;
+import com.shop.app.merchants.merchants.ui.Retreat;
+import com.shop.app.merchants.merchants.ui.RetreatHistory;
+import com.shop.app.merchants.merchants.ui.RetreatList;
+import com.shop.app.merchants.merchants.ui.Return;
+import com.shop.app.merchants.merchants.ui.StayWord;
+import com.shop.app.merchants.merchants.ui.addlogisticscost.AddLogisticsCost;
 import com.shop.app.merchants.merchants.ui.home.BusinessActivity;
+import com.shop.app.merchants.merchants.ui.logisticscost.LogisticsCost;
+import com.shop.app.zenmelix.VerificationActivity;
 
 import common.app.ActivityRouter;
 import common.app.mall.PaymentOptions;
 import common.app.mall.db.City;
 import common.app.my.AreaSelectActivity;
+import common.app.ui.view.PullToRefreshLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,6 +69,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The merchant jobs: apply for a store, publish and manage products, ship orders, handle refunds, verify ticket codes. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,7 +147,288 @@ public class MerchantJobsTest {
         assertEquals(View.GONE, centre.approve.getVisibility());
     }
 
+    // ---- ship, refund, vouchers ----
+
+    @Test
+    @Config(qualifiers = "h1600dp") // a tall phone: the freight editor reads the rules back from the rows on screen
+    public void setFreightAndShipAPaidOrder() {
+        String orderId = paidOrder("1");
+        BusinessActivity centre = openCentre();
+        LogisticsCost costs = column(centre, R.string.app_string_293, LogisticsCost.class);
+        Steps.until(() -> costs.noDataView.getVisibility() == View.VISIBLE, 10000);
+        costs.findViewById(R.id.add).performClick();
+        Intent toAdd = shadowOf(costs).peekNextStartedActivity();
+        AddLogisticsCost add = Steps.follow(costs, AddLogisticsCost.class);
+        Steps.until(() -> add.typeDialog != null, 10000);
+        add.freightTypeView.performClick();
+        idle();
+        click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 1);
+        assertEquals("按件计费", add.freightTypeView.getText().toString());
+        rule(add, 0, "1", "10", "1", "5");
+        add.listView.findViewById(R.id.addLinearLayout).performClick();
+        idle();
+        assertEquals(2, add.beanList.size());
+
+        add.listView.getChildAt(1).findViewById(R.id.diquTextView).performClick();
+        Intent toRegion = shadowOf(add).peekNextStartedActivity();
+        Region region = Steps.follow(add, Region.class);
+        Steps.until(() -> region.content.size() > 1, 10000);
+        region.content_view.performItemClick(region.content_view.getAdapter().getView(1, null, region.content_view), 1, 1);
+        idle();
+        region.findViewById(R.id.preservationButton).performClick();
+        back(add, toRegion, region);
+        assertEquals("110000", add.beanList.get(1).getArea());
+        rule(add, 1, "2", "12", "1", "6");
+        add.listView.getChildAt(1).findViewById(R.id.wuliuTextView).performClick();
+        LogisticsCompany couriers = Steps.follow(add, LogisticsCompany.class);
+        assertTrue(((ListView) couriers.findViewById(R.id.listview)).getAdapter().getCount() > 0);
+
+        add.findViewById(R.id.preservationButton).performClick();
+        idle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input_text)).setText("北京另计");
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Steps.until(add::isFinishing, 10000);
+        JsonObject template = StandInApp.server.store().first("freights", "freight_name", "北京另计");
+        assertEquals("1", Store.str(template, "freight_type"));
+        assertTrue(Store.str(template, "freight_ext").contains("\"area\":\"110000\""));
+        back(costs, toAdd, add);
+        Steps.until(() -> costs.listView.getChildCount() > 0, 10000);
+        View row = costs.listView.getChildAt(0);
+        assertEquals("按件计费", ((TextView) row.findViewById(R.id.detailTextView)).getText().toString());
+
+        row.findViewById(R.id.editLinearLayout).performClick();
+        Steps.until(() -> shadowOf(costs).peekNextStartedActivity() != null, 10000);
+        Intent toEdit = shadowOf(costs).peekNextStartedActivity();
+        AddLogisticsCost edit = Steps.follow(costs, AddLogisticsCost.class);
+        assertEquals(2, edit.beanList.size());
+        assertEquals("北京市", edit.beanList.get(1).getArea_name());
+        edit.findViewById(R.id.preservationButton).performClick();
+        idle();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input_text)).setText("北京加价");
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Steps.until(edit::isFinishing, 10000);
+        assertEquals("北京加价", Store.str(template, "freight_name"));
+        back(costs, toEdit, edit);
+
+        MerchantOrder orders = column(centre, R.string.app_string_292, MerchantOrder.class);
+        orders.findViewById(R.id.tv_guid3).performClick();
+        ListView toShip = orderList(orders, 2);
+        Steps.until(() -> toShip.getChildCount() > 0, 10000);
+        Button ship = toShip.getChildAt(0).findViewById(R.id.bt1Button);
+        assertEquals("发货", ship.getText().toString());
+
+        ship.performClick();
+        Intent toDeliver = shadowOf(orders).peekNextStartedActivity();
+        DeliverGoods deliver = Steps.follow(orders, DeliverGoods.class);
+        Steps.until(() -> deliver.goodsBean != null, 10000);
+        assertEquals("王五", deliver.recNameText.getText().toString());
+        deliver.findViewById(R.id.yunfei).performClick();
+        idle();
+        click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 0);
+        assertEquals("顺丰速运", deliver.freightText.getText().toString());
+        deliver.expressNoEdit.setText("SF2000001");
+        deliver.findViewById(R.id.approve).performClick();
+        Steps.until(deliver::isFinishing, 10000);
+        JsonObject order = StandInApp.server.store().get("orders", orderId);
+        assertEquals("waitConfirm", Store.str(order, "state"));
+        assertEquals("SF2000001", Store.str(order, "com_no"));
+
+        back(orders, toDeliver, deliver);
+        Steps.until(() -> toShip.getChildCount() == 0, 10000);
+        assertEquals(3, orders.viewPager.getCurrentItem());
+        ListView shipped = orderList(orders, 3);
+        ((PullToRefreshLayout) shipped.getParent()).autoRefresh();
+        Steps.until(() -> shipped.getChildCount() > 0, 10000);
+        assertEquals("待收货", ((TextView) shipped.getChildAt(0).findViewById(R.id.zhuangtaiTextView)).getText().toString());
+    }
+
+    @Test
+    public void handleARefundWithReturnFromRefusalToRefunded() {
+        String orderId = paidOrder("1");
+        Accounts.post("supply/sorder/Send", "device", token(MERCHANT), "order_id", orderId, "company_id", "1", "com_no", "SF2000002");
+        // the buyer asks for a return and refund on the web page
+        Store store = StandInApp.server.store();
+        JsonObject order = store.get("orders", orderId);
+        JsonObject refund = new JsonObject();
+        refund.addProperty("refund_no", "R" + orderId);
+        refund.add("order_id", order.get("id"));
+        refund.add("line_id", order.getAsJsonArray("ext").get(0).getAsJsonObject().get("id"));
+        refund.add("user_id", order.get("user_id"));
+        refund.add("supply_id", order.get("supply_id"));
+        refund.addProperty("amount", "136.00");
+        refund.addProperty("has_goods_return", "1");
+        refund.addProperty("refund_reason_cn", "商品与描述不符");
+        refund.addProperty("refund_status_en", "waitAgree");
+        store.add("refunds", refund);
+
+        BusinessActivity centre = openCentre();
+        Retreat retreat = column(centre, R.string.app_string_299, Retreat.class);
+        Steps.until(() -> "1".equals(retreat.numText.getText().toString()), 10000);
+        retreat.numText.performClick();
+        RetreatList list = Steps.follow(retreat, RetreatList.class);
+        Steps.until(() -> list.listView.getChildCount() > 0, 10000);
+        assertEquals("待处理", ((TextView) list.listView.getChildAt(0).findViewById(R.id.typeTextView)).getText().toString());
+        list.listView.getChildAt(0).findViewById(R.id.view).performClick();
+        Intent toAuditing = shadowOf(list).peekNextStartedActivity();
+        Auditing auditing = Steps.follow(list, Auditing.class);
+        Steps.until(() -> auditing.auditingBean != null, 10000);
+        assertEquals("退货退款", auditing.refundTypeTextView.getText().toString());
+
+        Refuse refuse = act(auditing, R.string.app_string_264, Refuse.class);
+        Steps.until(() -> refuse.reasons != null, 10000);
+        refuse.yuanyinTextView.performClick();
+        idle();
+        click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 1);
+        refuse.shuomingEditText.setText("商品完好，与描述一致");
+        refuse.findViewById(R.id.tijiaoButton).performClick();
+        done(auditing, refuse, "refuseApply", refund);
+
+        Return agree = act(auditing, R.string.app_string_271, Return.class);
+        ((EditText) agree.findViewById(R.id.nameEditText)).setText("张三");
+        ((EditText) agree.findViewById(R.id.phoneEditText)).setText("13900000001");
+        ((EditText) agree.findViewById(R.id.dizhiEditText)).setText("北京市朝阳区建国路1号");
+        agree.findViewById(R.id.tijiaoButton).performClick();
+        done(auditing, agree, "waitBack", refund);
+
+        StayWord word = act(auditing, R.string.app_string_257, StayWord.class);
+        word.remarkEditText.setText("请用顺丰寄回");
+        word.findViewById(R.id.tijiaoButton).performClick();
+        done(auditing, word, "waitBack", refund);
+        auditing.findViewById(R.id.lishiLinearLayout).performClick();
+        RetreatHistory history = Steps.follow(auditing, RetreatHistory.class);
+        Steps.until(() -> history.datas.size() == 3, 10000);
+        assertEquals("请用顺丰寄回", history.datas.get(2).getLog_str());
+
+        button(auditing, auditing.getString(R.string.app_string_275)).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Steps.until(auditing::isFinishing, 10000);
+        assertEquals("success", Store.str(refund, "refund_status_en"));
+        assertEquals("500.00", Store.str(user(BUYER).getAsJsonObject("wallet"), "money"));
+        back(list, toAuditing, auditing);
+    }
+
+    @Test
+    public void verifyAVoucherOfAPaidOrder() {
+        String orderId = paidOrder("2");
+        JsonObject ticket = StandInApp.server.store().first("tickets", "order_id", orderId);
+        assertEquals("1", Store.str(ticket, "status"));
+        CheckQuanMaActivity check = start(CheckQuanMaActivity.class, new Intent(app(), CheckQuanMaActivity.class));
+        check.mInputEdit.setText(Store.str(ticket, "ticket_no"));
+        check.mCheckBtn.performClick();
+        QuanMaInfoActivity info = Steps.follow(check, QuanMaInfoActivity.class);
+        Steps.until(() -> info.quanMaInfo != null, 10000);
+        assertEquals("明前龙井", info.mProductName.getText().toString());
+        assertEquals(Store.str(StandInApp.server.store().get("orders", orderId), "order_no"), info.mOrderNo.getText().toString());
+        info.mConfirmBtn.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Steps.until(info::isFinishing, 10000);
+        assertEquals("2", Store.str(ticket, "status"));
+
+        // a used voucher is refused at the verification screen
+        VerificationActivity verify = start(VerificationActivity.class, new Intent(app(), VerificationActivity.class));
+        verify.yanzheng.setText(Store.str(ticket, "ticket_no"));
+        verify.findViewById(R.id.app_logout).performClick();
+        Steps.until(() -> "数据不存在或状态不允许此操作".equals(ShadowToast.getTextOfLatestToast()), 10000);
+    }
+
     // ---- helpers ----
+
+    /**
+     * An order of the merchant's shop, paid: the merchant applies for a store (the store form's call), the platform
+     * approves it, the merchant publishes a product (the publish form's call; logistics type 1 shipped, 2 collected in
+     * the shop) and a buyer on another phone orders it and
+     * pays from the wallet. The merchant is signed in to the app.
+     */
+    private static String paidOrder(String logisticsType) {
+        Accounts.signIn(BUYER);
+        openShop();
+        Store store = StandInApp.server.store();
+        Accounts.post("supply/product/Insert", "device", token(MERCHANT), "product_name", "明前龙井", "sell_price", "68.00", "stock", "10",
+                "logistics_type", logisticsType);
+        String ext = Store.str(store.first("products", "product_name", "明前龙井"), "product_ext_id");
+        Accounts.post("user/address/insert", "device", token(BUYER), "contact", "王五", "tel", "13900000099", "province", "北京市",
+                "city", "北京市", "county", "朝阳区", "address", "建国路1号", "is_default", "1");
+        String reply = Accounts.post("buyer/order/Create", "device", token(BUYER), "op_ids", ext, "num", "2");
+        String orderId = reply.replaceAll(".*\"data\":\"([0-9]+)\".*", "$1");
+        user(BUYER).getAsJsonObject("wallet").addProperty("money", "500.00");
+        user(BUYER).addProperty("pay_password", Md5Utils.encode(PAY_PASSWORD));
+        Accounts.post("user/pay/Pay", "device", token(BUYER), "payname", "orders", "payids", orderId,
+                "pay_pwd_set", Md5Utils.encode(PAY_PASSWORD), "wallet_money_check_1", "money");
+        return orderId;
+    }
+
+    /** The merchant signs in and applies for a store (the store form's call); the platform approves it. */
+    private static void openShop() {
+        Accounts.signIn(MERCHANT);
+        Steps.until(() -> MERCHANT.equals(app.core.AppState.getInstance().getAccount().account), 10000);
+        Accounts.post("user/register/Enter", "device", token(MERCHANT), "name", "山水茶庄");
+        StandInApp.server.store().first("shops", "user_id", Store.str(user(MERCHANT), "id")).addProperty("status", 1);
+    }
+
+    /** Types a freight rule's numbers into the editor's row. */
+    private static void rule(AddLogisticsCost editor, int row, String first, String firstPrice, String last, String lastPrice) {
+        View r = editor.listView.getChildAt(row);
+        ((EditText) r.findViewById(R.id.firstEditText)).setText(first);
+        ((EditText) r.findViewById(R.id.shouzhongEditText)).setText(firstPrice);
+        ((EditText) r.findViewById(R.id.lastEditText)).setText(last);
+        ((EditText) r.findViewById(R.id.cizhongEditText)).setText(lastPrice);
+    }
+
+    /** The refund screen's action button with that text. */
+    private static View button(Auditing auditing, String text) {
+        Steps.until(() -> auditing.buttonLayout.getChildCount() > 0, 10000);
+        for (int i = 0; i < auditing.buttonLayout.getChildCount(); i++) {
+            TextView b = (TextView) auditing.buttonLayout.getChildAt(i);
+            if (text.equals(b.getText().toString())) return b;
+        }
+        throw new AssertionError("no button " + text);
+    }
+
+    /** Taps the refund screen's action and follows the screen it opens. */
+    private static <T extends Activity> T act(Auditing auditing, int text, Class<T> screen) {
+        button(auditing, auditing.getString(text)).performClick();
+        return Steps.follow(auditing, screen);
+    }
+
+    /** Waits for the action's screen to finish, hands its result back and waits for the refund screen to show the new state. */
+    private static void done(Auditing auditing, Activity action, String state, JsonObject refund) {
+        Steps.until(action::isFinishing, 10000);
+        assertEquals(state, Store.str(refund, "refund_status_en"));
+        shadowOf(auditing).receiveResult(action.getIntent(), shadowOf(action).getResultCode(), shadowOf(action).getResultIntent());
+        Steps.until(() -> auditing.auditingBean != null && state.equals(auditing.auditingBean.getRefund_status_en()), 10000);
+    }
+
+    /** The merchant centre of an approved shop, with its columns shown. */
+    private static BusinessActivity openCentre() {
+        BusinessActivity centre = start(BusinessActivity.class, ActivityRouter.getIntent(app(), BusinessActivity.class.getName()));
+        Steps.until(() -> centre.content_view.getAdapter() != null, 10000);
+        return centre;
+    }
+
+    /** Taps the centre's column named by the string and follows the screen it opens. */
+    private static <T extends Activity> T column(BusinessActivity centre, int name, Class<T> screen) {
+        for (int i = 0; i < centre.columnBeans.size(); i++) {
+            if (centre.getString(name).equals(centre.columnBeans.get(i).getTitle())) {
+                centre.content_view.performItemClick(centre.content_view.getAdapter().getView(i, null, centre.content_view), i, i);
+                idle();
+                return Steps.follow(centre, screen);
+            }
+        }
+        throw new AssertionError("no column " + centre.getString(name));
+    }
+
+    /** The list of the order screen's tab (0 all, 1 unpaid, 2 to ship, 3 shipped, 4 received). */
+    private static ListView orderList(MerchantOrder orders, int tab) {
+        for (androidx.fragment.app.Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MerchantOrderListFragment && f.getArguments().getInt("orderStatus") == tab) {
+                return ((MerchantOrderListFragment) f).listView;
+            }
+        }
+        throw new AssertionError("no tab " + tab);
+    }
+
 
     private static JsonObject user(String mobile) {
         return StandInApp.server.store().first("users", "mobile", mobile);
