@@ -902,22 +902,22 @@ final class Rules {
 
     /**
      * Shops for the shop lists and the shop map: keyword (name), industry, city, and the filter
-     * {category:{id}, area:{value: area code, second_name: km around user_position}, sorter:{type: 1 nearest, 2 best rated}}.
+     * {category:{id}, area:{value: area code, first_name: county name, second_name: km around user_position}, sorter:{type: 1 or distance nearest, 2 or eva best rated}}.
      */
     private JsonElement shops(Map<String, String> p) {
         String name = any(p, "keyword", "name", "supplyName"), industry = p.getOrDefault("industry", ""), city = p.getOrDefault("city", "");
         JsonObject f = JsonParser.parseString(p.getOrDefault("filter", "{}")).getAsJsonObject(), area = f.getAsJsonObject("area");
-        String category = str(f.getAsJsonObject("category"), "id"), code = str(area, "value"), km = str(area, "second_name"), sort = str(f.getAsJsonObject("sorter"), "type");
+        String category = str(f.getAsJsonObject("category"), "id"), code = str(area, "value"), county = str(area, "first_name"), km = str(area, "second_name"), sort = str(f.getAsJsonObject("sorter"), "type");
         JsonElement at = JsonParser.parseString(p.getOrDefault("user_position", "null"));
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject s : store.all("shops")) {
-            if (!str(s, "name").contains(name) || !str(s, "city").contains(city) || !str(s, "town_code").startsWith(code)) continue;
+            if (!str(s, "name").contains(name) || !str(s, "city").contains(city) || !str(s, "town_code").startsWith(code) || !str(s, "county").startsWith(county)) continue;
             if (!industry.isEmpty() && !industry.equals(str(s, "industry_id")) || !category.isEmpty() && !category.equals(str(s, "category_id"))) continue;
             if (km.matches("\\d+(\\.\\d+)?") && (!at.isJsonObject() || metres(at.getAsJsonObject(), s) > Double.parseDouble(km) * 1000)) continue;
             found.add(s);
         }
-        if ("1".equals(sort) && at.isJsonObject()) found.sort((a, b) -> Double.compare(metres(at.getAsJsonObject(), a), metres(at.getAsJsonObject(), b)));
-        if ("2".equals(sort)) found.sort((a, b) -> money(str(b, "eva")).compareTo(money(str(a, "eva"))));
+        if (("1".equals(sort) || "distance".equals(sort)) && at.isJsonObject()) found.sort((a, b) -> Double.compare(metres(at.getAsJsonObject(), a), metres(at.getAsJsonObject(), b)));
+        if ("2".equals(sort) || "eva".equals(sort)) found.sort((a, b) -> money(str(b, "eva")).compareTo(money(str(a, "eva"))));
         JsonArray all = new JsonArray();
         found.forEach(all::add);
         return obj("list", Api.page(all, p));

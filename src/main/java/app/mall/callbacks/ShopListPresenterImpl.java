@@ -23,6 +23,7 @@ import com.shop.app.mall.bean.BasePopBean;
 import com.shop.app.mall.bean.BusinessBean;
 import com.shop.app.mall.bean.MyLatlng;
 import com.shop.app.mall.bean.POPBean;
+import com.shop.app.offlineshop.bean.FilterBean;
 
 import common.app.base.fragment.mall.model.AdvertEntity;
 import common.app.im.model.base.ResponseBody;
@@ -55,7 +56,7 @@ public class ShopListPresenterImpl implements ShopListPresenter {
     public List<POPBean> industries = new ArrayList<>();
     public List<POPBean> addresses = new ArrayList<>();
     public List<POPBean> sorts = new ArrayList<>();
-    public String industryId = "", keyword = "", cityCode;
+    public String industryId = "", keyword = "", cityCode, cityName, areaName = "", sortKey;
     public MyLatlng location = new MyLatlng();
     public Gson gson = new Gson();
     public CompositeDisposable subscriptions = new CompositeDisposable();
@@ -65,6 +66,8 @@ public class ShopListPresenterImpl implements ShopListPresenter {
         this.view = view;
         cache = CacheStore.getInstance(activity);
         this.cityCode = cityCode;
+        // The screen passes the city's name here; its nationwide entry (mall_193) filters no city.
+        this.cityName = activity.getString(R.string.mall_193).equals(language) ? "" : language;
     }
 
     @Override
@@ -75,6 +78,10 @@ public class ShopListPresenterImpl implements ShopListPresenter {
         map.put("supplyName", "" + keyword);
         map.put("name", "" + keyword);
         map.put("page", "" + page);
+        map.put("industry", "" + industryId);
+        map.put("city", "" + cityName);
+        map.put("user_position", gson.toJson(location));
+        map.put("filter", gson.toJson(new FilterBean(new FilterBean.Category(null), new FilterBean.Area(null, areaName, null), new FilterBean.Sorter(sortKey))));
         repository.getSupplyList(map).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<ResponseBody<BusinessBean>>(activity, subscriptions) {
             @Override
             public void handleResult(ResponseBody<BusinessBean> result) {
@@ -199,7 +206,10 @@ public class ShopListPresenterImpl implements ShopListPresenter {
         // A new filter always starts again from the first page. loadShops then clears the old list
         // when it succeeds.
         page = 1;
-        industryId = sortID;
+        // The screen passes (category, area name, sort key) in this order.
+        industryId = industID;
+        areaName = sortID;
+        sortKey = addressID;
         // Both null and the literal text "null" mean no keyword.
         keyword = (searchQry == null || "null".equals(searchQry)) ? "" : searchQry;
         location.setLatitude("" + latLng.latitude);

@@ -137,8 +137,9 @@ public class CityFilterPopup extends PopupWindow {
                 cityAdapter.notifyDataSetChanged();
                 String cityName = cities.get(position).getName();
                 DebugLog.logDebug("logN", CityFilterPopup.this.context.getString(ResourceIds.mall_516) + cities.get(position).getId() + "||" + cityName);
-                // the first entry is the "all" option, reported without a name
-                if (position == 0) {
+                // the first entry of a fetched list is the "all" option, reported without a name;
+                // a type 1 group (distances) has no such entry
+                if (position == 0 && cities.get(position).getType() != 1) {
                     cityName = null;
                 }
                 // itemListener is never given a default. If setItemListener was not called first,

@@ -122,11 +122,12 @@ public class ZenmeLixPresenter implements ZenmeLixContract {
 
     public final void loadBanners() {
         TreeMap treeMap = new TreeMap();
+        treeMap.put("flag_str", "mobile_supply_slide");
         // This request is not added to the loader, and errors are silently ignored.
         this.model.getBanners(treeMap).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseEntity>() {
             public void accept(BaseEntity baseEntity) throws Exception {
                 if (baseEntity.getStatus() == 1) {
-                    String jsonString = ZenmeLixPresenter.this.parser.toJson(baseEntity.getData());
+                    String jsonString = ZenmeLixPresenter.this.parser.toJson(baseEntity.getData().getAsJsonObject().get("mobile_supply_slide"));
                     // Banners that fail to parse are only logged, and the view keeps what it had.
                     try {
                         ZenmeLixPresenter.this.view.showBanners((List) ZenmeLixPresenter.this.parser.fromJson(jsonString, new TypeToken<List<AdvertEntity>>() {
@@ -162,12 +163,13 @@ public class ZenmeLixPresenter implements ZenmeLixContract {
 
     public final void loadAds() {
         TreeMap treeMap = new TreeMap();
+        treeMap.put("flag_str", "mobile_supply_ad");
         // Like the banners, this is not tied to the loader and errors are ignored; ads are only
         // shown when status is 1.
         this.model.getAds(treeMap).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseEntity>() {
             public void accept(BaseEntity baseEntity) throws Exception {
                 if (baseEntity.getStatus() == 1) {
-                    ZenmeLixPresenter.this.view.showAds((List) ZenmeLixPresenter.this.parser.fromJson(ZenmeLixPresenter.this.parser.toJson(baseEntity.getData()), new TypeToken<List<AdvertEntity>>() {
+                    ZenmeLixPresenter.this.view.showAds((List) ZenmeLixPresenter.this.parser.fromJson(ZenmeLixPresenter.this.parser.toJson(baseEntity.getData().getAsJsonObject().get("mobile_supply_ad")), new TypeToken<List<AdvertEntity>>() {
                     }.getType()));
                 }
             }

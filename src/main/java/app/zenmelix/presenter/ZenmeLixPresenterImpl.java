@@ -376,12 +376,13 @@ public class ZenmeLixPresenterImpl extends HttpDataRepositoryBase implements Zen
         //得到广告相关内容
         Map<String, Object> params = new TreeMap<>();
         params.put("industry", industryId);
+        params.put("flag_str", "mobile_supply_slide");
         api.getBanners(params).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseEntity>() {
                     @Override
                     public void accept(BaseEntity entity) throws Exception {
                         if (entity.getStatus() == 1) {
-                            String json = jsonHelper.toJson(entity.getData());
+                            String json = jsonHelper.toJson(entity.getData().getAsJsonObject().get("mobile_supply_slide"));
                             try {
                                 List<AdvertEntity> adverts = (List<AdvertEntity>) jsonHelper.fromJson(
                                         json, new TypeToken<List<AdvertEntity>>() {

@@ -18,6 +18,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,7 +28,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.album.loader.LocalAlbumLoader;
-import app.common.util.LocationPrefs;
+import app.collection.fragment.ShopCollectionFragment;
 import app.common.util.MapHelper;
 import app.core.media.fragment.ImageFragment;
 import app.media.fragment.DocFragment;
@@ -37,12 +39,16 @@ import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
 import com.google.gson.JsonObject;
+import com.shop.app.mall.ShopList;
+import com.shop.app.my.Collection;
 import com.shop.app.offlineshop.business.BusinessActivity;
 import com.shop.app.offlineshop.markmap.MarkMapActivity;
 import com.shop.app.offlineshop.shopingcar.OfflineShoppingCartFragment;
 import com.shop.app.zenmelix.businesslist.ZenmeLixList;
 
 import common.app.ActivityRouter;
+import common.app.base.fragment.mall.model.AdvertEntity;
+import common.app.base.view.bannervew.ImageCycleView;
 import common.app.base.activity.ContentActivity;
 import common.app.lg4e.entity.Account;
 import common.app.mall.PaymentOptions;
@@ -87,13 +93,19 @@ public class LocalJobsTest {
         Account me = Accounts.signIn("13900007001");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(READ_PHONE_STATE, ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
-        LocationPrefs.saveLatLng(app, HERE);
-
         BusinessActivity home = Robolectric.buildActivity(BusinessActivity.class).setup().get();
+        MapHelper.locationReceiver.onReceiveLocation(fix(HERE, "北京市"));
         ListView shops = home.findViewById(R.id.content_view);
         Steps.until(() -> shops.getAdapter().getCount() == 1 + 4, 10000);
-        Steps.until(() -> home.findViewById(R.id.menu_body) != null, 10000);
-        home.findViewById(R.id.menu_body).performClick();
+        assertEquals("0.71KM", text(shops.getAdapter().getView(2, null, shops), R.id.business_distance));
+        ImageCycleView banner = home.findViewById(R.id.view_pager);
+        GridView ads = home.findViewById(R.id.business_ad);
+        Steps.until(() -> banner.adapter != null && ads.getAdapter().getCount() == 1, 10000);
+        assertEquals("周边好店", banner.adapter.adverts.get(0).getName());
+        assertEquals("到店优惠", ((AdvertEntity) ads.getAdapter().getItem(0)).getName());
+        View menu = home.findViewById(R.id.business_menu);
+        Steps.until(() -> menu.findViewById(R.id.menu_body) != null, 10000);
+        menu.findViewById(R.id.menu_body).performClick();
         ZenmeLixList list = Steps.follow(home, ZenmeLixList.class);
         Steps.until(() -> list.adapter.getCount() == 3, 10000);
 
@@ -103,6 +115,11 @@ public class LocalJobsTest {
         categories.performItemClick(null, 1, 1);
         Steps.until(() -> list.adapter.getCount() == 2, 10000);
         assertEquals("火锅", list.textpop.getText().toString());
+        Steps.until(() -> list.areaPopup.cities.size() == 3, 10000);
+        list.textpop1Lin.performClick();
+        list.areaPopup.cityList.performItemClick(null, 0, 0);
+        Steps.until(() -> list.adapter.getCount() == 1, 10000);
+        assertEquals("1千米", list.textpop1.getText().toString());
 
         list.businessMap.performClick();
         MarkMapActivity map = Steps.follow(list, MarkMapActivity.class);
@@ -137,6 +154,30 @@ public class LocalJobsTest {
         assertEquals("136.00", backend.Store.str(order, "pay_total"));
         assertEquals("3", backend.Store.str(order, "supply_id"));
         assertTrue(new ZenmeLixCarImpl().queryBusiness("3", me.innerAccount).isEmpty());
+    }
+
+    @Test
+    public void followedShopsLeadToTheShopListAndItsFilters() {
+        Accounts.signIn("13900007002");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(READ_PHONE_STATE, ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
+        Collection followed = Robolectric.buildActivity(Collection.class, new Intent(app, Collection.class).putExtra("tab", 1)).setup().get();
+        ShopCollectionFragment tab = fragment(followed.getSupportFragmentManager(), ShopCollectionFragment.class);
+        Steps.until(() -> tab.noDataView.getVisibility() == View.VISIBLE, 10000);
+        tab.noDataView.leftButtonLayout.performClick();
+        ShopList list = Steps.follow(followed, ShopList.class);
+        list.locationListener.onReceiveLocation(fix(HERE, "北京市"));
+        Steps.until(() -> list.shopAdapter.getCount() == 4, 10000);
+
+        list.categoryTab.performClick();
+        ListView pops = list.dropdownPopup.getContentView().findViewById(R.id.listview);
+        pops.performItemClick(null, 1, 1);
+        Steps.until(() -> list.shopAdapter.getCount() == 3, 10000);
+        assertEquals("餐饮美食", list.categoryText.getText().toString());
+        list.sortTab.performClick();
+        pops.performItemClick(null, 2, 2);
+        Steps.until(() -> "望京小吃铺".equals(text(list.shopAdapter.getView(0, null, list.shopListView), R.id.business_name)), 10000);
+        assertEquals("老北京涮肉", text(list.shopAdapter.getView(1, null, list.shopListView), R.id.business_name));
     }
 
     @Test
@@ -221,6 +262,10 @@ public class LocalJobsTest {
     private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
         Steps.until(() -> fm.getFragments().stream().anyMatch(f -> f.getClass() == type), 10000);
         return (T) fm.getFragments().stream().filter(f -> f.getClass() == type).findFirst().get();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static void idle() {

@@ -376,6 +376,7 @@ public class BusinessActivity extends BaseActivity implements View.OnClickListen
                     public void onLocation(BDLocation location) {
                         // Coordinates are saved on every fix, before the first-fix check.
                         LocationPrefs.saveLatLng(BusinessActivity.this, new LatLng(location.getLatitude(), location.getLongitude()));
+                        businessAdapter.currentLocation = new LatLng(location.getLatitude(), location.getLongitude());
                         if (locateFirst) {
                             cityName = location.getCity();
                             // These three strings are stripped from the city name so it can match
