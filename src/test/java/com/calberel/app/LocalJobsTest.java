@@ -19,6 +19,7 @@ import android.provider.MediaStore;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -38,6 +39,7 @@ import com.baidu.location.BDLocation;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
 import com.google.gson.JsonObject;
 import com.shop.app.mall.ShopList;
 import com.shop.app.my.Collection;
@@ -51,6 +53,9 @@ import common.app.base.fragment.mall.model.AdvertEntity;
 import common.app.base.view.bannervew.ImageCycleView;
 import common.app.base.activity.ContentActivity;
 import common.app.lg4e.entity.Account;
+import common.app.mall.ChatMapActivity;
+import common.app.mall.ChatMapSeachActivity;
+import common.app.mall.MapActivity;
 import common.app.mall.PaymentOptions;
 import common.app.mall.db.ZenmeLixCarEntity;
 import common.app.mall.db.ZenmeLixCarImpl;
@@ -178,6 +183,41 @@ public class LocalJobsTest {
         pops.performItemClick(null, 2, 2);
         Steps.until(() -> "望京小吃铺".equals(text(list.shopAdapter.getView(0, null, list.shopListView), R.id.business_name)), 10000);
         assertEquals("老北京涮肉", text(list.shopAdapter.getView(1, null, list.shopListView), R.id.business_name));
+    }
+
+    @Test
+    public void mapsListPlacesAroundAPointAndFindThemInTheCity() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(READ_PHONE_STATE, ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
+        ActivityController<ChatMapActivity> chatScreen = Robolectric.buildActivity(ChatMapActivity.class).setup();
+        ChatMapActivity chat = chatScreen.get();
+        MapHelper.locationReceiver.onReceiveLocation(fix(HERE, "北京市"));
+        Steps.until(() -> chat.poisLL.getAdapter().getCount() == 1 + 5, 10000);
+        assertEquals("阜通地铁站附近", ((PoiInfo) chat.poisLL.getAdapter().getItem(0)).name);
+        assertEquals("望京SOHO", ((PoiInfo) chat.poisLL.getAdapter().getItem(2)).name);
+
+        chat.search.performClick();
+        ChatMapSeachActivity find = Steps.follow(chat, ChatMapSeachActivity.class);
+        find.mainSearchAddress.setText("地铁");
+        Steps.until(() -> find.pois.size() == 2, 10000);
+        find.mainSearchPois.performItemClick(null, 0, 0);
+        shadowOf(chat).receiveResult(new Intent(chat, ChatMapSeachActivity.class).putExtra("cityName", "北京市"), Activity.RESULT_OK, shadowOf(find).getResultIntent());
+        chatScreen.pause().resume();
+        Steps.until(() -> "望京地铁站".equals(((PoiInfo) chat.poisLL.getAdapter().getItem(0)).name), 10000);
+        chat.tvSend.performClick();
+        Intent sent = shadowOf(chat).getResultIntent();
+        assertEquals("望京地铁站", sent.getStringExtra("address"));
+        assertEquals(39.9982, sent.getDoubleExtra("latitude", 0), 1e-9);
+
+        MapActivity pick = Robolectric.buildActivity(MapActivity.class, new Intent(app, MapActivity.class)).setup().get();
+        MapHelper.locationReceiver.onReceiveLocation(fix(HERE, "北京市"));
+        Steps.until(() -> pick.poiList.size() == 2 + 5, 10000);
+        pick.searchEdit.setText("望京");
+        pick.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Steps.until(() -> pick.searchResults.size() == 3, 10000);
+        pick.poiListView.performItemClick(null, 2, 2);
+        assertEquals("阜通地铁站", shadowOf(pick).getResultIntent().getStringExtra("address"));
+        assertEquals("北京市", shadowOf(pick).getResultIntent().getStringExtra("uid"));
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for the Baidu search SDK's ReverseGeoCodeResult: address and nearby places of a point
-// (empty here: the lookup never finds anything).
+// (from the stand-ins' table of places; see core.Places).
 package com.baidu.mapapi.search.geocode;
 
 import com.baidu.mapapi.model.LatLng;
@@ -14,19 +14,24 @@ public class ReverseGeoCodeResult extends SearchResult {
         public String city;
     }
 
+    String address;
+    AddressComponent addressDetail;
+    LatLng location;
+    List<PoiInfo> poiList;
+
     public String getAddress() {
-        return null;
+        return address;
     }
 
     public AddressComponent getAddressDetail() {
-        return null;
+        return addressDetail;
     }
 
     public LatLng getLocation() {
-        return null;
+        return location;
     }
 
     public List<PoiInfo> getPoiList() {
-        return null;
+        return poiList;
     }
 }
