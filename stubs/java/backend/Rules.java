@@ -287,6 +287,7 @@ final class Rules {
                     ev.add("logo", user.get("logo"));
                     JsonElement img = ev.get("img");
                     ev.addProperty("pic", img != null && img.isJsonArray() ? String.join(",", new com.google.gson.Gson().fromJson(img, String[].class)) : "");
+                    ev.addProperty("zhui_img", "");
                     ev.add("order_id", o.get("id"));
                     store.add("evaluations", ev);
                 }
@@ -305,7 +306,9 @@ final class Rules {
             case "express": return express(p, user);
             case "evalbytype": {
                 JsonArray items = new JsonArray();
-                for (JsonObject e : newest(store.find("evaluations", "product_id", p.getOrDefault("pid", "")))) {
+                // a product's evaluations (pid), or a shop's (supply_id)
+                List<JsonObject> of = p.containsKey("supply_id") ? store.find("evaluations", "supply_id", p.get("supply_id")) : store.find("evaluations", "product_id", p.getOrDefault("pid", ""));
+                for (JsonObject e : newest(of)) {
                     if (evalIs(e, p.getOrDefault("type", "all"))) items.add(e);
                 }
                 return Api.page(items, p);

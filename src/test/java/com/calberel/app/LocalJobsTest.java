@@ -44,6 +44,7 @@ import com.google.gson.JsonObject;
 import com.shop.app.mall.ShopList;
 import com.shop.app.my.Collection;
 import com.shop.app.offlineshop.business.BusinessActivity;
+import com.shop.app.offlineshop.buinessdetail.evaluate.EvaluateActivity;
 import com.shop.app.offlineshop.markmap.MarkMapActivity;
 import com.shop.app.offlineshop.shopingcar.OfflineShoppingCartFragment;
 import com.shop.app.zenmelix.businesslist.ZenmeLixList;
@@ -133,6 +134,11 @@ public class LocalJobsTest {
         Steps.until(() -> baidu.overlays.size() == 2, 10000);
         baidu.markerClickListener.onMarkerClick((Marker) baidu.overlays.get(0));
         assertEquals("望京小吃铺", ((TextView) baidu.infoWindow.view.findViewById(R.id.business_name)).getText().toString());
+
+        Intent toReviews = new Intent(app, EvaluateActivity.class).putExtra("shopId", "3");
+        EvaluateActivity reviews = Robolectric.buildActivity(EvaluateActivity.class, toReviews).setup().get();
+        Steps.until(() -> reviews.adapter.getCount() == 1, 10000);
+        assertEquals("羊肉新鲜，服务热情", text(reviews.adapter.getView(0, null, reviews.listView), R.id.command_content));
 
         JsonObject lamb = StandInApp.server.store().first("products", "supply_id", "3");
         ZenmeLixCarEntity line = new ZenmeLixCarEntity();

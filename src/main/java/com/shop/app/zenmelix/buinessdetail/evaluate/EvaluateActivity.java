@@ -115,4 +115,18 @@ public class EvaluateActivity extends BaseActivity implements LoadingView {
         loadingDialog.showDialog();
     }
 
+    @Override
+    public void showEvaluations(List<OfflineShopCommandBean> evaluations) {
+        loadingDialog.dismissDialog();
+        commands = evaluations;
+        adapter.setItems(commands);
+        adapter.notifyDataSetChanged();
+        noDataView.setVisibility(commands.isEmpty() ? View.VISIBLE : View.GONE);
+        if (refreshType == 1) {
+            refreshView.refreshFinish(PullToRefreshLayout.SUCCEED);
+        } else if (refreshType == 2) {
+            refreshView.loadMoreFinish(PullToRefreshLayout.SUCCEED);
+        }
+    }
+
 }
