@@ -207,7 +207,7 @@ public class LocalJobsTest {
         find.mainSearchAddress.setText("地铁");
         Steps.until(() -> find.pois.size() == 2, 10000);
         find.mainSearchPois.performItemClick(null, 0, 0);
-        shadowOf(chat).receiveResult(new Intent(chat, ChatMapSeachActivity.class).putExtra("cityName", "北京市"), Activity.RESULT_OK, shadowOf(find).getResultIntent());
+        shadowOf(chat).receiveResult(find.getIntent(), Activity.RESULT_OK, shadowOf(find).getResultIntent());
         chatScreen.pause().resume();
         Steps.until(() -> "望京地铁站".equals(((PoiInfo) chat.poisLL.getAdapter().getItem(0)).name), 10000);
         chat.tvSend.performClick();

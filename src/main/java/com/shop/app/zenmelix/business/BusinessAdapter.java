@@ -53,8 +53,7 @@ public class BusinessAdapter extends BaseAdapter {
 
     public BusinessAdapter(Context context) {
         this.hostContext = context;
-        // Location is read once here; rows computed later use this position even if the device
-        // moves.
+        // The saved location is read here; the screen hands over each later fix (currentLocation).
         currentLocation = locationStore.fromJson(LocationPrefs.getLatLng(context), LatLng.class);
     }
 
