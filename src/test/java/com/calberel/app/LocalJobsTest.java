@@ -18,6 +18,9 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -26,7 +29,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.album.loader.LocalAlbumLoader;
-import app.common.util.LocationPrefs;
+import app.collection.fragment.ShopCollectionFragment;
 import app.common.util.MapHelper;
 import app.core.media.fragment.ImageFragment;
 import app.media.fragment.DocFragment;
@@ -36,15 +39,24 @@ import com.baidu.location.BDLocation;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.search.core.PoiInfo;
 import com.google.gson.JsonObject;
+import com.shop.app.mall.ShopList;
+import com.shop.app.my.Collection;
 import com.shop.app.offlineshop.business.BusinessActivity;
+import com.shop.app.offlineshop.buinessdetail.evaluate.EvaluateActivity;
 import com.shop.app.offlineshop.markmap.MarkMapActivity;
 import com.shop.app.offlineshop.shopingcar.OfflineShoppingCartFragment;
 import com.shop.app.zenmelix.businesslist.ZenmeLixList;
 
 import common.app.ActivityRouter;
+import common.app.base.fragment.mall.model.AdvertEntity;
+import common.app.base.view.bannervew.ImageCycleView;
 import common.app.base.activity.ContentActivity;
 import common.app.lg4e.entity.Account;
+import common.app.mall.ChatMapActivity;
+import common.app.mall.ChatMapSeachActivity;
+import common.app.mall.MapActivity;
 import common.app.mall.PaymentOptions;
 import common.app.mall.db.ZenmeLixCarEntity;
 import common.app.mall.db.ZenmeLixCarImpl;
@@ -87,13 +99,19 @@ public class LocalJobsTest {
         Account me = Accounts.signIn("13900007001");
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(READ_PHONE_STATE, ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
-        LocationPrefs.saveLatLng(app, HERE);
-
         BusinessActivity home = Robolectric.buildActivity(BusinessActivity.class).setup().get();
+        MapHelper.locationReceiver.onReceiveLocation(fix(HERE, "北京市"));
         ListView shops = home.findViewById(R.id.content_view);
         Steps.until(() -> shops.getAdapter().getCount() == 1 + 4, 10000);
-        Steps.until(() -> home.findViewById(R.id.menu_body) != null, 10000);
-        home.findViewById(R.id.menu_body).performClick();
+        assertEquals("0.71KM", text(shops.getAdapter().getView(2, null, shops), R.id.business_distance));
+        ImageCycleView banner = home.findViewById(R.id.view_pager);
+        GridView ads = home.findViewById(R.id.business_ad);
+        Steps.until(() -> banner.adapter != null && ads.getAdapter().getCount() == 1, 10000);
+        assertEquals("周边好店", banner.adapter.adverts.get(0).getName());
+        assertEquals("到店优惠", ((AdvertEntity) ads.getAdapter().getItem(0)).getName());
+        View menu = home.findViewById(R.id.business_menu);
+        Steps.until(() -> menu.findViewById(R.id.menu_body) != null, 10000);
+        menu.findViewById(R.id.menu_body).performClick();
         ZenmeLixList list = Steps.follow(home, ZenmeLixList.class);
         Steps.until(() -> list.adapter.getCount() == 3, 10000);
 
@@ -103,6 +121,11 @@ public class LocalJobsTest {
         categories.performItemClick(null, 1, 1);
         Steps.until(() -> list.adapter.getCount() == 2, 10000);
         assertEquals("火锅", list.textpop.getText().toString());
+        Steps.until(() -> list.areaPopup.cities.size() == 3, 10000);
+        list.textpop1Lin.performClick();
+        list.areaPopup.cityList.performItemClick(null, 0, 0);
+        Steps.until(() -> list.adapter.getCount() == 1, 10000);
+        assertEquals("1千米", list.textpop1.getText().toString());
 
         list.businessMap.performClick();
         MarkMapActivity map = Steps.follow(list, MarkMapActivity.class);
@@ -111,6 +134,11 @@ public class LocalJobsTest {
         Steps.until(() -> baidu.overlays.size() == 2, 10000);
         baidu.markerClickListener.onMarkerClick((Marker) baidu.overlays.get(0));
         assertEquals("望京小吃铺", ((TextView) baidu.infoWindow.view.findViewById(R.id.business_name)).getText().toString());
+
+        Intent toReviews = new Intent(app, EvaluateActivity.class).putExtra("shopId", "3");
+        EvaluateActivity reviews = Robolectric.buildActivity(EvaluateActivity.class, toReviews).setup().get();
+        Steps.until(() -> reviews.adapter.getCount() == 1, 10000);
+        assertEquals("羊肉新鲜，服务热情", text(reviews.adapter.getView(0, null, reviews.listView), R.id.command_content));
 
         JsonObject lamb = StandInApp.server.store().first("products", "supply_id", "3");
         ZenmeLixCarEntity line = new ZenmeLixCarEntity();
@@ -137,6 +165,65 @@ public class LocalJobsTest {
         assertEquals("136.00", backend.Store.str(order, "pay_total"));
         assertEquals("3", backend.Store.str(order, "supply_id"));
         assertTrue(new ZenmeLixCarImpl().queryBusiness("3", me.innerAccount).isEmpty());
+    }
+
+    @Test
+    public void followedShopsLeadToTheShopListAndItsFilters() {
+        Accounts.signIn("13900007002");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(READ_PHONE_STATE, ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
+        Collection followed = Robolectric.buildActivity(Collection.class, new Intent(app, Collection.class).putExtra("tab", 1)).setup().get();
+        ShopCollectionFragment tab = fragment(followed.getSupportFragmentManager(), ShopCollectionFragment.class);
+        Steps.until(() -> tab.noDataView.getVisibility() == View.VISIBLE, 10000);
+        tab.noDataView.leftButtonLayout.performClick();
+        ShopList list = Steps.follow(followed, ShopList.class);
+        list.locationListener.onReceiveLocation(fix(HERE, "北京市"));
+        Steps.until(() -> list.shopAdapter.getCount() == 4, 10000);
+
+        list.categoryTab.performClick();
+        ListView pops = list.dropdownPopup.getContentView().findViewById(R.id.listview);
+        pops.performItemClick(null, 1, 1);
+        Steps.until(() -> list.shopAdapter.getCount() == 3, 10000);
+        assertEquals("餐饮美食", list.categoryText.getText().toString());
+        list.sortTab.performClick();
+        pops.performItemClick(null, 2, 2);
+        Steps.until(() -> "望京小吃铺".equals(text(list.shopAdapter.getView(0, null, list.shopListView), R.id.business_name)), 10000);
+        assertEquals("老北京涮肉", text(list.shopAdapter.getView(1, null, list.shopListView), R.id.business_name));
+    }
+
+    @Test
+    public void mapsListPlacesAroundAPointAndFindThemInTheCity() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(READ_PHONE_STATE, ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
+        ActivityController<ChatMapActivity> chatScreen = Robolectric.buildActivity(ChatMapActivity.class).setup();
+        ChatMapActivity chat = chatScreen.get();
+        MapHelper.locationReceiver.onReceiveLocation(fix(HERE, "北京市"));
+        Steps.until(() -> chat.poisLL.getAdapter().getCount() == 1 + 5, 10000);
+        assertEquals("阜通地铁站附近", ((PoiInfo) chat.poisLL.getAdapter().getItem(0)).name);
+        assertEquals("望京SOHO", ((PoiInfo) chat.poisLL.getAdapter().getItem(2)).name);
+
+        chat.search.performClick();
+        ChatMapSeachActivity find = Steps.follow(chat, ChatMapSeachActivity.class);
+        find.mainSearchAddress.setText("地铁");
+        Steps.until(() -> find.pois.size() == 2, 10000);
+        find.mainSearchPois.performItemClick(null, 0, 0);
+        shadowOf(chat).receiveResult(find.getIntent(), Activity.RESULT_OK, shadowOf(find).getResultIntent());
+        chatScreen.pause().resume();
+        Steps.until(() -> "望京地铁站".equals(((PoiInfo) chat.poisLL.getAdapter().getItem(0)).name), 10000);
+        chat.tvSend.performClick();
+        Intent sent = shadowOf(chat).getResultIntent();
+        assertEquals("望京地铁站", sent.getStringExtra("address"));
+        assertEquals(39.9982, sent.getDoubleExtra("latitude", 0), 1e-9);
+
+        MapActivity pick = Robolectric.buildActivity(MapActivity.class, new Intent(app, MapActivity.class)).setup().get();
+        MapHelper.locationReceiver.onReceiveLocation(fix(HERE, "北京市"));
+        Steps.until(() -> pick.poiList.size() == 2 + 5, 10000);
+        pick.searchEdit.setText("望京");
+        pick.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Steps.until(() -> pick.searchResults.size() == 3, 10000);
+        pick.poiListView.performItemClick(null, 2, 2);
+        assertEquals("阜通地铁站", shadowOf(pick).getResultIntent().getStringExtra("address"));
+        assertEquals("北京市", shadowOf(pick).getResultIntent().getStringExtra("uid"));
     }
 
     @Test
@@ -221,6 +308,10 @@ public class LocalJobsTest {
     private static <T extends Fragment> T fragment(FragmentManager fm, Class<T> type) {
         Steps.until(() -> fm.getFragments().stream().anyMatch(f -> f.getClass() == type), 10000);
         return (T) fm.getFragments().stream().filter(f -> f.getClass() == type).findFirst().get();
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static void idle() {
