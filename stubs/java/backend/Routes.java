@@ -69,7 +69,7 @@ final class Routes {
         user/phonenumber/GetAuthInfo users @questions
         basic/atvert/GetActive users @answer
         user/password/CheckPwdQuestion users @answer
-        user/login/GetSocialBindList socialbinds all L
+        user/login/GetSocialBindList socialbinds @sociallist U
         user/login/UnbindUser socialbinds del L id:type=type
         user/login/GetBindOrSocialInfo socialbinds @socialinfo
         user/login/BindUserBySocialPreCheck socialbinds @socialcheck

@@ -78,6 +78,7 @@ final class Rules {
                 }
                 throw new Api.Fail("该账号未关联");
             case "socialinfo": return socialInfo(p);
+            case "sociallist": return socialList(user);
             case "socialcheck": {
                 for (JsonObject b : store.find("socialbinds", "openid", any(p, "openid", "code"))) {
                     if (str(b, "type").equals(p.getOrDefault("type", ""))) throw new Api.Fail("该账号已绑定");
@@ -546,6 +547,20 @@ final class Rules {
             }
         }
         return obj("status", 0, "bind_status", 0, "bind_msg", "该账号未绑定");
+    }
+
+    /** The caller's sign-in ways as the linked-accounts screen lists them: mobile and email from the account, weixin and qq
+     *  from its links (status 1 bound, target what it is bound to). */
+    private JsonElement socialList(JsonObject user) {
+        JsonArray rows = new JsonArray();
+        String[][] kinds = {{"mobile", "手机"}, {"email", "邮箱"}, {"weixin", "微信"}, {"qq", "QQ"}};
+        for (String[] k : kinds) {
+            JsonObject link = null;
+            for (JsonObject b : store.find("socialbinds", "user_id", str(user, "id"))) if (str(b, "type").equals(k[0])) link = b;
+            String target = link != null ? str(link, "name") : str(user, k[0]);
+            rows.add(obj("type", k[0], "name", k[1], "target", target, "status", link != null || !target.isEmpty() ? 1 : 0));
+        }
+        return rows;
     }
 
     /** Links (type, openid) to the caller, to the account proved by name+passwd or mobile+verify, or to a new one registered

@@ -25,9 +25,12 @@ import com.app.base.activity.MainActivity;
 import com.app.lg4e.ui.fragment.login.LoginFragment;
 import com.app.my.About;
 import com.app.my.Address;
+import com.app.my.BindAccount;
 import com.app.my.NewAddress;
 import com.app.my.personal_info.PersonalInfoActivity;
 import com.app.my.reset_paw.ResetPayPwdActivity;
+import com.app.my.Security;
+import com.app.my.settingsecurity.CheckPhoneActivity;
 import com.app.my.setting.MySettingActivity;
 import com.google.gson.JsonObject;
 
@@ -114,6 +117,23 @@ public class ProfileJobsTest {
         assertEquals(LoginFragment.class.getName(), shadowOf(settings).getNextStartedActivity().getStringExtra("CLASS"));
         assertNull(AppState.getInstance().getAccount());
         assertTrue(StandInApp.server.store().find("tokens", "user_id", Store.str(user("13800000002"), "id")).isEmpty());
+    }
+
+    @Test
+    public void securityMenuOpensPhoneCheckAndLinkedAccounts() {
+        Accounts.signIn("13800000003");
+        Security security = start(Security.class);
+        click(security.findViewById(R.id.security));
+        Steps.follow(security, CheckPhoneActivity.class);
+
+        click(security.findViewById(R.id.bangdingzhanghao));
+        BindAccount linked = Steps.follow(security, BindAccount.class);
+        await(() -> linked.statuses.size() > 0);
+        ListView list = linked.findViewById(R.id.listview);
+        View mobile = linked.adapter.getView(0, null, list);
+        assertEquals("13800000003", ((TextView) mobile.findViewById(R.id.bind_status)).getText().toString());
+        assertEquals("email", linked.statuses.get(1).type);
+        assertEquals(0, linked.statuses.get(1).status);
     }
 
     private static JsonObject user(String username) {
