@@ -219,6 +219,19 @@ public class AccountJobsTest {
         Steps.until(() -> shadowOf(switcher).peekNextStartedActivity() != null, 10000);
         Steps.follow(switcher, MainActivity.class);
         assertEquals("13800000008", AppState.getInstance().getAccount().account);
+        // the next start signs in the account switched to
+        Steps.startFromLauncher();
+        assertEquals("13800000008", AppState.getInstance().getAccount().account);
+        assertNotNull(StandInApp.server.store().first("tokens", "guid", AppState.getInstance().getAccount().accessToken));
+    }
+
+    @Test
+    public void nextStartSignsInTheLastLogin() {
+        Accounts.signIn("13800000010");
+        Accounts.signIn("13800000011");
+        Steps.startFromLauncher();
+        assertEquals("13800000011", AppState.getInstance().getAccount().account);
+        assertNotNull(StandInApp.server.store().first("tokens", "guid", AppState.getInstance().getAccount().accessToken));
     }
 
     @Test

@@ -46,4 +46,21 @@ public final class Steps {
         shadowOf(Looper.getMainLooper()).idle();
         return c.get();
     }
+
+    /** A start from the launcher as the user makes it: the guide's skip button on a first run, the splash (update
+     *  check, site config, auto-login), then the main screen. */
+    public static com.app.base.activity.MainActivity startFromLauncher() {
+        // what earlier screens asked for (such as the main screen's permission prompt) is passed over
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        com.app.base.activity.WelcomActivity welcome = Robolectric.buildActivity(com.app.base.activity.WelcomActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        if (welcome.findViewById(com.calberel.app.R.id.guide_iv_skip) != null) {
+            welcome.findViewById(com.calberel.app.R.id.guide_iv_skip).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            welcome = follow(welcome, com.app.base.activity.WelcomActivity.class);
+        }
+        com.app.base.activity.WelcomActivity splash = welcome;
+        until(() -> shadowOf(splash).peekNextStartedActivity() != null, 15000);
+        return follow(splash, com.app.base.activity.MainActivity.class);
+    }
 }

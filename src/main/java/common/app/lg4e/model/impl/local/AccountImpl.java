@@ -106,8 +106,8 @@ public class AccountImpl implements LgLocalContract {
     }
 
     /**
-     * Emits the oldest saved account by CreateTime, or an empty Account when none exist, so
-     * subscribers never receive null.
+     * Emits the current account saved last (a login or a switch saves it last), or an empty
+     * Account when none is current, so subscribers never receive null.
      */
     @Override
     public Observable<Account> getAutoLoginAccount() {
@@ -115,7 +115,8 @@ public class AccountImpl implements LgLocalContract {
                     List<Account> accounts;
                     try {
                         accounts = mAccountDao.queryBuilder()
-                                .orderAsc(AccountDao.Properties.CreateTime)
+                                .where(AccountDao.Properties.Current.eq("1"))
+                                .orderDesc(AccountDao.Properties.CreateTime)
                                 .build()
                                 .forCurrentThread()
                                 .list();
@@ -151,8 +152,8 @@ public class AccountImpl implements LgLocalContract {
     }
 
     /**
-     * Same query as getAutoLoginAccount, but a failure is only logged: subscribers get onComplete
-     * with no value and no error.
+     * The oldest saved account by CreateTime, or an empty Account; a failure is only logged:
+     * subscribers get onComplete with no value and no error.
      */
     @Override
     public Observable<Account> getLoginAccount() {
