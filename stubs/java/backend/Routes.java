@@ -19,6 +19,7 @@ final class Routes {
         execAll none execall
         basic/version/GetVersion versions info f:type
         basic/config/GetShopConfig config info k:name=shop
+        basic/config/GetXsyConfig config info k:name=site
         public/index config info k:name=shop
         basic/atvert/Lists adverts group f:flag_str=flag
         basic/nav/Lists navs all f:type

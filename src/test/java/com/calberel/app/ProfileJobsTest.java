@@ -15,13 +15,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.util.ApiPreferences;
 import app.ui.picker.AreaFragment;
 
 import app.captcha.request.Md5Utils;
 import app.core.AppState;
 
-import com.app.base.activity.MainActivity;
 import com.app.lg4e.ui.fragment.login.LoginFragment;
 import com.app.my.About;
 import com.app.my.Address;
@@ -34,7 +32,6 @@ import com.app.my.settingsecurity.CheckPhoneActivity;
 import com.app.my.setting.MySettingActivity;
 import com.google.gson.JsonObject;
 
-import common.app.ActivityRouter;
 import common.app.mall.db.CityImpl;
 import common.app.my.AreaSelectActivity;
 
@@ -181,11 +178,10 @@ public class ProfileJobsTest {
 
     /**
      * The region picker reads provinces, cities and counties from the local table that MainActivity
-     * fills when the app config names a newer area version (the config fetch itself is not in the tree).
+     * fills when the site config fetched at the start names a newer area version.
      */
     private static void loadRegions() {
-        ApiPreferences.setXsyConfig("{\"area_version\":1}");
-        Robolectric.buildActivity(MainActivity.class, ActivityRouter.getMainActivityIntent(RuntimeEnvironment.getApplication())).setup();
+        Steps.startFromLauncher();
         await(() -> !new CityImpl().queryChild("0").isEmpty());
     }
 

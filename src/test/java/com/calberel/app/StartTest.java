@@ -18,6 +18,7 @@ import com.app.base.activity.WelcomActivity;
 import com.app.lg4e.ui.fragment.guide.GuideFragment;
 import com.app.lg4e.ui.fragment.login.LoginFragment;
 import com.app.lg4e.ui.fragment.splash.SplashFragment;
+import com.app.my.About;
 import com.google.android.material.tabs.TabLayout;
 
 import common.app.ActivityRouter;
@@ -65,6 +66,15 @@ public class StartTest {
         Steps.until(() -> featured.getText().length() > 0, 10000);
         String firstProduct = backend.Store.str(StandInApp.server.store().all("products").get(0), "product_name");
         assertEquals(firstProduct, featured.getText().toString());
+    }
+
+    @Test
+    public void startFetchesTheSiteConfigThatScreensRead() {
+        Steps.startFromLauncher();
+        About about = Robolectric.buildActivity(About.class, new Intent(RuntimeEnvironment.getApplication(), About.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        String copyright = backend.Store.str(StandInApp.server.store().first("config", "name", "site"), "copyright");
+        assertEquals(copyright, ((TextView) about.findViewById(R.id.tv_copyright)).getText().toString());
     }
 
     @Test

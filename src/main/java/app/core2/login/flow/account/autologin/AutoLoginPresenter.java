@@ -7,13 +7,18 @@ import io.reactivex.disposables.Disposable;
 import app.core.AppState;
 import app.base.ui.LoadingSubscriber;
 import app.common.util.NetworkUtils;
+import app.common.util.ApiPreferences;
 import app.common.util.SchedulerTransformers;
 
 import android.text.TextUtils;
 
 import com.app.lg4e.model.LoginDataRepository;
+import com.google.gson.Gson;
 
+import common.app.base.model.http.CommonApiRepository;
+import common.app.base.model.http.callback.ApiNetResponse;
 import common.app.lg4e.entity.Account;
+import common.app.pojo.XsyConfigBean;
 
 public class AutoLoginPresenter implements AutoLoginView {
 
@@ -82,11 +87,29 @@ public class AutoLoginPresenter implements AutoLoginView {
     }
 
     /**
-     * The auto-login starts once the update check is done.
+     * Once the update check is done, the site config is fetched and stored (MainActivity, the
+     * login screen and the wallet read it), then the auto-login starts, whatever the fetch gave.
      */
     @Override
     public void onUpdateChecked() {
-        start();
+        CommonApiRepository.getInstance().getXsyConfig(ApiPreferences.getHost() + "basic/config/GetXsyConfig",
+                new ApiNetResponse<XsyConfigBean>(null) {
+                    @Override
+                    public void onSuccess(XsyConfigBean data) {
+                        ApiPreferences.setXsyConfig(new Gson().toJson(data));
+                        start();
+                    }
+
+                    @Override
+                    public void onFaile(String info, XsyConfigBean data, Throwable error) {
+                        start();
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        start();
+                    }
+                });
     }
 
     public final void clearAccessToken() {
