@@ -536,9 +536,11 @@ final class Rules {
         return TRUE;
     }
 
-    /** Third-party login: the account linked to (type, openid), or data.status 0 when none is. */
+    /** Third-party login: the account linked to (type, openid), or data.status 0 when none is, with the openid to bind (a
+     *  WeChat auth code stands for its WeChat user here, so it gives the openid and the unionid the app tells WeChat by). */
     private JsonElement socialInfo(Map<String, String> p) {
-        for (JsonObject b : store.find("socialbinds", "openid", any(p, "openid", "code"))) {
+        String openid = any(p, "openid", "code");
+        for (JsonObject b : store.find("socialbinds", "openid", openid)) {
             if (str(b, "type").equals(p.getOrDefault("type", ""))) {
                 JsonObject account = signIn(store.get("users", str(b, "user_id")));
                 account.addProperty("status", 1);
@@ -546,7 +548,8 @@ final class Rules {
                 return account;
             }
         }
-        return obj("status", 0, "bind_status", 0, "bind_msg", "该账号未绑定");
+        return obj("status", 0, "bind_status", 0, "bind_msg", "该账号未绑定", "openid", openid,
+                "unionid", "weixin".equals(p.get("type")) ? openid : "");
     }
 
     /** The caller's sign-in ways as the linked-accounts screen lists them: mobile and email from the account, weixin and qq

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.captcha.request.Md5Utils;
 import app.core.AppState;
+import app.login.account.ThirdPartyLoginListener;
 
 import backend.Store;
 
@@ -154,6 +155,41 @@ public class AccountJobsTest {
     }
 
     @Test
+    public void bindWeChatLoginToNewAccountThenSignInWithWeChat() {
+        ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
+        weChatAnswers(login, "WX-CODE-12");
+        ContentActivity bind = Steps.follow(login, ContentActivity.class);
+        ((EditText) bind.findViewById(R.id.register_phone)).setText("13800000012");
+        bind.findViewById(R.id.register_agree).performClick();
+        bind.findViewById(R.id.register_next).performClick();
+        NewBindFragment nb = (NewBindFragment) bind.getSupportFragmentManager().getFragments().get(0);
+        Steps.until(() -> nb.bindDialog != null, 10000);
+        nb.bindDialog.yesButton.performClick(); // a new account, registered with the binding
+        Steps.until(() -> bind.findViewById(R.id.reset_pwd).getVisibility() == View.VISIBLE, 10000);
+        bind.findViewById(R.id.register4code).performClick();
+        confirmInfoDialog(bind);
+        Steps.until(() -> StandInApp.server.store().first("codes", "account", "13800000012") != null, 10000);
+        ((EditText) bind.findViewById(R.id.register_code)).setText(code("13800000012"));
+        ((EditText) bind.findViewById(R.id.reset_pwd)).setText("w123456");
+        ((EditText) bind.findViewById(R.id.reset_pwd2)).setText("w123456");
+        ((EditText) bind.findViewById(R.id.pay_pwd)).setText("p123456");
+        ((EditText) bind.findViewById(R.id.repay_pwd)).setText("p123456");
+        bind.findViewById(R.id.register_next).performClick();
+        Steps.until(() -> shadowOf(bind).peekNextStartedActivity() != null, 10000);
+        Steps.follow(bind, MainActivity.class);
+        JsonObject link = StandInApp.server.store().first("socialbinds", "openid", "WX-CODE-12");
+        assertEquals("weixin", Store.str(link, "type"));
+        assertEquals(Store.str(StandInApp.server.store().first("users", "mobile", "13800000012"), "id"),
+                Store.str(link, "user_id"));
+        // the next WeChat sign-in finds the account
+        ContentActivity again = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
+        shadowOf(again).clearNextStartedActivities(); // the main screen's permission prompt
+        weChatAnswers(again, "WX-CODE-12");
+        Steps.follow(again, MainActivity.class);
+        assertEquals("13800000012", AppState.getInstance().getAccount().account);
+    }
+
+    @Test
     public void recoverForgottenPasswordWithSmsCode() {
         register("13800000005", Accounts.PASSWORD);
         ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
@@ -261,6 +297,12 @@ public class AccountJobsTest {
         Steps.until(() -> shadowOf(main).peekNextStartedActivity() != null, 10000);
         assertEquals(LoginFragment.class.getName(), shadowOf(main).getNextStartedActivity().getStringExtra("CLASS"));
         assertEquals(null, AppState.getInstance().getAccount());
+    }
+
+    /** WeChat can't answer here: its auth code reaches the listener the login screen hands to WeChat sign-in. */
+    private static void weChatAnswers(ContentActivity login, String code) {
+        new ThirdPartyLoginListener((LoginFragment) login.getSupportFragmentManager().getFragments().get(0)).onComplete(code);
+        Steps.until(() -> shadowOf(login).peekNextStartedActivity() != null, 10000);
     }
 
     /** The list's row at the position, laid out as the screen shows it. */
