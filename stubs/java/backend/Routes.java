@@ -64,7 +64,7 @@ final class Routes {
         user/password/editPwd users @editpwd U
         user/password/FindPwd users @findpwd
         user/password/ResetPwdByEmail users @findpwd
-        user/password/CheckPwd users @checkcode
+        user/password/CheckPwd users @checkpwd U
         user/password/CheckSet questions all p:question
         user/password/GetPwdQuestionDefault users @setquestions U
         user/phonenumber/GetAuthInfo users @questions

@@ -57,6 +57,14 @@ final class Rules {
             case "disable": return logout(p, user, true);
             case "editpwd": return editPwd(p, user);
             case "findpwd": return findPwd(p);
+            case "checkpwd": {
+                // the caller's login password and the code sent to its mobile give the code that setting questions takes
+                if (!str(user, "passwd").equals(p.getOrDefault("password", ""))) throw new Api.Fail("登录密码错误");
+                checkCode(str(user, "mobile"), any(p, "verify"));
+                dropCodes(str(user, "mobile"));
+                user.addProperty("question_code", UUID.randomUUID().toString());
+                return obj("code", user.get("question_code"));
+            }
             case "setquestions":
                 JsonParser.parseString(p.getOrDefault("question", "")).getAsJsonArray();
                 user.addProperty("questions", p.get("question"));

@@ -29,6 +29,8 @@ import com.app.my.personal_info.PersonalInfoActivity;
 import com.app.my.reset_paw.ResetPayPwdActivity;
 import com.app.my.Security;
 import com.app.my.settingsecurity.CheckPhoneActivity;
+import com.app.my.settingsecurity.CheckSecurityActivity;
+import com.app.my.settingsecurity.SettingSecurityActivity;
 import com.app.my.setting.MySettingActivity;
 import com.google.gson.JsonObject;
 
@@ -121,7 +123,27 @@ public class ProfileJobsTest {
         Accounts.signIn("13800000003");
         Security security = start(Security.class);
         click(security.findViewById(R.id.security));
-        Steps.follow(security, CheckPhoneActivity.class);
+        CheckPhoneActivity check = Steps.follow(security, CheckPhoneActivity.class);
+        ((TextView) check.findViewById(R.id.login_pwd)).setText(Accounts.PASSWORD);
+        click(check.findViewById(R.id.register4code));
+        click(((androidx.fragment.app.DialogFragment) check.getSupportFragmentManager().getFragments().get(0)).getView().findViewById(R.id.info_ok));
+        await(() -> StandInApp.server.store().first("codes", "account", "13800000003") != null);
+        ((TextView) check.findViewById(R.id.register_code)).setText(Store.str(StandInApp.server.store().first("codes", "account", "13800000003"), "code"));
+        click(check.findViewById(R.id.register_next));
+        await(() -> shadowOf(check).peekNextStartedActivity() != null);
+        SettingSecurityActivity questions = Steps.follow(check, SettingSecurityActivity.class);
+        await(() -> questions.questionDialog != null);
+        int[] choosers = {R.id.choose_ask, R.id.choose_ask2, R.id.choose_ask3}, answers = {R.id.daan1, R.id.daan2, R.id.daan3};
+        for (int i = 0; i < 3; i++) {
+            click(questions.findViewById(choosers[i]));
+            questions.questionDialog.listView.performItemClick(null, i, 0);
+            ((TextView) questions.findViewById(answers[i])).setText("答案" + i);
+        }
+        click(questions.findViewById(R.id.register_next));
+        await(questions::isFinishing);
+        assertEquals(1, StandInApp.server.store().first("users", "mobile", "13800000003").get("is_set_question").getAsInt());
+        click(security.findViewById(R.id.security));
+        Steps.follow(security, CheckSecurityActivity.class);
 
         click(security.findViewById(R.id.bangdingzhanghao));
         BindAccount linked = Steps.follow(security, BindAccount.class);
