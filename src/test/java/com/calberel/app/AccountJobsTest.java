@@ -109,10 +109,7 @@ public class AccountJobsTest {
         reg.findViewById(R.id.register_next).performClick();
         Steps.until(() -> shadowOf(reg).peekNextStartedActivity() != null, 10000);
         ContentActivity setPwd = Steps.follow(reg, ContentActivity.class);
-        ((EditText) setPwd.findViewById(R.id.reset_pwd)).setText("b654321");
-        ((EditText) setPwd.findViewById(R.id.reset_pwd2)).setText("b654321");
-        ((EditText) setPwd.findViewById(R.id.pay_pwd)).setText("c112233");
-        ((EditText) setPwd.findViewById(R.id.repay_pwd)).setText("c112233");
+        typePasswords(setPwd, "b654321", "c112233");
         setPwd.findViewById(R.id.reset_pwd_ok).performClick();
         Steps.until(() -> shadowOf(setPwd).peekNextStartedActivity() != null, 10000);
         Steps.follow(setPwd, MainActivity.class);
@@ -170,10 +167,7 @@ public class AccountJobsTest {
         confirmInfoDialog(bind);
         Steps.until(() -> StandInApp.server.store().first("codes", "account", "13800000012") != null, 10000);
         ((EditText) bind.findViewById(R.id.register_code)).setText(code("13800000012"));
-        ((EditText) bind.findViewById(R.id.reset_pwd)).setText("w123456");
-        ((EditText) bind.findViewById(R.id.reset_pwd2)).setText("w123456");
-        ((EditText) bind.findViewById(R.id.pay_pwd)).setText("p123456");
-        ((EditText) bind.findViewById(R.id.repay_pwd)).setText("p123456");
+        typePasswords(bind, "w123456", "p123456");
         bind.findViewById(R.id.register_next).performClick();
         Steps.until(() -> shadowOf(bind).peekNextStartedActivity() != null, 10000);
         Steps.follow(bind, MainActivity.class);
@@ -257,8 +251,7 @@ public class AccountJobsTest {
         assertEquals("13800000008", AppState.getInstance().getAccount().account);
         // the next start signs in the account switched to
         Steps.startFromLauncher();
-        assertEquals("13800000008", AppState.getInstance().getAccount().account);
-        assertNotNull(StandInApp.server.store().first("tokens", "guid", AppState.getInstance().getAccount().accessToken));
+        assertSignedIn("13800000008");
     }
 
     @Test
@@ -266,8 +259,7 @@ public class AccountJobsTest {
         Accounts.signIn("13800000010");
         Accounts.signIn("13800000011");
         Steps.startFromLauncher();
-        assertEquals("13800000011", AppState.getInstance().getAccount().account);
-        assertNotNull(StandInApp.server.store().first("tokens", "guid", AppState.getInstance().getAccount().accessToken));
+        assertSignedIn("13800000011");
     }
 
     @Test
@@ -297,6 +289,20 @@ public class AccountJobsTest {
         Steps.until(() -> shadowOf(main).peekNextStartedActivity() != null, 10000);
         assertEquals(LoginFragment.class.getName(), shadowOf(main).getNextStartedActivity().getStringExtra("CLASS"));
         assertEquals(null, AppState.getInstance().getAccount());
+    }
+
+    /** The app's current account is the one named, with a session the stand-in knows. */
+    private static void assertSignedIn(String mobile) {
+        assertEquals(mobile, AppState.getInstance().getAccount().account);
+        assertNotNull(StandInApp.server.store().first("tokens", "guid", AppState.getInstance().getAccount().accessToken));
+    }
+
+    /** Types the login password and the pay password, each twice, as a register screen asks. */
+    private static void typePasswords(Activity a, String login, String pay) {
+        ((EditText) a.findViewById(R.id.reset_pwd)).setText(login);
+        ((EditText) a.findViewById(R.id.reset_pwd2)).setText(login);
+        ((EditText) a.findViewById(R.id.pay_pwd)).setText(pay);
+        ((EditText) a.findViewById(R.id.repay_pwd)).setText(pay);
     }
 
     /** WeChat can't answer here: its auth code reaches the listener the login screen hands to WeChat sign-in. */
