@@ -20,6 +20,7 @@ final class Routes {
         execAll none execall
         basic/version/GetVersion versions info f:type
         basic/config/GetShopConfig config info k:name=shop
+        basic/config/GetXsyConfig config info k:name=site
         public/index config info k:name=shop
         basic/atvert/Lists adverts group f:flag_str=flag
         basic/nav/Lists navs all f:type
@@ -64,13 +65,13 @@ final class Routes {
         user/password/editPwd users @editpwd U
         user/password/FindPwd users @findpwd
         user/password/ResetPwdByEmail users @findpwd
-        user/password/CheckPwd users @checkcode
+        user/password/CheckPwd users @checkpwd U
         user/password/CheckSet questions all p:question
         user/password/GetPwdQuestionDefault users @setquestions U
         user/phonenumber/GetAuthInfo users @questions
         basic/atvert/GetActive users @answer
         user/password/CheckPwdQuestion users @answer
-        user/login/GetSocialBindList socialbinds all L
+        user/login/GetSocialBindList socialbinds @sociallist U
         user/login/UnbindUser socialbinds del L id:type=type
         user/login/GetBindOrSocialInfo socialbinds @socialinfo
         user/login/BindUserBySocialPreCheck socialbinds @socialcheck

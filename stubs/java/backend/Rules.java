@@ -63,6 +63,14 @@ final class Rules {
             case "disable": return logout(p, user, true);
             case "editpwd": return editPwd(p, user);
             case "findpwd": return findPwd(p);
+            case "checkpwd": {
+                // the caller's login password and the code sent to its mobile give the code that setting questions takes
+                if (!str(user, "passwd").equals(p.getOrDefault("password", ""))) throw new Api.Fail("登录密码错误");
+                checkCode(str(user, "mobile"), any(p, "verify"));
+                dropCodes(str(user, "mobile"));
+                user.addProperty("question_code", UUID.randomUUID().toString());
+                return obj("code", user.get("question_code"));
+            }
             case "setquestions":
                 JsonParser.parseString(p.getOrDefault("question", "")).getAsJsonArray();
                 user.addProperty("questions", p.get("question"));
@@ -84,6 +92,7 @@ final class Rules {
                 }
                 throw new Api.Fail("该账号未关联");
             case "socialinfo": return socialInfo(p);
+            case "sociallist": return socialList(user);
             case "socialcheck": {
                 for (JsonObject b : store.find("socialbinds", "openid", any(p, "openid", "code"))) {
                     if (str(b, "type").equals(p.getOrDefault("type", ""))) throw new Api.Fail("该账号已绑定");
@@ -682,9 +691,11 @@ final class Rules {
         return TRUE;
     }
 
-    /** Third-party login: the account linked to (type, openid), or data.status 0 when none is. */
+    /** Third-party login: the account linked to (type, openid), or data.status 0 when none is, with the openid to bind (a
+     *  WeChat auth code stands for its WeChat user here, so it gives the openid and the unionid the app tells WeChat by). */
     private JsonElement socialInfo(Map<String, String> p) {
-        for (JsonObject b : store.find("socialbinds", "openid", any(p, "openid", "code"))) {
+        String openid = any(p, "openid", "code");
+        for (JsonObject b : store.find("socialbinds", "openid", openid)) {
             if (str(b, "type").equals(p.getOrDefault("type", ""))) {
                 JsonObject account = signIn(store.get("users", str(b, "user_id")));
                 account.addProperty("status", 1);
@@ -692,7 +703,22 @@ final class Rules {
                 return account;
             }
         }
-        return obj("status", 0, "bind_status", 0, "bind_msg", "该账号未绑定");
+        return obj("status", 0, "bind_status", 0, "bind_msg", "该账号未绑定", "openid", openid,
+                "unionid", "weixin".equals(p.get("type")) ? openid : "");
+    }
+
+    /** The caller's sign-in ways as the linked-accounts screen lists them: mobile and email from the account, weixin and qq
+     *  from its links (status 1 bound, target what it is bound to). */
+    private JsonElement socialList(JsonObject user) {
+        JsonArray rows = new JsonArray();
+        String[][] kinds = {{"mobile", "手机"}, {"email", "邮箱"}, {"weixin", "微信"}, {"qq", "QQ"}};
+        for (String[] k : kinds) {
+            JsonObject link = null;
+            for (JsonObject b : store.find("socialbinds", "user_id", str(user, "id"))) if (str(b, "type").equals(k[0])) link = b;
+            String target = link != null ? str(link, "name") : str(user, k[0]);
+            rows.add(obj("type", k[0], "name", k[1], "target", target, "status", link != null || !target.isEmpty() ? 1 : 0));
+        }
+        return rows;
     }
 
     /** Links (type, openid) to the caller, to the account proved by name+passwd or mobile+verify, or to a new one registered

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.captcha.request.Md5Utils;
 import app.core.AppState;
+import app.login.account.ThirdPartyLoginListener;
 
 import backend.Store;
 
@@ -108,10 +109,7 @@ public class AccountJobsTest {
         reg.findViewById(R.id.register_next).performClick();
         Steps.until(() -> shadowOf(reg).peekNextStartedActivity() != null, 10000);
         ContentActivity setPwd = Steps.follow(reg, ContentActivity.class);
-        ((EditText) setPwd.findViewById(R.id.reset_pwd)).setText("b654321");
-        ((EditText) setPwd.findViewById(R.id.reset_pwd2)).setText("b654321");
-        ((EditText) setPwd.findViewById(R.id.pay_pwd)).setText("c112233");
-        ((EditText) setPwd.findViewById(R.id.repay_pwd)).setText("c112233");
+        typePasswords(setPwd, "b654321", "c112233");
         setPwd.findViewById(R.id.reset_pwd_ok).performClick();
         Steps.until(() -> shadowOf(setPwd).peekNextStartedActivity() != null, 10000);
         Steps.follow(setPwd, MainActivity.class);
@@ -151,6 +149,38 @@ public class AccountJobsTest {
         assertEquals(Store.str(StandInApp.server.store().first("users", "mobile", "13800000004"), "id"),
                 Store.str(link, "user_id"));
         assertEquals("13800000004", AppState.getInstance().getAccount().account);
+    }
+
+    @Test
+    public void bindWeChatLoginToNewAccountThenSignInWithWeChat() {
+        ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
+        weChatAnswers(login, "WX-CODE-12");
+        ContentActivity bind = Steps.follow(login, ContentActivity.class);
+        ((EditText) bind.findViewById(R.id.register_phone)).setText("13800000012");
+        bind.findViewById(R.id.register_agree).performClick();
+        bind.findViewById(R.id.register_next).performClick();
+        NewBindFragment nb = (NewBindFragment) bind.getSupportFragmentManager().getFragments().get(0);
+        Steps.until(() -> nb.bindDialog != null, 10000);
+        nb.bindDialog.yesButton.performClick(); // a new account, registered with the binding
+        Steps.until(() -> bind.findViewById(R.id.reset_pwd).getVisibility() == View.VISIBLE, 10000);
+        bind.findViewById(R.id.register4code).performClick();
+        confirmInfoDialog(bind);
+        Steps.until(() -> StandInApp.server.store().first("codes", "account", "13800000012") != null, 10000);
+        ((EditText) bind.findViewById(R.id.register_code)).setText(code("13800000012"));
+        typePasswords(bind, "w123456", "p123456");
+        bind.findViewById(R.id.register_next).performClick();
+        Steps.until(() -> shadowOf(bind).peekNextStartedActivity() != null, 10000);
+        Steps.follow(bind, MainActivity.class);
+        JsonObject link = StandInApp.server.store().first("socialbinds", "openid", "WX-CODE-12");
+        assertEquals("weixin", Store.str(link, "type"));
+        assertEquals(Store.str(StandInApp.server.store().first("users", "mobile", "13800000012"), "id"),
+                Store.str(link, "user_id"));
+        // the next WeChat sign-in finds the account
+        ContentActivity again = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
+        shadowOf(again).clearNextStartedActivities(); // the main screen's permission prompt
+        weChatAnswers(again, "WX-CODE-12");
+        Steps.follow(again, MainActivity.class);
+        assertEquals("13800000012", AppState.getInstance().getAccount().account);
     }
 
     @Test
@@ -219,6 +249,17 @@ public class AccountJobsTest {
         Steps.until(() -> shadowOf(switcher).peekNextStartedActivity() != null, 10000);
         Steps.follow(switcher, MainActivity.class);
         assertEquals("13800000008", AppState.getInstance().getAccount().account);
+        // the next start signs in the account switched to
+        Steps.startFromLauncher();
+        assertSignedIn("13800000008");
+    }
+
+    @Test
+    public void nextStartSignsInTheLastLogin() {
+        Accounts.signIn("13800000010");
+        Accounts.signIn("13800000011");
+        Steps.startFromLauncher();
+        assertSignedIn("13800000011");
     }
 
     @Test
@@ -248,6 +289,26 @@ public class AccountJobsTest {
         Steps.until(() -> shadowOf(main).peekNextStartedActivity() != null, 10000);
         assertEquals(LoginFragment.class.getName(), shadowOf(main).getNextStartedActivity().getStringExtra("CLASS"));
         assertEquals(null, AppState.getInstance().getAccount());
+    }
+
+    /** The app's current account is the one named, with a session the stand-in knows. */
+    private static void assertSignedIn(String mobile) {
+        assertEquals(mobile, AppState.getInstance().getAccount().account);
+        assertNotNull(StandInApp.server.store().first("tokens", "guid", AppState.getInstance().getAccount().accessToken));
+    }
+
+    /** Types the login password and the pay password, each twice, as a register screen asks. */
+    private static void typePasswords(Activity a, String login, String pay) {
+        ((EditText) a.findViewById(R.id.reset_pwd)).setText(login);
+        ((EditText) a.findViewById(R.id.reset_pwd2)).setText(login);
+        ((EditText) a.findViewById(R.id.pay_pwd)).setText(pay);
+        ((EditText) a.findViewById(R.id.repay_pwd)).setText(pay);
+    }
+
+    /** WeChat can't answer here: its auth code reaches the listener the login screen hands to WeChat sign-in. */
+    private static void weChatAnswers(ContentActivity login, String code) {
+        new ThirdPartyLoginListener((LoginFragment) login.getSupportFragmentManager().getFragments().get(0)).onComplete(code);
+        Steps.until(() -> shadowOf(login).peekNextStartedActivity() != null, 10000);
     }
 
     /** The list's row at the position, laid out as the screen shows it. */

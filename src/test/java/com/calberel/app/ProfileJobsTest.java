@@ -22,13 +22,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.util.ApiPreferences;
 import app.ui.picker.AreaFragment;
 
 import app.captcha.request.Md5Utils;
 import app.core.AppState;
 
-import com.app.base.activity.MainActivity;
 import com.app.lg4e.ui.fragment.login.LoginFragment;
 import com.app.my.About;
 import com.app.my.CustomerService;
@@ -36,13 +34,17 @@ import com.app.my.bugsubmit.BugSubmitActivity;
 import com.cyrevel.fankuilist.FankuiDetailActivity;
 import com.cyrevel.fankuilist.FankuiListActivity;
 import com.app.my.Address;
+import com.app.my.BindAccount;
 import com.app.my.NewAddress;
 import com.app.my.personal_info.PersonalInfoActivity;
 import com.app.my.reset_paw.ResetPayPwdActivity;
+import com.app.my.Security;
+import com.app.my.settingsecurity.CheckPhoneActivity;
+import com.app.my.settingsecurity.CheckSecurityActivity;
+import com.app.my.settingsecurity.SettingSecurityActivity;
 import com.app.my.setting.MySettingActivity;
 import com.google.gson.JsonObject;
 
-import common.app.ActivityRouter;
 import common.app.mall.db.CityImpl;
 import common.app.my.AreaSelectActivity;
 
@@ -162,6 +164,43 @@ public class ProfileJobsTest {
         assertEquals("在线客服", ((TextView) first.findViewById(R.id.customer_name)).getText().toString());
     }
 
+    @Test
+    public void securityMenuOpensPhoneCheckAndLinkedAccounts() {
+        Accounts.signIn("13800000003");
+        Security security = start(Security.class);
+        click(security.findViewById(R.id.security));
+        CheckPhoneActivity check = Steps.follow(security, CheckPhoneActivity.class);
+        ((TextView) check.findViewById(R.id.login_pwd)).setText(Accounts.PASSWORD);
+        click(check.findViewById(R.id.register4code));
+        click(((androidx.fragment.app.DialogFragment) check.getSupportFragmentManager().getFragments().get(0)).getView().findViewById(R.id.info_ok));
+        await(() -> StandInApp.server.store().first("codes", "account", "13800000003") != null);
+        ((TextView) check.findViewById(R.id.register_code)).setText(Store.str(StandInApp.server.store().first("codes", "account", "13800000003"), "code"));
+        click(check.findViewById(R.id.register_next));
+        await(() -> shadowOf(check).peekNextStartedActivity() != null);
+        SettingSecurityActivity questions = Steps.follow(check, SettingSecurityActivity.class);
+        await(() -> questions.questionDialog != null);
+        int[] choosers = {R.id.choose_ask, R.id.choose_ask2, R.id.choose_ask3}, answers = {R.id.daan1, R.id.daan2, R.id.daan3};
+        for (int i = 0; i < 3; i++) {
+            click(questions.findViewById(choosers[i]));
+            questions.questionDialog.listView.performItemClick(null, i, 0);
+            ((TextView) questions.findViewById(answers[i])).setText("答案" + i);
+        }
+        click(questions.findViewById(R.id.register_next));
+        await(questions::isFinishing);
+        assertEquals(1, StandInApp.server.store().first("users", "mobile", "13800000003").get("is_set_question").getAsInt());
+        click(security.findViewById(R.id.security));
+        Steps.follow(security, CheckSecurityActivity.class);
+
+        click(security.findViewById(R.id.bangdingzhanghao));
+        BindAccount linked = Steps.follow(security, BindAccount.class);
+        await(() -> linked.statuses.size() > 0);
+        ListView list = linked.findViewById(R.id.listview);
+        View mobile = linked.adapter.getView(0, null, list);
+        assertEquals("13800000003", ((TextView) mobile.findViewById(R.id.bind_status)).getText().toString());
+        assertEquals("email", linked.statuses.get(1).type);
+        assertEquals(0, linked.statuses.get(1).status);
+    }
+
     private static JsonObject user(String username) {
         return StandInApp.server.store().first("users", "username", username);
     }
@@ -207,11 +246,10 @@ public class ProfileJobsTest {
 
     /**
      * The region picker reads provinces, cities and counties from the local table that MainActivity
-     * fills when the app config names a newer area version (the config fetch itself is not in the tree).
+     * fills when the site config fetched at the start names a newer area version.
      */
     private static void loadRegions() {
-        ApiPreferences.setXsyConfig("{\"area_version\":1}");
-        Robolectric.buildActivity(MainActivity.class, ActivityRouter.getMainActivityIntent(RuntimeEnvironment.getApplication())).setup();
+        Steps.startFromLauncher();
         await(() -> !new CityImpl().queryChild("0").isEmpty());
     }
 
