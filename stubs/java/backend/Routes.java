@@ -297,14 +297,14 @@ final class Routes {
         supply/refund/RefuseConfirm refunds upd U id:refund_id c:status=1 s:status=2
         supply/refund/GetRefuseReason reasons all
         # taobaoke
-        api_module/taobaoke/buyer/tbk/TaobaoAll tbkitems @tbkpage f:cid=category_id q:keyword=title
+        api_module/taobaoke/buyer/tbk/TaobaoAll tbkitems @tbkpage f:cid=category_id,brand_id q:keyword=title
         api_module/taobaoke/buyer/tbk/TaobaoLikes tbkitems @tbkpage f:cid=category_id q:keyword=title v:tbklike
         api_module/taobaoke/buyer/tbk/TaobaoPwd tbkcodes @kouling U
         api_module/taobaoke/buyer/tbk/GetInviteUrl config info k:name=invite p:url
         buyer/tbk/TaobaoDetail tbkitems @tbkdetail
         buyer/tbk/TaobaoItem tbkitems info id:num_iid=num_iid
         buyer/tbk/TaobaoAddFav tbkfavs save L f:num_iid
-        buyer/tbk/TaobaoDelFav tbkfavs del L
+        buyer/tbk/TaobaoDelFav tbkfavs del L f:num_iid
         buyer/tbk/TaobaoFavList tbkfavs list L
         # own names: calls whose path is not in the tree (their sender classes are missing)
         upload uploads add

@@ -39,7 +39,10 @@ import com.shop.app.taobaoke.malltab.CommodityListTbk;
 import com.shop.app.taobaoke.malltab.MySearch;
 import com.shop.app.taobaoke.malltab.ShareDetails;
 import com.shop.app.taobaoke.malltab.TBKProductDetails;
+import com.shop.app.taobaoke.tbkbasemall.Collectiontbk;
 import com.shop.app.taobaoke.tbkbasemall.MallFragmentTbkActivity;
+import com.shop.app.taobaoke.tuiguan.BuyPromotionActivity;
+import com.shop.app.taobaoke.tuiguan.PromotionActivity;
 
 import common.app.ActivityRouter;
 import common.app.base.activity.ContentActivity;
@@ -214,6 +217,41 @@ public class BrowseJobsTest {
         Steps.until(() -> StandInApp.server.store().first("tbkcodes", "num_iid", "610000000001") != null && kouling.getText().length() > 0, 10000);
         String pwd = backend.Store.str(StandInApp.server.store().first("tbkcodes", "num_iid", "610000000001"), "pwd");
         assertTrue(kouling.getText().toString().contains(pwd));
+    }
+
+    @Test
+    public void taobaokeBrandFavouriteAndPromotion() {
+        Accounts.signIn("13900000004");
+        com.shop.app.taobaoke.malltab.BrandActivity brands = Robolectric.buildActivity(com.shop.app.taobaoke.malltab.BrandActivity.class).setup().get();
+        Steps.until(() -> brands.brandList.size() == 2, 10000);
+        brands.listView.performItemClick(null, 0, 0);
+        CommodityListTbk byBrand = Steps.follow(brands, CommodityListTbk.class);
+        ListView list = byBrand.findViewById(R.id.list_view);
+        Steps.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 10000);
+        assertEquals(1, list.getAdapter().getCount());
+        list.getAdapter().getView(0, null, list).findViewById(R.id.chanpin).performClick();
+        TBKProductDetails details = Steps.follow(byBrand, TBKProductDetails.class);
+        Steps.until(() -> details.detailsBean != null, 10000);
+        assertEquals("纯棉短袖T恤", details.titleView.getText().toString());
+        details.findViewById(R.id.product_collection).performClick();
+        Steps.until(() -> "1".equals(details.detailsBean.getIs_fav()), 10000);
+        assertEquals(details.getString(R.string.tbkmal_string_90), details.favoriteView.getText().toString());
+
+        BuyPromotionActivity buy = Robolectric.buildActivity(BuyPromotionActivity.class).setup().get();
+        buy.applyButton.performClick();
+        assertTrue(buy.isFinishing());
+        PromotionActivity promotion = Robolectric.buildActivity(PromotionActivity.class).setup().get();
+        promotion.collectionLayout.performClick();
+        Collectiontbk favourites = Steps.follow(promotion, Collectiontbk.class);
+        ListView favList = favourites.findViewById(R.id.list_view);
+        Steps.until(() -> favList.getAdapter() != null && favList.getAdapter().getCount() == 1, 10000);
+        assertEquals("纯棉短袖T恤", ((TextView) favList.getAdapter().getView(0, null, favList).findViewById(R.id.product_name)).getText().toString());
+        favList.performItemClick(null, 0, 0);
+        TBKProductDetails again = Steps.follow(favourites, TBKProductDetails.class);
+        Steps.until(() -> again.detailsBean != null, 10000);
+        again.findViewById(R.id.product_collection).performClick();
+        Steps.until(() -> StandInApp.server.store().all("tbkfavs").isEmpty(), 10000);
+        assertEquals("0", again.detailsBean.getIs_fav());
     }
 
     @Test

@@ -36,6 +36,7 @@ import common.app.ui.view.PullToRefreshLayout;
 import common.app.ui.view.TitleBarView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -110,6 +111,9 @@ public class CommodityListTbk extends BaseActivity<MainViewModle> implements Vie
             }else if("keyword".equals(fromActivity)) {
                 keyword = getIntent().getStringExtra("keyword");
                 categoryId = getIntent().getStringExtra("cid");
+            }else if("brand".equals(fromActivity)) {
+                params = new HashMap<>();
+                params.put("brand_id", getIntent().getStringExtra("brandId"));
             }else if("productlists".equals(fromActivity)) {
                 // If the JSON fails to parse, or the string is empty, params stays null and the
                 // request is sent without extra conditions.

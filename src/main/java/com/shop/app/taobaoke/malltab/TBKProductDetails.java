@@ -488,7 +488,17 @@ public class TBKProductDetails extends BaseActivity<MainViewModle> implements Vi
     @Override
     public void onClick(View v) {
 
-        v.getId();
+        if (v.getId() == ViewIds.product_collection && detailsBean != null) {
+            if ("0".equals(detailsBean.getIs_fav())) {
+                // The favourite keeps what the collection list shows of the item.
+                String[] key = {"num_iid", "title", "pict_url", "zk_final_price", "coupon_final_price", "coupon", "coupon_click_url", "profit"};
+                String[] value = {numIid, detailsBean.getTitle(), detailsBean.getPict_url(), detailsBean.getZk_final_price(),
+                        detailsBean.getCoupon_final_price(), detailsBean.getCoupon(), detailsBean.getCoupon_click_url(), detailsBean.getProfit()};
+                getViewModel().getmRespository().tbkCollection(key, value);
+            } else {
+                getViewModel().getmRespository().tbkCancelCollection(new String[]{"num_iid"}, new String[]{numIid});
+            }
+        }
     }
 
     private String getVideoUrl() {

@@ -1,5 +1,6 @@
 package com.shop.app.taobaoke.tuiguan;
 
+import app.core.AppState;
 import app.core.RxBus;
 import com.calberel.app.R;
 import app.res.ids.ViewIds;
@@ -7,6 +8,7 @@ import app.res.ids.ViewIds;
 import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -15,6 +17,8 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import common.app.ActivityRouter;
+import common.app.lg4e.entity.Account;
 import common.app.mall.BaseActivity;
 
 /**
@@ -31,8 +35,8 @@ public class BuyPromotionActivity extends BaseActivity {
     public TextView moneyText;
 
     /**
-     * 1 means the purchase is open, -1 means login is needed; nothing shown here assigns it, so it
-     * stays 0 until refreshData or a subclass sets it.
+     * 1 means the purchase is open, -1 means login is needed; refreshData sets it from the stored
+     * login.
      */
     public int state;
 
@@ -64,7 +68,7 @@ public class BuyPromotionActivity extends BaseActivity {
     }
 
     public void onLoginRequired(){
-
+        ActivityRouter.startEmptyContentActivity(this, "com.app.lg4e.ui.fragment.login.LoginFragment");
     };
 
     @Override
@@ -96,8 +100,8 @@ public class BuyPromotionActivity extends BaseActivity {
     }
 
     public void refreshData(){
-
-
+        Account account = AppState.getInstance().getAccount();
+        state = account == null || TextUtils.isEmpty(account.userName) ? -1 : 1;
     }
 
 }
