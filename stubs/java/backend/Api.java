@@ -238,10 +238,10 @@ final class Api {
         return found;
     }
 
-    /** Copies the request's own fields (renamed as the row says) and the row's fixed values into the record. */
+    /** Copies the request's own fields (renamed as the row says; the id only when renamed) and the row's fixed values into the record. */
     JsonObject write(Route r, Map<String, String> p, JsonObject user, JsonObject rec) {
         for (Map.Entry<String, String> e : p.entrySet()) {
-            if (!COMMON.contains(e.getKey()) && !e.getKey().equals(r.idField)) {
+            if (!COMMON.contains(e.getKey()) && (!e.getKey().equals(r.idField) || r.rename.containsKey(e.getKey()))) {
                 rec.addProperty(r.rename.getOrDefault(e.getKey(), e.getKey()), e.getValue());
             }
         }

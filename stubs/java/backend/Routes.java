@@ -190,7 +190,7 @@ final class Routes {
         cyrevel/cangdan/Buy cangdan add L s:type=0,type_name=买入
         cyrevel/cangdan/Sell cangdan add L s:type=1,type_name=卖出
         # articles
-        basic/article/Info articles info
+        basic/article/Info articles @article
         user/article/Info articles info L
         user/article/Lists articles list L
         user/article/Add articles add L
@@ -200,8 +200,8 @@ final class Routes {
         user/grouparticle/Edit articles upd L
         user/grouparticle/ListsMy articles list L f:group_id
         basic/article/ArticleOperate articleops save L f:article_id,type
-        basic/article/ArticleLike articleops save L f:id=article_id,type m:id=article_id
-        basic/article/ArticleRemarkLists remarks list f:id=article_id
+        basic/article/ArticleLike remarklikes @remarklike U
+        basic/article/ArticleRemarkLists remarks @remarks
         basic/article/ArticleRemarkInfo remarks info
         basic/article/ArticleRemark remarks add L m:id=article_id r:rec
         basic/article/ArticleRemarkDelete remarks del L
@@ -209,7 +209,7 @@ final class Routes {
         basic/article/ArticleReply replies add L m:id=remark_id r:rec
         basic/article/ArticleReplyReply replies add L r:rec
         basic/article/ArticleReplyDelete replies del L
-        user/share/GetShareData shares add L r:rec
+        user/share/GetShareData shares @share L
         app/friend/getShareData shares add L r:rec
         # social: posts, skills, fans, groups
         user/fandom/Lists posts list f:uid=user_id

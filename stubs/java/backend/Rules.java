@@ -171,6 +171,37 @@ final class Rules {
                 return obj("pwd", code.get("pwd"), "pict_url", item.get("pict_url"), "profit_title", "预估佣金：", "profit", item.get("profit"),
                         "my_adzone_id", str(user, "adzone_id"));
             }
+            case "article": return article(p, user);
+            case "remarklike": {
+                // a comment's like, on and off
+                String id = need(store.get("remarks", p.getOrDefault("id", "")), "评论不存在").get("id").getAsString();
+                JsonObject like = likeOf(id, user);
+                if (like == null) store.add("remarklikes", obj("user_id", user.get("id"), "remark_id", id));
+                else store.remove("remarklikes", like);
+                return TRUE;
+            }
+            case "remarks": {
+                JsonArray items = new JsonArray();
+                for (JsonObject remark : newest(store.find("remarks", "article_id", p.getOrDefault("id", "")))) {
+                    JsonObject v = remark.deepCopy();
+                    JsonObject by = store.get("users", str(remark, "user_id"));
+                    v.addProperty("nickname", str(by, "nickname").isEmpty() ? str(by, "username") : str(by, "nickname"));
+                    v.add("logo", by == null ? null : by.get("logo"));
+                    v.addProperty("like_num", store.find("remarklikes", "remark_id", str(remark, "id")).size());
+                    v.addProperty("is_ilike", likeOf(str(remark, "id"), user) == null ? 0 : 1);
+                    v.addProperty("reply_num", store.find("replies", "remark_id", str(remark, "id")).size());
+                    v.addProperty("is_i", user != null && str(user, "id").equals(str(remark, "user_id")) ? 1 : 0);
+                    items.add(v);
+                }
+                return Api.page(items, p);
+            }
+            case "share": {
+                // what a share shows: an article's own title, cover and page; other targets as sent
+                store.add("shares", api.write(r, p, user, new JsonObject()));
+                JsonObject article = "article".equals(p.get("type")) ? store.get("articles", p.getOrDefault("target", "")) : null;
+                return article == null ? obj("title", p.get("title"), "logo", p.get("pict_url"), "data_id", p.get("target"), "data_table", p.get("type"))
+                        : obj("title", article.get("title"), "logo", article.get("cover"), "url", article.get("url"), "data_id", p.get("target"), "data_table", p.get("type"));
+            }
             case "cartadd": return cartAdd(p, user);
             case "cartlist": return lines(store.find("cart", "user_id", str(user, "id")));
             case "cartedit": return cartEdit(p, user);
@@ -691,6 +722,31 @@ final class Rules {
             items.add(item);
         }
         return Api.page(items, p);
+    }
+
+    /** An article with its comment count, its up and down votes and the caller's own vote (is_updown: 0 none, 1 up, 2 down). */
+    private JsonElement article(Map<String, String> p, JsonObject user) {
+        JsonObject a = need(store.get("articles", p.getOrDefault("id", "")), "文章不存在").deepCopy();
+        a.addProperty("remark_num", store.find("remarks", "article_id", str(a, "id")).size());
+        int mine = 0;
+        for (int type = 1; type <= 2; type++) {
+            int votes = 0;
+            for (JsonObject op : store.find("articleops", "article_id", str(a, "id"))) {
+                if (!String.valueOf(type).equals(str(op, "type")) || !"1".equals(str(op, "operate"))) continue;
+                votes++;
+                if (user != null && str(user, "id").equals(str(op, "user_id"))) mine = type;
+            }
+            a.addProperty(type == 1 ? "up_num" : "down_num", votes);
+        }
+        a.addProperty("is_updown", mine);
+        return a;
+    }
+
+    private JsonObject likeOf(String remarkId, JsonObject user) {
+        for (JsonObject like : store.find("remarklikes", "remark_id", remarkId)) {
+            if (user != null && str(user, "id").equals(str(like, "user_id"))) return like;
+        }
+        return null;
     }
 
     /** The records, newest first. */

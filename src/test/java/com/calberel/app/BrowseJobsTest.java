@@ -45,6 +45,7 @@ import com.shop.app.taobaoke.tuiguan.BuyPromotionActivity;
 import com.shop.app.taobaoke.tuiguan.PromotionActivity;
 
 import common.app.ActivityRouter;
+import common.app.article.BaseWebViewNoTitleActivity;
 import common.app.base.activity.ContentActivity;
 import common.app.base.fragment.mall.model.ProductEntity;
 import common.app.my.Web;
@@ -278,6 +279,41 @@ public class BrowseJobsTest {
         String privacy = backend.Store.str(StandInApp.server.store().first("config", "type", "private"), "content");
         assertTrue(shadowOf(agreement.web).getLastLoadDataWithBaseURL().data.endsWith(privacy));
         assertEquals(agreement.getIntent().getStringExtra("title"), agreement.titleBar.titleTextView.getText().toString());
+    }
+
+    @Test
+    public void articleLikeCommentReplyAndShare() {
+        Accounts.signIn("13900000005");
+        JsonObject stored = StandInApp.server.store().first("articles", "title", "夏日穿搭指南");
+        Intent toArticle = new Intent(RuntimeEnvironment.getApplication(), BaseWebViewNoTitleActivity.class);
+        toArticle.putExtra("url", backend.Store.str(stored, "url"));
+        toArticle.putExtra("id", backend.Store.str(stored, "id"));
+        BaseWebViewNoTitleActivity article = Robolectric.buildActivity(BaseWebViewNoTitleActivity.class, toArticle).setup().get();
+        Steps.until(() -> article.articleInfo != null, 10000);
+        assertEquals("山茶小编", article.username.getText().toString());
+        article.dianzanLin.performClick();
+        Steps.until(() -> article.articleInfo.getIs_updown() == 1, 10000);
+        assertEquals(article.getString(R.string.click_zaned), article.zanNum.getText().toString());
+
+        article.sendCommand.performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.command_detail)).setText("很实用");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
+        Steps.until(() -> article.commands.size() == 1 && "1".equals(article.commandSum.getText().toString()), 10000);
+        View comment = article.commandAdapter.getView(0, null, article.findCommandList);
+        comment.findViewById(R.id.dianzan).performClick();
+        Steps.until(() -> article.commands.get(0).getIs_ilike() == 1, 10000);
+        assertEquals(1, StandInApp.server.store().all("remarklikes").size());
+        comment.findViewById(R.id.command_reply).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.command_detail)).setText("同感");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
+        Steps.until(() -> article.commands.size() == 1 && article.commands.get(0).getReply_num() == 1, 10000);
+        assertEquals("同感", backend.Store.str(StandInApp.server.store().first("replies", "remark_id", article.commands.get(0).getId()), "content"));
+
+        article.findViewById(R.id.share).performClick();
+        Steps.until(() -> shadowOf(article).peekNextStartedActivity() != null, 10000);
+        Intent sent = shadowOf(article).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals(backend.Store.str(stored, "url"), sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
