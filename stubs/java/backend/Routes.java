@@ -212,14 +212,14 @@ final class Routes {
         user/share/GetShareData shares @share L
         app/friend/getShareData shares add L r:rec
         # social: posts, skills, fans, groups
-        user/fandom/Lists posts list f:uid=user_id
+        user/fandom/Lists posts @page f:uid=user_id v:post
         user/fandom/Insert posts add L
         user/fandom/Delete posts del L
-        user/fandom/Reply postreplies add L r:rec
+        user/fandom/Reply postreplies add L m:id=post_id r:rec
         user/fandom/DeleteReply postreplies del L
         user/fandom/ThumbsUp postlikes save L f:id=post_id m:id=post_id
         user/fandom/DeleteThumbsUp postlikes del L id:id=post_id
-        user/skill/ExchangeLists exchanges list q:keywords=remark w:list
+        user/skill/ExchangeLists exchanges @exchanges q:keywords=remark
         user/skill/ExchangeAdd exchanges add L
         user/skill/ExchangeDelete exchanges del L id:skill_exchange_id
         user/skill/ExchangeThumbup exchangeops add L s:op=thumbup
@@ -227,7 +227,7 @@ final class Routes {
         user/skill/ExchangeReply exchangeops add L s:op=reply r:id
         user/skill/SkillLists skills all
         user/skill/SkillListsGoodAt goodat all L
-        user/skill/SkillSetGoodAt goodat save L
+        user/skill/SkillSetGoodAt goodat @goodat L
         user/skill/SkillAdd skills add U
         user/fans/Follow fans save L f:username=target
         app/fans/follow fans save L f:username=target

@@ -152,6 +152,7 @@ final class Rules {
                 }
                 return obj("data", list);
             }
+            case "page":
             case "tbkpage": {
                 JsonArray items = new JsonArray();
                 for (JsonObject item : api.select(r, p, user)) items.add(api.view(r, item));
@@ -185,7 +186,7 @@ final class Rules {
                 for (JsonObject remark : newest(store.find("remarks", "article_id", p.getOrDefault("id", "")))) {
                     JsonObject v = remark.deepCopy();
                     JsonObject by = store.get("users", str(remark, "user_id"));
-                    v.addProperty("nickname", str(by, "nickname").isEmpty() ? str(by, "username") : str(by, "nickname"));
+                    v.addProperty("nickname", nameOf(by));
                     v.add("logo", by == null ? null : by.get("logo"));
                     v.addProperty("like_num", store.find("remarklikes", "remark_id", str(remark, "id")).size());
                     v.addProperty("is_ilike", likeOf(str(remark, "id"), user) == null ? 0 : 1);
@@ -201,6 +202,19 @@ final class Rules {
                 JsonObject article = "article".equals(p.get("type")) ? store.get("articles", p.getOrDefault("target", "")) : null;
                 return article == null ? obj("title", p.get("title"), "logo", p.get("pict_url"), "data_id", p.get("target"), "data_table", p.get("type"))
                         : obj("title", article.get("title"), "logo", article.get("cover"), "url", article.get("url"), "data_id", p.get("target"), "data_table", p.get("type"));
+            }
+            case "exchanges": {
+                JsonArray items = new JsonArray();
+                for (JsonObject ex : newest(api.select(r, p, user))) items.add(exchange(ex, user));
+                return Api.page(items, p);
+            }
+            case "goodat": {
+                // the caller's skills, one record each; a save replaces them all
+                for (JsonObject old : store.find("goodat", "user_id", str(user, "id"))) store.remove("goodat", old);
+                for (String name : p.getOrDefault("skill_str", "").split(",")) {
+                    if (!name.trim().isEmpty()) store.add("goodat", obj("user_id", user.get("id"), "skill_name", name.trim()));
+                }
+                return TRUE;
             }
             case "cartadd": return cartAdd(p, user);
             case "cartlist": return lines(store.find("cart", "user_id", str(user, "id")));
@@ -378,7 +392,7 @@ final class Rules {
     /**
      * Named record views: "user" hides the secrets, "addr" gives the areas as {code, name},
      * "history" names a viewed product's fields as the history list reads them, "tbklike" adds the
-     * item* names the TBK recommendation list reads.
+     * item* names the TBK recommendation list reads, "post" gives a circle post its lists.
      */
     JsonElement view(String name, JsonObject v) {
         if (name.equals("addr")) {
@@ -393,6 +407,35 @@ final class Rules {
                     {"tkmoney", "profit"}, {"discount", "zk_final_price"}}) {
                 v.add(f[0], v.get(f[1]));
             }
+            return v;
+        }
+        if (name.equals("post")) {
+            // a circle post: its pictures and video as lists, its author, who liked it and its replies
+            JsonArray imgs = new JsonArray();
+            for (String img : str(v, "imgs").split(",")) if (!img.isEmpty()) imgs.add(img);
+            v.add("imgs", imgs);
+            JsonArray videos = new JsonArray();
+            if (!str(v, "videos").isEmpty()) videos.add(obj("video", v.get("videos"), "img", v.get("videos_img")));
+            v.add("videos", videos);
+            JsonObject by = store.get("users", str(v, "user_id"));
+            v.addProperty("nickname", nameOf(by));
+            v.add("avatar", by == null ? null : by.get("logo"));
+            v.add("uid", v.get("user_id"));
+            JsonArray likes = new JsonArray();
+            for (JsonObject like : store.find("postlikes", "post_id", str(v, "id"))) {
+                JsonObject liker = store.get("users", str(like, "user_id"));
+                likes.add(obj("username", str(liker, "username"), "nikename", nameOf(liker)));
+            }
+            v.add("thumbs_up_users", likes);
+            v.addProperty("thumbs_up_number", likes.size());
+            JsonArray replies = new JsonArray();
+            for (JsonObject reply : store.find("postreplies", "post_id", str(v, "id"))) {
+                JsonObject from = store.get("users", str(reply, "user_id"));
+                replies.add(obj("id", reply.get("id"), "content", reply.get("content"), "w_time", str(reply, "w_time"),
+                        "from_nickname", nameOf(from), "from_username", str(from, "username")));
+            }
+            v.add("reply", replies);
+            v.addProperty("reply_number", replies.size());
             return v;
         }
         if (name.equals("history")) {
@@ -740,6 +783,45 @@ final class Rules {
         }
         a.addProperty("is_updown", mine);
         return a;
+    }
+
+    private static String nameOf(JsonObject user) {
+        return str(user, "nickname").isEmpty() ? str(user, "username") : str(user, "nickname");
+    }
+
+    /**
+     * A skill exchange as the skill centre reads it: the comma lists as lists, the poster's name
+     * and avatar, who likes it now (each user's last thumb-up flag counts) and its comments not
+     * deleted since.
+     */
+    private JsonObject exchange(JsonObject ex, JsonObject user) {
+        JsonObject v = ex.deepCopy();
+        JsonObject by = store.get("users", str(ex, "user_id"));
+        v.addProperty("nickname", nameOf(by));
+        v.add("avatar", by == null ? null : by.get("logo"));
+        for (String[] f : new String[][]{{"skill_goodat", "skill_goodat_str"}, {"skill_want", "skill_want_str"}, {"image", "img_str"}}) {
+            JsonArray list = new JsonArray();
+            for (String item : str(ex, f[1]).split(",")) if (!item.isEmpty()) list.add(item);
+            v.add(f[0], list);
+        }
+        Map<String, Boolean> thumbs = new LinkedHashMap<>();
+        List<String> deleted = new ArrayList<>();
+        JsonArray comments = new JsonArray();
+        for (JsonObject op : store.find("exchangeops", "skill_exchange_id", str(ex, "id"))) {
+            if ("thumbup".equals(str(op, "op"))) thumbs.put(str(op, "user_id"), "1".equals(str(op, "flag")));
+            else if ("comment".equals(str(op, "op")) && "0".equals(str(op, "flag"))) deleted.add(str(op, "comment_id"));
+        }
+        for (JsonObject op : store.find("exchangeops", "skill_exchange_id", str(ex, "id"))) {
+            if (!"comment".equals(str(op, "op")) || !"1".equals(str(op, "flag")) || deleted.contains(str(op, "id"))) continue;
+            comments.add(obj("comment_id", op.get("id"), "user_id", op.get("user_id"), "nickname", nameOf(store.get("users", str(op, "user_id"))),
+                    "content", op.get("content"), "type", 1));
+        }
+        JsonArray thumbsup = new JsonArray();
+        thumbs.forEach((uid, on) -> { if (on) thumbsup.add(nameOf(store.get("users", uid))); });
+        v.add("thumbsup", thumbsup);
+        v.addProperty("is_thumbs_up", user != null && Boolean.TRUE.equals(thumbs.get(str(user, "id"))) ? 1 : 0);
+        v.add("comment", comments);
+        return v;
     }
 
     private JsonObject likeOf(String remarkId, JsonObject user) {

@@ -20,6 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.captcha.request.Md5Utils;
 
 import com.app.base.activity.MainActivity;
+import com.app.my.dynamic.MyDynamic;
+import com.app.my.publishdynamic.Publish;
+import com.app.my.skill.ExChangeSkillActivity;
+import com.app.my.skill.MySkillActivity;
+import com.app.my.skill.SkillCenterActivity;
 import com.app.lg4e.ui.fragment.login.LoginFragment;
 import com.cyrevel.tihuozhuanqu.JdTihuoFragment;
 import com.cyrevel.tihuozhuanqusearch.SearchTihuoActivity;
@@ -45,6 +50,7 @@ import com.shop.app.taobaoke.tuiguan.BuyPromotionActivity;
 import com.shop.app.taobaoke.tuiguan.PromotionActivity;
 
 import common.app.ActivityRouter;
+import feature.mine.ui.skill.SkillCenterFragment;
 import common.app.article.BaseWebViewNoTitleActivity;
 import common.app.base.activity.ContentActivity;
 import common.app.base.fragment.mall.model.ProductEntity;
@@ -57,6 +63,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -251,8 +258,8 @@ public class BrowseJobsTest {
         TBKProductDetails again = Steps.follow(favourites, TBKProductDetails.class);
         Steps.until(() -> again.detailsBean != null, 10000);
         again.findViewById(R.id.product_collection).performClick();
-        Steps.until(() -> StandInApp.server.store().all("tbkfavs").isEmpty(), 10000);
-        assertEquals("0", again.detailsBean.getIs_fav());
+        Steps.until(() -> "0".equals(again.detailsBean.getIs_fav()), 10000);
+        assertTrue(StandInApp.server.store().all("tbkfavs").isEmpty());
     }
 
     @Test
@@ -314,6 +321,47 @@ public class BrowseJobsTest {
         Intent sent = shadowOf(article).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals(backend.Store.str(stored, "url"), sent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void socialPostsMySkillsAndSkillCentre() {
+        Accounts.signIn("13900000006");
+        ActivityController<MyDynamic> myPosts = Robolectric.buildActivity(MyDynamic.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyDynamic.class)).setup();
+        MyDynamic mine = myPosts.get();
+        Steps.until(() -> mine.page == 1 && mine.canLoadMore, 10000);
+        mine.titleBar.rightButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fabiao).performClick();
+        Publish publish = Steps.follow(mine, Publish.class);
+        ((EditText) publish.findViewById(R.id.content)).setText("周末去爬山");
+        publish.titleBar.rightButton.performClick();
+        Steps.until(publish::isFinishing, 10000);
+        myPosts.pause().resume();
+        Steps.until(() -> mine.lists.size() == 1, 10000);
+        assertEquals("周末去爬山", mine.lists.get(0).getContent());
+
+        MySkillActivity mySkills = Robolectric.buildActivity(MySkillActivity.class).setup().get();
+        Steps.until(() -> mySkills.skillsLoaded && mySkills.canSkillsLoaded, 10000);
+        for (String skill : new String[]{"摄影", "烹饪"}) {
+            mySkills.mInputSkillEtv.setText(skill);
+            mySkills.mAddSkillBtn.performClick();
+        }
+        mySkills.mTitleBar.rightButton.performClick();
+        Steps.until(mySkills::isFinishing, 10000);
+
+        SkillCenterActivity centre = Robolectric.buildActivity(SkillCenterActivity.class).setup().get();
+        SkillCenterFragment skillCentre = (SkillCenterFragment) centre.currentFragment;
+        skillCentre.exchangeButton.performClick();
+        ExChangeSkillActivity exchange = Steps.follow(centre, ExChangeSkillActivity.class);
+        Steps.until(() -> exchange.canSkills.size() == 2, 10000);
+        exchange.mInputWantSkillEtv.setText("吉他");
+        exchange.mAddWantSkillBtn.performClick();
+        exchange.mNoteEv.setText("互相学习");
+        exchange.mPublishBtn.performClick();
+        Steps.until(() -> skillCentre.skills.size() == 1, 10000);
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("摄影", "烹饪")), new java.util.HashSet<>(skillCentre.skills.get(0).skill_goodat));
+        assertEquals(java.util.Arrays.asList("吉他"), skillCentre.skills.get(0).skill_want);
+        assertEquals("互相学习", skillCentre.skills.get(0).remark);
     }
 
     @Test
