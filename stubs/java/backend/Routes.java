@@ -201,13 +201,13 @@ final class Routes {
         user/grouparticle/ListsMy articles list L f:group_id
         basic/article/ArticleOperate articleops save L f:article_id,type
         basic/article/ArticleLike remarklikes @remarklike U
-        basic/article/ArticleRemarkLists remarks @remarks
-        basic/article/ArticleRemarkInfo remarks info
+        basic/article/ArticleRemarkLists remarks @remarks f:id=article_id
+        basic/article/ArticleRemarkInfo remarks @remark
         basic/article/ArticleRemark remarks add L m:id=article_id r:rec
         basic/article/ArticleRemarkDelete remarks del L
-        basic/article/ArticleReplyLists replies list f:id=remark_id
+        basic/article/ArticleReplyLists replies @remarks f:id=remark_id
         basic/article/ArticleReply replies add L m:id=remark_id r:rec
-        basic/article/ArticleReplyReply replies add L r:rec
+        basic/article/ArticleReplyReply replies @replyreply L
         basic/article/ArticleReplyDelete replies del L
         user/share/GetShareData shares @share L
         app/friend/getShareData shares add L r:rec

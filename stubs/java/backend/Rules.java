@@ -174,27 +174,25 @@ final class Rules {
             }
             case "article": return article(p, user);
             case "remarklike": {
-                // a comment's like, on and off
-                String id = need(store.get("remarks", p.getOrDefault("id", "")), "评论不存在").get("id").getAsString();
-                JsonObject like = likeOf(id, user);
-                if (like == null) store.add("remarklikes", obj("user_id", user.get("id"), "remark_id", id));
+                // a comment's (type remark) or a reply's (type reply) like, on and off
+                String type = "reply".equals(p.get("type")) ? "reply" : "remark";
+                String id = str(need(store.get(type.equals("reply") ? "replies" : "remarks", p.getOrDefault("id", "")), "评论不存在"), "id");
+                JsonObject like = likeOf(type, id, user);
+                if (like == null) store.add("remarklikes", obj("user_id", user.get("id"), "type", type, "remark_id", id));
                 else store.remove("remarklikes", like);
                 return TRUE;
             }
             case "remarks": {
                 JsonArray items = new JsonArray();
-                for (JsonObject remark : newest(store.find("remarks", "article_id", p.getOrDefault("id", "")))) {
-                    JsonObject v = remark.deepCopy();
-                    JsonObject by = store.get("users", str(remark, "user_id"));
-                    v.addProperty("nickname", nameOf(by));
-                    v.add("logo", by == null ? null : by.get("logo"));
-                    v.addProperty("like_num", store.find("remarklikes", "remark_id", str(remark, "id")).size());
-                    v.addProperty("is_ilike", likeOf(str(remark, "id"), user) == null ? 0 : 1);
-                    v.addProperty("reply_num", store.find("replies", "remark_id", str(remark, "id")).size());
-                    v.addProperty("is_i", user != null && str(user, "id").equals(str(remark, "user_id")) ? 1 : 0);
-                    items.add(v);
-                }
+                for (JsonObject rec : newest(api.select(r, p, user))) items.add(comment(r.kind, rec, user));
                 return Api.page(items, p);
+            }
+            case "remark": return comment(r.kind, need(store.get(r.kind, p.getOrDefault("id", "")), "评论不存在"), user);
+            case "replyreply": {
+                // a reply to a reply: under the same comment, naming whom it answers
+                JsonObject to = need(store.get("replies", p.getOrDefault("id", "")), "回复不存在");
+                return store.add("replies", obj("user_id", user.get("id"), "username", user.get("username"), "remark_id", to.get("remark_id"),
+                        "content", p.get("content"), "to_nickname", nameOf(store.get("users", str(to, "user_id"))), "to_content", to.get("content")));
             }
             case "share": {
                 // what a share shows: an article's own title, cover and page; other targets as sent
@@ -824,11 +822,31 @@ final class Rules {
         return v;
     }
 
-    private JsonObject likeOf(String remarkId, JsonObject user) {
-        for (JsonObject like : store.find("remarklikes", "remark_id", remarkId)) {
+    private JsonObject likeOf(String type, String remarkId, JsonObject user) {
+        for (JsonObject like : likes(type, remarkId)) {
             if (user != null && str(user, "id").equals(str(like, "user_id"))) return like;
         }
         return null;
+    }
+
+    private List<JsonObject> likes(String type, String remarkId) {
+        List<JsonObject> likes = store.find("remarklikes", "remark_id", remarkId);
+        likes.removeIf(like -> !type.equals(str(like, "type")));
+        return likes;
+    }
+
+    /** An article's comment (kind remarks) or a reply to one (kind replies), with its author, likes, replies and whether it is the caller's. */
+    private JsonObject comment(String kind, JsonObject rec, JsonObject user) {
+        String type = kind.equals("replies") ? "reply" : "remark";
+        JsonObject v = rec.deepCopy();
+        JsonObject by = store.get("users", str(rec, "user_id"));
+        v.addProperty("nickname", nameOf(by));
+        v.add("logo", by == null ? null : by.get("logo"));
+        v.addProperty("like_num", likes(type, str(rec, "id")).size());
+        v.addProperty("is_ilike", likeOf(type, str(rec, "id"), user) == null ? 0 : 1);
+        if (type.equals("remark")) v.addProperty("reply_num", store.find("replies", "remark_id", str(rec, "id")).size());
+        v.addProperty("is_i", user != null && str(user, "id").equals(str(rec, "user_id")) ? 1 : 0);
+        return v;
     }
 
     /** The records, newest first. */

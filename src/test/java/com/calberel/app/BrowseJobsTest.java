@@ -52,6 +52,7 @@ import com.shop.app.taobaoke.tuiguan.PromotionActivity;
 import common.app.ActivityRouter;
 import feature.mine.ui.skill.SkillCenterFragment;
 import common.app.article.BaseWebViewNoTitleActivity;
+import common.app.article.CommantDetailActivity;
 import common.app.base.activity.ContentActivity;
 import common.app.base.fragment.mall.model.ProductEntity;
 import common.app.my.Web;
@@ -315,6 +316,13 @@ public class BrowseJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
         Steps.until(() -> article.commands.size() == 1 && article.commands.get(0).getReply_num() == 1, 10000);
         assertEquals("同感", backend.Store.str(StandInApp.server.store().first("replies", "remark_id", article.commands.get(0).getId()), "content"));
+        article.commandAdapter.getView(0, null, article.findCommandList).findViewById(R.id.command_reply).performClick();
+        CommantDetailActivity detail = Steps.follow(article, CommantDetailActivity.class);
+        Steps.until(() -> detail.comment != null && detail.replies.size() == 1, 10000);
+        assertEquals("很实用", detail.content.getText().toString());
+        detail.adapter.getView(0, null, detail.findCommandList).findViewById(R.id.dianzan).performClick();
+        Steps.until(() -> detail.replies.get(0).getIs_ilike() == 1, 10000);
+        assertEquals(1, StandInApp.server.store().find("remarklikes", "type", "reply").size());
 
         article.findViewById(R.id.share).performClick();
         Steps.until(() -> shadowOf(article).peekNextStartedActivity() != null, 10000);
