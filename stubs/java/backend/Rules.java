@@ -789,8 +789,8 @@ final class Rules {
 
     /**
      * A skill exchange as the skill centre reads it: the comma lists as lists, the poster's name
-     * and avatar, who likes it now (each user's last thumb-up flag counts) and its comments not
-     * deleted since.
+     * and avatar, who likes it now (each user's last thumb-up flag counts) and its comments and
+     * their replies not deleted since.
      */
     private JsonObject exchange(JsonObject ex, JsonObject user) {
         JsonObject v = ex.deepCopy();
@@ -811,8 +811,16 @@ final class Rules {
         }
         for (JsonObject op : store.find("exchangeops", "skill_exchange_id", str(ex, "id"))) {
             if (!"comment".equals(str(op, "op")) || !"1".equals(str(op, "flag")) || deleted.contains(str(op, "id"))) continue;
-            comments.add(obj("comment_id", op.get("id"), "user_id", op.get("user_id"), "nickname", nameOf(store.get("users", str(op, "user_id"))),
-                    "content", op.get("content"), "type", 1));
+            String author = nameOf(store.get("users", str(op, "user_id")));
+            comments.add(obj("comment_id", op.get("id"), "user_id", op.get("user_id"), "nickname", author, "content", op.get("content"), "type", 1));
+            // its replies (type 2), those not deleted since (flag 0 names the reply_id)
+            List<String> gone = new ArrayList<>();
+            for (JsonObject reply : store.find("exchangeops", "op", "reply")) if ("0".equals(str(reply, "flag"))) gone.add(str(reply, "reply_id"));
+            for (JsonObject reply : store.find("exchangeops", "comment_id", str(op, "id"))) {
+                if (!"reply".equals(str(reply, "op")) || !"1".equals(str(reply, "flag")) || gone.contains(str(reply, "id"))) continue;
+                comments.add(obj("comment_id", reply.get("id"), "user_id", reply.get("user_id"), "nickname", nameOf(store.get("users", str(reply, "user_id"))),
+                        "to_nickanme", author, "content", reply.get("content"), "type", 2));
+            }
         }
         JsonArray thumbsup = new JsonArray();
         thumbs.forEach((uid, on) -> { if (on) thumbsup.add(nameOf(store.get("users", uid))); });

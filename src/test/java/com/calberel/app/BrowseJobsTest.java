@@ -370,6 +370,12 @@ public class BrowseJobsTest {
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("摄影", "烹饪")), new java.util.HashSet<>(skillCentre.skills.get(0).skill_goodat));
         assertEquals(java.util.Arrays.asList("吉他"), skillCentre.skills.get(0).skill_want);
         assertEquals("互相学习", skillCentre.skills.get(0).remark);
+        skillCentre.adapter.getView(0, null, skillCentre.listView).findViewById(R.id.pop).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dianzan).performClick();
+        Steps.until(() -> skillCentre.skills.get(0).is_thumbs_up == 1, 10000);
+        skillCentre.refreshSkills(true, "");
+        Steps.until(() -> skillCentre.skills.size() == 1 && skillCentre.skills.get(0).thumbsup.size() == 1, 10000);
+        assertEquals(1, skillCentre.skills.get(0).is_thumbs_up);
     }
 
     @Test
