@@ -192,7 +192,7 @@ final class Routes {
         cyrevel/cangdan/Buy cangdan add L s:type=0,type_name=买入
         cyrevel/cangdan/Sell cangdan add L s:type=1,type_name=卖出
         # articles
-        basic/article/Info articles info
+        basic/article/Info articles @article
         user/article/Info articles info L
         user/article/Lists articles list L
         user/article/Add articles add L
@@ -202,26 +202,26 @@ final class Routes {
         user/grouparticle/Edit articles upd L
         user/grouparticle/ListsMy articles list L f:group_id
         basic/article/ArticleOperate articleops save L f:article_id,type
-        basic/article/ArticleLike articleops save L f:id=article_id,type m:id=article_id
-        basic/article/ArticleRemarkLists remarks list f:id=article_id
-        basic/article/ArticleRemarkInfo remarks info
+        basic/article/ArticleLike remarklikes @remarklike U
+        basic/article/ArticleRemarkLists remarks @remarks f:id=article_id
+        basic/article/ArticleRemarkInfo remarks @remark
         basic/article/ArticleRemark remarks add L m:id=article_id r:rec
         basic/article/ArticleRemarkDelete remarks del L
-        basic/article/ArticleReplyLists replies list f:id=remark_id
+        basic/article/ArticleReplyLists replies @remarks f:id=remark_id
         basic/article/ArticleReply replies add L m:id=remark_id r:rec
-        basic/article/ArticleReplyReply replies add L r:rec
+        basic/article/ArticleReplyReply replies @replyreply L
         basic/article/ArticleReplyDelete replies del L
-        user/share/GetShareData shares add L r:rec
+        user/share/GetShareData shares @share L
         app/friend/getShareData shares add L r:rec
         # social: posts, skills, fans, groups
-        user/fandom/Lists posts list f:uid=user_id
+        user/fandom/Lists posts @page f:uid=user_id v:post
         user/fandom/Insert posts add L
         user/fandom/Delete posts del L
-        user/fandom/Reply postreplies add L r:rec
+        user/fandom/Reply postreplies add L m:id=post_id r:rec
         user/fandom/DeleteReply postreplies del L
         user/fandom/ThumbsUp postlikes save L f:id=post_id m:id=post_id
         user/fandom/DeleteThumbsUp postlikes del L id:id=post_id
-        user/skill/ExchangeLists exchanges list q:keywords=remark w:list
+        user/skill/ExchangeLists exchanges @exchanges q:keywords=remark
         user/skill/ExchangeAdd exchanges add L
         user/skill/ExchangeDelete exchanges del L id:skill_exchange_id
         user/skill/ExchangeThumbup exchangeops add L s:op=thumbup
@@ -229,7 +229,7 @@ final class Routes {
         user/skill/ExchangeReply exchangeops add L s:op=reply r:id
         user/skill/SkillLists skills all
         user/skill/SkillListsGoodAt goodat all L
-        user/skill/SkillSetGoodAt goodat save L
+        user/skill/SkillSetGoodAt goodat @goodat L
         user/skill/SkillAdd skills add U
         user/fans/Follow fans save L f:username=target
         app/fans/follow fans save L f:username=target
@@ -299,14 +299,14 @@ final class Routes {
         supply/refund/RefuseConfirm refunds @refundstep S c:refund_status_en=waitConfirm s:refund_status_en=refuseConfirm
         supply/refund/GetRefuseReason reasons all v:reason
         # taobaoke
-        api_module/taobaoke/buyer/tbk/TaobaoAll tbkitems @tbkpage f:cid=category_id q:keyword=title
+        api_module/taobaoke/buyer/tbk/TaobaoAll tbkitems @tbkpage f:cid=category_id,brand_id q:keyword=title
         api_module/taobaoke/buyer/tbk/TaobaoLikes tbkitems @tbkpage f:cid=category_id q:keyword=title v:tbklike
         api_module/taobaoke/buyer/tbk/TaobaoPwd tbkcodes @kouling U
         api_module/taobaoke/buyer/tbk/GetInviteUrl config info k:name=invite p:url
         buyer/tbk/TaobaoDetail tbkitems @tbkdetail
         buyer/tbk/TaobaoItem tbkitems info id:num_iid=num_iid
         buyer/tbk/TaobaoAddFav tbkfavs save L f:num_iid
-        buyer/tbk/TaobaoDelFav tbkfavs del L
+        buyer/tbk/TaobaoDelFav tbkfavs del L f:num_iid
         buyer/tbk/TaobaoFavList tbkfavs list L
         # own names: calls whose path is not in the tree (their sender classes are missing)
         upload uploads add

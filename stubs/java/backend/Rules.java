@@ -175,6 +175,7 @@ final class Rules {
                 }
                 return obj("data", list);
             }
+            case "page":
             case "tbkpage": {
                 JsonArray items = new JsonArray();
                 for (JsonObject item : api.select(r, p, user)) items.add(api.view(r, item));
@@ -193,6 +194,48 @@ final class Rules {
                         "pwd", "￥" + UUID.randomUUID().toString().substring(0, 11) + "￥"));
                 return obj("pwd", code.get("pwd"), "pict_url", item.get("pict_url"), "profit_title", "预估佣金：", "profit", item.get("profit"),
                         "my_adzone_id", str(user, "adzone_id"));
+            }
+            case "article": return article(p, user);
+            case "remarklike": {
+                // a comment's (type remark) or a reply's (type reply) like, on and off
+                String type = "reply".equals(p.get("type")) ? "reply" : "remark";
+                String id = str(need(store.get(type.equals("reply") ? "replies" : "remarks", p.getOrDefault("id", "")), "评论不存在"), "id");
+                JsonObject like = likeOf(type, id, user);
+                if (like == null) store.add("remarklikes", obj("user_id", user.get("id"), "type", type, "remark_id", id));
+                else store.remove("remarklikes", like);
+                return TRUE;
+            }
+            case "remarks": {
+                JsonArray items = new JsonArray();
+                for (JsonObject rec : newest(api.select(r, p, user))) items.add(comment(r.kind, rec, user));
+                return Api.page(items, p);
+            }
+            case "remark": return comment(r.kind, need(store.get(r.kind, p.getOrDefault("id", "")), "评论不存在"), user);
+            case "replyreply": {
+                // a reply to a reply: under the same comment, naming whom it answers
+                JsonObject to = need(store.get("replies", p.getOrDefault("id", "")), "回复不存在");
+                return store.add("replies", obj("user_id", user.get("id"), "username", user.get("username"), "remark_id", to.get("remark_id"),
+                        "content", p.get("content"), "to_nickname", nameOf(store.get("users", str(to, "user_id"))), "to_content", to.get("content")));
+            }
+            case "share": {
+                // what a share shows: an article's own title, cover and page; other targets as sent
+                store.add("shares", api.write(r, p, user, new JsonObject()));
+                JsonObject article = "article".equals(p.get("type")) ? store.get("articles", p.getOrDefault("target", "")) : null;
+                return article == null ? obj("title", p.get("title"), "logo", p.get("pict_url"), "data_id", p.get("target"), "data_table", p.get("type"))
+                        : obj("title", article.get("title"), "logo", article.get("cover"), "url", article.get("url"), "data_id", p.get("target"), "data_table", p.get("type"));
+            }
+            case "exchanges": {
+                JsonArray items = new JsonArray();
+                for (JsonObject ex : newest(api.select(r, p, user))) items.add(exchange(ex, user));
+                return Api.page(items, p);
+            }
+            case "goodat": {
+                // the caller's skills, one record each; a save replaces them all
+                for (JsonObject old : store.find("goodat", "user_id", str(user, "id"))) store.remove("goodat", old);
+                for (String name : p.getOrDefault("skill_str", "").split(",")) {
+                    if (!name.trim().isEmpty()) store.add("goodat", obj("user_id", user.get("id"), "skill_name", name.trim()));
+                }
+                return TRUE;
             }
             case "cartadd": return cartAdd(p, user);
             case "cartlist": return lines(store.find("cart", "user_id", str(user, "id")));
@@ -441,7 +484,8 @@ final class Rules {
      * item* names the TBK recommendation list reads, "card" adds its bank's logo (bankconf) as the card's image,
      * "sorder" names an order's fields as the merchant's order list reads them,
      * "freight" gives a freight template's rules (sent as JSON text) as a list and names its type, "reason" names a reason
-     * as the refusal screen reads it, "refund" and "refundlog" give a refund and its log lines as the refund screens read them.
+     * as the refusal screen reads it, "refund" and "refundlog" give a refund and its log lines as the refund screens read them,
+     * "post" gives a circle post its lists.
      */
     JsonElement view(String name, JsonObject v) {
         if (name.equals("addr")) {
@@ -514,6 +558,35 @@ final class Rules {
             v.addProperty("format_time", time(n(v, "w_time")));
             String pics = str(v, "pics");
             v.add("pics", pics.startsWith("[") ? JsonParser.parseString(pics) : new com.google.gson.Gson().toJsonTree(pics.isEmpty() ? new String[0] : pics.split(",")));
+            return v;
+        }
+        if (name.equals("post")) {
+            // a circle post: its pictures and video as lists, its author, who liked it and its replies
+            JsonArray imgs = new JsonArray();
+            for (String img : str(v, "imgs").split(",")) if (!img.isEmpty()) imgs.add(img);
+            v.add("imgs", imgs);
+            JsonArray videos = new JsonArray();
+            if (!str(v, "videos").isEmpty()) videos.add(obj("video", v.get("videos"), "img", v.get("videos_img")));
+            v.add("videos", videos);
+            JsonObject by = store.get("users", str(v, "user_id"));
+            v.addProperty("nickname", nameOf(by));
+            v.add("avatar", by == null ? null : by.get("logo"));
+            v.add("uid", v.get("user_id"));
+            JsonArray likes = new JsonArray();
+            for (JsonObject like : store.find("postlikes", "post_id", str(v, "id"))) {
+                JsonObject liker = store.get("users", str(like, "user_id"));
+                likes.add(obj("username", str(liker, "username"), "nikename", nameOf(liker)));
+            }
+            v.add("thumbs_up_users", likes);
+            v.addProperty("thumbs_up_number", likes.size());
+            JsonArray replies = new JsonArray();
+            for (JsonObject reply : store.find("postreplies", "post_id", str(v, "id"))) {
+                JsonObject from = store.get("users", str(reply, "user_id"));
+                replies.add(obj("id", reply.get("id"), "content", reply.get("content"), "w_time", str(reply, "w_time"),
+                        "from_nickname", nameOf(from), "from_username", str(from, "username")));
+            }
+            v.add("reply", replies);
+            v.addProperty("reply_number", replies.size());
             return v;
         }
         if (name.equals("history")) {
@@ -910,6 +983,98 @@ final class Rules {
             items.add(item);
         }
         return Api.page(items, p);
+    }
+
+    /** An article with its comment count, its up and down votes and the caller's own vote (is_updown: 0 none, 1 up, 2 down). */
+    private JsonElement article(Map<String, String> p, JsonObject user) {
+        JsonObject a = need(store.get("articles", p.getOrDefault("id", "")), "文章不存在").deepCopy();
+        a.addProperty("remark_num", store.find("remarks", "article_id", str(a, "id")).size());
+        int mine = 0;
+        for (int type = 1; type <= 2; type++) {
+            int votes = 0;
+            for (JsonObject op : store.find("articleops", "article_id", str(a, "id"))) {
+                if (!String.valueOf(type).equals(str(op, "type")) || !"1".equals(str(op, "operate"))) continue;
+                votes++;
+                if (user != null && str(user, "id").equals(str(op, "user_id"))) mine = type;
+            }
+            a.addProperty(type == 1 ? "up_num" : "down_num", votes);
+        }
+        a.addProperty("is_updown", mine);
+        return a;
+    }
+
+    private static String nameOf(JsonObject user) {
+        return str(user, "nickname").isEmpty() ? str(user, "username") : str(user, "nickname");
+    }
+
+    /**
+     * A skill exchange as the skill centre reads it: the comma lists as lists, the poster's name
+     * and avatar, who likes it now (each user's last thumb-up flag counts) and its comments and
+     * their replies not deleted since.
+     */
+    private JsonObject exchange(JsonObject ex, JsonObject user) {
+        JsonObject v = ex.deepCopy();
+        JsonObject by = store.get("users", str(ex, "user_id"));
+        v.addProperty("nickname", nameOf(by));
+        v.add("avatar", by == null ? null : by.get("logo"));
+        for (String[] f : new String[][]{{"skill_goodat", "skill_goodat_str"}, {"skill_want", "skill_want_str"}, {"image", "img_str"}}) {
+            JsonArray list = new JsonArray();
+            for (String item : str(ex, f[1]).split(",")) if (!item.isEmpty()) list.add(item);
+            v.add(f[0], list);
+        }
+        Map<String, Boolean> thumbs = new LinkedHashMap<>();
+        List<String> deleted = new ArrayList<>();
+        JsonArray comments = new JsonArray();
+        for (JsonObject op : store.find("exchangeops", "skill_exchange_id", str(ex, "id"))) {
+            if ("thumbup".equals(str(op, "op"))) thumbs.put(str(op, "user_id"), "1".equals(str(op, "flag")));
+            else if ("comment".equals(str(op, "op")) && "0".equals(str(op, "flag"))) deleted.add(str(op, "comment_id"));
+        }
+        for (JsonObject op : store.find("exchangeops", "skill_exchange_id", str(ex, "id"))) {
+            if (!"comment".equals(str(op, "op")) || !"1".equals(str(op, "flag")) || deleted.contains(str(op, "id"))) continue;
+            String author = nameOf(store.get("users", str(op, "user_id")));
+            comments.add(obj("comment_id", op.get("id"), "user_id", op.get("user_id"), "nickname", author, "content", op.get("content"), "type", 1));
+            // its replies (type 2), those not deleted since (flag 0 names the reply_id)
+            List<String> gone = new ArrayList<>();
+            for (JsonObject reply : store.find("exchangeops", "op", "reply")) if ("0".equals(str(reply, "flag"))) gone.add(str(reply, "reply_id"));
+            for (JsonObject reply : store.find("exchangeops", "comment_id", str(op, "id"))) {
+                if (!"reply".equals(str(reply, "op")) || !"1".equals(str(reply, "flag")) || gone.contains(str(reply, "id"))) continue;
+                comments.add(obj("comment_id", reply.get("id"), "user_id", reply.get("user_id"), "nickname", nameOf(store.get("users", str(reply, "user_id"))),
+                        "to_nickanme", author, "content", reply.get("content"), "type", 2));
+            }
+        }
+        JsonArray thumbsup = new JsonArray();
+        thumbs.forEach((uid, on) -> { if (on) thumbsup.add(nameOf(store.get("users", uid))); });
+        v.add("thumbsup", thumbsup);
+        v.addProperty("is_thumbs_up", user != null && Boolean.TRUE.equals(thumbs.get(str(user, "id"))) ? 1 : 0);
+        v.add("comment", comments);
+        return v;
+    }
+
+    private JsonObject likeOf(String type, String remarkId, JsonObject user) {
+        for (JsonObject like : likes(type, remarkId)) {
+            if (user != null && str(user, "id").equals(str(like, "user_id"))) return like;
+        }
+        return null;
+    }
+
+    private List<JsonObject> likes(String type, String remarkId) {
+        List<JsonObject> likes = store.find("remarklikes", "remark_id", remarkId);
+        likes.removeIf(like -> !type.equals(str(like, "type")));
+        return likes;
+    }
+
+    /** An article's comment (kind remarks) or a reply to one (kind replies), with its author, likes, replies and whether it is the caller's. */
+    private JsonObject comment(String kind, JsonObject rec, JsonObject user) {
+        String type = kind.equals("replies") ? "reply" : "remark";
+        JsonObject v = rec.deepCopy();
+        JsonObject by = store.get("users", str(rec, "user_id"));
+        v.addProperty("nickname", nameOf(by));
+        v.add("logo", by == null ? null : by.get("logo"));
+        v.addProperty("like_num", likes(type, str(rec, "id")).size());
+        v.addProperty("is_ilike", likeOf(type, str(rec, "id"), user) == null ? 0 : 1);
+        if (type.equals("remark")) v.addProperty("reply_num", store.find("replies", "remark_id", str(rec, "id")).size());
+        v.addProperty("is_i", user != null && str(user, "id").equals(str(rec, "user_id")) ? 1 : 0);
+        return v;
     }
 
     /** The records, newest first. */

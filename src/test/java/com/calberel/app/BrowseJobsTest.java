@@ -22,6 +22,11 @@ import app.captcha.request.Md5Utils;
 import app.collection.fragment.ShopCollectionFragment;
 
 import com.app.base.activity.MainActivity;
+import com.app.my.dynamic.MyDynamic;
+import com.app.my.publishdynamic.Publish;
+import com.app.my.skill.ExChangeSkillActivity;
+import com.app.my.skill.MySkillActivity;
+import com.app.my.skill.SkillCenterActivity;
 import com.app.lg4e.ui.fragment.login.LoginFragment;
 import com.cyrevel.tihuozhuanqu.JdTihuoFragment;
 import com.cyrevel.tihuozhuanqusearch.SearchTihuoActivity;
@@ -42,9 +47,15 @@ import com.shop.app.taobaoke.malltab.CommodityListTbk;
 import com.shop.app.taobaoke.malltab.MySearch;
 import com.shop.app.taobaoke.malltab.ShareDetails;
 import com.shop.app.taobaoke.malltab.TBKProductDetails;
+import com.shop.app.taobaoke.tbkbasemall.Collectiontbk;
 import com.shop.app.taobaoke.tbkbasemall.MallFragmentTbkActivity;
+import com.shop.app.taobaoke.tuiguan.BuyPromotionActivity;
+import com.shop.app.taobaoke.tuiguan.PromotionActivity;
 
 import common.app.ActivityRouter;
+import feature.mine.ui.skill.SkillCenterFragment;
+import common.app.article.BaseWebViewNoTitleActivity;
+import common.app.article.CommantDetailActivity;
 import common.app.base.activity.ContentActivity;
 import common.app.base.fragment.mall.model.ProductEntity;
 import common.app.my.Web;
@@ -56,6 +67,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -273,6 +285,41 @@ public class BrowseJobsTest {
     }
 
     @Test
+    public void taobaokeBrandFavouriteAndPromotion() {
+        Accounts.signIn("13900000004");
+        com.shop.app.taobaoke.malltab.BrandActivity brands = Robolectric.buildActivity(com.shop.app.taobaoke.malltab.BrandActivity.class).setup().get();
+        Steps.until(() -> brands.brandList.size() == 2, 10000);
+        brands.listView.performItemClick(null, 0, 0);
+        CommodityListTbk byBrand = Steps.follow(brands, CommodityListTbk.class);
+        ListView list = byBrand.findViewById(R.id.list_view);
+        Steps.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 10000);
+        assertEquals(1, list.getAdapter().getCount());
+        list.getAdapter().getView(0, null, list).findViewById(R.id.chanpin).performClick();
+        TBKProductDetails details = Steps.follow(byBrand, TBKProductDetails.class);
+        Steps.until(() -> details.detailsBean != null, 10000);
+        assertEquals("纯棉短袖T恤", details.titleView.getText().toString());
+        details.findViewById(R.id.product_collection).performClick();
+        Steps.until(() -> "1".equals(details.detailsBean.getIs_fav()), 10000);
+        assertEquals(details.getString(R.string.tbkmal_string_90), details.favoriteView.getText().toString());
+
+        BuyPromotionActivity buy = Robolectric.buildActivity(BuyPromotionActivity.class).setup().get();
+        buy.applyButton.performClick();
+        assertTrue(buy.isFinishing());
+        PromotionActivity promotion = Robolectric.buildActivity(PromotionActivity.class).setup().get();
+        promotion.collectionLayout.performClick();
+        Collectiontbk favourites = Steps.follow(promotion, Collectiontbk.class);
+        ListView favList = favourites.findViewById(R.id.list_view);
+        Steps.until(() -> favList.getAdapter() != null && favList.getAdapter().getCount() == 1, 10000);
+        assertEquals("纯棉短袖T恤", ((TextView) favList.getAdapter().getView(0, null, favList).findViewById(R.id.product_name)).getText().toString());
+        favList.performItemClick(null, 0, 0);
+        TBKProductDetails again = Steps.follow(favourites, TBKProductDetails.class);
+        Steps.until(() -> again.detailsBean != null, 10000);
+        again.findViewById(R.id.product_collection).performClick();
+        Steps.until(() -> "0".equals(again.detailsBean.getIs_fav()), 10000);
+        assertTrue(StandInApp.server.store().all("tbkfavs").isEmpty());
+    }
+
+    @Test
     public void webPagesOpenTheirCallersUrlWithTitle() {
         Account account = Accounts.signIn("13900000005");
         Intent toShare = new Intent(RuntimeEnvironment.getApplication(), ShareDetails.class);
@@ -296,6 +343,95 @@ public class BrowseJobsTest {
         String privacy = backend.Store.str(StandInApp.server.store().first("config", "type", "private"), "content");
         assertTrue(shadowOf(agreement.web).getLastLoadDataWithBaseURL().data.endsWith(privacy));
         assertEquals(agreement.getIntent().getStringExtra("title"), agreement.titleBar.titleTextView.getText().toString());
+    }
+
+    @Test
+    public void articleLikeCommentReplyAndShare() {
+        Accounts.signIn("13900000005");
+        JsonObject stored = StandInApp.server.store().first("articles", "title", "夏日穿搭指南");
+        Intent toArticle = new Intent(RuntimeEnvironment.getApplication(), BaseWebViewNoTitleActivity.class);
+        toArticle.putExtra("url", backend.Store.str(stored, "url"));
+        toArticle.putExtra("id", backend.Store.str(stored, "id"));
+        BaseWebViewNoTitleActivity article = Robolectric.buildActivity(BaseWebViewNoTitleActivity.class, toArticle).setup().get();
+        Steps.until(() -> article.articleInfo != null, 10000);
+        assertEquals("山茶小编", article.username.getText().toString());
+        article.dianzanLin.performClick();
+        Steps.until(() -> article.articleInfo.getIs_updown() == 1, 10000);
+        assertEquals(article.getString(R.string.click_zaned), article.zanNum.getText().toString());
+
+        article.sendCommand.performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.command_detail)).setText("很实用");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
+        Steps.until(() -> article.commands.size() == 1 && "1".equals(article.commandSum.getText().toString()), 10000);
+        View comment = article.commandAdapter.getView(0, null, article.findCommandList);
+        comment.findViewById(R.id.dianzan).performClick();
+        Steps.until(() -> article.commands.get(0).getIs_ilike() == 1, 10000);
+        assertEquals(1, StandInApp.server.store().all("remarklikes").size());
+        comment.findViewById(R.id.command_reply).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.command_detail)).setText("同感");
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
+        Steps.until(() -> article.commands.size() == 1 && article.commands.get(0).getReply_num() == 1, 10000);
+        assertEquals("同感", backend.Store.str(StandInApp.server.store().first("replies", "remark_id", article.commands.get(0).getId()), "content"));
+        article.commandAdapter.getView(0, null, article.findCommandList).findViewById(R.id.command_reply).performClick();
+        CommantDetailActivity detail = Steps.follow(article, CommantDetailActivity.class);
+        Steps.until(() -> detail.comment != null && detail.replies.size() == 1, 10000);
+        assertEquals("很实用", detail.content.getText().toString());
+        detail.adapter.getView(0, null, detail.findCommandList).findViewById(R.id.dianzan).performClick();
+        Steps.until(() -> detail.replies.get(0).getIs_ilike() == 1, 10000);
+        assertEquals(1, StandInApp.server.store().find("remarklikes", "type", "reply").size());
+
+        article.findViewById(R.id.share).performClick();
+        Steps.until(() -> shadowOf(article).peekNextStartedActivity() != null, 10000);
+        Intent sent = shadowOf(article).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        assertEquals(backend.Store.str(stored, "url"), sent.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void socialPostsMySkillsAndSkillCentre() {
+        Accounts.signIn("13900000006");
+        ActivityController<MyDynamic> myPosts = Robolectric.buildActivity(MyDynamic.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyDynamic.class)).setup();
+        MyDynamic mine = myPosts.get();
+        Steps.until(() -> mine.page == 1 && mine.canLoadMore, 10000);
+        mine.titleBar.rightButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fabiao).performClick();
+        Publish publish = Steps.follow(mine, Publish.class);
+        ((EditText) publish.findViewById(R.id.content)).setText("周末去爬山");
+        publish.titleBar.rightButton.performClick();
+        Steps.until(publish::isFinishing, 10000);
+        myPosts.pause().resume();
+        Steps.until(() -> mine.lists.size() == 1, 10000);
+        assertEquals("周末去爬山", mine.lists.get(0).getContent());
+
+        MySkillActivity mySkills = Robolectric.buildActivity(MySkillActivity.class).setup().get();
+        Steps.until(() -> mySkills.skillsLoaded && mySkills.canSkillsLoaded, 10000);
+        for (String skill : new String[]{"摄影", "烹饪"}) {
+            mySkills.mInputSkillEtv.setText(skill);
+            mySkills.mAddSkillBtn.performClick();
+        }
+        mySkills.mTitleBar.rightButton.performClick();
+        Steps.until(mySkills::isFinishing, 10000);
+
+        SkillCenterActivity centre = Robolectric.buildActivity(SkillCenterActivity.class).setup().get();
+        SkillCenterFragment skillCentre = (SkillCenterFragment) centre.currentFragment;
+        skillCentre.exchangeButton.performClick();
+        ExChangeSkillActivity exchange = Steps.follow(centre, ExChangeSkillActivity.class);
+        Steps.until(() -> exchange.canSkills.size() == 2, 10000);
+        exchange.mInputWantSkillEtv.setText("吉他");
+        exchange.mAddWantSkillBtn.performClick();
+        exchange.mNoteEv.setText("互相学习");
+        exchange.mPublishBtn.performClick();
+        Steps.until(() -> skillCentre.skills.size() == 1, 10000);
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("摄影", "烹饪")), new java.util.HashSet<>(skillCentre.skills.get(0).skill_goodat));
+        assertEquals(java.util.Arrays.asList("吉他"), skillCentre.skills.get(0).skill_want);
+        assertEquals("互相学习", skillCentre.skills.get(0).remark);
+        skillCentre.adapter.getView(0, null, skillCentre.listView).findViewById(R.id.pop).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dianzan).performClick();
+        Steps.until(() -> skillCentre.skills.get(0).is_thumbs_up == 1, 10000);
+        skillCentre.refreshSkills(true, "");
+        Steps.until(() -> skillCentre.skills.size() == 1 && skillCentre.skills.get(0).thumbsup.size() == 1, 10000);
+        assertEquals(1, skillCentre.skills.get(0).is_thumbs_up);
     }
 
     @Test
