@@ -162,7 +162,7 @@ public class AccountJobsTest {
         NewBindFragment nb = (NewBindFragment) bind.getSupportFragmentManager().getFragments().get(0);
         Steps.until(() -> nb.bindDialog != null, 10000);
         nb.bindDialog.yesButton.performClick(); // a new account, registered with the binding
-        Steps.until(() -> bind.findViewById(R.id.reset_pwd).getVisibility() == View.VISIBLE, 10000);
+        Steps.until(() -> bind.findViewById(R.id.reset_pwd).getVisibility() == View.VISIBLE && nb.registerInfo != null, 10000);
         bind.findViewById(R.id.register4code).performClick();
         confirmInfoDialog(bind);
         Steps.until(() -> StandInApp.server.store().first("codes", "account", "13800000012") != null, 10000);

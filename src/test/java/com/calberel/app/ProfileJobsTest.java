@@ -45,6 +45,7 @@ import com.app.my.settingsecurity.SettingSecurityActivity;
 import com.app.my.setting.MySettingActivity;
 import com.google.gson.JsonObject;
 
+import common.app.ActivityRouter;
 import common.app.mall.db.CityImpl;
 import common.app.my.AreaSelectActivity;
 
