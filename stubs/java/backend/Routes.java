@@ -308,6 +308,7 @@ final class Routes {
         buyer/tbk/TaobaoAddFav tbkfavs save L f:num_iid
         buyer/tbk/TaobaoDelFav tbkfavs del L f:num_iid
         buyer/tbk/TaobaoFavList tbkfavs list L
+        buyer/tbk/TaobaoIncome tbkorders @tbkincome L
         # own names: calls whose path is not in the tree (their sender classes are missing)
         upload uploads add
         user/log/CheckLogUpload config info k:name=logupload

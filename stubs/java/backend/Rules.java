@@ -188,6 +188,29 @@ final class Rules {
                 item.add("feedback_category", new JsonArray());
                 return item;
             }
+            case "tbkincome": {
+                // the caller's favourites and taobaoke orders (pay_price, profit, w_time): counted and summed in all, today, this and last month
+                java.time.LocalDate day = java.time.LocalDate.now();
+                java.time.ZoneId zone = java.time.ZoneId.systemDefault();
+                long today = day.atStartOfDay(zone).toEpochSecond(), month = day.withDayOfMonth(1).atStartOfDay(zone).toEpochSecond();
+                long lastMonth = day.withDayOfMonth(1).minusMonths(1).atStartOfDay(zone).toEpochSecond();
+                List<JsonObject> orders = api.select(r, p, user);
+                BigDecimal all = BigDecimal.ZERO, todayYtc = BigDecimal.ZERO, monthYtc = BigDecimal.ZERO, lastYtc = BigDecimal.ZERO;
+                int todayOrders = 0;
+                for (JsonObject o : orders) {
+                    long t = n(o, "w_time");
+                    BigDecimal profit = money(str(o, "profit"));
+                    all = all.add(money(str(o, "pay_price")));
+                    if (t >= today) {
+                        todayOrders++;
+                        todayYtc = todayYtc.add(profit);
+                    }
+                    if (t >= month) monthYtc = monthYtc.add(profit);
+                    else if (t >= lastMonth) lastYtc = lastYtc.add(profit);
+                }
+                return obj("fav_num", store.find("tbkfavs", "user_id", str(user, "id")).size() + "", "all_orders", fmt(all), "all_orders_num", orders.size() + "",
+                        "today_orders", todayOrders + "", "today_ytc", fmt(todayYtc), "month_ytc", fmt(monthYtc), "last_month_ytc", fmt(lastYtc));
+            }
             case "kouling": {
                 JsonObject item = need(store.first("tbkitems", "num_iid", p.getOrDefault("num_iid", "")), "商品不存在");
                 JsonObject code = store.add("tbkcodes", obj("user_id", user.get("id"), "num_iid", item.get("num_iid"),

@@ -306,6 +306,8 @@ public class BrowseJobsTest {
         buy.applyButton.performClick();
         assertTrue(buy.isFinishing());
         PromotionActivity promotion = Robolectric.buildActivity(PromotionActivity.class).setup().get();
+        Steps.until(() -> "1".equals(promotion.collectionText.getText().toString()), 10000);
+        assertEquals("0", promotion.countText.getText().toString());
         promotion.collectionLayout.performClick();
         Collectiontbk favourites = Steps.follow(promotion, Collectiontbk.class);
         ListView favList = favourites.findViewById(R.id.list_view);

@@ -18,6 +18,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.shop.app.taobaoke.tbkbasemall.Collectiontbk;
+import com.shop.app.taobaoke.tbkbasemall.model.Tuiguangshouyi;
+import com.shop.app.taobaoke.viewmodel.MainRespostory;
 
 import common.app.base.model.http.config.HttpMethods;
 import common.app.lg4e.entity.Account;
@@ -37,6 +39,7 @@ public class PromotionActivity extends BaseActivity {
             orderText, collectionText,incomeText, titleText, income2Text;
     public LinearLayout orderLayout;
     public ImageView returnLeftIcon;
+    public MainRespostory respostory;
 
     @Override
     public void initViews() {
@@ -107,13 +110,27 @@ public class PromotionActivity extends BaseActivity {
         collectionLayout.setOnClickListener(v->{
             startActivity(new Intent(this, Collectiontbk.class));
         });
+        respostory = new MainRespostory();
+        respostory.getResponse().observe(this, model -> {
+            if ("TBK_GET_INCOME".equals(model.tag)) showIncome((Tuiguangshouyi) model.data);
+        });
 
     }
 
     public final void refreshData(){
-        // The map is built but never sent or kept, so this method has no effect yet.
         TreeMap<String, Object> hashMap = new TreeMap<>();
+        respostory.getTbkIncome(hashMap);
+    }
 
+    /** Favourites, orders (count and amount, today's count) and estimated income (today, this month, last month). */
+    public void showIncome(Tuiguangshouyi income){
+        collectionText.setText(income.getFav_num());
+        countText.setText(income.getAll_orders_num());
+        orderText.setText(income.getAll_orders());
+        rewardNumText.setText(income.getToday_orders());
+        incomeText.setText(income.getToday_ytc());
+        income2Text.setText(income.getMonth_ytc());
+        getCommissionText.setText(income.getLast_month_ytc());
     }
 
     @Override

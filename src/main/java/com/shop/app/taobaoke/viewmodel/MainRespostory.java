@@ -18,6 +18,7 @@ import com.shop.app.taobaoke.malltab.bean.YunDuodetailsBean;
 import com.shop.app.taobaoke.malltab.bean.YunDuodetailsDescBean;
 import com.shop.app.taobaoke.tbkbasemall.model.Collection1Beantbk;
 import com.shop.app.taobaoke.tbkbasemall.model.ProductEntity;
+import com.shop.app.taobaoke.tbkbasemall.model.Tuiguangshouyi;
 import com.shop.app.taobaoke.viewmodel.api.NewApi;
 
 import common.app.base.fragment.mall.model.NavBean;
@@ -335,6 +336,27 @@ public class MainRespostory extends DataRepository2 {
 
 
 
+
+    //淘宝客推广收益
+    public void getTbkIncome(Map params) {
+        toRequestApi("buyer/tbk/TaobaoIncome", params, new ApiNetResponse<Tuiguangshouyi>(null) {
+            @Override
+            public void onFaile(String errorCode, Tuiguangshouyi data, Throwable throwable) {
+                sendError("TBK_GET_INCOME", errorCode);
+            }
+
+            @Override
+            public void onSuccess(Tuiguangshouyi cbq) {
+                sendData("TBK_GET_INCOME", cbq);
+            }
+
+            @Override
+            public void onError(Throwable error) {
+                sendError("TBK_GET_INCOME", error.getMessage());
+            }
+
+        });
+    }
 
     //淘宝客删除收藏
     public void delTbkCollect(String[] keys, String[] values) {
