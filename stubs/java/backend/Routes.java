@@ -108,7 +108,7 @@ final class Routes {
         user/address/delete addresses del L
         user/address/setDefault addresses def L
         # products and shops
-        basic/product/Listss products list f:category_id,cid=category_id,recommend=recommend_type,uid=supply_id,brand_id,scateId=scategory_id q:keyword=product_name
+        basic/product/Listss products list f:category_id,cid=category_id,recommend=recommend_type,uid=supply_id,brand_id,scateId=scategory_id q:keyword=product_name k:is_show=1,status=1
         basic/product/GetCategoryPropertySearchConditions brands all w:brand_list
         basic/product_ext/Info products info id:id=product_ext_id
         basic/product/Desc products info id:product_id p:content
@@ -250,14 +250,14 @@ final class Routes {
         user/register/CreateEnterOrder enterorders @enterorder U
         supply/supply/SetSupplyInfo shops upd L
         supply/report/GetSupplyReport reports save L r:rec
-        supply/product/Lists products list L f:is_show,status
-        supply/product/Add config info k:name=release
-        supply/product/Insert products @release U
-        supply/product/Update products upd L
+        supply/product/Lists products list L f:is_show,status v:myproduct
+        supply/product/Add products @releaseform U
+        supply/product/Insert products @release U m:desc=content
+        supply/product/Update products @release U m:desc=content
         supply/product/OnOff products upd L id:id_str
         supply/product/UpdateScategory products upd L id:id_str
         supply/product/Delete products del L
-        supply/product/GetCategoryLower categories all q:cname=category_name
+        supply/product/GetCategoryLower categories all q:cname=category_name v:pcat
         supply/product/GetPriceField config info k:name=pricefield
         supply/product/GetSpecByCategory specs all f:category_id=cid
         supply/product/GetSpecBySupply specs all L

@@ -106,6 +106,7 @@ final class Rules {
             case "detail": return detail(p, user);
             case "shopinfo": return shopInfo(need(store.get("shops", any(p, "supply_id", "id")), "店铺不存在"));
             case "release": return release(r, p, user);
+            case "releaseform": return releaseForm(p, user);
             case "fav": return fav(p, user);
             case "favlist": return favList(p, user);
             case "oss": {
@@ -346,7 +347,9 @@ final class Rules {
 
     /**
      * Named record views: "user" hides the secrets, "addr" gives the areas as {code, name},
-     * "history" names a viewed product's fields as the history list reads them, "tbklike" adds the
+     * "history" names a viewed product's fields as the history list reads them, "pcat" names a category
+     * {cid, cname} as the publish form's category search reads it, "myproduct" gives a merchant's product its stock
+     * as stock_num, "tbklike" adds the
      * item* names the TBK recommendation list reads.
      */
     JsonElement view(String name, JsonObject v) {
@@ -362,6 +365,15 @@ final class Rules {
                     {"tkmoney", "profit"}, {"discount", "zk_final_price"}}) {
                 v.add(f[0], v.get(f[1]));
             }
+            return v;
+        }
+        if (name.equals("pcat")) {
+            v.add("cid", v.get("category_id"));
+            v.add("cname", v.get("category_name"));
+            return v;
+        }
+        if (name.equals("myproduct")) {
+            v.add("stock_num", v.get("stock"));
             return v;
         }
         if (name.equals("history")) {
@@ -650,16 +662,64 @@ final class Rules {
         return v;
     }
 
-    /** A merchant's new product, in the merchant's own shop. */
+    /**
+     * A merchant's product in the merchant's own shop, new or edited (id): the form's images (a JSON list) give its
+     * image and image_list, its specs (spec_price) the lowest price and the whole stock. A new product is on the shelf
+     * (is_show 1) and waits for the platform's review (status 0).
+     */
     private JsonElement release(Api.Route r, Map<String, String> p, JsonObject user) {
         JsonObject shop = need(store.first("shops", "user_id", str(user, "id")), "请先申请开店");
-        JsonObject product = api.write(r, p, user, new JsonObject());
+        JsonObject product = p.getOrDefault("id", "").isEmpty() ? obj("is_show", "1", "status", "0") : myProduct(p.get("id"), user);
+        api.write(r, p, user, product);
         product.add("user_id", user.get("id"));
         product.add("supply_id", shop.get("id"));
         product.add("supply_name", shop.get("name"));
-        for (String f : new String[]{"stock", "sell_num", "look_num"}) if (!product.has(f)) product.addProperty(f, 0);
-        if (!store.add("products", product).has("product_ext_id")) product.addProperty("product_ext_id", str(product, "id"));
+        List<String> images = new ArrayList<>();
+        for (JsonElement i : JsonParser.parseString(p.getOrDefault("image", "[]")).getAsJsonArray()) images.add(i.getAsString());
+        product.addProperty("image", images.isEmpty() ? "" : images.get(0));
+        product.add("image_thumb", product.get("image"));
+        product.addProperty("image_list", String.join(",", images));
+        BigDecimal low = null;
+        int stock = 0;
+        for (JsonElement e : specsOf(product)) {
+            JsonObject spec = e.getAsJsonObject();
+            stock += Api.num(str(spec, "stock"), 0);
+            if (low == null || money(str(spec, "sell_price")).compareTo(low) < 0) {
+                low = money(str(spec, "sell_price"));
+                product.addProperty("sell_price", fmt(low));
+                product.add("market_price", spec.get("market_price"));
+            }
+        }
+        product.addProperty("stock", stock);
+        product.addProperty("stock_virtual", stock);
+        for (String f : new String[]{"sell_num", "look_num"}) if (!product.has(f)) product.addProperty(f, 0);
+        if (!product.has("id") && !store.add("products", product).has("product_ext_id")) product.addProperty("product_ext_id", str(product, "id"));
         return TRUE;
+    }
+
+    private JsonObject myProduct(String id, JsonObject user) {
+        JsonObject product = store.get("products", id);
+        if (product == null || !str(product, "user_id").equals(str(user, "id"))) throw new Api.Fail("商品不存在");
+        return product;
+    }
+
+    private static JsonArray specsOf(JsonObject product) {
+        return JsonParser.parseString(str(product, "spec_price").isEmpty() ? "[]" : str(product, "spec_price")).getAsJsonArray();
+    }
+
+    /**
+     * The publish form's choices (config "release"); with the id of one of the caller's products also its saved values
+     * (the description as desc) and its specs keyed by position, as the form reads them back to edit it.
+     */
+    private JsonElement releaseForm(Map<String, String> p, JsonObject user) {
+        JsonObject v = store.first("config", "name", "release").deepCopy(), specs = new JsonObject();
+        JsonObject product = p.getOrDefault("id", "").isEmpty() ? new JsonObject() : myProduct(p.get("id"), user).deepCopy();
+        product.add("desc", product.get("content"));
+        JsonArray list = specsOf(product);
+        for (int i = 0; i < list.size(); i++) specs.add(String.valueOf(i), list.get(i));
+        v.add("product", product);
+        if (list.size() > 0) v.addProperty("edit_spec_price", specs.toString());
+        return v;
     }
 
     private JsonObject favOf(JsonObject user, String type, String id) {
@@ -1141,12 +1201,13 @@ final class Rules {
         return store.first("shops", "user_id", str(user, "id"));
     }
 
-    /** The caller's store application: approve_supply -2 before applying, else the shop's status (0 review, 1 open, 2 refused); the entry fee is due until an enter order is paid. */
+    /** The caller's store application (one per user, online or offline): approve_supply and offline_approve_supply -2 before applying, else the shop's status (0 review, 1 open, 2 refused); the entry fee is due until an enter order is paid. */
     private JsonElement enterInfo(JsonObject user) {
         JsonObject shop = myShop(user), v = shop == null ? new JsonObject() : shop.deepCopy();
         String fee = str(store.first("config", "name", "enter"), "enter_pay_number");
         boolean paid = store.find("enterorders", "user_id", str(user, "id")).stream().anyMatch(o -> "1".equals(str(o, "status")));
         v.addProperty("approve_supply", shop == null ? "-2" : str(shop, "status"));
+        v.add("offline_approve_supply", v.get("approve_supply"));
         v.addProperty("is_enter_pay", String.valueOf(money(fee).signum() > 0 && !paid));
         v.addProperty("enter_pay_number", fmt(money(fee)));
         v.addProperty("username", str(user, "username"));

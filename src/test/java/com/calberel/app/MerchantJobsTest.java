@@ -15,11 +15,14 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import app.captcha.request.Md5Utils;
 
@@ -27,11 +30,16 @@ import backend.Store;
 
 import com.google.gson.JsonObject;
 import com.shop.app.merchants.merchants.ui.ApplicationStoreActivity;
+import com.shop.app.merchants.merchants.ui.CommodityManagementActivity;
 import com.shop.app.merchants.merchants.ui.IndustryActivity;
+import com.shop.app.merchants.merchants.ui.ProductCategory;
+import com.shop.app.merchants.merchants.ui.Specifications;
 import com.shop.app.merchants.merchants.ui.home.BusinessActivity;
+import com.shop.app.merchants.merchants.ui.releases.Releases;
 
 import common.app.ActivityRouter;
 import common.app.mall.PaymentOptions;
+import common.app.mall.RichEditorActivity;
 import common.app.mall.db.City;
 import common.app.my.AreaSelectActivity;
 
@@ -46,6 +54,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** The merchant jobs: apply for a store, publish and manage products, ship orders, handle refunds, verify ticket codes. */
 @RunWith(RobolectricTestRunner.class)
@@ -123,6 +132,86 @@ public class MerchantJobsTest {
         assertEquals(View.GONE, centre.approve.getVisibility());
     }
 
+    @Test
+    public void publishAProductAndListIt() {
+        Accounts.signIn(MERCHANT);
+        openShop(MERCHANT);
+        BusinessActivity centre = start(BusinessActivity.class, ActivityRouter.getIntent(app(), BusinessActivity.class.getName()));
+        Steps.until(() -> centre.content_view.getAdapter() != null, 10000);
+
+        centre.fabu.performClick();
+        Releases form = Steps.follow(centre, Releases.class);
+        Steps.until(() -> form.config != null, 10000);
+        shadowOf((Application) app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        form.imageGridView.performItemClick(null, 0, 0);
+        idle();
+        shadowOf((Application) app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn2).performClick();
+        answer(form, Activity.RESULT_OK, new Intent().setData(picture(null)));
+        form.nameEditText.setText("明前龙井 500g");
+
+        form.findViewById(R.id.leimu).performClick();
+        Intent toCategory = shadowOf(form).peekNextStartedActivity();
+        ProductCategory category = Steps.follow(form, ProductCategory.class);
+        category.searchEdit.setText("茶");
+        category.findViewById(R.id.searchButton).performClick();
+        Steps.until(() -> category.categoryList.getAdapter().getCount() > 0, 10000);
+        click(category.categoryList, 0);
+        back(form, toCategory, category);
+        assertEquals("4", form.categoryId);
+        assertEquals(form.getString(R.string.app_string_334), form.categoryTextView.getText().toString());
+
+        form.sellTypeTextView.performClick();
+        click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 0);
+        form.findViewById(R.id.guige).performClick();
+        Intent toSpecs = shadowOf(form).peekNextStartedActivity();
+        Specifications specs = Steps.follow(form, Specifications.class);
+        Steps.until(() -> specs.fieldBeans != null && specs.batchGridView.getChildCount() == 3, 10000);
+        String[] values = {"98.00", "", "20"};
+        for (int i = 0; i < values.length; i++) {
+            ((EditText) specs.batchGridView.getChildAt(i).findViewById(R.id.editEditText)).setText(values[i]);
+        }
+        specs.findViewById(R.id.okButton).performClick();
+        back(form, toSpecs, specs);
+        assertEquals(form.getString(R.string.app_string_335), form.specTextView.getText().toString());
+
+        form.findViewById(R.id.shangpinmiaoshu).performClick();
+        Intent toDesc = shadowOf(form).peekNextStartedActivity();
+        RichEditorActivity desc = Steps.follow(form, RichEditorActivity.class);
+        desc.editor.setText("新茶上市");
+        desc.titleBar.getRightTextView().performClick();
+        back(form, toDesc, desc);
+
+        form.findViewById(R.id.okButton).performClick();
+        Steps.until(form::isFinishing, 20000);
+        JsonObject product = StandInApp.server.store().first("products", "product_name", "明前龙井 500g");
+        assertEquals("98.00", Store.str(product, "sell_price"));
+        assertEquals("20", Store.str(product, "stock"));
+
+        product.addProperty("status", 1);
+        centre.content_view.performItemClick(null, 0, 0);
+        CommodityManagementActivity list = Steps.follow(centre, CommodityManagementActivity.class);
+        Steps.until(() -> list.tabText1.getText().toString().endsWith("(1)"), 10000);
+        assertEquals("出售中(1)", list.tabText1.getText().toString());
+        assertEquals("已下架(0)", list.tabText2.getText().toString());
+        ListView onSale = list.firstTabFragment.getView().findViewById(R.id.list_view);
+        View row = onSale.getAdapter().getView(0, null, onSale);
+        assertEquals("库存：20", ((TextView) row.findViewById(R.id.kucunTextView)).getText().toString());
+        assertEquals("¥98.00", ((TextView) row.findViewById(R.id.moneyTextView)).getText().toString());
+
+        row.findViewById(R.id.bianjiLinearLayout).performClick();
+        Intent toEdit = shadowOf(list).peekNextStartedActivity();
+        Releases edit = Steps.follow(list, Releases.class);
+        Steps.until(() -> !edit.specPrice.isEmpty() && !edit.sellType.isEmpty(), 10000);
+        edit.nameEditText.setText("明前龙井 250g");
+        edit.findViewById(R.id.okButton).performClick();
+        Steps.until(edit::isFinishing, 20000);
+        assertEquals("明前龙井 250g", Store.str(product, "product_name"));
+        assertEquals("20", Store.str(product, "stock"));
+        shadowOf(list).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        Steps.until(() -> "明前龙井 250g".equals(((TextView) onSale.getAdapter().getView(0, null, onSale).findViewById(R.id.nameTextView)).getText().toString()), 10000);
+    }
+
     // ---- helpers ----
 
     private static JsonObject user(String mobile) {
@@ -149,6 +238,15 @@ public class MerchantJobsTest {
         Accounts.typePayPassword(PAY_PASSWORD);
         Steps.until(pay::isFinishing, 10000);
         back(caller, toPay, pay);
+    }
+
+    /** The merchant's store, filed as the store form files it and approved by the platform's back office. */
+    private static JsonObject openShop(String mobile) {
+        Accounts.post("user/register/Enter", "device", token(mobile), "agreement", "1", "name", "山水茶庄", "industry_id", "2",
+                "province", "北京市", "city", "北京市", "county", "朝阳区", "town", "建外街道", "address_detail", "建国路1号");
+        JsonObject shop = StandInApp.server.store().first("shops", "name", "山水茶庄");
+        shop.addProperty("status", 1);
+        return shop;
     }
 
     private static android.content.Context app() {

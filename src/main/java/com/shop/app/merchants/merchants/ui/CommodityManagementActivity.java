@@ -326,6 +326,8 @@ public class CommodityManagementActivity extends BaseActivity implements View.On
 	
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		// The tab fragments' own requests (editing a product) are handed on to them.
+		super.onActivityResult(requestCode, resultCode, data);
 		// Request 7 is the category picker started by the classification button; -1 is a
 		// successful result. The chosen name goes into the prompt and the parent id is passed to
 		// the move.

@@ -278,6 +278,8 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
             public void onChanged(Object data) {
                 ToastUtil.showStringRes(R.string.caozuo_success);
                 RxBus.getInstance().post(new PopupItem(14));
+                // An edited product's list reloads on RESULT_OK.
+                Releases.this.setResult(RESULT_OK);
                 Releases.this.finish();
             }
         });
