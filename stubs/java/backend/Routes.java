@@ -164,7 +164,7 @@ final class Routes {
         user/bank/Delete banks del L
         user/bank/SetDefault banks def L
         user/password/SetPwdQuestion coins info f:coin_symbol=symbol
-        supply/supply/GetSupplyInfo shops info L
+        supply/supply/GetSupplyInfo shops info L v:myshop
         user/electvoucher/UserGetRechargeInfo config info k:name=voucher
         user/electvoucher/UserWithDraw vouchers add L
         user/electvoucher/UserOutLogs vouchers list L f:symbol w:list
@@ -248,8 +248,8 @@ final class Routes {
         user/register/Enter shops save L s:status=0 m:address_detail=address
         user/register/EnterInfo shops @enterinfo U
         user/register/CreateEnterOrder enterorders @enterorder U
-        supply/supply/SetSupplyInfo shops upd L
-        supply/report/GetSupplyReport reports save L r:rec
+        supply/supply/SetSupplyInfo shops save L m:shop_name=name,logo_img=logo,mobileshophome_images=banner_wap
+        supply/report/GetSupplyReport orders @report U
         supply/product/Lists products list L f:is_show,status v:myproduct
         supply/product/Add products @releaseform U
         supply/product/Insert products @release U m:desc=content

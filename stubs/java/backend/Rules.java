@@ -13,7 +13,10 @@ import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -341,6 +344,7 @@ final class Rules {
             }
             case "enterinfo": return enterInfo(user);
             case "enterorder": return enterOrder(user);
+            case "report": return report(user);
             default: throw new Api.Fail("暂不支持此操作");
         }
     }
@@ -349,8 +353,8 @@ final class Rules {
      * Named record views: "user" hides the secrets, "addr" gives the areas as {code, name},
      * "history" names a viewed product's fields as the history list reads them, "pcat" names a category
      * {cid, cname} as the publish form's category search reads it, "myproduct" gives a merchant's product its stock
-     * as stock_num, "tbklike" adds the
-     * item* names the TBK recommendation list reads.
+     * as stock_num, "myshop" names a shop's industry (iname), "tbklike" adds the item* names the TBK recommendation
+     * list reads.
      */
     JsonElement view(String name, JsonObject v) {
         if (name.equals("addr")) {
@@ -370,6 +374,10 @@ final class Rules {
         if (name.equals("pcat")) {
             v.add("cid", v.get("category_id"));
             v.add("cname", v.get("category_name"));
+            return v;
+        }
+        if (name.equals("myshop")) {
+            v.addProperty("iname", str(store.get("industries", str(v, "industry_id")), "name"));
             return v;
         }
         if (name.equals("myproduct")) {
@@ -465,7 +473,7 @@ final class Rules {
      */
     private JsonElement team(Map<String, String> p, JsonObject user) {
         JsonObject who = p.getOrDefault("username", "").isEmpty() ? user : need(findUser(p.get("username")), "用户不存在");
-        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
         JsonArray members = new JsonArray();
         int[] all = new int[3], fresh = new int[3];
         for (JsonObject m : store.find("users", "intro", str(who, "username"))) {
@@ -1054,7 +1062,7 @@ final class Rules {
         }
         JsonObject names = new JsonObject();
         for (JsonObject t : store.all("tradetypes")) names.add(str(t, "key"), t.get("name"));
-        return obj("total_remain", fmt(balance(user, field)), "total_in", fmt(in), "total_out", fmt(out), "recharge_open", w == null ? "0" : str(w, "recharge"),
+        return obj("total_remain", fmt(balance(user, field)), "totalMoney", fmt(balance(user, field)), "total_in", fmt(in), "total_out", fmt(out), "recharge_open", w == null ? "0" : str(w, "recharge"),
                 "takecash_open", w == null ? "0" : str(w, "takecash"), "uncal_num", "0.00", "month_total", fmt(listed), "trade_type", names, "list", Api.page(items, p));
     }
 
@@ -1220,6 +1228,29 @@ final class Rules {
         for (JsonObject i : store.all("industries")) industry.add(obj("iid", str(i, "id"), "iname", i.get("name")));
         v.add("industry", industry);
         return v;
+    }
+
+    /**
+     * The caller's shop's figures from its orders: today's orders, those waiting for payment or shipping, and the
+     * income of paid orders by the day they were paid (today, yesterday, and the last seven days by date).
+     */
+    private JsonElement report(JsonObject user) {
+        JsonObject shop = need(myShop(user), "请先申请开店");
+        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        BigDecimal[] income = new BigDecimal[7];
+        Arrays.fill(income, BigDecimal.ZERO);
+        int orders = 0, waitPay = 0, waitSend = 0;
+        for (JsonObject o : store.find("orders", "supply_id", str(shop, "id"))) {
+            if (n(o, "w_time") >= today) orders++;
+            if ("waitPay".equals(str(o, "state"))) waitPay++;
+            if ("waitSend".equals(str(o, "state"))) waitSend++;
+            long paid = n(o, "pay_time"), ago = paid >= today ? 0 : (today - paid + 86399) / 86400;
+            if (paid > 0 && ago < 7) income[(int) ago] = income[(int) ago].add(money(str(o, "pay_total")));
+        }
+        JsonObject week = new JsonObject();
+        for (int i = 6; i >= 0; i--) week.addProperty(LocalDate.now().minusDays(i).toString(), fmt(income[i]));
+        return obj("order_today", orders, "wait_pay", waitPay, "wait_send", waitSend, "income_today", fmt(income[0]),
+                "income_yestoday", fmt(income[1]), "income_week", week);
     }
 
     /** The order for the entry fee of the caller's application (kind "enterorders", paid as tname "enter"). */

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -30,10 +31,14 @@ import backend.Store;
 
 import com.google.gson.JsonObject;
 import com.shop.app.merchants.merchants.ui.ApplicationStoreActivity;
+import com.shop.app.merchants.merchants.ui.Classification;
 import com.shop.app.merchants.merchants.ui.CommodityManagementActivity;
 import com.shop.app.merchants.merchants.ui.IndustryActivity;
+import com.shop.app.merchants.merchants.ui.LoanWallet;
+import com.shop.app.merchants.merchants.ui.OperationReport;
 import com.shop.app.merchants.merchants.ui.ProductCategory;
 import com.shop.app.merchants.merchants.ui.Specifications;
+import com.shop.app.merchants.merchants.ui.StoreSettings;
 import com.shop.app.merchants.merchants.ui.home.BusinessActivity;
 import com.shop.app.merchants.merchants.ui.releases.Releases;
 
@@ -175,6 +180,20 @@ public class MerchantJobsTest {
         back(form, toSpecs, specs);
         assertEquals(form.getString(R.string.app_string_335), form.specTextView.getText().toString());
 
+        form.findViewById(R.id.dianneifenlei).performClick();
+        Intent toShopCategory = shadowOf(form).peekNextStartedActivity();
+        Classification shopCategory = Steps.follow(form, Classification.class);
+        Steps.until(() -> shopCategory.list.size() == 0 && shopCategory.noData.getVisibility() == View.VISIBLE, 10000);
+        shopCategory.findViewById(R.id.add).performClick();
+        Dialog name = ShadowDialog.getLatestDialog();
+        ((EditText) name.findViewById(R.id.input_text)).setText("绿茶");
+        name.findViewById(R.id.yes).performClick();
+        Steps.until(() -> shopCategory.list.size() == 1, 10000);
+        ListView shopCategories = shopCategory.listView;
+        shopCategories.getAdapter().getView(0, null, shopCategories).findViewById(R.id.titleTextView).performClick();
+        back(form, toShopCategory, shopCategory);
+        assertEquals("绿茶", form.shopCategoryTextView.getText().toString());
+
         form.findViewById(R.id.shangpinmiaoshu).performClick();
         Intent toDesc = shadowOf(form).peekNextStartedActivity();
         RichEditorActivity desc = Steps.follow(form, RichEditorActivity.class);
@@ -187,9 +206,10 @@ public class MerchantJobsTest {
         JsonObject product = StandInApp.server.store().first("products", "product_name", "明前龙井 500g");
         assertEquals("98.00", Store.str(product, "sell_price"));
         assertEquals("20", Store.str(product, "stock"));
+        assertEquals(form.categorySupplyId, Store.str(product, "category_supply_id"));
 
         product.addProperty("status", 1);
-        centre.content_view.performItemClick(null, 0, 0);
+        column(centre, "shangpinguanli");
         CommodityManagementActivity list = Steps.follow(centre, CommodityManagementActivity.class);
         Steps.until(() -> list.tabText1.getText().toString().endsWith("(1)"), 10000);
         assertEquals("出售中(1)", list.tabText1.getText().toString());
@@ -210,6 +230,53 @@ public class MerchantJobsTest {
         assertEquals("20", Store.str(product, "stock"));
         shadowOf(list).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         Steps.until(() -> "明前龙井 250g".equals(((TextView) onSale.getAdapter().getView(0, null, onSale).findViewById(R.id.nameTextView)).getText().toString()), 10000);
+    }
+
+    @Test
+    public void setUpTheStoreAndReadItsFigures() {
+        Accounts.signIn(MERCHANT);
+        openShop(MERCHANT);
+        BusinessActivity centre = start(BusinessActivity.class, ActivityRouter.getIntent(app(), BusinessActivity.class.getName()));
+        Steps.until(() -> centre.content_view.getAdapter() != null, 10000);
+
+        column(centre, "shangjiashezhi");
+        StoreSettings settings = Steps.follow(centre, StoreSettings.class);
+        Steps.until(() -> settings.nameInput.getText().length() > 0, 10000);
+        assertEquals("山水茶庄", settings.nameInput.getText().toString());
+        assertEquals("生鲜果蔬", settings.industryView.getText().toString());
+        shadowOf((Application) app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        pickImage(settings, settings.headView);
+        settings.gridView.performItemClick(null, 0, 0);
+        idle();
+        shadowOf((Application) app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn2).performClick();
+        answer(settings, Activity.RESULT_OK, new Intent().setData(picture(null)));
+        settings.introInput.setText("明前新茶，产地直供");
+        settings.phoneInput.setText("010-85000000");
+        settings.mapView.performClick();
+        answer(settings, Activity.RESULT_OK, new Intent().putExtra("latitude", 39.9087).putExtra("longitude", 116.4605).putExtra("address", "建国路1号"));
+        settings.titleBar.getRightTextView().performClick();
+        Steps.until(settings::isFinishing, 20000);
+        JsonObject shop = StandInApp.server.store().first("shops", "user_id", Store.str(user(MERCHANT), "id"));
+        assertEquals("明前新茶，产地直供", Store.str(shop, "desc"));
+        assertEquals("010-85000000", Store.str(shop, "tel"));
+        assertEquals("116.4605", Store.str(shop, "longitude"));
+        assertTrue(Store.str(shop, "logo").startsWith(StandInApp.server.baseUrl()));
+        assertTrue(Store.str(shop, "banner_wap").startsWith(StandInApp.server.baseUrl()));
+        assertEquals("", Store.str(shop, "backgroud"));
+
+        column(centre, "yunyingbaobiao");
+        OperationReport report = Steps.follow(centre, OperationReport.class);
+        Steps.until(() -> report.columns.size() == 7, 10000);
+        assertEquals("山水茶庄", report.nameText.getText().toString());
+        assertEquals("0", report.orderText.getText().toString());
+        assertEquals(7, report.pageViews.size());
+
+        column(centre, "huokuanqianbao");
+        LoanWallet wallet = Steps.follow(centre, LoanWallet.class);
+        TextView total = wallet.findViewById(R.id.totalmoneyTextView);
+        Steps.until(() -> total.getText().length() > 0, 10000);
+        assertEquals("0.00", total.getText().toString());
     }
 
     // ---- helpers ----
@@ -247,6 +314,14 @@ public class MerchantJobsTest {
         JsonObject shop = StandInApp.server.store().first("shops", "name", "山水茶庄");
         shop.addProperty("status", 1);
         return shop;
+    }
+
+    /** Taps the merchant centre's column with that id. */
+    private static void column(BusinessActivity centre, String id) {
+        for (int i = 0; i < centre.columnBeans.size(); i++) {
+            if (id.equals(centre.columnBeans.get(i).getId())) centre.content_view.performItemClick(null, i, i);
+        }
+        idle();
     }
 
     private static android.content.Context app() {

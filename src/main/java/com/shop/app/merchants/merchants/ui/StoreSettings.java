@@ -222,7 +222,7 @@ public class StoreSettings extends BaseActivity implements View.OnClickListener,
         String[] name = {"uid"};
         String[] value = {AppState.getInstance().getAccount().getInnerAccount()};
         Map<String, Object> parameter = okHttps.getCanshuPaixu(name, value);
-        okHttps.httppost(ApiUrls.industryListUrl, parameter, true, 1);
+        okHttps.httppost(ApiUrls.supplyInfoUrl, parameter, true, 1);
     }
 
     public final void fillSettings(StoreSettingsBean settings){
@@ -276,7 +276,7 @@ public class StoreSettings extends BaseActivity implements View.OnClickListener,
         String[] name = {"shop_name", "logo_img", "backgroud", "mobileshophome_images", "longitude", "latitude", "tel" , "desc"};//网络名称、网络头像、网络背景图、网络轮播图、经度、维度、电话、描述
         String[] value = {nameInput.getText().toString().trim(), logoUrl, backgroundUrl, bannerUrls, longitude, latitude, phoneInput.getText().toString().trim(), introInput.getText().toString().trim()};
         Map<String, Object> parameter = okHttps.getCanshuPaixu(name, value);
-        okHttps.httppost(ApiUrls.productInsertUrl, parameter, true, 4);
+        okHttps.httppost(ApiUrls.setSupplyInfoUrl, parameter, true, 4);
     }
 
     public final void pickLogo() {
