@@ -37,6 +37,7 @@ import com.shop.app.merchants.merchants.ui.IndustryActivity;
 import com.shop.app.merchants.merchants.ui.LoanWallet;
 import com.shop.app.merchants.merchants.ui.OperationReport;
 import com.shop.app.merchants.merchants.ui.ProductCategory;
+import com.shop.app.merchants.merchants.ui.RequestOffLineStoreActivity;
 import com.shop.app.merchants.merchants.ui.Specifications;
 import com.shop.app.merchants.merchants.ui.StoreSettings;
 import com.shop.app.merchants.merchants.ui.home.BusinessActivity;
@@ -135,6 +136,15 @@ public class MerchantJobsTest {
         back(centre, toForm, form);
         Steps.until(() -> centre.getString(R.string.shenqingshenhe).equals(centre.tips.getText().toString()), 10000);
         assertEquals(View.GONE, centre.approve.getVisibility());
+
+        shop.addProperty("status", 2);
+        BusinessActivity refused = start(BusinessActivity.class, ActivityRouter.getIntent(app(), BusinessActivity.class.getName()));
+        Steps.until(() -> refused.getString(R.string.shenhe_shibai).equals(refused.tips.getText().toString()), 10000);
+        refused.offlineLayout.performClick();
+        RequestOffLineStoreActivity offline = Steps.follow(refused, RequestOffLineStoreActivity.class);
+        Steps.until(() -> offline.shopNameEditText.getText().length() > 0, 10000);
+        assertEquals("山水茶庄", offline.shopNameEditText.getText().toString());
+        assertEquals("生鲜果蔬", offline.industryTextView.getText().toString());
     }
 
     @Test
