@@ -672,12 +672,13 @@ final class Rules {
 
     /**
      * A merchant's product in the merchant's own shop, new or edited (id): the form's images (a JSON list) give its
-     * image and image_list, its specs (spec_price) the lowest price and the whole stock. A new product is on the shelf
-     * (is_show 1) and waits for the platform's review (status 0).
+     * image and image_list, its specs (spec_price) the lowest price (with that spec's names) and the whole stock. A new
+     * product is on the shelf (is_show 1), may go in the cart, and waits for the platform's review (status 0).
      */
     private JsonElement release(Api.Route r, Map<String, String> p, JsonObject user) {
         JsonObject shop = need(store.first("shops", "user_id", str(user, "id")), "请先申请开店");
-        JsonObject product = p.getOrDefault("id", "").isEmpty() ? obj("is_show", "1", "status", "0") : myProduct(p.get("id"), user);
+        JsonObject product = p.getOrDefault("id", "").isEmpty()
+                ? obj("is_show", "1", "status", "0", "can_add_cart", 1, "spec", new JsonArray()) : myProduct(p.get("id"), user);
         api.write(r, p, user, product);
         product.add("user_id", user.get("id"));
         product.add("supply_id", shop.get("id"));
@@ -696,6 +697,8 @@ final class Rules {
                 low = money(str(spec, "sell_price"));
                 product.addProperty("sell_price", fmt(low));
                 product.add("market_price", spec.get("market_price"));
+                product.add("spec_name", spec.get("spec_group_name"));
+                product.add("spec_value", spec.get("spec_group"));
             }
         }
         product.addProperty("stock", stock);

@@ -20,6 +20,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -240,6 +241,14 @@ public class MerchantJobsTest {
         assertEquals("20", Store.str(product, "stock"));
         shadowOf(list).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         Steps.until(() -> "明前龙井 250g".equals(((TextView) onSale.getAdapter().getView(0, null, onSale).findViewById(R.id.nameTextView)).getText().toString()), 10000);
+
+        list.titleBar.getRightTextView().performClick();
+        ((CheckBox) onSale.getAdapter().getView(0, null, onSale).findViewById(R.id.selectCheckBox)).setChecked(true);
+        list.offShelfButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Steps.until(() -> "已下架(1)".equals(list.tabText2.getText().toString()), 10000);
+        assertEquals("出售中(0)", list.tabText1.getText().toString());
+        assertEquals("0", Store.str(product, "is_show"));
     }
 
     @Test
