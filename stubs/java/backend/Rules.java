@@ -13,10 +13,7 @@ import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
-import java.time.LocalDate;
-import java.time.ZoneId;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -351,10 +348,10 @@ final class Rules {
 
     /**
      * Named record views: "user" hides the secrets, "addr" gives the areas as {code, name},
-     * "history" names a viewed product's fields as the history list reads them, "pcat" names a category
-     * {cid, cname} as the publish form's category search reads it, "myproduct" gives a merchant's product its stock
-     * as stock_num, "myshop" names a shop's industry (iname), "tbklike" adds the item* names the TBK recommendation
-     * list reads.
+     * "history" names a viewed product's fields as the history list reads them, "tbklike" adds the
+     * item* names the TBK recommendation list reads.
+     * Merchant views: "pcat" names a category {cid, cname} as the publish form's category search reads it,
+     * "myproduct" gives a merchant's product its stock as stock_num, "myshop" names a shop's industry (iname).
      */
     JsonElement view(String name, JsonObject v) {
         if (name.equals("addr")) {
@@ -473,7 +470,7 @@ final class Rules {
      */
     private JsonElement team(Map<String, String> p, JsonObject user) {
         JsonObject who = p.getOrDefault("username", "").isEmpty() ? user : need(findUser(p.get("username")), "用户不存在");
-        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
         JsonArray members = new JsonArray();
         int[] all = new int[3], fresh = new int[3];
         for (JsonObject m : store.find("users", "intro", str(who, "username"))) {
@@ -1239,9 +1236,9 @@ final class Rules {
      */
     private JsonElement report(JsonObject user) {
         JsonObject shop = need(myShop(user), "请先申请开店");
-        long today = LocalDate.now().atStartOfDay(ZoneId.systemDefault()).toEpochSecond();
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
         BigDecimal[] income = new BigDecimal[7];
-        Arrays.fill(income, BigDecimal.ZERO);
+        java.util.Arrays.fill(income, BigDecimal.ZERO);
         int orders = 0, waitPay = 0, waitSend = 0;
         for (JsonObject o : store.find("orders", "supply_id", str(shop, "id"))) {
             if (n(o, "w_time") >= today) orders++;
@@ -1251,7 +1248,7 @@ final class Rules {
             if (paid > 0 && ago < 7) income[(int) ago] = income[(int) ago].add(money(str(o, "pay_total")));
         }
         JsonObject week = new JsonObject();
-        for (int i = 6; i >= 0; i--) week.addProperty(LocalDate.now().minusDays(i).toString(), fmt(income[i]));
+        for (int i = 6; i >= 0; i--) week.addProperty(java.time.LocalDate.now().minusDays(i).toString(), fmt(income[i]));
         return obj("order_today", orders, "wait_pay", waitPay, "wait_send", waitSend, "income_today", fmt(income[0]),
                 "income_yestoday", fmt(income[1]), "income_week", week);
     }
