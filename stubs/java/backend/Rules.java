@@ -129,6 +129,7 @@ final class Rules {
                 return obj("brand_list", brands, "props", props);
             }
             case "release": return release(r, p, user);
+            case "releaseform": return releaseForm(p, user);
             case "fav": return fav(p, user);
             case "favlist": return favList(p, user);
             case "oss": {
@@ -497,6 +498,7 @@ final class Rules {
             }
             case "enterinfo": return enterInfo(user);
             case "enterorder": return enterOrder(user);
+            case "report": return report(user);
             default: throw new Api.Fail("暂不支持此操作");
         }
     }
@@ -509,6 +511,8 @@ final class Rules {
      * "freight" gives a freight template's rules (sent as JSON text) as a list and names its type, "reason" names a reason
      * as the refusal screen reads it, "refund" and "refundlog" give a refund and its log lines as the refund screens read them,
      * "post" gives a circle post its lists.
+     * Merchant views: "pcat" names a category {cid, cname} as the publish form's category search reads it,
+     * "myproduct" gives a merchant's product its stock as stock_num, "myshop" names a shop's industry (iname).
      */
     JsonElement view(String name, JsonObject v) {
         if (name.equals("addr")) {
@@ -610,6 +614,19 @@ final class Rules {
             }
             v.add("reply", replies);
             v.addProperty("reply_number", replies.size());
+            return v;
+        }
+        if (name.equals("pcat")) {
+            v.add("cid", v.get("category_id"));
+            v.add("cname", v.get("category_name"));
+            return v;
+        }
+        if (name.equals("myshop")) {
+            v.addProperty("iname", str(store.get("industries", str(v, "industry_id")), "name"));
+            return v;
+        }
+        if (name.equals("myproduct")) {
+            v.add("stock_num", v.get("stock"));
             return v;
         }
         if (name.equals("history")) {
@@ -960,16 +977,67 @@ final class Rules {
         return TRUE;
     }
 
-    /** A merchant's new product, in the merchant's own shop. */
+    /**
+     * A merchant's product in the merchant's own shop, new or edited (id): the form's images (a JSON list) give its
+     * image and image_list, its specs (spec_price) the lowest price (with that spec's names) and the whole stock. A new
+     * product is on the shelf (is_show 1), may go in the cart, and waits for the platform's review (status 0).
+     */
     private JsonElement release(Api.Route r, Map<String, String> p, JsonObject user) {
         JsonObject shop = need(store.first("shops", "user_id", str(user, "id")), "请先申请开店");
-        JsonObject product = api.write(r, p, user, new JsonObject());
+        JsonObject product = p.getOrDefault("id", "").isEmpty()
+                ? obj("is_show", "1", "status", "0", "can_add_cart", 1, "spec", new JsonArray()) : myProduct(p.get("id"), user);
+        api.write(r, p, user, product);
         product.add("user_id", user.get("id"));
         product.add("supply_id", shop.get("id"));
         product.add("supply_name", shop.get("name"));
-        for (String f : new String[]{"stock", "sell_num", "look_num"}) if (!product.has(f)) product.addProperty(f, 0);
-        if (!store.add("products", product).has("product_ext_id")) product.addProperty("product_ext_id", str(product, "id"));
+        List<String> images = new ArrayList<>();
+        for (JsonElement i : JsonParser.parseString(p.getOrDefault("image", "[]")).getAsJsonArray()) images.add(i.getAsString());
+        product.addProperty("image", images.isEmpty() ? "" : images.get(0));
+        product.add("image_thumb", product.get("image"));
+        product.addProperty("image_list", String.join(",", images));
+        BigDecimal low = null;
+        int stock = 0;
+        for (JsonElement e : specsOf(product)) {
+            JsonObject spec = e.getAsJsonObject();
+            stock += Api.num(str(spec, "stock"), 0);
+            if (low == null || money(str(spec, "sell_price")).compareTo(low) < 0) {
+                low = money(str(spec, "sell_price"));
+                product.addProperty("sell_price", fmt(low));
+                product.add("market_price", spec.get("market_price"));
+                product.add("spec_name", spec.get("spec_group_name"));
+                product.add("spec_value", spec.get("spec_group"));
+            }
+        }
+        product.addProperty("stock", stock);
+        product.addProperty("stock_virtual", stock);
+        for (String f : new String[]{"sell_num", "look_num"}) if (!product.has(f)) product.addProperty(f, 0);
+        if (!product.has("id") && !store.add("products", product).has("product_ext_id")) product.addProperty("product_ext_id", str(product, "id"));
         return TRUE;
+    }
+
+    private JsonObject myProduct(String id, JsonObject user) {
+        JsonObject product = store.get("products", id);
+        if (product == null || !str(product, "user_id").equals(str(user, "id"))) throw new Api.Fail("商品不存在");
+        return product;
+    }
+
+    private static JsonArray specsOf(JsonObject product) {
+        return JsonParser.parseString(str(product, "spec_price").isEmpty() ? "[]" : str(product, "spec_price")).getAsJsonArray();
+    }
+
+    /**
+     * The publish form's choices (config "release"); with the id of one of the caller's products also its saved values
+     * (the description as desc) and its specs keyed by position, as the form reads them back to edit it.
+     */
+    private JsonElement releaseForm(Map<String, String> p, JsonObject user) {
+        JsonObject v = store.first("config", "name", "release").deepCopy(), specs = new JsonObject();
+        JsonObject product = p.getOrDefault("id", "").isEmpty() ? new JsonObject() : myProduct(p.get("id"), user).deepCopy();
+        product.add("desc", product.get("content"));
+        JsonArray list = specsOf(product);
+        for (int i = 0; i < list.size(); i++) specs.add(String.valueOf(i), list.get(i));
+        v.add("product", product);
+        if (list.size() > 0) v.addProperty("edit_spec_price", specs.toString());
+        return v;
     }
 
     private JsonObject favOf(JsonObject user, String type, String id) {
@@ -1456,7 +1524,7 @@ final class Rules {
         }
         JsonObject names = new JsonObject();
         for (JsonObject t : store.all("tradetypes")) names.add(str(t, "key"), t.get("name"));
-        return obj("total_remain", fmt(balance(user, field)), "total_in", fmt(in), "total_out", fmt(out), "recharge_open", w == null ? "0" : str(w, "recharge"),
+        return obj("total_remain", fmt(balance(user, field)), "totalMoney", fmt(balance(user, field)), "total_in", fmt(in), "total_out", fmt(out), "recharge_open", w == null ? "0" : str(w, "recharge"),
                 "takecash_open", w == null ? "0" : str(w, "takecash"), "uncal_num", "0.00", "month_total", fmt(listed), "trade_type", names, "list", Api.page(items, p));
     }
 
@@ -1640,12 +1708,13 @@ final class Rules {
         return store.first("shops", "user_id", str(user, "id"));
     }
 
-    /** The caller's store application: approve_supply -2 before applying, else the shop's status (0 review, 1 open, 2 refused); the entry fee is due until an enter order is paid. */
+    /** The caller's store application (one per user, online or offline): approve_supply and offline_approve_supply -2 before applying, else the shop's status (0 review, 1 open, 2 refused); the entry fee is due until an enter order is paid. */
     private JsonElement enterInfo(JsonObject user) {
         JsonObject shop = myShop(user), v = shop == null ? new JsonObject() : shop.deepCopy();
         String fee = str(store.first("config", "name", "enter"), "enter_pay_number");
         boolean paid = store.find("enterorders", "user_id", str(user, "id")).stream().anyMatch(o -> "1".equals(str(o, "status")));
         v.addProperty("approve_supply", shop == null ? "-2" : str(shop, "status"));
+        v.add("offline_approve_supply", v.get("approve_supply"));
         v.addProperty("is_enter_pay", String.valueOf(money(fee).signum() > 0 && !paid));
         v.addProperty("enter_pay_number", fmt(money(fee)));
         v.addProperty("username", str(user, "username"));
@@ -1658,6 +1727,29 @@ final class Rules {
         for (JsonObject i : store.all("industries")) industry.add(obj("iid", str(i, "id"), "iname", i.get("name")));
         v.add("industry", industry);
         return v;
+    }
+
+    /**
+     * The caller's shop's figures from its orders: today's orders, those waiting for payment or shipping, and the
+     * income of paid orders by the day they were paid (today, yesterday, and the last seven days by date).
+     */
+    private JsonElement report(JsonObject user) {
+        JsonObject shop = need(myShop(user), "请先申请开店");
+        long today = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond();
+        BigDecimal[] income = new BigDecimal[7];
+        java.util.Arrays.fill(income, BigDecimal.ZERO);
+        int orders = 0, waitPay = 0, waitSend = 0;
+        for (JsonObject o : store.find("orders", "supply_id", str(shop, "id"))) {
+            if (n(o, "w_time") >= today) orders++;
+            if ("waitPay".equals(str(o, "state"))) waitPay++;
+            if ("waitSend".equals(str(o, "state"))) waitSend++;
+            long paid = n(o, "pay_time"), ago = paid >= today ? 0 : (today - paid + 86399) / 86400;
+            if (paid > 0 && ago < 7) income[(int) ago] = income[(int) ago].add(money(str(o, "pay_total")));
+        }
+        JsonObject week = new JsonObject();
+        for (int i = 6; i >= 0; i--) week.addProperty(java.time.LocalDate.now().minusDays(i).toString(), fmt(income[i]));
+        return obj("order_today", orders, "wait_pay", waitPay, "wait_send", waitSend, "income_today", fmt(income[0]),
+                "income_yestoday", fmt(income[1]), "income_week", week);
     }
 
     /** The order for the entry fee of the caller's application (kind "enterorders", paid as tname "enter"). */
