@@ -516,7 +516,7 @@ public class MerchantJobsTest {
         Accounts.signIn(BUYER);
         openShop();
         Store store = StandInApp.server.store();
-        Accounts.post("supply/product/Insert", "device", token(MERCHANT), "product_name", "明前龙井", "sell_price", "68.00", "stock", "10",
+        Accounts.post("supply/product/Insert", "device", token(MERCHANT), "product_name", "明前龙井", "spec_price", "[{\"sell_price\":\"68.00\",\"stock\":\"10\"}]",
                 "logistics_type", logisticsType);
         String ext = Store.str(store.first("products", "product_name", "明前龙井"), "product_ext_id");
         Accounts.post("user/address/insert", "device", token(BUYER), "contact", "王五", "tel", "13900000099", "province", "北京市",
