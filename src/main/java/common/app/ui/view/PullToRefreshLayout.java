@@ -281,12 +281,16 @@ public class PullToRefreshLayout extends RelativeLayout {
                     changeState(REFRESHING);
                     if (listener != null) {
                         listener.onRefresh(this);
+                    } else {
+                        finish(); // nothing listens: back to idle
                     }
                 } else if (state == RELEASE_TO_LOAD) {
                     pullUpY = -loadmoreView.getMeasuredHeight();
                     changeState(LOADING);
                     if (listener != null) {
                         listener.onLoadMore(this);
+                    } else {
+                        finish(); // nothing listens: back to idle
                     }
                 } else if (state == INIT) {
                     pullDownY = 0;
