@@ -257,7 +257,8 @@ final class Api {
             }
         }
         for (Map.Entry<String, String> e : r.fixed.entrySet()) {
-            rec.addProperty(e.getKey(), e.getValue().equals("now") ? String.valueOf(System.currentTimeMillis() / 1000) : e.getValue());
+            if (e.getValue().equals("uid")) rec.add(e.getKey(), user.get("id"));
+            else rec.addProperty(e.getKey(), e.getValue().equals("now") ? String.valueOf(System.currentTimeMillis() / 1000) : e.getValue());
         }
         if (r.owned && !rec.has("user_id")) {
             rec.add("user_id", user.get("id"));

@@ -7,7 +7,7 @@
 //   shop (supply_id); U login only; f:req=field filters on equal
 //   values (a comma list: any of them); q:req=field filters on contained text; k:field=value fixed filter; id:req=field the
 //   record(s) an info/upd/del names (comma lists allowed); c:field=value only records in that
-//   state; m:req=field renames on write; s:field=value set on write (now: the time in seconds);
+//   state; m:req=field renames on write; s:field=value set on write (now: the time in seconds; uid: the caller's id);
 //   ge:req=field, le:req=field keep records whose number is at least / at most the value;
 //   w:key wraps the reply as {key: ...}; j:kind=field merges the record that field names;
 //   v:view a named view (Rules.view); r:rec|id reply with the record or its id (else true);
@@ -247,7 +247,7 @@ final class Routes {
         app/groupchat/delete groupchats del L
         group/chkUserInGroup groupchats info
         # merchant: store, products, categories, specs, freight, orders, refunds, vouchers
-        user/register/Enter shops save L s:status=0 m:address_detail=address
+        user/register/Enter shops save L s:status=0 s:id=uid m:address_detail=address
         user/register/EnterInfo shops @enterinfo U
         user/register/CreateEnterOrder enterorders @enterorder U
         supply/supply/SetSupplyInfo shops upd L

@@ -157,7 +157,7 @@ public class BrowseJobsTest {
         assertEquals("2", backend.Store.str(StandInApp.server.store().first("products", "product_id", ((ProductEntity) byBrand.listView.getAdapter().getItem(0)).getProduct_id()), "brand_id"));
 
         Intent shopCategories = new Intent(app, AllCategoriesActivity.class);
-        shopCategories.putExtra("businessId", "1");
+        shopCategories.putExtra("businessId", "9001");
         AllCategoriesActivity all = Robolectric.buildActivity(AllCategoriesActivity.class, shopCategories).setup().get();
         Steps.until(() -> all.listView.getAdapter().getCount() == 1, 10000);
         all.listView.getAdapter().getView(0, null, all.listView).findViewById(R.id.titleTextView).performClick();

@@ -42,6 +42,7 @@ import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.google.gson.JsonObject;
 import com.shop.app.mall.ShopList;
+import com.shop.app.mall.StoreDetails;
 import com.shop.app.my.Collection;
 import com.shop.app.offlineshop.business.BusinessActivity;
 import com.shop.app.offlineshop.buinessdetail.evaluate.EvaluateActivity;
@@ -135,14 +136,14 @@ public class LocalJobsTest {
         baidu.markerClickListener.onMarkerClick((Marker) baidu.overlays.get(0));
         assertEquals("望京小吃铺", ((TextView) baidu.infoWindow.view.findViewById(R.id.business_name)).getText().toString());
 
-        Intent toReviews = new Intent(app, EvaluateActivity.class).putExtra("shopId", "3");
+        Intent toReviews = new Intent(app, EvaluateActivity.class).putExtra("shopId", "9003");
         EvaluateActivity reviews = Robolectric.buildActivity(EvaluateActivity.class, toReviews).setup().get();
         Steps.until(() -> reviews.adapter.getCount() == 1, 10000);
         assertEquals("羊肉新鲜，服务热情", text(reviews.adapter.getView(0, null, reviews.listView), R.id.command_content));
 
-        JsonObject lamb = StandInApp.server.store().first("products", "supply_id", "3");
+        JsonObject lamb = StandInApp.server.store().first("products", "supply_id", "9003");
         ZenmeLixCarEntity line = new ZenmeLixCarEntity();
-        line.shop_id = "3";
+        line.shop_id = "9003";
         line.shop_name = "老北京涮肉";
         line.user_id = me.innerAccount;
         line.product_id = backend.Store.str(lamb, "product_id");
@@ -150,7 +151,7 @@ public class LocalJobsTest {
         line.product_sellprice = backend.Store.str(lamb, "sell_price");
         line.num = 1;
         new ZenmeLixCarImpl().insertProduct(line);
-        Intent intent = ActivityRouter.getStrContentActivity(app, OfflineShoppingCartFragment.class.getName(), "3");
+        Intent intent = ActivityRouter.getStrContentActivity(app, OfflineShoppingCartFragment.class.getName(), "9003");
         ContentActivity cart = Robolectric.buildActivity(ContentActivity.class, intent).setup().get();
         idle();
         ListView lines = cart.findViewById(R.id.listview);
@@ -163,8 +164,8 @@ public class LocalJobsTest {
         assertEquals(PaymentOptions.class.getName(), pay.getComponent().getClassName());
         JsonObject order = StandInApp.server.store().get("orders", pay.getStringExtra("id"));
         assertEquals("136.00", backend.Store.str(order, "pay_total"));
-        assertEquals("3", backend.Store.str(order, "supply_id"));
-        assertTrue(new ZenmeLixCarImpl().queryBusiness("3", me.innerAccount).isEmpty());
+        assertEquals("9003", backend.Store.str(order, "supply_id"));
+        assertTrue(new ZenmeLixCarImpl().queryBusiness("9003", me.innerAccount).isEmpty());
     }
 
     @Test
@@ -189,6 +190,9 @@ public class LocalJobsTest {
         pops.performItemClick(null, 2, 2);
         Steps.until(() -> "望京小吃铺".equals(text(list.shopAdapter.getView(0, null, list.shopListView), R.id.business_name)), 10000);
         assertEquals("老北京涮肉", text(list.shopAdapter.getView(1, null, list.shopListView), R.id.business_name));
+        list.shopAdapter.getView(0, null, list.shopListView).findViewById(R.id.go_shop).performClick();
+        StoreDetails shop = Steps.follow(list, StoreDetails.class);
+        Steps.until(() -> "望京小吃铺".equals(((TextView) shop.findViewById(R.id.business_name)).getText().toString()), 10000);
     }
 
     @Test
