@@ -241,8 +241,7 @@ public class MerchantJobsTest {
         assertEquals(form.categorySupplyId, Store.str(product, "category_supply_id"));
 
         product.addProperty("status", 1);
-        column(centre, "shangpinguanli");
-        CommodityManagementActivity list = Steps.follow(centre, CommodityManagementActivity.class);
+        CommodityManagementActivity list = column(centre, R.string.app_string_291, CommodityManagementActivity.class);
         Steps.until(() -> list.tabText1.getText().toString().endsWith("(1)"), 10000);
         assertEquals("出售中(1)", list.tabText1.getText().toString());
         assertEquals("已下架(0)", list.tabText2.getText().toString());
@@ -278,8 +277,7 @@ public class MerchantJobsTest {
         openShop(MERCHANT);
         BusinessActivity centre = openCentre();
 
-        column(centre, "shangjiashezhi");
-        StoreSettings settings = Steps.follow(centre, StoreSettings.class);
+        StoreSettings settings = column(centre, R.string.app_string_294, StoreSettings.class);
         Steps.until(() -> settings.nameInput.getText().length() > 0, 10000);
         assertEquals("山水茶庄", settings.nameInput.getText().toString());
         assertEquals("生鲜果蔬", settings.industryView.getText().toString());
@@ -304,15 +302,13 @@ public class MerchantJobsTest {
         assertTrue(Store.str(shop, "banner_wap").startsWith(StandInApp.server.baseUrl()));
         assertEquals("", Store.str(shop, "backgroud"));
 
-        column(centre, "yunyingbaobiao");
-        OperationReport report = Steps.follow(centre, OperationReport.class);
+        OperationReport report = column(centre, R.string.app_string_295, OperationReport.class);
         Steps.until(() -> report.columns.size() == 7, 10000);
         assertEquals("山水茶庄", report.nameText.getText().toString());
         assertEquals("0", report.orderText.getText().toString());
         assertEquals(7, report.pageViews.size());
 
-        column(centre, "huokuanqianbao");
-        LoanWallet wallet = Steps.follow(centre, LoanWallet.class);
+        LoanWallet wallet = column(centre, R.string.app_string_297, LoanWallet.class);
         TextView total = wallet.findViewById(R.id.totalmoneyTextView);
         Steps.until(() -> total.getText().length() > 0, 10000);
         assertEquals("0.00", total.getText().toString());
@@ -633,14 +629,6 @@ public class MerchantJobsTest {
         JsonObject shop = StandInApp.server.store().first("shops", "name", "山水茶庄");
         shop.addProperty("status", 1);
         return shop;
-    }
-
-    /** Taps the merchant centre's column with that id. */
-    private static void column(BusinessActivity centre, String id) {
-        for (int i = 0; i < centre.columnBeans.size(); i++) {
-            if (id.equals(centre.columnBeans.get(i).getId())) centre.content_view.performItemClick(null, i, i);
-        }
-        idle();
     }
 
     private static android.content.Context app() {
