@@ -373,7 +373,7 @@ public class ShoppingJobsTest {
         return confirm;
     }
 
-        private static CommodityDetails productPage(String productId) {
+    private static CommodityDetails productPage(String productId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommodityDetails.class).putExtra("productId", productId);
         CommodityDetails details = Robolectric.buildActivity(CommodityDetails.class, intent).setup().get();
         Steps.until(() -> details.fragmentCallback != null, 10000);
