@@ -52,8 +52,8 @@ public class Security extends BaseActivity {
 
 
     /**
-     * The ids for the secure settings and the linked account item are bound here but have no case
-     * below, so tapping them does nothing.
+     * The linked Alipay item (guanlianzfb) is bound here but has no case below, so tapping it does
+     * nothing.
      */
     @OnClick({R.id.xiugaimima, R.id.security, R.id.bangdingyinhangka, R.id.authent, R.id.guanlianzfb, R.id.dizhi, R.id.bangdingzhanghao})
     public void onClick(View view) {
@@ -83,6 +83,9 @@ public class Security extends BaseActivity {
             case R.id.bangdingzhanghao:
                 intent = new Intent(Security.this, BindAccount.class);
                 startActivity(intent);
+                break;
+            case R.id.dizhi:
+                ActivityRouter.startActivity(this, "com.app.my.Address");
                 break;
         }
     }

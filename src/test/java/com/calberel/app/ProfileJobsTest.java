@@ -200,6 +200,9 @@ public class ProfileJobsTest {
         assertEquals("13800000003", ((TextView) mobile.findViewById(R.id.bind_status)).getText().toString());
         assertEquals("email", linked.statuses.get(1).type);
         assertEquals(0, linked.statuses.get(1).status);
+
+        click(security.findViewById(R.id.dizhi));
+        Steps.follow(security, Address.class);
     }
 
     private static JsonObject user(String username) {
