@@ -182,7 +182,7 @@ public class BrowseJobsTest {
         details.collectionLayout.performClick();
         Steps.until(() -> StandInApp.server.store().first("favorites", "favId", earphones) != null, 10000);
 
-        MainActivity main = meTab();
+        MainActivity main = Steps.meTab();
         main.findViewById(R.id.zujiLinearLayout).performClick();
         History history = Steps.follow(main, History.class);
         Steps.until(() -> history.listView.getAdapter().getCount() == 1, 10000);
@@ -233,7 +233,7 @@ public class BrowseJobsTest {
         shop.findViewById(R.id.collection_lin).performClick();
         Steps.until(() -> StandInApp.server.store().first("favorites", "favType", "1") != null, 10000);
 
-        MainActivity main = meTab();
+        MainActivity main = Steps.meTab();
         main.findViewById(R.id.shoucangLinearLayout).performClick();
         Collection collection = Steps.follow(main, Collection.class);
         collection.findViewById(R.id.tv_guid2).performClick();
@@ -491,14 +491,6 @@ public class BrowseJobsTest {
         JsonObject user = StandInApp.server.store().first("users", "username", account.getUserName());
         user.addProperty("rank", 11);
         user.addProperty("pay_password", Md5Utils.encode(PAY_PIN));
-    }
-
-    private static MainActivity meTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                ActivityRouter.getMainActivityIntent(RuntimeEnvironment.getApplication())).setup().get();
-        ((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(4).select();
-        idle();
-        return main;
     }
 
     private static void idle() {

@@ -355,9 +355,7 @@ public class ShoppingJobsTest {
     }
 
     private static Orders ordersScreen() {
-        MainActivity main = mainScreen();
-        ((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(4).select();
-        idle();
+        MainActivity main = Steps.meTab();
         main.findViewById(R.id.all_order).performClick();
         return Steps.follow(main, Orders.class);
     }

@@ -6,9 +6,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.app.base.activity.MainActivity;
+import com.calberel.app.R;
+import com.google.android.material.tabs.TabLayout;
+
+import common.app.ActivityRouter;
+
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -62,5 +69,15 @@ public final class Steps {
         com.app.base.activity.WelcomActivity splash = welcome;
         until(() -> shadowOf(splash).peekNextStartedActivity() != null, 15000);
         return follow(splash, com.app.base.activity.MainActivity.class);
+    }
+
+    /** The main screen as the app opens it, on its Me tab. */
+    public static MainActivity meTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                ActivityRouter.getMainActivityIntent(RuntimeEnvironment.getApplication())).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(4).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
     }
 }

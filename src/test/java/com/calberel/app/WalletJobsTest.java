@@ -42,7 +42,6 @@ import com.cyrevel.myteamone.MyTeamOneActivity;
 import com.cyrevel.shourumingxi.ShourumingxiDetailActivity;
 import com.cyrevel.suocang.CangDanDetailActivity;
 import com.cyrevel.yue.YuEDetailActivity;
-import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.shop.app.mall.ReceiptCodeActivity;
 import com.shop.app.mall.personalreceipt.PersonalReceiptActivity;
@@ -76,11 +75,7 @@ public class WalletJobsTest {
         Accounts.fund("money", "320.00");
         Accounts.fund("deposit", "80.00");
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                ActivityRouter.getMainActivityIntent(RuntimeEnvironment.getApplication())).setup().get();
-        idle();
-        ((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(4).select();
-        idle();
+        MainActivity main = Steps.meTab();
         main.findViewById(R.id.wallet).performClick();
         NewWalletActivity wallet = Steps.follow(main, NewWalletActivity.class);
         Steps.until(() -> "320.00".equals(wallet.yue.getText().toString()), 10000);
@@ -185,7 +180,7 @@ public class WalletJobsTest {
     @Test
     public void meMenuOpensIncomeDetailsAndTheReceiptCode() {
         Accounts.signIn("13600000005");
-        MainActivity main = meTab();
+        MainActivity main = Steps.meTab();
         menuItem(main, "收入明细").performClick();
         ShourumingxiDetailActivity income = Steps.follow(main, ShourumingxiDetailActivity.class);
         assertEquals("收入明细", income.titblear.titleTextView.getText().toString());
@@ -213,7 +208,7 @@ public class WalletJobsTest {
         Steps.until(pay::isFinishing, 10000);
         assertEquals("180.00", balance(me(), "money"));
 
-        MainActivity main = meTab();
+        MainActivity main = Steps.meTab();
         main.findViewById(R.id.xianxiadingdan).performClick();
         QuikPayRecordActivity records = Steps.follow(main, QuikPayRecordActivity.class);
         Steps.until(() -> records.dataList.size() == 1, 10000);
@@ -311,15 +306,6 @@ public class WalletJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static MainActivity meTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                ActivityRouter.getMainActivityIntent(RuntimeEnvironment.getApplication())).setup().get();
-        idle();
-        ((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(4).select();
-        idle();
-        return main;
     }
 
     /** The Me tab's menu entry with this title. */
