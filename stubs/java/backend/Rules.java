@@ -307,7 +307,7 @@ final class Rules {
                 BigDecimal total = money(p.getOrDefault("pay_total", ""));
                 if (total.signum() <= 0) throw new Api.Fail("请输入金额");
                 // supply_name names the payee (a receipt link's intro); the records show the payee's name and logo
-                JsonObject payee = findUser(p.getOrDefault("supply_name", ""));
+                JsonObject payee = need(findUser(p.getOrDefault("supply_name", "")), "收款人不存在");
                 JsonObject q = store.add("quickorders", obj("user_id", user.get("id"), "supply_name", p.getOrDefault("supply_name", ""),
                         "name", str(payee, "nickname"), "logo", str(payee, "logo"), "tname", "quickorder", "remark", p.getOrDefault("remark", ""),
                         "pay_total", fmt(total), "price_total", fmt(total), "price_discount", "0.00", "price_pay", fmt(total), "status", 0));
@@ -438,7 +438,14 @@ final class Rules {
                 if (!"1".equals(str(pay, "status"))) throw new Api.Fail("未支付");
                 return TRUE;
             }
-            case "recharge": return pending("recharge", "", money(any(p, "number", "money", "amount")), user);
+            case "recharge": {
+                // the recharge records show the amount asked (money) and the pay way's name (payment)
+                JsonElement out = pending("recharge", "", money(any(p, "number", "money", "amount")), user);
+                JsonObject asked = store.first("payments", "pay_no", str(out.getAsJsonObject(), "out_trade_no"));
+                asked.add("money", asked.get("number"));
+                asked.addProperty("payment", any(p, "payWayName", "type"));
+                return out;
+            }
             case "transferconf": {
                 JsonArray sets = new JsonArray();
                 store.all("transfersets").forEach(sets::add);
@@ -745,6 +752,9 @@ final class Rules {
         v.add("wallet", u.get("wallet"));
         v.addProperty("guid", token);
         v.addProperty("qrcode", payLink(u));
+        // the ID check: the back office's approve_user, else the filed check's status, else not filed (-1)
+        JsonObject filed = store.first("approves", "user_id", str(u, "id"));
+        if (!u.has("approve_user")) v.addProperty("approve_user", filed == null ? -1 : n(filed, "status"));
         return v;
     }
 
@@ -1582,12 +1592,13 @@ final class Rules {
         return sum;
     }
 
-    /** The pay rule: one rule (id 1) whose wallets are the seed's wallets with the caller's balances. */
+    /** The pay rule: one rule (id 1) whose wallets are the seed's wallets meant for paying (pay 1) with the caller's balances. */
     private JsonElement payConf(Map<String, String> p, JsonObject user) {
         String tname = any(p, "tname", "payname"), ids = any(p, "ids", "payids");
         String total = fmt(total(payables(tname, ids, user)));
         JsonArray details = new JsonArray(), confs = new JsonArray();
         for (JsonObject w : store.all("wallets")) {
+            if (!"1".equals(str(w, "pay"))) continue;
             details.add(obj("wallet_en", w.get("field"), "wallet_cn", w.get("name"), "logo", w.get("logo"), "balance", fmt(balance(user, str(w, "field"))),
                     "limit_min", "0", "limit_max", total, "ratio", "1", "status", w.get("pay_status"), "is_edit", 0));
         }
@@ -1596,7 +1607,7 @@ final class Rules {
                 "conf_all", confs, "pay_method", new JsonArray());
     }
 
-    /** Pays the records from the chosen wallets (wallet_check_R or wallet_T_check_R = T; wallet_T_luru_R caps the amount) after the pay password. */
+    /** Pays the records from the chosen wallets meant for paying (wallet_check_R or wallet_T_check_R = T; wallet_T_luru_R caps the amount) after the pay password; a wallet's entry only for a share above zero. */
     private JsonElement pay(Map<String, String> p, JsonObject user) {
         String tname = any(p, "payname", "tname");
         List<JsonObject> records = payables(tname, any(p, "payids", "ids"), user);
@@ -1606,9 +1617,10 @@ final class Rules {
         for (Map.Entry<String, String> e : p.entrySet()) {
             String k = e.getKey();
             if (!k.startsWith("wallet_") || !k.contains("check_") || due.signum() <= 0) continue;
+            if (!"1".equals(str(store.first("wallets", "field", e.getValue()), "pay"))) continue;
             String typed = p.get("wallet_" + e.getValue() + "_luru_" + k.substring(k.lastIndexOf('_') + 1));
             BigDecimal use = due.min(balance(user, e.getValue())).min(typed == null ? due : money(typed));
-            plan.put(e.getValue(), use);
+            if (use.signum() > 0) plan.put(e.getValue(), use);
             due = due.subtract(use);
         }
         if (due.signum() > 0 && p.containsKey("pay_check")) return pending(tname, p.get("payids"), due, user);
@@ -1617,6 +1629,8 @@ final class Rules {
         for (JsonObject o : records) {
             if (kindOf(tname).equals("orders")) issueTickets(o);
             else o.addProperty("status", 1);
+            // a receipt code's payment goes to the balance of the user it names
+            if (kindOf(tname).equals("quickorders")) credit(findUser(str(o, "supply_name")), "money", money(str(o, "price_pay")), "收款");
             o.addProperty("pay_time", System.currentTimeMillis() / 1000);
         }
         return obj("ids", any(p, "payids", "ids"));

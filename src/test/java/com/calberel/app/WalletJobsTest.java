@@ -28,6 +28,7 @@ import com.app.my.Withdrawals;
 import com.app.my.WithdrawalsList;
 import com.app.my.WithdrawalsListFragment;
 import com.app.my.quickpayrecord.QuikPayRecordActivity;
+import com.app.my.recharge_history.RechargeHistoryListActivity;
 import com.app.my.wallet.NewWalletActivity;
 import com.app.my.wallet.walletdetail.WalletDetailActivity;
 import com.app.my.wallet.walletdetail.WalletOutActivity;
@@ -126,6 +127,13 @@ public class WalletJobsTest {
         assertEquals("100.00", Store.str(payment, "number"));
         assertEquals("0", Store.str(payment, "status"));
         assertEquals("50.00", balance(me(), "money"));
+
+        recharge.titleBar.rightTextView.performClick();
+        RechargeHistoryListActivity records = Steps.follow(recharge, RechargeHistoryListActivity.class);
+        Steps.until(() -> records.records.size() == 1, 10000);
+        View row = records.adapter.getView(0, null, records.findViewById(R.id.list_view));
+        assertEquals("100.00", ((TextView) row.findViewById(R.id.money)).getText().toString());
+        assertEquals("银联支付", ((TextView) row.findViewById(R.id.payment)).getText().toString());
     }
 
     @Test
@@ -160,6 +168,7 @@ public class WalletJobsTest {
         View card = cards.getAdapter().getView(0, null, cards);
         assertEquals("6222020200112233445", ((TextView) card.findViewById(R.id.cardno)).getText().toString());
         assertEquals("images/bank/icbc.png", withdraw.bankCards.get(0).image);
+        assertEquals("张三", withdraw.bankCards.get(0).bankuser);
         cards.performItemClick(card, 0, 0);
         withdraw.wallet.setText("150");
         withdraw.findViewById(R.id.request).performClick();
@@ -170,6 +179,7 @@ public class WalletJobsTest {
         JsonObject cash = store().first("takecash", "user_id", Store.str(me(), "id"));
         assertEquals("0", Store.str(cash, "status"));
         assertEquals("6222020200112233445", Store.str(cash, "bankcard"));
+        assertEquals("张三", Store.str(cash, "bankuser"));
         list.findViewById(R.id.tv_guid2).performClick();
         idle();
         WithdrawalsListFragment pending = (WithdrawalsListFragment) list.fragments.get(1);
@@ -196,17 +206,24 @@ public class WalletJobsTest {
         register("13600000006", "");
         Accounts.signIn("13600000007");
         Accounts.fund("money", "300.00");
-        // the payee's receipt link, opened on the payer's phone
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), PersonalReceiptActivity.class).putExtra("intro", "13600000006");
+        Accounts.fund("deposit", "64.25");
+        // the payee's receipt code for 58.80, opened on the payer's phone
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), PersonalReceiptActivity.class).putExtra("intro", "13600000006").putExtra("total", "58.80");
         PersonalReceiptActivity receipt = Robolectric.buildActivity(PersonalReceiptActivity.class, link).setup().get();
-        receipt.payPrice.setText("120");
+        assertEquals("58.80", receipt.payPrice.getText().toString());
         receipt.xinzeng.performClick();
         PaymentOptions pay = waitFor(receipt, PaymentOptions.class);
         Steps.until(() -> ((LinearLayout) pay.findViewById(R.id.ll_wallet)).getChildCount() > 0, 10000);
         pay.findViewById(R.id.pay).performClick();
         Accounts.typePayPassword(Accounts.PAY_PASSWORD);
         Steps.until(pay::isFinishing, 10000);
-        assertEquals("180.00", balance(me(), "money"));
+        // paid from the balance alone, with one entry; the deposit is not for paying
+        assertEquals("241.20", balance(me(), "money"));
+        assertEquals("64.25", balance(me(), "deposit"));
+        assertEquals(1, store().find("money", "user_id", Store.str(me(), "id")).stream().filter(m -> "订单支付".equals(Store.str(m, "remark"))).count());
+        JsonObject payee = store().first("users", "mobile", "13600000006");
+        assertEquals("58.80", balance(payee, "money"));
+        assertEquals("收款", Store.str(store().first("money", "user_id", Store.str(payee, "id")), "typname"));
 
         MainActivity main = Steps.meTab();
         main.findViewById(R.id.xianxiadingdan).performClick();
@@ -215,7 +232,7 @@ public class WalletJobsTest {
         View row = records.adapter.getView(0, null, records.listView);
         assertEquals("13600000006", ((TextView) row.findViewById(R.id.rapid_shopname)).getText().toString());
         assertEquals("优惠¥0.00", ((TextView) row.findViewById(R.id.rapid_greenpaynumber)).getText().toString());
-        assertTrue(records.detailTextView.getText().toString().endsWith("向您付款120.00元"));
+        assertTrue(records.detailTextView.getText().toString().endsWith("向您付款58.80元"));
     }
 
     @Test

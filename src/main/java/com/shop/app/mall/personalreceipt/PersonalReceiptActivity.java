@@ -102,10 +102,10 @@ public class PersonalReceiptActivity
         });
 
         // A non-empty total must be a valid decimal or the BigDecimal constructor throws
-        // NumberFormatException; toBigInteger drops the fraction, so "12.99" shows as "12".
+        // NumberFormatException; it shows as given, cents included.
         if (!TextUtils.isEmpty(total)) {
             BigDecimal b2 = new BigDecimal(total);
-            payPrice.setText(b2.toBigInteger().toString());
+            payPrice.setText(b2.toPlainString());
         }
         if (!TextUtils.isEmpty(remark)) {
             remarkEdit.setText(remark);
