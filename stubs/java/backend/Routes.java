@@ -214,10 +214,10 @@ final class Routes {
         user/share/GetShareData shares @share L
         app/friend/getShareData shares add L r:rec
         # social: posts, skills, fans, groups
-        user/fandom/Lists posts @page f:uid=user_id v:post
+        user/fandom/Lists posts @posts f:uid=user_id v:post
         user/fandom/Insert posts add L
         user/fandom/Delete posts del L
-        user/fandom/Reply postreplies add L m:id=post_id r:rec
+        user/fandom/Reply postreplies @postreply L
         user/fandom/DeleteReply postreplies del L
         user/fandom/ThumbsUp postlikes save L f:id=post_id m:id=post_id
         user/fandom/DeleteThumbsUp postlikes del L id:id=post_id

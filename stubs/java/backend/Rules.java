@@ -246,7 +246,30 @@ final class Rules {
                 store.add("shares", api.write(r, p, user, new JsonObject()));
                 JsonObject article = "article".equals(p.get("type")) ? store.get("articles", p.getOrDefault("target", "")) : null;
                 return article == null ? obj("title", p.get("title"), "logo", p.get("pict_url"), "data_id", p.get("target"), "data_table", p.get("type"))
-                        : obj("title", article.get("title"), "logo", article.get("cover"), "url", article.get("url"), "data_id", p.get("target"), "data_table", p.get("type"));
+                        : obj("title", article.get("title"), "logo", article.get("cover"), "url", pageOf(article), "data_id", p.get("target"), "data_table", p.get("type"));
+            }
+            case "posts": {
+                // circle posts as the caller sees them: which are the caller's own and liked, and the caller's replies
+                JsonArray items = new JsonArray();
+                for (JsonObject post : api.select(r, p, user)) {
+                    JsonObject v = api.view(r, post).getAsJsonObject();
+                    v.addProperty("is_owner", str(post, "user_id").equals(str(user, "id")) ? "1" : "0");
+                    v.addProperty("is_thumbs_up", store.find("postlikes", "post_id", str(post, "id")).stream().anyMatch(l -> str(l, "user_id").equals(str(user, "id"))) ? "1" : "0");
+                    for (JsonElement reply : v.getAsJsonArray("reply")) {
+                        reply.getAsJsonObject().addProperty("is_owner", str(reply.getAsJsonObject(), "from_username").equals(str(user, "username")) ? "1" : "0");
+                    }
+                    items.add(v);
+                }
+                return Api.page(items, p).get("data");
+            }
+            case "postreply": {
+                // a comment on a post (id), or an answer to a comment (reply_id) under the same post, naming whom it answers
+                JsonObject to = store.get("postreplies", p.getOrDefault("reply_id", ""));
+                JsonObject post = need(store.get("posts", to == null ? p.getOrDefault("id", "") : str(to, "post_id")), "动态不存在");
+                JsonObject reply = postReply(store.add("postreplies", obj("user_id", user.get("id"), "username", user.get("username"), "post_id", post.get("id"),
+                        "content", p.get("content"), "to_nickname", to == null ? "" : nameOf(store.get("users", str(to, "user_id"))))));
+                reply.addProperty("is_owner", "1");
+                return reply;
             }
             case "exchanges": {
                 JsonArray items = new JsonArray();
@@ -599,6 +622,7 @@ final class Rules {
             v.addProperty("nickname", nameOf(by));
             v.add("avatar", by == null ? null : by.get("logo"));
             v.add("uid", v.get("user_id"));
+            v.add("topic_id", v.get("id"));
             JsonArray likes = new JsonArray();
             for (JsonObject like : store.find("postlikes", "post_id", str(v, "id"))) {
                 JsonObject liker = store.get("users", str(like, "user_id"));
@@ -607,11 +631,7 @@ final class Rules {
             v.add("thumbs_up_users", likes);
             v.addProperty("thumbs_up_number", likes.size());
             JsonArray replies = new JsonArray();
-            for (JsonObject reply : store.find("postreplies", "post_id", str(v, "id"))) {
-                JsonObject from = store.get("users", str(reply, "user_id"));
-                replies.add(obj("id", reply.get("id"), "content", reply.get("content"), "w_time", str(reply, "w_time"),
-                        "from_nickname", nameOf(from), "from_username", str(from, "username")));
-            }
+            for (JsonObject reply : store.find("postreplies", "post_id", str(v, "id"))) replies.add(postReply(reply));
             v.add("reply", replies);
             v.addProperty("reply_number", replies.size());
             return v;
@@ -1076,9 +1096,14 @@ final class Rules {
         return Api.page(items, p);
     }
 
-    /** An article with its comment count, its up and down votes and the caller's own vote (is_updown: 0 none, 1 up, 2 down). */
+    /** An article with its author (the poster, for one posted in the app), comment count, up and down votes and the caller's own vote (is_updown: 0 none, 1 up, 2 down). */
     private JsonElement article(Map<String, String> p, JsonObject user) {
         JsonObject a = need(store.get("articles", p.getOrDefault("id", "")), "文章不存在").deepCopy();
+        JsonObject by = store.get("users", str(a, "user_id"));
+        if (by != null) {
+            a.addProperty("author", nameOf(by));
+            a.addProperty("avatar", str(by, "logo"));
+        }
         a.addProperty("remark_num", store.find("remarks", "article_id", str(a, "id")).size());
         int mine = 0;
         for (int type = 1; type <= 2; type++) {
@@ -1092,6 +1117,18 @@ final class Rules {
         }
         a.addProperty("is_updown", mine);
         return a;
+    }
+
+    /** An article's page address: its own, or the site's page of it (an article posted in the app has none stored). */
+    private String pageOf(JsonObject article) {
+        return str(article, "url").isEmpty() ? api.base + "wap/#/article/" + str(article, "id") : str(article, "url");
+    }
+
+    /** A post's reply as the post's comment list reads it: its author's name and avatar, and whom it answers ("" for none). */
+    private JsonObject postReply(JsonObject reply) {
+        JsonObject from = store.get("users", str(reply, "user_id"));
+        return obj("id", reply.get("id"), "reply_id", reply.get("id"), "content", reply.get("content"), "w_time", str(reply, "w_time"),
+                "from_nickname", nameOf(from), "from_username", str(from, "username"), "logo", str(from, "logo"), "to_nickname", str(reply, "to_nickname"));
     }
 
     private static String nameOf(JsonObject user) {
@@ -1432,16 +1469,16 @@ final class Rules {
 
     /**
      * Shops for the shop lists and the shop map: keyword (name), industry, city, and the filter
-     * {category:{id}, area:{value: area code, first_name: county name, second_name: km around user_position}, sorter:{type: 1 or distance nearest, 2 or eva best rated}}.
+     * {category:{id}, area:{value: area code, first_name: its parent's name, second_name: the area's name or km around user_position}, sorter:{type: 1 or distance nearest, 2 or eva best rated}}.
      */
     private JsonElement shops(Map<String, String> p) {
         String name = any(p, "keyword", "name", "supplyName"), industry = p.getOrDefault("industry", ""), city = p.getOrDefault("city", "");
         JsonObject f = JsonParser.parseString(p.getOrDefault("filter", "{}")).getAsJsonObject(), area = f.getAsJsonObject("area");
-        String category = str(f.getAsJsonObject("category"), "id"), code = str(area, "value"), county = str(area, "first_name"), km = str(area, "second_name"), sort = str(f.getAsJsonObject("sorter"), "type");
+        String category = str(f.getAsJsonObject("category"), "id"), code = str(area, "value"), parent = str(area, "first_name"), km = str(area, "second_name"), sort = str(f.getAsJsonObject("sorter"), "type");
         JsonElement at = JsonParser.parseString(p.getOrDefault("user_position", "null"));
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject s : store.all("shops")) {
-            if (!str(s, "name").contains(name) || !str(s, "city").contains(city) || !str(s, "town_code").startsWith(code) || !str(s, "county").startsWith(county)) continue;
+            if (!str(s, "name").contains(name) || !str(s, "city").contains(city) || !inArea(s, code, parent, km.matches("\\d+(\\.\\d+)?") ? "" : km)) continue;
             if (!industry.isEmpty() && !industry.equals(str(s, "industry_id")) || !category.isEmpty() && !category.equals(str(s, "category_id"))) continue;
             if (km.matches("\\d+(\\.\\d+)?") && (!at.isJsonObject() || metres(at.getAsJsonObject(), s) > Double.parseDouble(km) * 1000)) continue;
             found.add(s);
@@ -1451,6 +1488,15 @@ final class Rules {
         JsonArray all = new JsonArray();
         found.forEach(all::add);
         return obj("list", Api.page(all, p));
+    }
+
+    /** Whether the shop lies in the area: its code (of the area table, or a start of the shop's town code) and names of any level. */
+    private boolean inArea(JsonObject shop, String code, String... names) {
+        List<String> levels = java.util.Arrays.asList(str(shop, "province"), str(shop, "city"), str(shop, "county"), str(shop, "town"));
+        String named = str(store.first("areas", "code", code), "name");
+        if (!code.isEmpty() && !str(shop, "town_code").startsWith(code) && (named.isEmpty() || !levels.contains(named))) return false;
+        for (String n : names) if (!n.isEmpty() && !levels.contains(n)) return false;
+        return true;
     }
 
     /** Great-circle metres between {latitude, longitude} and a shop's coordinates. */

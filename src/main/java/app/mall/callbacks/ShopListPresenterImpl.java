@@ -232,6 +232,7 @@ public class ShopListPresenterImpl implements ShopListPresenter {
                         industries.clear();
                         POPBean none = new POPBean();
                         none.setChose(1);
+                        none.setId("");
                         none.setName(activity.getString(R.string.mall_199));
                         industries.add(none);
                         BasePopBean basePopBean = result.getData();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -56,8 +57,10 @@ import common.app.ActivityRouter;
 import feature.mine.ui.skill.SkillCenterFragment;
 import common.app.article.BaseWebViewNoTitleActivity;
 import common.app.article.CommantDetailActivity;
+import common.app.article.postarticle.PostArticleActivity;
 import common.app.base.activity.ContentActivity;
 import common.app.base.fragment.mall.model.ProductEntity;
+import common.app.my.beans.FriendCircleBean;
 import common.app.my.Web;
 import common.app.my.agreement.AgreementWeb;
 import common.app.lg4e.entity.Account;
@@ -350,13 +353,21 @@ public class BrowseJobsTest {
     @Test
     public void articleLikeCommentReplyAndShare() {
         Accounts.signIn("13900000005");
-        JsonObject stored = StandInApp.server.store().first("articles", "title", "夏日穿搭指南");
+        PostArticleActivity post = Robolectric.buildActivity(PostArticleActivity.class).setup().get();
+        post.cover = "uploads/article/2.jpg"; // as the cover upload (to the OSS, not the stand-in) leaves it
+        post.articleTitle.setText("秋季护肤心得");
+        post.articleContent.performClick();
+        shadowOf(post).receiveResult(shadowOf(post).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("html", "<p>补水最重要。</p>"));
+        idle();
+        post.findViewById(R.id.tv_action).performClick();
+        Steps.until(post::isFinishing, 10000);
+        JsonObject stored = StandInApp.server.store().first("articles", "title", "秋季护肤心得");
         Intent toArticle = new Intent(RuntimeEnvironment.getApplication(), BaseWebViewNoTitleActivity.class);
-        toArticle.putExtra("url", backend.Store.str(stored, "url"));
+        toArticle.putExtra("url", backend.Store.str(stored, "content"));
         toArticle.putExtra("id", backend.Store.str(stored, "id"));
         BaseWebViewNoTitleActivity article = Robolectric.buildActivity(BaseWebViewNoTitleActivity.class, toArticle).setup().get();
         Steps.until(() -> article.articleInfo != null, 10000);
-        assertEquals("山茶小编", article.username.getText().toString());
+        assertEquals("13900000005", article.username.getText().toString());
         article.dianzanLin.performClick();
         Steps.until(() -> article.articleInfo.getIs_updown() == 1, 10000);
         assertEquals(article.getString(R.string.click_zaned), article.zanNum.getText().toString());
@@ -386,7 +397,7 @@ public class BrowseJobsTest {
         Steps.until(() -> shadowOf(article).peekNextStartedActivity() != null, 10000);
         Intent sent = shadowOf(article).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
-        assertEquals(backend.Store.str(stored, "url"), sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(StandInApp.server.baseUrl() + "wap/#/article/" + backend.Store.str(stored, "id"), sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
@@ -405,6 +416,21 @@ public class BrowseJobsTest {
         myPosts.pause().resume();
         Steps.until(() -> mine.lists.size() == 1, 10000);
         assertEquals("周末去爬山", mine.lists.get(0).getContent());
+        mine.adapter.getView(0, null, mine.listView).findViewById(R.id.pop).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dianzan).performClick();
+        Steps.until(() -> "1".equals(mine.lists.get(0).getIs_thumbs_up()), 10000);
+        FriendCircleBean praised = mine.lists.get(0);
+        mine.refreshLayout.autoRefresh();
+        Steps.until(() -> mine.lists.size() == 1 && mine.lists.get(0) != praised, 10000);
+        assertEquals("1", mine.lists.get(0).getIs_thumbs_up());
+        mine.adapter.getView(0, null, mine.listView).findViewById(R.id.pop).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pinglun).performClick();
+        View box = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) box.findViewById(R.id.chattext)).setText("好天气");
+        box.findViewById(R.id.go).performClick();
+        Steps.until(() -> mine.lists.get(0).getReply().size() == 1, 10000);
+        ListView comments = mine.adapter.getView(0, null, mine.listView).findViewById(R.id.listview);
+        assertEquals("好天气", ((TextView) comments.getAdapter().getView(0, null, comments).findViewById(R.id.content)).getText().toString());
 
         MySkillActivity mySkills = Robolectric.buildActivity(MySkillActivity.class).setup().get();
         Steps.until(() -> mySkills.skillsLoaded && mySkills.canSkillsLoaded, 10000);

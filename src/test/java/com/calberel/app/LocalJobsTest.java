@@ -98,6 +98,7 @@ public class LocalJobsTest {
     @Test
     public void offlineShopsListFilterMapAndCart() {
         Account me = Accounts.signIn("13900007001");
+        Steps.loadRegions();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(READ_PHONE_STATE, ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
         BusinessActivity home = Robolectric.buildActivity(BusinessActivity.class).setup().get();
@@ -127,6 +128,12 @@ public class LocalJobsTest {
         list.areaPopup.cityList.performItemClick(null, 0, 0);
         Steps.until(() -> list.adapter.getCount() == 1, 10000);
         assertEquals("1千米", list.textpop1.getText().toString());
+        list.textpop1Lin.performClick();
+        list.areaPopup.provinceList.performItemClick(null, 1, 1);
+        Steps.until(() -> "丰台区".equals(list.areaPopup.cities.get(list.areaPopup.cities.size() - 1).getName()), 10000);
+        list.areaPopup.cityList.performItemClick(null, 2, 2);
+        Steps.until(() -> list.adapter.getCount() == 1 && "南苑火锅城".equals(text(list.adapter.getView(0, null, list.mList), R.id.business_name)), 10000);
+        assertEquals("丰台区", list.textpop1.getText().toString());
 
         list.businessMap.performClick();
         MarkMapActivity map = Steps.follow(list, MarkMapActivity.class);
@@ -186,6 +193,9 @@ public class LocalJobsTest {
         pops.performItemClick(null, 1, 1);
         Steps.until(() -> list.shopAdapter.getCount() == 3, 10000);
         assertEquals("餐饮美食", list.categoryText.getText().toString());
+        list.categoryTab.performClick();
+        pops.performItemClick(null, 0, 0);
+        Steps.until(() -> list.shopAdapter.getCount() == 4, 10000);
         list.sortTab.performClick();
         pops.performItemClick(null, 2, 2);
         Steps.until(() -> "望京小吃铺".equals(text(list.shopAdapter.getView(0, null, list.shopListView), R.id.business_name)), 10000);
@@ -225,8 +235,10 @@ public class LocalJobsTest {
         pick.searchEdit.setText("望京");
         pick.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Steps.until(() -> pick.searchResults.size() == 3, 10000);
+        pick.searchPoiListView.performItemClick(null, 2, 2);
+        Steps.until(() -> pick.poiList.size() > 2 && pick.poiList.get(2) == pick.searchResults.get(2), 10000);
         pick.poiListView.performItemClick(null, 2, 2);
-        assertEquals("阜通地铁站", shadowOf(pick).getResultIntent().getStringExtra("address"));
+        assertEquals("望京公园", shadowOf(pick).getResultIntent().getStringExtra("address"));
         assertEquals("北京市", shadowOf(pick).getResultIntent().getStringExtra("uid"));
     }
 

@@ -46,7 +46,6 @@ import com.app.my.setting.MySettingActivity;
 import com.google.gson.JsonObject;
 
 import common.app.ActivityRouter;
-import common.app.mall.db.CityImpl;
 import common.app.my.AreaSelectActivity;
 
 import java.util.List;
@@ -73,7 +72,7 @@ public class ProfileJobsTest {
     @Test
     public void addressesAddSetDefaultAndDelete() {
         Accounts.signIn("13800000001");
-        loadRegions();
+        Steps.loadRegions();
         MySettingActivity settings = start(MySettingActivity.class);
         click(settings.findViewById(R.id.address_setting));
         Address list = Steps.follow(settings, Address.class);
@@ -246,15 +245,6 @@ public class ProfileJobsTest {
     private static common.app.pojo.Address byName(Address list, String name) {
         for (common.app.pojo.Address a : list.addresses) if (name.equals(a.getName())) return a;
         throw new AssertionError("no address " + name);
-    }
-
-    /**
-     * The region picker reads provinces, cities and counties from the local table that MainActivity
-     * fills when the site config fetched at the start names a newer area version.
-     */
-    private static void loadRegions() {
-        Steps.startFromLauncher();
-        await(() -> !new CityImpl().queryChild("0").isEmpty());
     }
 
     /** Steps.until, naming the last toast when it times out. */

@@ -11,6 +11,7 @@ import com.calberel.app.R;
 import com.google.android.material.tabs.TabLayout;
 
 import common.app.ActivityRouter;
+import common.app.mall.db.CityImpl;
 
 import java.util.function.BooleanSupplier;
 
@@ -69,6 +70,15 @@ public final class Steps {
         com.app.base.activity.WelcomActivity splash = welcome;
         until(() -> shadowOf(splash).peekNextStartedActivity() != null, 15000);
         return follow(splash, com.app.base.activity.MainActivity.class);
+    }
+
+    /**
+     * A start from the launcher that fills the local region table (provinces, cities, counties) the area pickers and
+     * filters read: MainActivity fills it when the site config fetched at the start names a newer area version.
+     */
+    public static void loadRegions() {
+        startFromLauncher();
+        until(() -> !new CityImpl().queryChild("0").isEmpty(), 10000);
     }
 
     /** The main screen as the app opens it, on its Me tab. */

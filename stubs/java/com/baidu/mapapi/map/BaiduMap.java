@@ -1,7 +1,11 @@
 // Stand-in for the Baidu map SDK's BaiduMap: nothing is drawn, so map calls change nothing visible;
 // the overlays, the info window shown and the marker listener are kept (a test taps a marker
-// through it), but the map never moves or gets tapped by itself.
+// through it); an animated move sets the centre and, once done (on the main looper), tells the
+// status listener; the map never gets tapped by itself.
 package com.baidu.mapapi.map;
+
+import android.os.Handler;
+import android.os.Looper;
 
 import com.baidu.mapapi.model.LatLng;
 
@@ -13,6 +17,8 @@ public class BaiduMap {
     public final List<Overlay> overlays = new ArrayList<>();
     public InfoWindow infoWindow;
     public OnMarkerClickListener markerClickListener;
+    public OnMapStatusChangeListener statusListener;
+    private MapStatus status = new MapStatus(null);
 
     public interface OnMapStatusChangeListener {
         void onMapStatusChangeStart(MapStatus status);
@@ -46,6 +52,14 @@ public class BaiduMap {
     }
 
     public void animateMapStatus(MapStatusUpdate update) {
+        if (update.target != null) status = new MapStatus(update.target);
+        MapStatus moved = status;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (statusListener == null) return;
+            statusListener.onMapStatusChangeStart(moved, 3);
+            statusListener.onMapStatusChange(moved);
+            statusListener.onMapStatusChangeFinish(moved);
+        });
     }
 
     public void setMapStatus(MapStatusUpdate update) {
@@ -68,6 +82,7 @@ public class BaiduMap {
     }
 
     public void setOnMapStatusChangeListener(OnMapStatusChangeListener listener) {
+        statusListener = listener;
     }
 
     public void setOnMapClickListener(OnMapClickListener listener) {

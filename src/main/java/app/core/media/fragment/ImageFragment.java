@@ -39,7 +39,7 @@ public class ImageFragment extends BaseFragment {
     }
 
     public String groupTitle() {
-        return getString(R.string.common_string_62);
+        return getString(R.string.common_string_65);
     }
 
     public boolean isPhoto() {

@@ -113,6 +113,7 @@ public class ZenmeLixList extends BaseActivity implements ZenmeLixView {
         sortPopup = new ScreenPopup(this);
         sortPopup.setItemListener((position, type) -> {
             sortType = type;
+            textpop2.setText(presenter.mSorter.get(position).getName());
             sortPopup.dismiss();
             applyFilter();
         });
