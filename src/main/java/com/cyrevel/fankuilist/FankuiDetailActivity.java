@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.app.App;
+import app.core.AppState;
 import com.cyrevel.bean.Fankuildetaile;
 import com.calberel.app.R;
 
@@ -80,7 +80,7 @@ public class FankuiDetailActivity extends BaseActivity<FeedbackViewModel> {
 
                 // The poster's name and avatar come from the signed-in account, not from the
                 // feedback record.
-                Account account = App.getInstance().getAccount();
+                Account account = AppState.getInstance().getAccount();
                 String userName = TextUtils.isEmpty(account.nickName) ? account.userName : account.nickName;
                 tvName.setText(userName);
                 ImageLoadUtils.loadImage(FankuiDetailActivity.this,account.getIco(),ivLogo);

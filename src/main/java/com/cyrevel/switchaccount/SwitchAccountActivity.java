@@ -103,7 +103,7 @@ public class SwitchAccountActivity extends BaseActivity<SwitchAccountViewModel> 
                     getViewModel().unbindAccount(username);
                 }else if(view.getId() == R.id.item_body){//切换
                     String username = accountAdapter.getItem(position).username;
-                    Account account = App.getInstance().getAccount();
+                    Account account = AppState.getInstance().getAccount();
                     // Tapping the account already signed in shows a toast and never opens the
                     // switch dialog.
                     if(account!=null && account.getUserName().equals(username)){
@@ -217,7 +217,7 @@ public class SwitchAccountActivity extends BaseActivity<SwitchAccountViewModel> 
         if (isRefreshing) {
             smartRefresh.finishRefresh();
             SwithcAccBean accBean = new SwithcAccBean();
-            Account account = App.getInstance().getAccount();
+            Account account = AppState.getInstance().getAccount();
             accBean.username = account.userName;
             accBean.nickname = account.nickName;
             accBean.logo = account.ico;

@@ -228,6 +228,7 @@ public class AccountJobsTest {
     @Test
     public void addAccountThenSwitchToIt() {
         register("13800000008", "k123456");
+        Accounts.signIn("13800000013"); // an earlier login on this device
         Accounts.signIn("13800000007");
         MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -235,6 +236,7 @@ public class AccountJobsTest {
         SwitchAccountActivity switcher = Steps.follow(settings, SwitchAccountActivity.class);
         RecyclerView list = switcher.findViewById(R.id.jd_recycler);
         Steps.until(() -> switcher.accountAdapter.getData().size() == 1, 10000);
+        assertEquals("13800000007", switcher.accountAdapter.getItem(0).username); // the signed-in one, first
         ((ViewGroup) row(list, 1)).getChildAt(0).performClick(); // the footer: add an account
         AddAccActivity add = Steps.follow(switcher, AddAccActivity.class);
         ((EditText) add.findViewById(R.id.retrieve_phone)).setText("13800000008");
