@@ -701,7 +701,8 @@ final class Rules {
         JsonObject u = obj("username", username, "mobile", mobile, "email", "", "nickname", any(p, "nickname", "username", "mobile"),
                 "intro", intro, "passwd", pwd, "pay_password", p.getOrDefault("pay_password", ""), "is_shop", "0", "wallet", wallet);
         for (String f : new String[]{"truename", "logo", "sex", "birthday", "rank", "province", "city", "county", "town"}) {
-            u.addProperty(f, p.getOrDefault(f, f.equals("sex") || f.equals("rank") ? "0" : ""));
+            String v = p.getOrDefault(f, "");
+            u.addProperty(f, v.isEmpty() && (f.equals("sex") || f.equals("rank")) ? "0" : v);
         }
         store.add("users", u).addProperty("uid", str(u, "id"));
         return obj("id", u.get("id"), "username", u.get("username"));

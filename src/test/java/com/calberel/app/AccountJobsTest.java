@@ -27,6 +27,7 @@ import com.app.base.activity.MainActivity;
 import com.app.lg4e.ui.dialog.info.InfoDialog;
 import com.app.lg4e.ui.fragment.bind.NewBindFragment;
 import com.app.lg4e.ui.fragment.login.LoginFragment;
+import com.app.lg4e.ui.fragment.register.RegisterFragment;
 import com.app.my.reset_paw.ResetLoginPwdMvvm;
 import com.app.my.setting.MySettingActivity;
 import com.cyrevel.addacc.AddAccActivity;
@@ -100,6 +101,12 @@ public class AccountJobsTest {
         ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
         login.findViewById(R.id.goto_regist).performClick();
         ContentActivity reg = Steps.follow(login, ContentActivity.class);
+        RegisterFragment rf = (RegisterFragment) reg.getSupportFragmentManager().getFragments().get(0);
+        Steps.until(() -> rf.registerInfo != null, 10000);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the site config shows no user name or address field
+        assertEquals(View.GONE, reg.findViewById(R.id.user_name).getVisibility());
+        assertEquals(View.GONE, reg.findViewById(R.id.register_addr).getVisibility());
         ((EditText) reg.findViewById(R.id.register_phone)).setText("13800000003");
         reg.findViewById(R.id.register4code).performClick();
         confirmInfoDialog(reg);
@@ -116,6 +123,20 @@ public class AccountJobsTest {
         JsonObject user = StandInApp.server.store().first("users", "mobile", "13800000003");
         assertEquals(Md5Utils.encode("b654321"), Store.str(user, "passwd"));
         assertEquals(Store.str(user, "id"), AppState.getInstance().getAccount().innerAccount);
+        // where the site asks for the region, a register without it names the missing field
+        JsonObject config = StandInApp.server.store().first("config", "name", "register");
+        config.getAsJsonArray("show").add("province");
+        config.getAsJsonArray("require").add("province");
+        ContentActivity login2 = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
+        login2.findViewById(R.id.goto_regist).performClick();
+        ContentActivity again = Steps.follow(login2, ContentActivity.class);
+        ((EditText) again.findViewById(R.id.register_phone)).setText("13800000014");
+        ((EditText) again.findViewById(R.id.register_code)).setText("123456");
+        Steps.until(() -> again.findViewById(R.id.register_location).getVisibility() == View.VISIBLE, 10000);
+        shadowOf(again).clearNextStartedActivities(); // the main screen's permission prompt
+        again.findViewById(R.id.register_next).performClick();
+        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(again).peekNextStartedActivity());
     }
 
     @Test
@@ -181,6 +202,9 @@ public class AccountJobsTest {
         weChatAnswers(again, "WX-CODE-12");
         Steps.follow(again, MainActivity.class);
         assertEquals("13800000012", AppState.getInstance().getAccount().account);
+        // its profile loads on the Me tab
+        TextView name = Steps.meTab().findViewById(R.id.name);
+        Steps.until(() -> "13800000012".equals(name.getText().toString()), 10000);
     }
 
     @Test
