@@ -182,13 +182,26 @@ public class BrowseJobsTest {
         details.collectionLayout.performClick();
         Steps.until(() -> StandInApp.server.store().first("favorites", "favId", earphones) != null, 10000);
 
+        open.putExtra("productId", backend.Store.str(StandInApp.server.store().first("products", "product_name", "红茶礼盒"), "product_id"));
+        CommodityDetails tea = Robolectric.buildActivity(CommodityDetails.class, open).setup().get();
+        Steps.until(() -> tea.productInfo != null, 10000);
+
         MainActivity main = Steps.meTab();
+        TextView favourites = main.findViewById(R.id.soucangnumTextView), viewed = main.findViewById(R.id.zujinumTextView);
+        Steps.until(() -> "1".equals(favourites.getText().toString()) && "2".equals(viewed.getText().toString()), 10000);
         main.findViewById(R.id.zujiLinearLayout).performClick();
         History history = Steps.follow(main, History.class);
-        Steps.until(() -> history.listView.getAdapter().getCount() == 1, 10000);
+        Steps.until(() -> history.listView.getAdapter().getCount() == 2, 10000);
         View visited = history.listView.getAdapter().getView(0, null, history.listView);
-        assertEquals("蓝牙耳机", ((TextView) visited.findViewById(R.id.title)).getText().toString());
         assertEquals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date()), ((TextView) visited.findViewById(R.id.time)).getText().toString());
+        // both of the day's rows show their product's name, under the one date
+        java.util.Set<String> names = new java.util.HashSet<>();
+        for (int i = 0; i < 2; i++) {
+            View row = history.listView.getAdapter().getView(i, null, history.listView);
+            for (View v = row.findViewById(R.id.title); v != row; v = (View) v.getParent()) assertEquals(View.VISIBLE, v.getVisibility());
+            names.add(((TextView) row.findViewById(R.id.title)).getText().toString());
+        }
+        assertEquals(java.util.Set.of("蓝牙耳机", "红茶礼盒"), names);
 
         main.findViewById(R.id.shoucangLinearLayout).performClick();
         Collection collection = Steps.follow(main, Collection.class);
@@ -234,6 +247,7 @@ public class BrowseJobsTest {
         Steps.until(() -> StandInApp.server.store().first("favorites", "favType", "1") != null, 10000);
 
         MainActivity main = Steps.meTab();
+        Steps.until(() -> "1".equals(((TextView) main.findViewById(R.id.guanzhunumTextView)).getText().toString()), 10000);
         main.findViewById(R.id.shoucangLinearLayout).performClick();
         Collection collection = Steps.follow(main, Collection.class);
         collection.findViewById(R.id.tv_guid2).performClick();

@@ -5,6 +5,8 @@ import androidx.lifecycle.Observer;
 import app.base.mvvm.BaseFragment;
 import app.buyer.data.BuyerViewModel;
 import app.common.util.ImageLoadUtils;
+import app.mall.net.MallRepository;
+import app.mall.net.StickyEventLiveData;
 import app.core.AppState;
 import app.media.picker.ImageLoadHelper;
 import app.ui.picker.adapter.BaseFragmentPagerAdapter;
@@ -27,6 +29,10 @@ import com.app.model.ModelRepository;
 import com.app.my.beans.MeLogisticsBean;
 import com.app.my.beans.MeMenuBean;
 import com.app.pojo.WalletInfo;
+import com.shop.app.my.beans.Collection1Bean_list;
+import com.shop.app.my.beans.Collection2Bean_list;
+import com.shop.app.my.beans.HistoryproductsBean;
+import com.shop.app.my.beans.HistoryproductsBean_list;
 import com.calberel.app.R;
 import com.shop.app.mall.GongGaoListActivity;
 import com.shop.app.mall.shoppingcart.ShoppingCartFragment;
@@ -77,6 +83,10 @@ public class NewMeFragment extends BaseFragment<BuyerViewModel> implements BaseF
     public boolean signHidden = false;
     public boolean offlineSupplyHidden = false;
     public int liveVideo;
+    // The first pages of the lists that 收藏, 关注 and 足迹 open; each answers its total.
+    public final StickyEventLiveData<EventData> favourites = new StickyEventLiveData<>();
+    public final StickyEventLiveData<EventData> followedShops = new StickyEventLiveData<>();
+    public final StickyEventLiveData<EventData> viewed = new StickyEventLiveData<>();
 
     @Override
     public int getLayoutId(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -130,6 +140,9 @@ public class NewMeFragment extends BaseFragment<BuyerViewModel> implements BaseF
                 }
             }
         });
+        favourites.observe(this, data -> showCount(soucangnumTextView, data));
+        followedShops.observe(this, data -> showCount(guanzhunumTextView, data));
+        viewed.observe(this, data -> showCount(zujinumTextView, data));
     }
 
     /**
@@ -145,6 +158,9 @@ public class NewMeFragment extends BaseFragment<BuyerViewModel> implements BaseF
         getViewModel().loadStatusCount("");
         getViewModel().loadCurrentExpress();
         getViewModel().loadWalletInfo();
+        MallRepository.getInstance().getCollectList1("1", "0", favourites);
+        MallRepository.getInstance().getCollectList2("1", "1", followedShops);
+        MallRepository.getInstance().getHistoryList("1", viewed);
     }
 
     public boolean isLoggedIn() {
@@ -161,6 +177,23 @@ public class NewMeFragment extends BaseFragment<BuyerViewModel> implements BaseF
         bianhao.setText("编号：" + info.getUsername());
         tv_phone.setText(info.getMobile());
         ImageLoadHelper.loadHeadImage(getHostContext(), info.getLogo(), imgHeadLogo);
+    }
+
+    /**
+     * A list's total in its count; a failed or empty reply leaves the count as it was.
+     */
+    public final void showCount(TextView count, EventData data) {
+        Object list = data.status == 1 ? data.data : null;
+        if (list instanceof HistoryproductsBean) {
+            list = ((HistoryproductsBean) list).list;
+        }
+        if (list instanceof Collection1Bean_list) {
+            count.setText(String.valueOf(((Collection1Bean_list) list).total));
+        } else if (list instanceof Collection2Bean_list) {
+            count.setText(String.valueOf(((Collection2Bean_list) list).total));
+        } else if (list instanceof HistoryproductsBean_list) {
+            count.setText(String.valueOf(((HistoryproductsBean_list) list).total));
+        }
     }
 
     /**

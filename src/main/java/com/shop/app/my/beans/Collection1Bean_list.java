@@ -7,6 +7,8 @@ import java.util.List;
  */
 public class Collection1Bean_list {
     public List<Collection1Bean_data> data;
+    /** The records on all pages. */
+    public int total;
 
     public List<Collection1Bean_data> getData() {
         return data;

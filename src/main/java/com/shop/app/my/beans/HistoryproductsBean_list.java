@@ -7,6 +7,8 @@ import java.util.List;
  */
 public class HistoryproductsBean_list {
     public List<HistoryproductsBean_data> data;
+    /** The records on all pages. */
+    public int total;
 
     public List<HistoryproductsBean_data> getData() {
         return data;
