@@ -700,6 +700,7 @@ final class Rules {
         for (JsonObject w : store.all("wallets")) wallet.addProperty(str(w, "field"), "0.00");
         JsonObject u = obj("username", username, "mobile", mobile, "email", "", "nickname", any(p, "nickname", "username", "mobile"),
                 "intro", intro, "passwd", pwd, "pay_password", p.getOrDefault("pay_password", ""), "is_shop", "0", "wallet", wallet);
+        // sex and rank are numbers to the app: none or an empty one is 0
         for (String f : new String[]{"truename", "logo", "sex", "birthday", "rank", "province", "city", "county", "town"}) {
             String v = p.getOrDefault(f, "");
             u.addProperty(f, v.isEmpty() && (f.equals("sex") || f.equals("rank")) ? "0" : v);

@@ -223,7 +223,7 @@ public class SwitchAccountActivity extends BaseActivity<SwitchAccountViewModel> 
             accBean.logo = account.ico;
             accBean.is_self = 1;
             // The signed-in account is put first on every refresh, so the loaded list must not
-            // already contain it and must not be null here; a null account from App would throw.
+            // already contain it and must not be null here; a null account from AppState would throw.
             newlist.add(0, accBean);
             accountAdapter.setNewData(newlist);
         } else {

@@ -103,7 +103,6 @@ public class AccountJobsTest {
         ContentActivity reg = Steps.follow(login, ContentActivity.class);
         RegisterFragment rf = (RegisterFragment) reg.getSupportFragmentManager().getFragments().get(0);
         Steps.until(() -> rf.registerInfo != null, 10000);
-        shadowOf(Looper.getMainLooper()).idle();
         // the site config shows no user name or address field
         assertEquals(View.GONE, reg.findViewById(R.id.user_name).getVisibility());
         assertEquals(View.GONE, reg.findViewById(R.id.register_addr).getVisibility());
@@ -130,9 +129,10 @@ public class AccountJobsTest {
         ContentActivity login2 = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
         login2.findViewById(R.id.goto_regist).performClick();
         ContentActivity again = Steps.follow(login2, ContentActivity.class);
+        RegisterFragment rf2 = (RegisterFragment) again.getSupportFragmentManager().getFragments().get(0);
+        Steps.until(() -> rf2.registerInfo != null, 10000);
         ((EditText) again.findViewById(R.id.register_phone)).setText("13800000014");
         ((EditText) again.findViewById(R.id.register_code)).setText("123456");
-        Steps.until(() -> again.findViewById(R.id.register_location).getVisibility() == View.VISIBLE, 10000);
         shadowOf(again).clearNextStartedActivities(); // the main screen's permission prompt
         again.findViewById(R.id.register_next).performClick();
         assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
