@@ -27,6 +27,7 @@ import com.app.base.activity.MainActivity;
 import com.app.lg4e.ui.dialog.info.InfoDialog;
 import com.app.lg4e.ui.fragment.bind.NewBindFragment;
 import com.app.lg4e.ui.fragment.login.LoginFragment;
+import com.app.lg4e.ui.fragment.register.RegisterFragment;
 import com.app.my.reset_paw.ResetLoginPwdMvvm;
 import com.app.my.setting.MySettingActivity;
 import com.cyrevel.addacc.AddAccActivity;
@@ -100,6 +101,11 @@ public class AccountJobsTest {
         ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
         login.findViewById(R.id.goto_regist).performClick();
         ContentActivity reg = Steps.follow(login, ContentActivity.class);
+        RegisterFragment rf = (RegisterFragment) reg.getSupportFragmentManager().getFragments().get(0);
+        Steps.until(() -> rf.registerInfo != null, 10000);
+        // the site config shows no user name or address field
+        assertEquals(View.GONE, reg.findViewById(R.id.user_name).getVisibility());
+        assertEquals(View.GONE, reg.findViewById(R.id.register_addr).getVisibility());
         ((EditText) reg.findViewById(R.id.register_phone)).setText("13800000003");
         reg.findViewById(R.id.register4code).performClick();
         confirmInfoDialog(reg);
@@ -116,6 +122,21 @@ public class AccountJobsTest {
         JsonObject user = StandInApp.server.store().first("users", "mobile", "13800000003");
         assertEquals(Md5Utils.encode("b654321"), Store.str(user, "passwd"));
         assertEquals(Store.str(user, "id"), AppState.getInstance().getAccount().innerAccount);
+        // where the site asks for the region, a register without it names the missing field
+        JsonObject config = StandInApp.server.store().first("config", "name", "register");
+        config.getAsJsonArray("show").add("province");
+        config.getAsJsonArray("require").add("province");
+        ContentActivity login2 = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
+        login2.findViewById(R.id.goto_regist).performClick();
+        ContentActivity again = Steps.follow(login2, ContentActivity.class);
+        RegisterFragment rf2 = (RegisterFragment) again.getSupportFragmentManager().getFragments().get(0);
+        Steps.until(() -> rf2.registerInfo != null, 10000);
+        ((EditText) again.findViewById(R.id.register_phone)).setText("13800000014");
+        ((EditText) again.findViewById(R.id.register_code)).setText("123456");
+        shadowOf(again).clearNextStartedActivities(); // the main screen's permission prompt
+        again.findViewById(R.id.register_next).performClick();
+        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(again).peekNextStartedActivity());
     }
 
     @Test
@@ -181,6 +202,9 @@ public class AccountJobsTest {
         weChatAnswers(again, "WX-CODE-12");
         Steps.follow(again, MainActivity.class);
         assertEquals("13800000012", AppState.getInstance().getAccount().account);
+        // its profile loads on the Me tab
+        TextView name = Steps.meTab().findViewById(R.id.name);
+        Steps.until(() -> "13800000012".equals(name.getText().toString()), 10000);
     }
 
     @Test
@@ -228,6 +252,7 @@ public class AccountJobsTest {
     @Test
     public void addAccountThenSwitchToIt() {
         register("13800000008", "k123456");
+        Accounts.signIn("13800000013"); // an earlier login on this device
         Accounts.signIn("13800000007");
         MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -235,6 +260,7 @@ public class AccountJobsTest {
         SwitchAccountActivity switcher = Steps.follow(settings, SwitchAccountActivity.class);
         RecyclerView list = switcher.findViewById(R.id.jd_recycler);
         Steps.until(() -> switcher.accountAdapter.getData().size() == 1, 10000);
+        assertEquals("13800000007", switcher.accountAdapter.getItem(0).username); // the signed-in one, first
         ((ViewGroup) row(list, 1)).getChildAt(0).performClick(); // the footer: add an account
         AddAccActivity add = Steps.follow(switcher, AddAccActivity.class);
         ((EditText) add.findViewById(R.id.retrieve_phone)).setText("13800000008");
