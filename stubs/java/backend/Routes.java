@@ -285,7 +285,7 @@ final class Routes {
         supply/sorder/Send orders upd S id:order_id c:state=waitSend s:status=2,state=waitConfirm,statusName=待收货
         supply/sorder/CloseOrder orders upd S c:state=waitPay s:status=-1,state=closed,statusName=已关闭
         supply/order/GetTicketInfo tickets @ticketinfo U
-        supply/order/UseTicket tickets upd S id:ticket_no=ticket_no c:status=1 s:status=2
+        supply/order/UseTicket tickets upd S id:ticket_no=ticket_no c:status=1 s:status=2,use_time=now
         basic/refund/Lists refunds @refundlist S
         basic/refund/View refunds info S id:refund_id=refund_no v:refund
         basic/refund/Logs refundlogs all f:refund_id v:refundlog

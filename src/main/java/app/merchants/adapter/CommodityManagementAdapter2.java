@@ -138,7 +138,7 @@ switch (type){
         // The label from the string resource is joined directly to the number. For a label "A" and
         // a sell_num of 12, the text becomes "A12".
         DetailViewHolder.getSold(holder).setText(context.getString(ResourceIds2.app_string_230) + commodity.getSell_num());
-        DetailViewHolder.getStock(holder).setText(context.getString(ResourceIds2.app_string_kucun) + commodity.getSell_num());
+        DetailViewHolder.getStock(holder).setText(context.getString(ResourceIds2.app_string_kucun) + commodity.getStock_num());
         DetailViewHolder.getTime(holder).setText(TimeFormatter.formatTime(commodity.getW_time()));
 
         // Click listeners are replaced on every bind. The position they capture therefore always
@@ -169,7 +169,7 @@ switch (type){
         SelectViewHolder.getName(holder1).setText(commodity.getProduct_name());
         SelectViewHolder.getMoney(holder1).setText("¥" + commodity.getSell_price());
         SelectViewHolder.getSold(holder1).setText(context.getString(ResourceIds2.app_string_230) + commodity.getSell_num());
-        SelectViewHolder.getStock(holder1).setText(context.getString(ResourceIds2.app_string_kucun) + commodity.getSell_num());
+        SelectViewHolder.getStock(holder1).setText(context.getString(ResourceIds2.app_string_kucun) + commodity.getStock_num());
         // The checkbox state is restored from the bean on every bind. Selection lives in the data
         // list, not in the recycled view.
         SelectViewHolder.getCheckBox(holder1).setChecked(commodity.isSelect());

@@ -194,10 +194,10 @@ public class LogisticsCostAdapter extends BaseAdapter {
             }
             holder.firstInput.setText(cost.getFirst());
             holder.lastInput.setText(cost.getLast());
-            // weightInput shows the same getFirst value as firstInput, while secondWeightInput
-            // shows getFirst_price.
-            holder.weightInput.setText(cost.getFirst());
-            holder.secondWeightInput.setText(cost.getFirst_price());
+            // weightInput shows the first price and secondWeightInput the next price, as
+            // AddLogisticsCost reads them back.
+            holder.weightInput.setText(cost.getFirst_price());
+            holder.secondWeightInput.setText(cost.getLast_price());
 
             holder.logistics.setOnClickListener(new View.OnClickListener() {
                 @Override
