@@ -110,7 +110,7 @@ final class Routes {
         user/address/delete addresses del L
         user/address/setDefault addresses def L
         # products and shops
-        basic/product/Listss products list f:category_id,cid=category_id,recommend=recommend_type,uid=supply_id,brand_id,scateId=scategory_id q:keyword=product_name k:is_show=1,status=1 ge:priceStart=sell_price le:priceEnd=sell_price
+        basic/product/Listss products list f:category_id,cid=category_id,recommend=recommend_type,uid=supply_id,brand_id,scateId=category_supply_id q:keyword=product_name k:is_show=1,status=1 ge:priceStart=sell_price le:priceEnd=sell_price
         basic/product/GetCategoryPropertySearchConditions brands @filter
         basic/product_ext/Info products info id:id=product_ext_id
         basic/product/Desc products info id:product_id p:content
@@ -257,7 +257,7 @@ final class Routes {
         supply/product/Insert products @release U m:desc=content
         supply/product/Update products @release U m:desc=content
         supply/product/OnOff products upd L id:id_str
-        supply/product/UpdateScategory products upd L id:id_str
+        supply/product/UpdateScategory products upd L id:id_str m:scategory_id=category_supply_id
         supply/product/Delete products del L
         supply/product/GetCategoryLower categories all q:cname=category_name v:pcat
         supply/product/GetPriceField config info k:name=pricefield
@@ -321,7 +321,7 @@ final class Routes {
         buyer/order/Remind orders upd L id:orderId c:state=waitSend s:is_remind=1
         buyer/order/EditAddress orders upd L id:orderId c:state=waitPay m:addressId=address_id
         buyer/order/Express orders @express U
-        buyer/order/Refund refunds add L m:orderId=order_id s:status=0
+        buyer/order/Refund refunds @buyrefund U
         buyer/order/Reject refunds add L m:orderId=order_id s:status=0
         buyer/order/RejectReasons reasons all
         buyer/evaluate/Add evaluations @evaluate U

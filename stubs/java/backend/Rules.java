@@ -419,6 +419,9 @@ final class Rules {
                 checkPayPwd(user, p.getOrDefault("pay_password", ""));
                 state(o, 3);
                 o.addProperty("confirm_time", System.currentTimeMillis() / 1000);
+                // the order's payment goes to the shop owner's goods-payment wallet (s_money)
+                JsonObject owner = store.get("users", str(store.get("shops", str(o, "supply_id")), "user_id"));
+                if (owner != null && owner.has("wallet")) credit(owner, "s_money", money(str(o, "pay_total")), "sale", "订单收入");
                 return TRUE;
             }
             case "express": return express(p, user);
@@ -470,11 +473,17 @@ final class Rules {
                 return TRUE;
             }
             case "refundlist": {
-                // the shop's refunds in one of RetreatList's groups (empty: all), newest first
+                // the shop's refunds in one of RetreatList's groups (empty: all) that match its screen (number, order, buyer, days), newest first
                 List<String> in = List.of(REFUND_GROUPS.getOrDefault(p.getOrDefault("_search_status", ""), "").split(","));
+                String from = p.getOrDefault("_search_w_time__start_date", ""), to = p.getOrDefault("_search_w_time__end_date", "");
                 JsonArray found = new JsonArray();
                 for (JsonObject f : newest(api.select(r, p, user))) {
-                    if (in.get(0).isEmpty() || in.contains(str(f, "refund_status_en")) || in.contains(str(f, "cs_status_en"))) found.add(view("refund", f.deepCopy()));
+                    JsonObject v = view("refund", f.deepCopy()).getAsJsonObject();
+                    String day = str(v, "w_time").isEmpty() ? "" : str(v, "w_time").substring(0, 10);
+                    if ((in.get(0).isEmpty() || in.contains(str(f, "refund_status_en")) || in.contains(str(f, "cs_status_en")))
+                            && str(v, "refund_no").contains(p.getOrDefault("_search_refund_no", "")) && str(v, "order_no").contains(p.getOrDefault("_search_order_no", ""))
+                            && str(v, "buyer_name").contains(p.getOrDefault("_search_buyer_username", ""))
+                            && day.compareTo(from) >= 0 && (to.isEmpty() || day.compareTo(to) <= 0)) found.add(v);
                 }
                 return obj("list", Api.page(found, p));
             }
@@ -486,6 +495,15 @@ final class Rules {
                         : obj("refund_no", last.get("refund_no"), "format_time", last.get("w_time"), "refund_type", last.get("refund_type")));
             }
             case "refundstep": return refundStep(r, p, user);
+            case "buyrefund": {
+                // the buyer asks to refund a paid order not yet received: the refund the seller's refund screens list
+                JsonObject o = store.get("orders", any(p, "orderId", "order_id"));
+                if (o == null || !str(o, "user_id").equals(str(user, "id")) || !"1".equals(str(o, "is_refund"))) throw new Api.Fail("该订单不能退款");
+                o.addProperty("is_refund", 0);
+                store.add("refunds", obj("refund_no", "R" + str(o, "order_no"), "order_id", o.get("id"), "line_id", o.getAsJsonArray("ext").get(0).getAsJsonObject().get("id"),
+                        "user_id", user.get("id"), "supply_id", o.get("supply_id"), "amount", o.get("pay_total"), "has_goods_return", "0", "refund_status_en", "waitAgree"));
+                return TRUE;
+            }
             case "ticketinfo": {
                 // a voucher of the caller's shop, with its order (and the voucher's line), shop and product
                 JsonObject t = need(store.first("tickets", "ticket_no", p.getOrDefault("ticket_no", "")), "券码不存在");
@@ -945,7 +963,7 @@ final class Rules {
         JsonArray groups = new JsonArray();
         for (JsonObject c : store.find("scategories", "user_id", str(shop, "user_id"))) {
             JsonArray products = new JsonArray();
-            store.find("products", "scategory_id", str(c, "id")).forEach(products::add);
+            store.find("products", "category_supply_id", str(c, "id")).stream().filter(x -> "1".equals(str(x, "is_show")) && "1".equals(str(x, "status"))).forEach(products::add);
             groups.add(obj("id", c.get("id"), "name", c.get("category_name"), "product_arr", products));
         }
         return obj("supplyInfo", info, "supplyProduct", groups, "supplyAdvert", new JsonArray(),
@@ -1482,6 +1500,7 @@ final class Rules {
         o.addProperty("status", status);
         o.addProperty("state", STATES[status]);
         o.addProperty("statusName", STATE_NAMES[status]);
+        o.addProperty("is_refund", status == 1 || status == 2 ? 1 : 0);
     }
 
     // ---- money ----
@@ -1638,7 +1657,15 @@ final class Rules {
         String state = str(f, "refund_status_en"), remark = p.getOrDefault("remark", "");
         store.add("refundlogs", obj("refund_id", f.get("refund_no"), "user_id", user.get("id"), "username", user.get("username"),
                 "remark", "卖家操作：" + REFUND_STATES.get(state) + (remark.isEmpty() ? "" : "，" + remark), "pics", p.getOrDefault("pics", "")));
-        if (state.equals("success")) credit(store.get("users", str(f, "user_id")), "money", money(str(f, "amount")), "退款");
+        if (!state.equals("success")) return TRUE;
+        credit(store.get("users", str(f, "user_id")), "money", money(str(f, "amount")), "退款");
+        JsonObject o = store.get("orders", str(f, "order_id"));
+        if (List.of("waitSend", "waitConfirm").contains(str(o, "state"))) {
+            o.addProperty("status", -1);
+            o.addProperty("state", "closed");
+            o.addProperty("statusName", "已关闭");
+            o.addProperty("is_refund", 0);
+        }
         return TRUE;
     }
 
@@ -1720,6 +1747,7 @@ final class Rules {
         v.addProperty("username", str(user, "username"));
         v.addProperty("nickname", shop == null ? str(user, "nickname") : str(shop, "name"));
         v.addProperty("sname", str(shop, "name"));
+        v.addProperty("address_detail", str(shop, "address"));
         v.addProperty("disabled", "1".equals(str(user, "disabled")) ? "1" : "0");
         JsonArray cards = new JsonArray(), industry = new JsonArray();
         for (String c : str(shop, "img_card").split(",")) if (!c.isEmpty()) cards.add(c);
@@ -1731,7 +1759,8 @@ final class Rules {
 
     /**
      * The caller's shop's figures from its orders: today's orders, those waiting for payment or shipping, and the
-     * income of paid orders by the day they were paid (today, yesterday, and the last seven days by date).
+     * income of paid orders by the day they were paid (today, yesterday, and the last seven days by date); and from
+     * today's records of its products and itself: views (history), the viewers among them, favourites and cart lines.
      */
     private JsonElement report(JsonObject user) {
         JsonObject shop = need(myShop(user), "请先申请开店");
@@ -1748,8 +1777,14 @@ final class Rules {
         }
         JsonObject week = new JsonObject();
         for (int i = 6; i >= 0; i--) week.addProperty(java.time.LocalDate.now().minusDays(i).toString(), fmt(income[i]));
+        List<String> mine = store.find("products", "supply_id", str(shop, "id")).stream().map(x -> str(x, "id")).toList();
+        List<JsonObject> views = store.all("history").stream().filter(h -> n(h, "w_time") >= today && mine.contains(str(h, "product_id"))).toList();
+        long favs = store.all("favorites").stream().filter(f -> n(f, "w_time") >= today
+                && ("1".equals(str(f, "favType")) ? str(shop, "id").equals(str(f, "favId")) : mine.contains(str(f, "favId")))).count();
+        long carts = store.all("cart").stream().filter(c -> n(c, "w_time") >= today && mine.contains(str(c, "product_id"))).count();
         return obj("order_today", orders, "wait_pay", waitPay, "wait_send", waitSend, "income_today", fmt(income[0]),
-                "income_yestoday", fmt(income[1]), "income_week", week);
+                "income_yestoday", fmt(income[1]), "income_week", week, "browse_product_today", views.size(),
+                "browse_supply_today", views.stream().map(h -> str(h, "user_id")).distinct().count(), "favorite_today", favs, "cart_today", carts);
     }
 
     /** The order for the entry fee of the caller's application (kind "enterorders", paid as tname "enter"). */

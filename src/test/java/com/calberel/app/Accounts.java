@@ -32,12 +32,14 @@ public final class Accounts {
     private Accounts() {
     }
 
-    /** Registers {@code mobile} (SMS code, then register) and signs it in; returns the app's current account. */
+    /** Registers {@code mobile} (SMS code, then register) unless it is registered, and signs it in; returns the app's current account. */
     public static Account signIn(String mobile) {
-        post("user/verify/GetMobileVerify", "mobile", mobile, "is_new", "1");
-        String code = backend.Store.str(StandInApp.server.store().first("codes", "account", mobile), "code");
-        post("user/register/RegisterApp", "mobile", mobile, "username", mobile, "verify", code,
-                "passwd_one", Md5Utils.encode(PASSWORD));
+        if (StandInApp.server.store().first("users", "mobile", mobile) == null) {
+            post("user/verify/GetMobileVerify", "mobile", mobile, "is_new", "1");
+            String code = backend.Store.str(StandInApp.server.store().first("codes", "account", mobile), "code");
+            post("user/register/RegisterApp", "mobile", mobile, "username", mobile, "verify", code,
+                    "passwd_one", Md5Utils.encode(PASSWORD));
+        }
         LoginDataRepository.getInstance().login(mobile, PASSWORD, "", "", "", new LoadingSubscriber<Account>() {
             @Override
             public void onData(Account account) {

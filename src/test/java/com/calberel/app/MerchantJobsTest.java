@@ -23,6 +23,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -31,9 +32,12 @@ import app.captcha.request.Md5Utils;
 
 import backend.Store;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import app.merchant.commodity.management.MerchantOrderListFragment;
 
+import com.app.base.activity.MainActivity;
 import com.app.my.checkquanma.CheckQuanMaActivity;
 import com.app.my.checkquanma.QuanMaInfoActivity;
 
@@ -55,6 +59,7 @@ import com.shop.app.merchants.merchants.ui.Retreat;
 import com.shop.app.merchants.merchants.ui.RetreatHistory;
 import com.shop.app.merchants.merchants.ui.RetreatList;
 import com.shop.app.merchants.merchants.ui.Return;
+import com.shop.app.merchants.merchants.ui.Screen;
 import com.shop.app.merchants.merchants.ui.Specifications;
 import com.shop.app.merchants.merchants.ui.StayWord;
 import com.shop.app.merchants.merchants.ui.StoreSettings;
@@ -62,6 +67,8 @@ import com.shop.app.merchants.merchants.ui.addlogisticscost.AddLogisticsCost;
 import com.shop.app.merchants.merchants.ui.home.BusinessActivity;
 import com.shop.app.merchants.merchants.ui.logisticscost.LogisticsCost;
 import com.shop.app.merchants.merchants.ui.releases.Releases;
+import com.shop.app.mall.StoreDetails;
+import com.shop.app.my.Orders;
 import com.shop.app.zenmelix.VerificationActivity;
 
 import common.app.ActivityRouter;
@@ -249,6 +256,7 @@ public class MerchantJobsTest {
         View row = onSale.getAdapter().getView(0, null, onSale);
         assertEquals("库存：20", ((TextView) row.findViewById(R.id.kucunTextView)).getText().toString());
         assertEquals("¥98.00", ((TextView) row.findViewById(R.id.moneyTextView)).getText().toString());
+        assertEquals(1, shopPage(product, "绿茶"));
 
         row.findViewById(R.id.bianjiLinearLayout).performClick();
         Intent toEdit = shadowOf(list).peekNextStartedActivity();
@@ -269,12 +277,14 @@ public class MerchantJobsTest {
         Steps.until(() -> "已下架(1)".equals(list.tabText2.getText().toString()), 10000);
         assertEquals("出售中(0)", list.tabText1.getText().toString());
         assertEquals("0", Store.str(product, "is_show"));
+        assertEquals(0, shopPage(product, "绿茶"));
     }
 
     @Test
     public void setUpTheStoreAndReadItsFigures() {
-        Accounts.signIn(MERCHANT);
-        openShop(MERCHANT);
+        String orderId = paidOrder("1");
+        Accounts.post("supply/sorder/Send", "device", token(MERCHANT), "order_id", orderId, "company_id", "1", "com_no", "SF2000003");
+        Accounts.post("buyer/order/Confirm", "device", token(BUYER), "orderId", orderId, "pay_password", Md5Utils.encode(PAY_PASSWORD));
         BusinessActivity centre = openCentre();
 
         StoreSettings settings = column(centre, R.string.app_string_294, StoreSettings.class);
@@ -305,13 +315,12 @@ public class MerchantJobsTest {
         OperationReport report = column(centre, R.string.app_string_295, OperationReport.class);
         Steps.until(() -> report.columns.size() == 7, 10000);
         assertEquals("山水茶庄", report.nameText.getText().toString());
-        assertEquals("0", report.orderText.getText().toString());
+        assertEquals("1", report.orderText.getText().toString());
         assertEquals(7, report.pageViews.size());
 
         LoanWallet wallet = column(centre, R.string.app_string_297, LoanWallet.class);
         TextView total = wallet.findViewById(R.id.totalmoneyTextView);
-        Steps.until(() -> total.getText().length() > 0, 10000);
-        assertEquals("0.00", total.getText().toString());
+        Steps.until(() -> "136.00".equals(total.getText().toString()), 10000);
     }
 
     // ---- ship, refund, vouchers ----
@@ -358,6 +367,7 @@ public class MerchantJobsTest {
         JsonObject template = StandInApp.server.store().first("freights", "freight_name", "北京另计");
         assertEquals("1", Store.str(template, "freight_type"));
         assertTrue(Store.str(template, "freight_ext").contains("\"area\":\"110000\""));
+        assertEquals("1/10/1/5 2/12/1/6", rules(template));
         back(costs, toAdd, add);
         Steps.until(() -> costs.listView.getChildCount() > 0, 10000);
         View row = costs.listView.getChildAt(0);
@@ -375,6 +385,7 @@ public class MerchantJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
         Steps.until(edit::isFinishing, 10000);
         assertEquals("北京加价", Store.str(template, "freight_name"));
+        assertEquals("1/10/1/5 2/12/1/6", rules(template));
         back(costs, toEdit, edit);
 
         MerchantOrder orders = column(centre, R.string.app_string_292, MerchantOrder.class);
@@ -427,13 +438,29 @@ public class MerchantJobsTest {
         refund.addProperty("refund_reason_cn", "商品与描述不符");
         refund.addProperty("refund_status_en", "waitAgree");
         store.add("refunds", refund);
+        // and asks for the refund of a second order, not yet shipped, in the app's order list
+        String unshipped = paidOrder("1");
+        Accounts.signIn(BUYER);
+        MainActivity me = Steps.meTab();
+        me.findViewById(R.id.all_order).performClick();
+        Orders bought = Steps.follow(me, Orders.class);
+        ListView boughtList = bought.fragments.get(0).getView().findViewById(R.id.list_view);
+        Steps.until(() -> boughtList.getAdapter() != null && boughtList.getAdapter().getCount() > 2, 10000);
+        View ask = boughtList.getAdapter().getView(0, null, boughtList).findViewById(R.id.refund_btn);
+        assertEquals(View.VISIBLE, ask.getVisibility());
+        ask.performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Steps.until(() -> "waitAgree".equals(Store.str(store.first("refunds", "order_id", unshipped), "refund_status_en")), 10000);
+        Accounts.signIn(MERCHANT);
 
         BusinessActivity centre = openCentre();
         Retreat retreat = column(centre, R.string.app_string_299, Retreat.class);
-        Steps.until(() -> "1".equals(retreat.numText.getText().toString()), 10000);
+        Steps.until(() -> "2".equals(retreat.numText.getText().toString()), 10000);
         retreat.numText.performClick();
         RetreatList list = Steps.follow(retreat, RetreatList.class);
-        Steps.until(() -> list.listView.getChildCount() > 0, 10000);
+        Steps.until(() -> list.listView.getChildCount() == 2, 10000);
+        screen(list, Store.str(order, "order_no"), 1);
         assertEquals("待处理", ((TextView) list.listView.getChildAt(0).findViewById(R.id.typeTextView)).getText().toString());
         list.listView.getChildAt(0).findViewById(R.id.view).performClick();
         Intent toAuditing = shadowOf(list).peekNextStartedActivity();
@@ -473,6 +500,23 @@ public class MerchantJobsTest {
         assertEquals("success", Store.str(refund, "refund_status_en"));
         assertEquals("500.00", Store.str(user(BUYER).getAsJsonObject("wallet"), "money"));
         back(list, toAuditing, auditing);
+        Steps.until(() -> list.noDataView.getVisibility() == View.VISIBLE, 10000);
+
+        // the unshipped order's refund: agreed, paid back, and the order closed
+        screen(list, "", 1);
+        list.listView.getChildAt(0).findViewById(R.id.view).performClick();
+        Intent toOnlyRefund = shadowOf(list).peekNextStartedActivity();
+        Auditing onlyRefund = Steps.follow(list, Auditing.class);
+        Steps.until(() -> onlyRefund.auditingBean != null, 10000);
+        assertEquals("仅退款", onlyRefund.refundTypeTextView.getText().toString());
+        button(onlyRefund, onlyRefund.getString(R.string.app_string_260)).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Steps.until(onlyRefund::isFinishing, 10000);
+        assertEquals("closed", Store.str(store.get("orders", unshipped), "state"));
+        assertEquals("636.00", Store.str(user(BUYER).getAsJsonObject("wallet"), "money"));
+        back(list, toOnlyRefund, onlyRefund);
+        Steps.until(() -> list.noDataView.getVisibility() == View.VISIBLE, 10000);
     }
 
     @Test
@@ -540,6 +584,37 @@ public class MerchantJobsTest {
         ((EditText) r.findViewById(R.id.shouzhongEditText)).setText(firstPrice);
         ((EditText) r.findViewById(R.id.lastEditText)).setText(last);
         ((EditText) r.findViewById(R.id.cizhongEditText)).setText(lastPrice);
+    }
+
+    /** A freight template's rules, row by row: first weight/first price/next weight/next price. */
+    private static String rules(JsonObject template) {
+        StringBuilder out = new StringBuilder();
+        for (JsonElement e : JsonParser.parseString(Store.str(template, "freight_ext")).getAsJsonArray()) {
+            JsonObject r = e.getAsJsonObject();
+            out.append(out.length() > 0 ? " " : "").append(String.join("/", Store.str(r, "first"), Store.str(r, "first_price"), Store.str(r, "last"), Store.str(r, "last_price")));
+        }
+        return out.toString();
+    }
+
+    /** The number of products the buyer's page of the product's shop lists under its first shop category (of that name). */
+    private static int shopPage(JsonObject product, String category) {
+        StoreDetails page = start(StoreDetails.class, new Intent(app(), StoreDetails.class).putExtra("shopId", Store.str(product, "supply_id")));
+        ListView groups = page.findViewById(R.id.shop_product_list);
+        Steps.until(() -> groups.getAdapter() != null && groups.getAdapter().getCount() > 1, 10000);
+        View group = groups.getAdapter().getView(1, null, groups);
+        assertEquals(category, ((TextView) group.findViewById(R.id.class_title)).getText().toString());
+        return ((GridView) group.findViewById(R.id.gridview)).getAdapter().getCount();
+    }
+
+    /** Screens the refund list by an order's number (empty: all) on its screen page and waits for the list to show that many rows. */
+    private static void screen(RetreatList list, String orderNo, int rows) {
+        list.titleBar.getRightTextView().performClick();
+        Intent toScreen = shadowOf(list).peekNextStartedActivity();
+        Screen screen = Steps.follow(list, Screen.class);
+        screen.orderEditText.setText(orderNo);
+        screen.findViewById(R.id.okButton).performClick();
+        back(list, toScreen, screen);
+        Steps.until(() -> list.retreatItems.size() == rows && list.listView.getChildCount() == rows, 10000);
     }
 
     /** The refund screen's action button with that text. */

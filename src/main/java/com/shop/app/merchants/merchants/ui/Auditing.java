@@ -97,18 +97,21 @@ public class Auditing extends BaseActivity implements View.OnClickListener, Busi
             case 3:// 举证提交
                 if (!TextUtils.isEmpty(jo)) {
                     showMessage(getString(R.string.caozuo_success));
+                    setResult(RESULT_OK);
                     finish();
                 }
                 break;
             case 4:// 同意退款
                 if (!TextUtils.isEmpty(jo)) {
                     showMessage(getString(R.string.caozuo_success));
+                    setResult(RESULT_OK);
                     finish();
                 }
                 break;
             case 5:// 收货并退款
                 if (!TextUtils.isEmpty(jo)) {
                     showMessage(getString(R.string.caozuo_success));
+                    setResult(RESULT_OK);
                     finish();
                 }
             default:
@@ -644,6 +647,8 @@ public class Auditing extends BaseActivity implements View.OnClickListener, Busi
                 }
                 break;
             case 3:
+                // a step taken on the refund: the list that opened this screen reloads
+                if (resultCode == RESULT_OK) setResult(RESULT_OK);
                 requestDetail();
                 break;
             case 4: {//拍照
