@@ -247,7 +247,7 @@ final class Routes {
         app/groupchat/delete groupchats del L
         group/chkUserInGroup groupchats info
         # merchant: store, products, categories, specs, freight, orders, refunds, vouchers
-        user/register/Enter shops save L s:status=0 s:id=uid m:address_detail=address
+        user/register/Enter shops save L s:status=0 s:id=uid m:address_detail=address,detail=address
         user/register/EnterInfo shops @enterinfo U
         user/register/CreateEnterOrder enterorders @enterorder U
         supply/supply/SetSupplyInfo shops save L m:shop_name=name,logo_img=logo,mobileshophome_images=banner_wap

@@ -1735,7 +1735,7 @@ final class Rules {
         return store.first("shops", "user_id", str(user, "id"));
     }
 
-    /** The caller's store application (one per user, online or offline): approve_supply and offline_approve_supply -2 before applying, else the shop's status (0 review, 1 open, 2 refused); the entry fee is due until an enter order is paid. */
+    /** The caller's store application (one per user, online or offline): approve_supply and offline_approve_supply -2 before applying, else the shop's status (0 review, 1 open, 2 refused); the entry fee is due until an enter order is paid; its detailed address (either form's field) is the shop's address. */
     private JsonElement enterInfo(JsonObject user) {
         JsonObject shop = myShop(user), v = shop == null ? new JsonObject() : shop.deepCopy();
         String fee = str(store.first("config", "name", "enter"), "enter_pay_number");
@@ -1747,7 +1747,7 @@ final class Rules {
         v.addProperty("username", str(user, "username"));
         v.addProperty("nickname", shop == null ? str(user, "nickname") : str(shop, "name"));
         v.addProperty("sname", str(shop, "name"));
-        v.addProperty("address_detail", str(shop, "address"));
+        for (String f : new String[]{"address_detail", "detail"}) v.addProperty(f, str(shop, "address"));
         v.addProperty("disabled", "1".equals(str(user, "disabled")) ? "1" : "0");
         JsonArray cards = new JsonArray(), industry = new JsonArray();
         for (String c : str(shop, "img_card").split(",")) if (!c.isEmpty()) cards.add(c);
