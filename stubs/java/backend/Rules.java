@@ -421,7 +421,7 @@ final class Rules {
                 o.addProperty("confirm_time", System.currentTimeMillis() / 1000);
                 // the order's payment goes to the shop owner's goods-payment wallet (s_money)
                 JsonObject owner = store.get("users", str(store.get("shops", str(o, "supply_id")), "user_id"));
-                if (owner != null && owner.has("wallet")) credit(owner, "s_money", money(str(o, "pay_total")), "sale", "订单收入");
+                if (owner != null && owner.has("wallet")) credit(owner, "s_money", money(str(o, "pay_total")), "订单收入");
                 return TRUE;
             }
             case "express": return express(p, user);
@@ -1520,7 +1520,7 @@ final class Rules {
         if (after.signum() < 0) throw new Api.Fail("余额不足");
         user.getAsJsonObject("wallet").addProperty(field, fmt(after));
         store.add("money", obj("user_id", user.get("id"), "username", user.get("username"), "wallet_type", field, "type", type, "number", fmt(amount),
-                "remain", fmt(after), "remark", remark, "typname", remark));
+                "remain", fmt(after), "remark", remark, "typname", remark, "type_name", remark));
     }
 
     /** One wallet's entries of the caller, newest first, filtered by trade types (leixing) and direction (numtype ru/out), with the totals. */
