@@ -445,7 +445,7 @@ public class MerchantJobsTest {
         me.findViewById(R.id.all_order).performClick();
         Orders bought = Steps.follow(me, Orders.class);
         ListView boughtList = bought.fragments.get(0).getView().findViewById(R.id.list_view);
-        Steps.until(() -> boughtList.getAdapter() != null && boughtList.getAdapter().getCount() > 2, 10000);
+        Steps.until(() -> boughtList.getAdapter() != null && boughtList.getAdapter().getCount() > 2, 10000); // two orders, newest first, and the footer
         View ask = boughtList.getAdapter().getView(0, null, boughtList).findViewById(R.id.refund_btn);
         assertEquals(View.VISIBLE, ask.getVisibility());
         ask.performClick();
