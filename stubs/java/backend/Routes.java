@@ -110,7 +110,7 @@ final class Routes {
         user/address/delete addresses del L
         user/address/setDefault addresses def L
         # products and shops
-        basic/product/Listss products list f:category_id,cid=category_id,recommend=recommend_type,uid=supply_id,brand_id,scateId=scategory_id q:keyword=product_name k:is_show=1,status=1 ge:priceStart=sell_price le:priceEnd=sell_price
+        basic/product/Listss products list f:category_id,cid=category_id,recommend=recommend_type,uid=supply_id,brand_id,scateId=category_supply_id q:keyword=product_name k:is_show=1,status=1 ge:priceStart=sell_price le:priceEnd=sell_price
         basic/product/GetCategoryPropertySearchConditions brands @filter
         basic/product_ext/Info products info id:id=product_ext_id
         basic/product/Desc products info id:product_id p:content
@@ -247,7 +247,7 @@ final class Routes {
         app/groupchat/delete groupchats del L
         group/chkUserInGroup groupchats info
         # merchant: store, products, categories, specs, freight, orders, refunds, vouchers
-        user/register/Enter shops save L s:status=0 s:id=uid m:address_detail=address
+        user/register/Enter shops save L s:status=0 s:id=uid m:address_detail=address,detail=address
         user/register/EnterInfo shops @enterinfo U
         user/register/CreateEnterOrder enterorders @enterorder U
         supply/supply/SetSupplyInfo shops save L m:shop_name=name,logo_img=logo,mobileshophome_images=banner_wap
@@ -257,7 +257,7 @@ final class Routes {
         supply/product/Insert products @release U m:desc=content
         supply/product/Update products @release U m:desc=content
         supply/product/OnOff products upd L id:id_str
-        supply/product/UpdateScategory products upd L id:id_str
+        supply/product/UpdateScategory products upd L id:id_str m:scategory_id=category_supply_id
         supply/product/Delete products del L
         supply/product/GetCategoryLower categories all q:cname=category_name v:pcat
         supply/product/GetPriceField config info k:name=pricefield
@@ -285,7 +285,7 @@ final class Routes {
         supply/sorder/Send orders upd S id:order_id c:state=waitSend s:status=2,state=waitConfirm,statusName=待收货
         supply/sorder/CloseOrder orders upd S c:state=waitPay s:status=-1,state=closed,statusName=已关闭
         supply/order/GetTicketInfo tickets @ticketinfo U
-        supply/order/UseTicket tickets upd S id:ticket_no=ticket_no c:status=1 s:status=2
+        supply/order/UseTicket tickets upd S id:ticket_no=ticket_no c:status=1 s:status=2,use_time=now
         basic/refund/Lists refunds @refundlist S
         basic/refund/View refunds info S id:refund_id=refund_no v:refund
         basic/refund/Logs refundlogs all f:refund_id v:refundlog
@@ -321,7 +321,7 @@ final class Routes {
         buyer/order/Remind orders upd L id:orderId c:state=waitSend s:is_remind=1
         buyer/order/EditAddress orders upd L id:orderId c:state=waitPay m:addressId=address_id
         buyer/order/Express orders @express U
-        buyer/order/Refund refunds add L m:orderId=order_id s:status=0
+        buyer/order/Refund refunds @buyrefund U
         buyer/order/Reject refunds add L m:orderId=order_id s:status=0
         buyer/order/RejectReasons reasons all
         buyer/evaluate/Add evaluations @evaluate U
