@@ -116,6 +116,7 @@ public class BrowseJobsTest {
         assertEquals(StandInApp.server.store().all("zhaipai").size(), zhaipai.pullGridview.getAdapter().getCount());
         assertEquals("1-5万", ((TextView) row(zhaipai.pullGridview, 0).findViewById(R.id.tv_money1)).getText().toString());
 
+        Steps.until(() -> zhaipai.rank > 10, 10000); // the member's rank arrives on its own reply
         zhaipai.pullGridview.performItemClick(row(zhaipai.pullGridview, 1), 1, 1);
         Steps.until(() -> zhaipai.claimDialog.dialog.isShowing(), 10000);
         zhaipai.claimEditText.setText("6");
