@@ -162,7 +162,7 @@ final class Routes {
         user/recharge/Lists payments list L k:tname=recharge w:list
         user/bank/GetBankConf bankconf all
         user/bank/Lists banks all L w:list v:card
-        user/bank/Insert banks add L m:truename=bankuser
+        user/bank/Insert banks @bankcard L m:truename=bankuser
         user/bank/Delete banks del L
         user/bank/SetDefault banks def L
         user/password/SetPwdQuestion coins info f:coin_symbol=symbol

@@ -484,6 +484,12 @@ final class Rules {
                 store.find("banks", "user_id", str(user, "id")).forEach(c -> cards.add(view("card", c.deepCopy())));
                 return obj("wallet", fmt(balance(user, field)), "wallet_type", field, "set", store.first("config", "name", "takecash"), "bank", cards);
             }
+            case "bankcard": {
+                // the edit form sends its card's id: that card is rewritten; a new card has none
+                JsonObject card = store.get("banks", p.getOrDefault("id", ""));
+                api.write(r, p, user, card != null && str(card, "user_id").equals(str(user, "id")) ? card : store.add("banks", new JsonObject()));
+                return TRUE;
+            }
             case "cash": return cash(p, user);
             case "cashrevoke": {
                 JsonObject c = store.get("takecash", p.getOrDefault("id", ""));
@@ -554,7 +560,7 @@ final class Rules {
     /**
      * Named record views: "user" hides the secrets, "addr" gives the areas as {code, name},
      * "history" names a viewed product's fields as the history list reads them, "tbklike" adds the
-     * item* names the TBK recommendation list reads, "card" adds its bank's logo (bankconf) as the card's image,
+     * item* names the TBK recommendation list reads, "card" adds its bank's logo and name (bankconf) as the card's image and name,
      * "sorder" names an order's fields as the merchant's order list reads them,
      * "freight" gives a freight template's rules (sent as JSON text) as a list and names its type, "reason" names a reason
      * as the refusal screen reads it, "refund" and "refundlog" give a refund and its log lines as the refund screens read them,
@@ -579,6 +585,7 @@ final class Rules {
         }
         if (name.equals("card")) {
             v.addProperty("image", str(store.get("bankconf", str(v, "bank_id")), "logo"));
+            v.addProperty("name", str(store.get("bankconf", str(v, "bank_id")), "name"));
             return v;
         }
         if (name.equals("sorder")) {

@@ -167,6 +167,7 @@ public class WalletJobsTest {
         ListView cards = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
         View card = cards.getAdapter().getView(0, null, cards);
         assertEquals("6222020200112233445", ((TextView) card.findViewById(R.id.cardno)).getText().toString());
+        assertEquals("中国工商银行", ((TextView) card.findViewById(R.id.bankname)).getText().toString());
         assertEquals("images/bank/icbc.png", withdraw.bankCards.get(0).image);
         assertEquals("张三", withdraw.bankCards.get(0).bankuser);
         cards.performItemClick(card, 0, 0);
