@@ -746,7 +746,7 @@ final class Rules {
         JsonObject u = obj("username", username, "mobile", mobile, "email", "", "nickname", any(p, "nickname", "username", "mobile"),
                 "intro", intro, "passwd", pwd, "pay_password", p.getOrDefault("pay_password", ""), "is_shop", "0", "wallet", wallet);
         // sex and rank are numbers to the app: none or an empty one is 0
-        for (String f : new String[]{"truename", "logo", "sex", "birthday", "rank", "province", "city", "county", "town"}) {
+        for (String f : new String[]{"truename", "logo", "sex", "birthday", "rank", "province", "city", "county", "town", "address"}) {
             String v = p.getOrDefault(f, "");
             u.addProperty(f, v.isEmpty() && (f.equals("sex") || f.equals("rank")) ? "0" : v);
         }
