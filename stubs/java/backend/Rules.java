@@ -264,10 +264,10 @@ final class Rules {
             }
             case "postreply": {
                 // a comment on a post (id), or an answer to a comment (reply_id) under the same post, naming whom it answers
-                JsonObject to = store.get("postreplies", p.getOrDefault("reply_id", ""));
+                JsonObject to = store.get("postreplies", p.getOrDefault("reply_id", "")), toUser = to == null ? null : store.get("users", str(to, "user_id"));
                 JsonObject post = need(store.get("posts", to == null ? p.getOrDefault("id", "") : str(to, "post_id")), "动态不存在");
                 JsonObject reply = postReply(store.add("postreplies", obj("user_id", user.get("id"), "username", user.get("username"), "post_id", post.get("id"),
-                        "content", p.get("content"), "to_nickname", to == null ? "" : nameOf(store.get("users", str(to, "user_id"))))));
+                        "content", p.get("content"), "to_nickname", toUser == null ? "" : nameOf(toUser), "to_username", str(toUser, "username"))));
                 reply.addProperty("is_owner", "1");
                 return reply;
             }
@@ -1154,11 +1154,12 @@ final class Rules {
         return str(article, "url").isEmpty() ? api.base + "wap/#/article/" + str(article, "id") : str(article, "url");
     }
 
-    /** A post's reply as the post's comment list reads it: its author's name and avatar, and whom it answers ("" for none). */
+    /** A post's reply as the post's comment list reads it: its author's name and avatar, and whom it answers (name and username, "" for none). */
     private JsonObject postReply(JsonObject reply) {
         JsonObject from = store.get("users", str(reply, "user_id"));
         return obj("id", reply.get("id"), "reply_id", reply.get("id"), "content", reply.get("content"), "w_time", str(reply, "w_time"),
-                "from_nickname", nameOf(from), "from_username", str(from, "username"), "logo", str(from, "logo"), "to_nickname", str(reply, "to_nickname"));
+                "from_nickname", nameOf(from), "from_username", str(from, "username"), "logo", str(from, "logo"),
+                "to_nickname", str(reply, "to_nickname"), "to_username", str(reply, "to_username"));
     }
 
     private static String nameOf(JsonObject user) {

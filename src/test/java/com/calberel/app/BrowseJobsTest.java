@@ -445,7 +445,9 @@ public class BrowseJobsTest {
         box.findViewById(R.id.go).performClick();
         Steps.until(() -> mine.lists.get(0).getReply().size() == 1, 10000);
         ListView comments = mine.adapter.getView(0, null, mine.listView).findViewById(R.id.listview);
-        assertEquals("好天气", ((TextView) comments.getAdapter().getView(0, null, comments).findViewById(R.id.content)).getText().toString());
+        View comment = comments.getAdapter().getView(0, null, comments);
+        assertEquals("好天气", ((TextView) comment.findViewById(R.id.content)).getText().toString());
+        assertEquals(View.GONE, comment.findViewById(R.id.huifu).getVisibility());
 
         MySkillActivity mySkills = Robolectric.buildActivity(MySkillActivity.class).setup().get();
         Steps.until(() -> mySkills.skillsLoaded && mySkills.canSkillsLoaded, 10000);
