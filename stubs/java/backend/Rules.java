@@ -584,8 +584,9 @@ final class Rules {
             return v;
         }
         if (name.equals("card")) {
-            v.addProperty("image", str(store.get("bankconf", str(v, "bank_id")), "logo"));
-            v.addProperty("name", str(store.get("bankconf", str(v, "bank_id")), "name"));
+            JsonObject bank = store.get("bankconf", str(v, "bank_id"));
+            v.addProperty("image", str(bank, "logo"));
+            v.addProperty("name", str(bank, "name"));
             return v;
         }
         if (name.equals("sorder")) {

@@ -98,11 +98,7 @@ public class AccountJobsTest {
 
     @Test
     public void registerWithSmsCodeThenSetPassword() {
-        ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
-        login.findViewById(R.id.goto_regist).performClick();
-        ContentActivity reg = Steps.follow(login, ContentActivity.class);
-        RegisterFragment rf = (RegisterFragment) reg.getSupportFragmentManager().getFragments().get(0);
-        Steps.until(() -> rf.registerInfo != null, 10000);
+        ContentActivity reg = openRegister();
         // the site config shows no user name or address field
         assertEquals(View.GONE, reg.findViewById(R.id.user_name).getVisibility());
         assertEquals(View.GONE, reg.findViewById(R.id.register_addr).getVisibility());
@@ -126,11 +122,7 @@ public class AccountJobsTest {
         JsonObject config = StandInApp.server.store().first("config", "name", "register");
         config.getAsJsonArray("show").add("province");
         config.getAsJsonArray("require").add("province");
-        ContentActivity login2 = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
-        login2.findViewById(R.id.goto_regist).performClick();
-        ContentActivity again = Steps.follow(login2, ContentActivity.class);
-        RegisterFragment rf2 = (RegisterFragment) again.getSupportFragmentManager().getFragments().get(0);
-        Steps.until(() -> rf2.registerInfo != null, 10000);
+        ContentActivity again = openRegister();
         ((EditText) again.findViewById(R.id.register_phone)).setText("13800000014");
         ((EditText) again.findViewById(R.id.register_code)).setText("123456");
         shadowOf(again).clearNextStartedActivities(); // the main screen's permission prompt
@@ -384,6 +376,16 @@ public class AccountJobsTest {
         InfoDialog d = (InfoDialog) f.getChildFragmentManager().getFragments().get(0);
         d.getView().findViewById(R.id.info_ok).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The login screen's 注册, followed to the register screen once its settings (the site config) have arrived. */
+    private static ContentActivity openRegister() {
+        ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
+        login.findViewById(R.id.goto_regist).performClick();
+        ContentActivity reg = Steps.follow(login, ContentActivity.class);
+        RegisterFragment form = (RegisterFragment) reg.getSupportFragmentManager().getFragments().get(0);
+        Steps.until(() -> form.registerInfo != null, 10000);
+        return reg;
     }
 
     private static ContentActivity open(Intent intent) {

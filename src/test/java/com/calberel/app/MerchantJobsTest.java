@@ -132,7 +132,7 @@ public class MerchantJobsTest {
         View[] slots = {form.shopIcon, form.idCardImg, form.idCardBackImg, form.licenseImg};
         for (int i = 0; i < slots.length; i++) {
             int slot = i;
-            pickImage(form, slots[i]);
+            pickImage(form, slots[i]::performClick);
             Steps.until(() -> !form.imagePaths.get(slot).isEmpty(), 10000);
         }
 
@@ -188,10 +188,7 @@ public class MerchantJobsTest {
         Steps.until(() -> form.config != null, 10000);
         shadowOf((Application) app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        form.imageGridView.performItemClick(null, 0, 0);
-        idle();
-        shadowOf((Application) app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn2).performClick();
-        answer(form, Activity.RESULT_OK, new Intent().setData(picture(null)));
+        pickImage(form, () -> form.imageGridView.performItemClick(null, 0, 0));
         form.nameEditText.setText("明前龙井 500g");
 
         form.findViewById(R.id.leimu).performClick();
@@ -293,11 +290,8 @@ public class MerchantJobsTest {
         assertEquals("生鲜果蔬", settings.industryView.getText().toString());
         shadowOf((Application) app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        pickImage(settings, settings.headView);
-        settings.gridView.performItemClick(null, 0, 0);
-        idle();
-        shadowOf((Application) app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn2).performClick();
-        answer(settings, Activity.RESULT_OK, new Intent().setData(picture(null)));
+        pickImage(settings, settings.headView::performClick);
+        pickImage(settings, () -> settings.gridView.performItemClick(null, 0, 0));
         settings.introInput.setText("明前新茶，产地直供");
         settings.phoneInput.setText("010-85000000");
         settings.mapView.performClick();
@@ -774,8 +768,8 @@ public class MerchantJobsTest {
     }
 
     /** Taps an image slot, picks "from the album" in the popup and answers the gallery (and the crop screen, if asked) as the device would. */
-    private static void pickImage(Activity screen, View slot) {
-        slot.performClick();
+    private static void pickImage(Activity screen, Runnable tapSlot) {
+        tapSlot.run();
         idle();
         shadowOf((Application) app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn2).performClick();
         answer(screen, Activity.RESULT_OK, new Intent().setData(picture(null)));
