@@ -25,7 +25,7 @@ final class Routes {
         basic/atvert/Lists adverts group f:flag_str=flag
         basic/nav/Lists navs all f:type
         basic/product/ProductSum products @productsum
-        basic/notice/Lists notices list f:show_type
+        basic/notice/Lists notices @notices f:show_type
         basic/notice/Info notices info
         basic/category/Lists categories all f:category_id=parent_id
         basic/category/Listss categories tree id:category_id

@@ -252,6 +252,7 @@ final class Rules {
                 // circle posts as the caller sees them: which are the caller's own and liked, and the caller's replies
                 JsonArray items = new JsonArray();
                 for (JsonObject post : api.select(r, p, user)) {
+                    if (!mayRead(post, user)) continue;
                     JsonObject v = api.view(r, post).getAsJsonObject();
                     v.addProperty("is_owner", str(post, "user_id").equals(str(user, "id")) ? "1" : "0");
                     v.addProperty("is_thumbs_up", store.find("postlikes", "post_id", str(post, "id")).stream().anyMatch(l -> str(l, "user_id").equals(str(user, "id"))) ? "1" : "0");
@@ -261,6 +262,14 @@ final class Rules {
                     items.add(v);
                 }
                 return Api.page(items, p).get("data");
+            }
+            case "notices": {
+                // pinned (is_top 1) first, then the newest
+                List<JsonObject> found = api.select(r, p, user);
+                found.sort(java.util.Comparator.comparingInt((JsonObject x) -> n(x, "is_top")).thenComparingInt(x -> n(x, "w_time")).reversed());
+                JsonArray items = new JsonArray();
+                for (JsonObject notice : found) items.add(api.view(r, notice));
+                return Api.page(items, p);
             }
             case "postreply": {
                 // a comment on a post (id), or an answer to a comment (reply_id) under the same post, naming whom it answers
@@ -1242,6 +1251,20 @@ final class Rules {
         if (type.equals("remark")) v.addProperty("reply_num", store.find("replies", "remark_id", str(rec, "id")).size());
         v.addProperty("is_i", user != null && str(user, "id").equals(str(rec, "user_id")) ? 1 : 0);
         return v;
+    }
+
+    /** Whether a post's permit (as the publish screen sends it) lets the caller read it: its author always; 1 no one else,
+     *  2 only the members in uid_str, 3 all but them; else everyone. */
+    private static boolean mayRead(JsonObject post, JsonObject user) {
+        String me = str(user, "id");
+        if (str(post, "user_id").equals(me)) return true;
+        boolean listed = !me.isEmpty() && java.util.Arrays.asList(str(post, "uid_str").split(",")).contains(me);
+        switch (str(post, "permit")) {
+            case "1": return false;
+            case "2": return listed;
+            case "3": return !listed;
+            default: return true;
+        }
     }
 
     /** The records, newest first. */

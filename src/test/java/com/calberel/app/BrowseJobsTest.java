@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -23,6 +24,7 @@ import app.captcha.request.Md5Utils;
 import app.collection.fragment.ShopCollectionFragment;
 
 import com.app.base.activity.MainActivity;
+import com.app.my.Whosee;
 import com.app.my.dynamic.MyDynamic;
 import com.app.my.publishdynamic.Publish;
 import com.app.my.skill.ExChangeSkillActivity;
@@ -64,6 +66,10 @@ import common.app.my.beans.FriendCircleBean;
 import common.app.my.Web;
 import common.app.my.agreement.AgreementWeb;
 import common.app.lg4e.entity.Account;
+
+import java.util.Arrays;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -422,12 +428,7 @@ public class BrowseJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), MyDynamic.class)).setup();
         MyDynamic mine = myPosts.get();
         Steps.until(() -> mine.page == 1 && mine.canLoadMore, 10000);
-        mine.titleBar.rightButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.fabiao).performClick();
-        Publish publish = Steps.follow(mine, Publish.class);
-        ((EditText) publish.findViewById(R.id.content)).setText("周末去爬山");
-        publish.titleBar.rightButton.performClick();
-        Steps.until(publish::isFinishing, 10000);
+        publish(mine, "周末去爬山", R.id.all);
         myPosts.pause().resume();
         Steps.until(() -> mine.lists.size() == 1, 10000);
         assertEquals("周末去爬山", mine.lists.get(0).getContent());
@@ -448,6 +449,16 @@ public class BrowseJobsTest {
         View comment = comments.getAdapter().getView(0, null, comments);
         assertEquals("好天气", ((TextView) comment.findViewById(R.id.content)).getText().toString());
         assertEquals(View.GONE, comment.findViewById(R.id.huifu).getVisibility());
+        ViewGroup row = comment.findViewById(R.id.item);
+        assertEquals(Arrays.asList(R.id.name, R.id.huifu, R.id.toname, R.id.content),
+                IntStream.range(0, row.getChildCount()).mapToObj(i -> row.getChildAt(i).getId()).collect(Collectors.toList()));
+        row.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Steps.until(() -> mine.lists.get(0).getReply().isEmpty(), 10000);
+        assertTrue(StandInApp.server.store().all("postreplies").isEmpty());
+        publish(mine, "只给自己看", R.id.my);
+        myPosts.pause().resume();
+        Steps.until(() -> mine.lists.size() == 2, 10000);
 
         MySkillActivity mySkills = Robolectric.buildActivity(MySkillActivity.class).setup().get();
         Steps.until(() -> mySkills.skillsLoaded && mySkills.canSkillsLoaded, 10000);
@@ -477,6 +488,27 @@ public class BrowseJobsTest {
         skillCentre.refreshSkills(true, "");
         Steps.until(() -> skillCentre.skills.size() == 1 && skillCentre.skills.get(0).thumbsup.size() == 1, 10000);
         assertEquals(1, skillCentre.skills.get(0).is_thumbs_up);
+
+        Accounts.signIn("13900000007");
+        MyDynamic other = Robolectric.buildActivity(MyDynamic.class, new Intent(RuntimeEnvironment.getApplication(), MyDynamic.class)).setup().get();
+        Steps.until(() -> other.page == 1 && other.canLoadMore, 10000);
+        assertEquals(1, other.lists.size());
+        assertEquals("周末去爬山", other.lists.get(0).getContent());
+    }
+
+    /** Publishes a text post from the posts screen, visible as the 谁可以看 option {@code whoSees} sets. */
+    private static void publish(MyDynamic mine, String text, int whoSees) {
+        mine.titleBar.rightButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.fabiao).performClick();
+        Publish publish = Steps.follow(mine, Publish.class);
+        ((EditText) publish.findViewById(R.id.content)).setText(text);
+        publish.findViewById(R.id.shuikeyikan).performClick();
+        Whosee who = Steps.follow(publish, Whosee.class);
+        who.findViewById(whoSees).performClick();
+        who.titleBar.rightButton.performClick();
+        shadowOf(publish).receiveResult(who.getIntent(), Activity.RESULT_OK, shadowOf(who).getResultIntent());
+        publish.titleBar.rightButton.performClick();
+        Steps.until(publish::isFinishing, 10000);
     }
 
     @Test
