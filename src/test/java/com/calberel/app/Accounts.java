@@ -45,7 +45,7 @@ public final class Accounts {
             public void onData(Account account) {
             }
         });
-        Steps.until(() -> AppState.getInstance().getAccount() != null, 10000);
+        Steps.until(() -> AppState.getInstance().getAccount() != null && mobile.equals(AppState.getInstance().getAccount().account), 10000);
         return AppState.getInstance().getAccount();
     }
 
