@@ -38,6 +38,7 @@ import com.google.gson.JsonParser;
 import app.merchant.commodity.management.MerchantOrderListFragment;
 
 import com.app.base.activity.MainActivity;
+import com.app.my.Withdrawals;
 import com.app.my.checkquanma.CheckQuanMaActivity;
 import com.app.my.checkquanma.QuanMaInfoActivity;
 
@@ -282,6 +283,7 @@ public class MerchantJobsTest {
         String orderId = paidOrder("1");
         Accounts.post("supply/sorder/Send", "device", token(MERCHANT), "order_id", orderId, "company_id", "1", "com_no", "SF2000003");
         Accounts.post("buyer/order/Confirm", "device", token(BUYER), "orderId", orderId, "pay_password", Md5Utils.encode(PAY_PASSWORD));
+        user(MERCHANT).addProperty("approve_user", 1);
         BusinessActivity centre = openCentre();
 
         StoreSettings settings = column(centre, R.string.app_string_294, StoreSettings.class);
@@ -315,6 +317,20 @@ public class MerchantJobsTest {
         LoanWallet wallet = column(centre, R.string.app_string_297, LoanWallet.class);
         TextView total = wallet.findViewById(R.id.totalmoneyTextView);
         Steps.until(() -> "136.00".equals(total.getText().toString()), 10000);
+
+        // 货款提现 takes the goods payment (s_money) to the merchant's card
+        Accounts.post("user/bank/Insert", "device", token(MERCHANT), "bank_id", "1", "bankcard", "6222020200112233445", "truename", "李四");
+        user(MERCHANT).addProperty("pay_password", Md5Utils.encode(PAY_PASSWORD));
+        Withdrawals withdraw = column(centre, R.string.app_string_298, Withdrawals.class);
+        Steps.until(() -> withdraw.bankCards.size() == 1, 10000);
+        withdraw.findViewById(R.id.xuanze).performClick();
+        click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 0);
+        withdraw.wallet.setText("100");
+        withdraw.findViewById(R.id.request).performClick();
+        Accounts.typePayPassword(PAY_PASSWORD);
+        Steps.until(withdraw::isFinishing, 10000);
+        assertEquals("36.00", Store.str(user(MERCHANT).getAsJsonObject("wallet"), "s_money"));
+        assertEquals("s_money", Store.str(StandInApp.server.store().first("takecash", "user_id", Store.str(user(MERCHANT), "id")), "wallet_type"));
     }
 
     // ---- ship, refund, vouchers ----
