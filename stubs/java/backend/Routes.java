@@ -90,7 +90,7 @@ final class Routes {
         user/robot/Name users @setinfo U
         user/fandom/EditFandomInfo users @setinfo U
         user/user/UserApprove approves save L s:status=0
-        user/approve/GetApproveInfo approves info L
+        user/approve/GetApproveInfo approves @approveinfo U
         user/sign/Sign signs add L
         user/feedback/Add feedback add L s:reply_status=0,create_time=now
         basic/feedback/Add feedback add L s:reply_status=0,create_time=now

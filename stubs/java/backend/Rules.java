@@ -116,6 +116,16 @@ final class Rules {
                 }
                 api.write(r, p, user, user);
                 return TRUE;
+            case "approveinfo": {
+                // the caller's ID check as the form reads it: the card's sides as a list; status -1 before anything is filed
+                JsonObject filed = store.first("approves", "user_id", str(user, "id"));
+                if (filed == null) return obj("status", "-1");
+                JsonObject v = filed.deepCopy();
+                JsonArray sides = new JsonArray();
+                for (String side : str(filed, "img_card").split(",")) sides.add(side);
+                v.add("img_card", sides);
+                return v;
+            }
             case "productsum": return productSum();
             case "areatree": return areaTree("0");
             case "detail": return detail(p, user);

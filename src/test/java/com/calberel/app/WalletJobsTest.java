@@ -1,6 +1,7 @@
 package com.calberel.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,6 +28,7 @@ import com.app.my.Recharge;
 import com.app.my.Withdrawals;
 import com.app.my.WithdrawalsList;
 import com.app.my.WithdrawalsListFragment;
+import com.app.my.authentication.AuthenticationMVVM;
 import com.app.my.quickpayrecord.QuikPayRecordActivity;
 import com.app.my.recharge_history.RechargeHistoryListActivity;
 import com.app.my.wallet.NewWalletActivity;
@@ -140,8 +142,24 @@ public class WalletJobsTest {
     public void withdrawToANewBankCard() {
         Accounts.signIn("13600000004");
         Accounts.fund("money", "500.00");
-        me().addProperty("approve_user", 1);
         WalletDetailActivity detail = open(WalletDetailActivity.class, "wallet_type", "money");
+        // no ID check yet: 去认证 opens the form, which loads as not filed (-1) and stays open
+        detail.tixian.performClick();
+        Steps.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 10000);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        AuthenticationMVVM form = waitFor(detail, AuthenticationMVVM.class);
+        Steps.until(() -> form.approveState != null, 10000);
+        assertEquals("-1", form.approveState.status);
+        assertTrue(form.name.isEnabled());
+        // filed as the form files it and approved in the back office: the form shows it, closed
+        Accounts.post("user/user/UserApprove", "device", token(), "truename", "张三", "card_no", "110101199003077777", "img_card", "idcard/front.png,idcard/back.png");
+        store().first("approves", "user_id", Store.str(me(), "id")).addProperty("status", 1);
+        AuthenticationMVVM approved = open(AuthenticationMVVM.class);
+        Steps.until(() -> approved.approveState != null, 10000);
+        assertEquals("张三", approved.name.getText().toString());
+        assertEquals("idcard/back.png", approved.backImageUrl);
+        assertFalse(approved.name.isEnabled());
+
         detail.tixian.performClick();
         Withdrawals withdraw = waitFor(detail, Withdrawals.class);
         Steps.until(() -> withdraw.info != null, 10000);
