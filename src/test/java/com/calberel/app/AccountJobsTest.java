@@ -1,7 +1,9 @@
 package com.calberel.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -34,6 +36,7 @@ import com.cyrevel.addacc.AddAccActivity;
 import com.cyrevel.switchaccount.SwitchAccountActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import common.app.ActivityRouter;
 import common.app.base.activity.ContentActivity;
@@ -99,7 +102,9 @@ public class AccountJobsTest {
     @Test
     public void registerWithSmsCodeThenSetPassword() {
         ContentActivity reg = openRegister();
-        // the site config shows no user name or address field
+        // the site config shows one invite-code field, and no user name or address field
+        assertTrue(reg.findViewById(R.id.register_invite_code).isShown());
+        assertFalse(reg.findViewById(R.id.register_invite_code2).isShown());
         assertEquals(View.GONE, reg.findViewById(R.id.user_name).getVisibility());
         assertEquals(View.GONE, reg.findViewById(R.id.register_addr).getVisibility());
         ((EditText) reg.findViewById(R.id.register_phone)).setText("13800000003");
@@ -166,6 +171,8 @@ public class AccountJobsTest {
 
     @Test
     public void bindWeChatLoginToNewAccountThenSignInWithWeChat() {
+        // a site that asks for no invite code
+        StandInApp.server.store().first("config", "name", "register").getAsJsonArray("show").remove(new JsonPrimitive("intro"));
         ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
         weChatAnswers(login, "WX-CODE-12");
         ContentActivity bind = Steps.follow(login, ContentActivity.class);
@@ -176,6 +183,7 @@ public class AccountJobsTest {
         Steps.until(() -> nb.bindDialog != null, 10000);
         nb.bindDialog.yesButton.performClick(); // a new account, registered with the binding
         Steps.until(() -> bind.findViewById(R.id.reset_pwd).getVisibility() == View.VISIBLE && nb.registerInfo != null, 10000);
+        assertFalse(bind.findViewById(R.id.register_invite_code).isShown());
         bind.findViewById(R.id.register4code).performClick();
         confirmInfoDialog(bind);
         Steps.until(() -> StandInApp.server.store().first("codes", "account", "13800000012") != null, 10000);
@@ -242,7 +250,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void addAccountThenSwitchToIt() {
+    public void addAccountThenSwitchToIt() throws Exception {
         register("13800000008", "k123456");
         Accounts.signIn("13800000013"); // an earlier login on this device
         Accounts.signIn("13800000007");
@@ -255,8 +263,15 @@ public class AccountJobsTest {
         assertEquals("13800000007", switcher.accountAdapter.getItem(0).username); // the signed-in one, first
         ((ViewGroup) row(list, 1)).getChildAt(0).performClick(); // the footer: add an account
         AddAccActivity add = Steps.follow(switcher, AddAccActivity.class);
+        // an empty field is named by its hint; the user taps again a moment later (taps within a second are dropped)
+        add.findViewById(R.id.retrieve_next).performClick();
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.retrieve_phone)).setText("13800000008");
+        Thread.sleep(1100);
+        add.findViewById(R.id.retrieve_next).performClick();
+        assertEquals("请输入登录密码", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.login_pwd)).setText("k123456");
+        Thread.sleep(1100);
         add.findViewById(R.id.retrieve_next).performClick();
         Steps.until(add::isFinishing, 10000);
         Steps.until(() -> switcher.accountAdapter.getData().size() == 2, 10000);

@@ -1,6 +1,7 @@
 package com.calberel.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -206,6 +207,14 @@ public class BrowseJobsTest {
             names.add(((TextView) row.findViewById(R.id.title)).getText().toString());
         }
         assertEquals(java.util.Set.of("蓝牙耳机", "红茶礼盒"), names);
+        assertSame(history.contentView, history.refreshLayout.getParent()); // the view shown for data holds the list
+        // 编辑 lets one row be ticked and deleted; the list then leaves edit mode
+        assertTrue(history.titleBar.getRightTextView().isShown());
+        history.titleBar.getRightTextView().performClick();
+        history.listView.getAdapter().getView(1, null, history.listView).findViewById(R.id.xuanze).performClick();
+        history.findViewById(R.id.delete).performClick();
+        Steps.until(() -> history.listView.getAdapter().getCount() == 1, 10000);
+        assertEquals(View.GONE, history.bottomBar.getVisibility());
 
         main.findViewById(R.id.shoucangLinearLayout).performClick();
         Collection collection = Steps.follow(main, Collection.class);

@@ -114,10 +114,7 @@ public class AgreementWeb extends BaseActivity<AgreementViewModel> {
             }
         });
 
-        // The load is requested before the observer is attached; a LiveData-style observer still
-        // receives the latest value when it attaches.
         loadAgreement();
-        observeData();
     }
 
     public final void loadAgreement() {

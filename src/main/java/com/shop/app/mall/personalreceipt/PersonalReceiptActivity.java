@@ -115,10 +115,7 @@ public class PersonalReceiptActivity
     @Override
     public void afterInit() {
         super.afterInit();
-        // Observation starts after this request; the sticky live data is what lets a result that
-        // arrives earlier still be delivered.
         getViewModel().getOtherInfo(intro);
-        observeData();
     }
 
     public void observeData() {

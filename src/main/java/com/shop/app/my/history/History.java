@@ -151,7 +151,6 @@ public class History extends BaseActivity<HistoryModel>
             }
         });
 
-        observeData();
         //auto refresh data
         refreshLayout.autoRefresh();
     }
