@@ -406,7 +406,7 @@ public class MerchantJobsTest {
         assertEquals("SF2000001", Store.str(order, "com_no"));
 
         back(orders, toDeliver, deliver);
-        Steps.until(() -> toShip.getChildCount() == 0, 10000);
+        Steps.until(() -> toShip.getAdapter().getCount() == 0, 10000); // an empty tab hides its list (yes) for the no-data view
         assertEquals(3, orders.viewPager.getCurrentItem());
         ListView shipped = orderList(orders, 3);
         ((PullToRefreshLayout) shipped.getParent()).autoRefresh();
