@@ -79,6 +79,8 @@ public final class Steps {
     public static void loadRegions() {
         startFromLauncher();
         until(() -> !new CityImpl().queryChild("0").isEmpty(), 10000);
+        // the location prompt that the import ends with is passed over, so it isn't taken for a later screen's start
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
     /** The main screen as the app opens it, on its Me tab. */
