@@ -186,7 +186,7 @@ public class LocalJobsTest {
         tab.noDataView.leftButtonLayout.performClick();
         ShopList list = Steps.follow(followed, ShopList.class);
         list.locationListener.onReceiveLocation(fix(HERE, "北京市"));
-        Steps.until(() -> list.shopAdapter.getCount() == 4, 10000);
+        Steps.until(() -> list.shopAdapter.getCount() == 4 && list.categoryItems.size() > 1, 10000);
 
         list.categoryTab.performClick();
         ListView pops = list.dropdownPopup.getContentView().findViewById(R.id.listview);
