@@ -21,8 +21,6 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-import org.robolectric.shadows.ShadowDialog;
-
 /** Test accounts: registered with the backend stand-in as the register screen does, signed in through the app's own login. */
 public final class Accounts {
 
@@ -73,9 +71,7 @@ public final class Accounts {
 
     /** Types the pay password into the app's password dialog and confirms it. */
     static void typePayPassword(String password) {
-        Steps.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.input_text) != null, 10000);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = Steps.dialogHolding(R.id.input_text);
         ((EditText) dialog.findViewById(R.id.input_text)).setText(password);
         dialog.findViewById(R.id.yes).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -136,10 +135,7 @@ public class BrowseJobsTest {
         zhaipai.renlingDialog.dialog.findViewById(R.id.iv_right).performClick();
         assertEquals("需要4认养单", zhaipai.needZpTv.getText().toString());
         zhaipai.renlingActionTv.performClick();
-        Steps.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.input_text) != null, 10000);
-        Dialog pay = ShadowDialog.getLatestDialog();
-        ((EditText) pay.findViewById(R.id.input_text)).setText(PAY_PIN);
-        pay.findViewById(R.id.yes).performClick();
+        Accounts.typePayPassword(PAY_PIN);
         Steps.until(() -> "2".equals(zhaipai.tvKeshu.getText().toString()), 10000);
     }
 
@@ -556,10 +552,7 @@ public class BrowseJobsTest {
         zhaipai.tvRengling.performClick();
         zhaipai.renlingEditText.setText("1");
         zhaipai.renlingActionTv.performClick();
-        Steps.until(() -> ShadowDialog.getLatestDialog().findViewById(R.id.input_text) != null, 10000);
-        Dialog pay = ShadowDialog.getLatestDialog();
-        ((EditText) pay.findViewById(R.id.input_text)).setText("000000");
-        pay.findViewById(R.id.yes).performClick();
+        Accounts.typePayPassword("000000");
         Steps.until(() -> "支付密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
         assertTrue(StandInApp.server.store().all("zhaipaibuys").isEmpty());
     }

@@ -3,6 +3,7 @@ package com.calberel.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -18,6 +19,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Drives the app as a user would: idle the main looper, wait for the stand-in's replies, follow started activities. */
@@ -40,6 +42,13 @@ public final class Steps {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The dialog that shows the view {@code viewId}, once it is the latest dialog and showing (a loading dialog may come first). */
+    public static Dialog dialogHolding(int viewId) {
+        until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(viewId) != null, 10000);
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Starts the activity that {@code from} asked for, as the system would. */

@@ -145,10 +145,7 @@ public class WalletJobsTest {
         WalletDetailActivity detail = open(WalletDetailActivity.class, "wallet_type", "money");
         // no ID check yet: 去认证 opens the form, which loads as not filed (-1) and stays open
         detail.tixian.performClick();
-        // the loading dialog shows first, while the user info is asked for
-        Steps.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.yes) != null, 10000);
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Steps.dialogHolding(R.id.yes).findViewById(R.id.yes).performClick(); // after the loading dialog of the user info request
         AuthenticationMVVM form = waitFor(detail, AuthenticationMVVM.class);
         Steps.until(() -> form.approveState != null, 10000);
         assertEquals("-1", form.approveState.status);
