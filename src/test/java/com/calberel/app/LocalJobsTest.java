@@ -43,6 +43,7 @@ import com.baidu.mapapi.search.core.PoiInfo;
 import com.google.gson.JsonObject;
 import com.shop.app.mall.ShopList;
 import com.shop.app.mall.StoreDetails;
+import com.shop.app.mall.bean.POPBean;
 import com.shop.app.my.Collection;
 import com.shop.app.offlineshop.business.BusinessActivity;
 import com.shop.app.offlineshop.buinessdetail.evaluate.EvaluateActivity;
@@ -203,6 +204,23 @@ public class LocalJobsTest {
         list.shopAdapter.getView(0, null, list.shopListView).findViewById(R.id.go_shop).performClick();
         StoreDetails shop = Steps.follow(list, StoreDetails.class);
         Steps.until(() -> "望京小吃铺".equals(((TextView) shop.findViewById(R.id.business_name)).getText().toString()), 10000);
+    }
+
+    @Test
+    public void theShopListOpenedInASecondCityShowsItsDistrictsAndShops() {
+        Steps.loadRegions();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_PHONE_STATE, ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
+        ShopList beijing = Robolectric.buildActivity(ShopList.class).setup().get();
+        beijing.locationListener.onReceiveLocation(fix(HERE, "北京市"));
+        Steps.until(() -> beijing.shopAdapter.getCount() == 4 && beijing.categoryItems.size() > 1, 10000);
+
+        ShopList list = Robolectric.buildActivity(ShopList.class).setup().get();
+        list.locationListener.onReceiveLocation(fix(new LatLng(31.240, 121.490), "上海市"));
+        Steps.until(() -> list.shopAdapter.getCount() == 1, 10000);
+        assertEquals("声悦数码店", text(list.shopAdapter.getView(0, null, list.shopListView), R.id.business_name));
+        list.areaTab.performClick();
+        ListView districts = list.dropdownPopup.getContentView().findViewById(R.id.listview);
+        assertEquals("上海市", ((POPBean) districts.getAdapter().getItem(districts.getAdapter().getCount() - 1)).getName());
     }
 
     @Test

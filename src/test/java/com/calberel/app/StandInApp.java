@@ -42,6 +42,10 @@ public class StandInApp extends App {
             java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            // The app's reply cache keeps an earlier test's directory and replies; a fresh install starts empty.
+            java.lang.reflect.Field cache = app.common.util.CacheStore.class.getDeclaredField("instance");
+            cache.setAccessible(true);
+            cache.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
