@@ -464,6 +464,10 @@ public class BrowseJobsTest {
         publish(mine, "只给自己看", R.id.my);
         myPosts.pause().resume();
         Steps.until(() -> mine.lists.size() == 2, 10000);
+        // The praised post's row, reused for the new post with no praise, hides the names with the praise row.
+        assertEquals("只给自己看", mine.lists.get(1).getContent());
+        View reused = mine.adapter.getView(1, mine.adapter.getView(0, null, mine.listView), mine.listView);
+        assertEquals(View.GONE, ((View) reused.findViewById(R.id.zan).getParent()).getVisibility());
 
         MySkillActivity mySkills = Robolectric.buildActivity(MySkillActivity.class).setup().get();
         Steps.until(() -> mySkills.skillsLoaded && mySkills.canSkillsLoaded, 10000);
