@@ -1213,8 +1213,8 @@ final class Rules {
         JsonArray comments = new JsonArray();
         for (JsonObject op : store.find("exchangeops", "skill_exchange_id", str(ex, "id"))) {
             if ("thumbup".equals(str(op, "op"))) thumbs.put(str(op, "user_id"), "1".equals(str(op, "flag")));
-            else if ("comment".equals(str(op, "op")) && "0".equals(str(op, "flag"))) deleted.add(str(op, "comment_id"));
         }
+        for (JsonObject op : store.find("exchangeops", "op", "comment")) if ("0".equals(str(op, "flag"))) deleted.add(str(op, "comment_id"));
         for (JsonObject op : store.find("exchangeops", "skill_exchange_id", str(ex, "id"))) {
             if (!"comment".equals(str(op, "op")) || !"1".equals(str(op, "flag")) || deleted.contains(str(op, "id"))) continue;
             String author = nameOf(store.get("users", str(op, "user_id")));

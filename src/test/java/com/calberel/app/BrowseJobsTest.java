@@ -490,9 +490,24 @@ public class BrowseJobsTest {
         skillCentre.adapter.getView(0, null, skillCentre.listView).findViewById(R.id.pop).performClick();
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dianzan).performClick();
         Steps.until(() -> skillCentre.skills.get(0).is_thumbs_up == 1, 10000);
+        Object liked = skillCentre.skills.get(0);
         skillCentre.refreshSkills(true, "");
-        Steps.until(() -> skillCentre.skills.size() == 1 && skillCentre.skills.get(0).thumbsup.size() == 1, 10000);
+        Steps.until(() -> skillCentre.skills.size() == 1 && skillCentre.skills.get(0) != liked && skillCentre.skills.get(0).thumbsup.size() == 1, 10000);
         assertEquals(1, skillCentre.skills.get(0).is_thumbs_up);
+        skillCentre.adapter.getView(0, null, skillCentre.listView).findViewById(R.id.pop).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pinglun).performClick();
+        View skillBox = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((EditText) skillBox.findViewById(R.id.chattext)).setText("一起练");
+        skillBox.findViewById(R.id.go).performClick();
+        Steps.until(() -> skillCentre.skills.get(0).comment.size() == 1, 10000);
+        ListView skillComments = skillCentre.adapter.getView(0, null, skillCentre.listView).findViewById(R.id.listview);
+        skillComments.performItemClick(skillComments.getAdapter().getView(0, null, skillComments), 0, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Steps.until(() -> skillCentre.skills.get(0).comment.isEmpty(), 10000);
+        Object commented = skillCentre.skills.get(0);
+        skillCentre.refreshSkills(true, "");
+        Steps.until(() -> skillCentre.skills.size() == 1 && skillCentre.skills.get(0) != commented, 10000);
+        assertTrue(skillCentre.skills.get(0).comment.isEmpty());
 
         Accounts.signIn("13900000007");
         MyDynamic other = Robolectric.buildActivity(MyDynamic.class, new Intent(RuntimeEnvironment.getApplication(), MyDynamic.class)).setup().get();
