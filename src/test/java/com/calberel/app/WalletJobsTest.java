@@ -192,6 +192,7 @@ public class WalletJobsTest {
         withdraw.findViewById(R.id.request).performClick();
         Accounts.typePayPassword(Accounts.PAY_PASSWORD);
         WithdrawalsList list = waitFor(withdraw, WithdrawalsList.class);
+        assertEquals("提现记录", list.titleBarView.titleTextView.getText().toString());
 
         assertEquals("350.00", balance(me(), "money"));
         JsonObject cash = store().first("takecash", "user_id", Store.str(me(), "id"));
