@@ -1209,19 +1209,17 @@ final class Rules {
             v.add(f[0], list);
         }
         Map<String, Boolean> thumbs = new LinkedHashMap<>();
-        List<String> deleted = new ArrayList<>();
+        // comments and their replies deleted since (flag 0 names the comment_id or reply_id)
+        List<String> deleted = deletedOps("comment", "comment_id"), gone = deletedOps("reply", "reply_id");
         JsonArray comments = new JsonArray();
         for (JsonObject op : store.find("exchangeops", "skill_exchange_id", str(ex, "id"))) {
             if ("thumbup".equals(str(op, "op"))) thumbs.put(str(op, "user_id"), "1".equals(str(op, "flag")));
         }
-        for (JsonObject op : store.find("exchangeops", "op", "comment")) if ("0".equals(str(op, "flag"))) deleted.add(str(op, "comment_id"));
         for (JsonObject op : store.find("exchangeops", "skill_exchange_id", str(ex, "id"))) {
             if (!"comment".equals(str(op, "op")) || !"1".equals(str(op, "flag")) || deleted.contains(str(op, "id"))) continue;
             String author = nameOf(store.get("users", str(op, "user_id")));
             comments.add(obj("comment_id", op.get("id"), "user_id", op.get("user_id"), "nickname", author, "content", op.get("content"), "type", 1));
-            // its replies (type 2), those not deleted since (flag 0 names the reply_id)
-            List<String> gone = new ArrayList<>();
-            for (JsonObject reply : store.find("exchangeops", "op", "reply")) if ("0".equals(str(reply, "flag"))) gone.add(str(reply, "reply_id"));
+            // its replies (type 2), those not deleted since
             for (JsonObject reply : store.find("exchangeops", "comment_id", str(op, "id"))) {
                 if (!"reply".equals(str(reply, "op")) || !"1".equals(str(reply, "flag")) || gone.contains(str(reply, "id"))) continue;
                 comments.add(obj("comment_id", reply.get("id"), "user_id", reply.get("user_id"), "nickname", nameOf(store.get("users", str(reply, "user_id"))),
@@ -1234,6 +1232,12 @@ final class Rules {
         v.addProperty("is_thumbs_up", user != null && Boolean.TRUE.equals(thumbs.get(str(user, "id"))) ? 1 : 0);
         v.add("comment", comments);
         return v;
+    }
+
+    private List<String> deletedOps(String op, String idField) {
+        List<String> ids = new ArrayList<>();
+        for (JsonObject o : store.find("exchangeops", "op", op)) if ("0".equals(str(o, "flag"))) ids.add(str(o, idField));
+        return ids;
     }
 
     private JsonObject likeOf(String type, String remarkId, JsonObject user) {
