@@ -6,6 +6,22 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.view.WindowManager;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.app.base.activity.MainActivity;
 import com.calberel.app.R;
@@ -44,6 +60,83 @@ public final class Steps {
         }
     }
 
+    /**
+     * Taps {@code view} as a finger does, and fails where a finger could not: the view or a parent is not VISIBLE;
+     * in an activity's window, after its layout, the view is 0 px wide or high, or lies outside the window with no
+     * scrolling parent (dialog and pop-up windows are sized by Robolectric itself, so they skip these two checks);
+     * it is a text control with no word, or an image with nothing drawn.
+     */
+    public static void tap(View view) {
+        reachable(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps row {@code position} of a list or grid as a finger does: the row must be reachable as {@link #tap} says. */
+    public static void tap(AdapterView<?> list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (list instanceof AbsListView) ((AbsListView) list).setSelection(position);
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (row == null) throw new AssertionError("row " + position + " of " + name(list) + " is not on the screen");
+        reachable(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void reachable(View view) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (view.isLayoutRequested()) ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        String what = name(view);
+        if (!view.isAttachedToWindow()) throw new AssertionError(what + " is in no window");
+        boolean scrolls = false;
+        for (View v = view; v != null; ) {
+            if (v.getVisibility() != View.VISIBLE) throw new AssertionError(what + ": " + name(v) + " is not VISIBLE");
+            scrolls |= v != view && (v instanceof ScrollView || v instanceof NestedScrollView || v instanceof HorizontalScrollView
+                    || v instanceof AbsListView || v instanceof RecyclerView || v instanceof ViewPager);
+            ViewParent p = v.getParent();
+            v = p instanceof View ? (View) p : null;
+        }
+        View root = view.getRootView();
+        ViewGroup.LayoutParams lp = root.getLayoutParams();
+        boolean activityWindow = lp instanceof WindowManager.LayoutParams
+                && ((WindowManager.LayoutParams) lp).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+        if (activityWindow) {
+            if (view.getWidth() == 0 || view.getHeight() == 0) {
+                throw new AssertionError(what + " is " + view.getWidth() + " x " + view.getHeight() + " px");
+            }
+            int[] at = new int[2];
+            view.getLocationInWindow(at);
+            boolean outside = at[0] >= root.getWidth() || at[1] >= root.getHeight()
+                    || at[0] + view.getWidth() <= 0 || at[1] + view.getHeight() <= 0;
+            if (outside && !scrolls) throw new AssertionError(what + " lies outside the window, at " + at[0] + "," + at[1]);
+        }
+        if (view instanceof CompoundButton) {
+            CompoundButton b = (CompoundButton) view;
+            if (b.getText().length() == 0 && b.getButtonDrawable() == null && b.getBackground() == null) {
+                throw new AssertionError(what + " shows neither a word nor a box");
+            }
+        } else if (view instanceof TextView && !(view instanceof EditText)) {
+            TextView t = (TextView) view;
+            boolean drawn = false;
+            for (android.graphics.drawable.Drawable d : t.getCompoundDrawables()) drawn |= d != null;
+            if (t.getText().length() == 0 && !drawn) throw new AssertionError(what + " has no word");
+        } else if (view instanceof ImageView) {
+            ImageView i = (ImageView) view;
+            if (i.getDrawable() == null && i.getBackground() == null) throw new AssertionError(what + " shows no picture");
+        }
+    }
+
+    private static String name(View v) {
+        String id = "";
+        try {
+            if (v.getId() != View.NO_ID) id = " " + v.getResources().getResourceEntryName(v.getId());
+        } catch (android.content.res.Resources.NotFoundException e) {
+            id = " #" + Integer.toHexString(v.getId());
+        }
+        return v.getClass().getSimpleName() + id;
+    }
+
     /** The dialog that shows the view {@code viewId}, once it is the latest dialog and showing (a loading dialog may come first). */
     public static Dialog dialogHolding(int viewId) {
         until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -72,8 +165,7 @@ public final class Steps {
         com.app.base.activity.WelcomActivity welcome = Robolectric.buildActivity(com.app.base.activity.WelcomActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         if (welcome.findViewById(com.calberel.app.R.id.guide_iv_skip) != null) {
-            welcome.findViewById(com.calberel.app.R.id.guide_iv_skip).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            tap(welcome.findViewById(com.calberel.app.R.id.guide_iv_skip));
             welcome = follow(welcome, com.app.base.activity.WelcomActivity.class);
         }
         com.app.base.activity.WelcomActivity splash = welcome;
@@ -97,8 +189,7 @@ public final class Steps {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 ActivityRouter.getMainActivityIntent(RuntimeEnvironment.getApplication())).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        ((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(4).select();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(4).view);
         return main;
     }
 }
