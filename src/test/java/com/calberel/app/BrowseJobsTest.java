@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -80,6 +81,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Browsing jobs: pick-up and delisting zones, categories and lists, collections and history, TBK mall, web pages. */
@@ -97,8 +99,7 @@ public class BrowseJobsTest {
                 ActivityRouter.getMainActivityIntent(RuntimeEnvironment.getApplication())).setup().get();
         idle();
         TabLayout tabs = main.findViewById(R.id.tl_main);
-        tabs.getTabAt(1).select();
-        idle();
+        Steps.tap(tabs.getTabAt(1).view);
         JdTihuoFragment tihuo = tab(main, JdTihuoFragment.class);
         Steps.until(() -> tihuo.gridView.getAdapter().getCount() > 0, 10000);
         assertEquals(StandInApp.server.store().all("products").size(), tihuo.gridView.getAdapter().getCount());
@@ -108,33 +109,32 @@ public class BrowseJobsTest {
         RecyclerView menu = tihuo.mMenuPageView.findViewById(R.id.menu_list);
         assertEquals(StandInApp.server.store().find("categories", "parent_id", "0").size(), menu.getAdapter().getItemCount());
 
-        tihuo.search.performClick();
+        Steps.tap(tihuo.search);
         SearchTihuoActivity search = Steps.follow(main, SearchTihuoActivity.class);
         search.edSeach.setText("耳机");
-        search.tvSearch.performClick();
+        Steps.tap(search.tvSearch);
         Steps.until(() -> search.gridView.getAdapter().getCount() > 0, 10000);
         assertEquals(1, search.gridView.getAdapter().getCount());
 
-        tabs.getTabAt(2).select();
-        idle();
+        Steps.tap(tabs.getTabAt(2).view);
         JdZhaipaiFragment zhaipai = tab(main, JdZhaipaiFragment.class);
         Steps.until(() -> zhaipai.pullGridview.getAdapter().getCount() > 0, 10000);
         assertEquals(StandInApp.server.store().all("zhaipai").size(), zhaipai.pullGridview.getAdapter().getCount());
         assertEquals("1-5万", ((TextView) row(zhaipai.pullGridview, 0).findViewById(R.id.tv_money1)).getText().toString());
 
         Steps.until(() -> zhaipai.rank > 10, 10000); // the member's rank arrives on its own reply
-        zhaipai.pullGridview.performItemClick(row(zhaipai.pullGridview, 1), 1, 1);
+        Steps.tap(zhaipai.pullGridview, 1);
         Steps.until(() -> zhaipai.claimDialog.dialog.isShowing(), 10000);
         zhaipai.claimEditText.setText("6");
-        zhaipai.claimActionTv.performClick();
+        Steps.tap(zhaipai.claimActionTv);
         Steps.until(() -> StandInApp.server.store().first("zhaipaibuys", "claim", "0") != null, 10000);
         assertEquals("2", backend.Store.str(StandInApp.server.store().first("zhaipaibuys", "claim", "0"), "type"));
 
-        zhaipai.tvRengling.performClick();
-        zhaipai.renlingDialog.dialog.findViewById(R.id.iv_right).performClick();
-        zhaipai.renlingDialog.dialog.findViewById(R.id.iv_right).performClick();
+        Steps.tap(zhaipai.tvRengling);
+        Steps.tap(zhaipai.renlingDialog.dialog.findViewById(R.id.iv_right));
+        Steps.tap(zhaipai.renlingDialog.dialog.findViewById(R.id.iv_right));
         assertEquals("需要4认养单", zhaipai.needZpTv.getText().toString());
-        zhaipai.renlingActionTv.performClick();
+        Steps.tap(zhaipai.renlingActionTv);
         Accounts.typePayPassword(PAY_PIN);
         Steps.until(() -> "2".equals(zhaipai.tvKeshu.getText().toString()), 10000);
     }
@@ -146,9 +146,9 @@ public class BrowseJobsTest {
         Steps.until(() -> category.titleListView.getAdapter() != null && category.titleListView.getAdapter().getCount() == 3, 10000);
         ListView subs = category.findViewById(R.id.content_view);
         Steps.until(() -> subs.getAdapter().getCount() > 0, 10000);
-        View tea = subs.getAdapter().getView(0, null, subs);
+        View tea = shown(subs, 0);
         assertEquals("茶叶", ((TextView) tea.findViewById(R.id.class_title)).getText().toString());
-        tea.findViewById(R.id.chanpin).performClick();
+        Steps.tap(tea.findViewById(R.id.chanpin));
         assertEquals(2, products(Steps.follow(category, CommodityList.class)));
 
         Intent newGoods = new Intent(app, CommodityList.class);
@@ -158,7 +158,7 @@ public class BrowseJobsTest {
 
         BrandActivity brands = Robolectric.buildActivity(BrandActivity.class).setup().get();
         Steps.until(() -> brands.listView.getAdapter().getCount() == 2, 10000);
-        brands.listView.performItemClick(null, 1, 1);
+        Steps.tap(brands.listView, 1);
         CommodityList byBrand = Steps.follow(brands, CommodityList.class);
         assertEquals(2, products(byBrand));
         assertEquals("2", backend.Store.str(StandInApp.server.store().first("products", "product_id", ((ProductEntity) byBrand.listView.getAdapter().getItem(0)).getProduct_id()), "brand_id"));
@@ -167,7 +167,7 @@ public class BrowseJobsTest {
         shopCategories.putExtra("businessId", "9001");
         AllCategoriesActivity all = Robolectric.buildActivity(AllCategoriesActivity.class, shopCategories).setup().get();
         Steps.until(() -> all.listView.getAdapter().getCount() == 1, 10000);
-        all.listView.getAdapter().getView(0, null, all.listView).findViewById(R.id.titleTextView).performClick();
+        Steps.tap(shown(all.listView, 0).findViewById(R.id.titleTextView));
         assertEquals(2, products(Steps.follow(all, CommodityList.class)));
 
         MiaoShaListActivity flash = Robolectric.buildActivity(MiaoShaListActivity.class).setup().get();
@@ -186,7 +186,7 @@ public class BrowseJobsTest {
         open.putExtra("productId", earphones);
         CommodityDetails details = Robolectric.buildActivity(CommodityDetails.class, open).setup().get();
         Steps.until(() -> details.productDetail.getIsFavorite() == 0 && details.productInfo != null, 10000);
-        details.collectionLayout.performClick();
+        Steps.tap(details.collectionLayout);
         Steps.until(() -> StandInApp.server.store().first("favorites", "favId", earphones) != null, 10000);
 
         open.putExtra("productId", backend.Store.str(StandInApp.server.store().first("products", "product_name", "红茶礼盒"), "product_id"));
@@ -196,7 +196,7 @@ public class BrowseJobsTest {
         MainActivity main = Steps.meTab();
         TextView favourites = main.findViewById(R.id.soucangnumTextView), viewed = main.findViewById(R.id.zujinumTextView);
         Steps.until(() -> "1".equals(favourites.getText().toString()) && "2".equals(viewed.getText().toString()), 10000);
-        main.findViewById(R.id.zujiLinearLayout).performClick();
+        Steps.tap(main.findViewById(R.id.zujiLinearLayout));
         History history = Steps.follow(main, History.class);
         Steps.until(() -> history.listView.getAdapter().getCount() == 2, 10000);
         View visited = history.listView.getAdapter().getView(0, null, history.listView);
@@ -212,17 +212,17 @@ public class BrowseJobsTest {
         assertSame(history.contentView, history.refreshLayout.getParent()); // the view shown for data holds the list
         // 编辑 lets one row be ticked and deleted; the list then leaves edit mode
         assertTrue(history.titleBar.getRightTextView().isShown());
-        history.titleBar.getRightTextView().performClick();
-        history.listView.getAdapter().getView(1, null, history.listView).findViewById(R.id.xuanze).performClick();
-        history.findViewById(R.id.delete).performClick();
+        Steps.tap(history.titleBar.findViewById(R.id.btn_titlebar_rights));
+        Steps.tap(shown(history.listView, 1).findViewById(R.id.xuanze));
+        Steps.tap(history.findViewById(R.id.delete));
         Steps.until(() -> history.listView.getAdapter().getCount() == 1, 10000);
         assertEquals(View.GONE, history.bottomBar.getVisibility());
 
-        main.findViewById(R.id.shoucangLinearLayout).performClick();
+        Steps.tap(main.findViewById(R.id.shoucangLinearLayout));
         Collection collection = Steps.follow(main, Collection.class);
         ListView goods = collection.findViewById(R.id.list_view);
         Steps.until(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 1, 10000);
-        goods.getAdapter().getView(0, null, goods).findViewById(R.id.delete).performClick();
+        Steps.tap(shown(goods, 0).findViewById(R.id.delete));
         Steps.until(() -> goods.getAdapter().getCount() == 0, 10000);
         assertTrue(StandInApp.server.store().find("favorites", "favId", earphones).isEmpty());
     }
@@ -234,13 +234,18 @@ public class BrowseJobsTest {
         newGoods.putExtra("params", "{\"recommend\":\"4\"}");
         CommodityList list = Robolectric.buildActivity(CommodityList.class, newGoods).setup().get();
         assertEquals(2, products(list));
-        list.findViewById(R.id.shaixuan).performClick();
+        Steps.tap(list.findViewById(R.id.shaixuan));
+        // the panel slides in; each frame's draw moves it on (computeScroll), and Robolectric draws no frames
+        Steps.until(() -> {
+            list.drawerLayout.computeScroll();
+            return list.drawerLayout.isDrawerOpen(android.view.Gravity.END);
+        }, 10000);
         GridView brands = list.findViewById(R.id.pinpai_gv);
         Steps.until(() -> brands.getAdapter().getCount() == 2, 10000);
-        ((CheckBox) brands.getAdapter().getView(0, null, brands).findViewById(R.id.check_box_pinpai)).performClick();
-        ((CheckBox) brands.getAdapter().getView(1, null, brands).findViewById(R.id.check_box_pinpai)).performClick();
+        Steps.tap((CheckBox) shown(brands, 0).findViewById(R.id.check_box_pinpai));
+        Steps.tap((CheckBox) shown(brands, 1).findViewById(R.id.check_box_pinpai));
         ((EditText) list.findViewById(R.id.start_price)).setText("150");
-        list.findViewById(R.id.btnSubmit).performClick();
+        Steps.tap(list.findViewById(R.id.btnSubmit));
         Steps.until(() -> list.listView.getAdapter().getCount() == 1, 10000);
         assertEquals("蓝牙耳机", ((ProductEntity) list.listView.getAdapter().getItem(0)).getProduct_name());
     }
@@ -252,33 +257,32 @@ public class BrowseJobsTest {
         open.putExtra("productId", backend.Store.str(StandInApp.server.store().first("products", "product_ext_id", "101"), "product_id"));
         CommodityDetails details = Robolectric.buildActivity(CommodityDetails.class, open).setup().get();
         Steps.until(() -> details.productInfo != null, 10000);
-        details.findViewById(R.id.business_name).performClick();
+        Steps.tap(details.findViewById(R.id.business_name));
         StoreDetails shop = Steps.follow(details, StoreDetails.class);
         TextView name = shop.findViewById(R.id.business_name);
         Steps.until(() -> "山茶自营店".equals(name.getText().toString()), 10000);
         ListView groups = shop.findViewById(R.id.shop_product_list);
         assertEquals("茗茶", ((TextView) groups.getAdapter().getView(1, null, groups).findViewById(R.id.class_title)).getText().toString());
-        shop.findViewById(R.id.collection_lin).performClick();
+        Steps.tap(shop.findViewById(R.id.collection_lin));
         Steps.until(() -> StandInApp.server.store().first("favorites", "favType", "1") != null, 10000);
 
         MainActivity main = Steps.meTab();
         Steps.until(() -> "1".equals(((TextView) main.findViewById(R.id.guanzhunumTextView)).getText().toString()), 10000);
-        main.findViewById(R.id.shoucangLinearLayout).performClick();
+        Steps.tap(main.findViewById(R.id.shoucangLinearLayout));
         Collection collection = Steps.follow(main, Collection.class);
-        collection.findViewById(R.id.tv_guid2).performClick();
-        idle();
+        Steps.tap(collection.findViewById(R.id.tv_guid2));
         ShopCollectionFragment followed = null;
         for (Fragment f : collection.getSupportFragmentManager().getFragments()) if (f instanceof ShopCollectionFragment) followed = (ShopCollectionFragment) f;
         ListView shops = followed.listView;
         Steps.until(() -> shops.getAdapter().getCount() == 1, 10000);
-        View row = shops.getAdapter().getView(0, null, shops);
+        View row = shown(shops, 0);
         assertEquals("山茶自营店", ((TextView) row.findViewById(R.id.title)).getText().toString());
-        row.findViewById(R.id.item).performClick();
+        Steps.tap(row.findViewById(R.id.item));
         StoreDetails again = Steps.follow(collection, StoreDetails.class);
         TextView againName = again.findViewById(R.id.business_name);
         Steps.until(() -> "山茶自营店".equals(againName.getText().toString()), 10000);
 
-        row.findViewById(R.id.remone).performClick();
+        Steps.tap(shown(shops, 0).findViewById(R.id.remone));
         Steps.until(() -> StandInApp.server.store().first("favorites", "favType", "1") == null && shops.getAdapter().getCount() == 0, 10000);
     }
 
@@ -287,25 +291,24 @@ public class BrowseJobsTest {
         Accounts.signIn("13900000004");
         MallFragmentTbkActivity mall = Robolectric.buildActivity(MallFragmentTbkActivity.class).setup().get();
         Steps.until(() -> mall.youLikeList.size() == 2, 10000);
-        mall.search.performClick();
+        Steps.tap(mall.search);
         MySearch mySearch = Steps.follow(mall, MySearch.class);
         View searchPage = mySearch.fragments.get(0).getView();
         ((EditText) searchPage.findViewById(R.id.seach_edit)).setText("连衣裙");
-        searchPage.findViewById(R.id.search).performClick();
+        Steps.tap(searchPage.findViewById(R.id.search));
         CommodityListTbk found = Steps.follow(mySearch, CommodityListTbk.class);
         ListView list = found.findViewById(R.id.list_view);
         Steps.until(() -> list.getAdapter().getCount() > 0, 10000);
         assertEquals(1, list.getAdapter().getCount());
 
-        list.getAdapter().getView(0, null, list).findViewById(R.id.chanpin).performClick();
+        Steps.tap(shown(list, 0).findViewById(R.id.chanpin));
         TBKProductDetails details = Steps.follow(found, TBKProductDetails.class);
         Steps.until(() -> details.detailsBean != null && details.descList.getAdapter().getCount() == 1, 10000);
         assertEquals("夏季碎花连衣裙", details.titleView.getText().toString());
-        details.buyButton.performClick();
-        idle();
+        Steps.tap(details.buyButton);
         assertEquals("无法打开淘宝页面", ShadowToast.getTextOfLatestToast());
 
-        details.shareButton.performClick();
+        Steps.tap(details.shareButton);
         ShareDetails share = Steps.follow(details, ShareDetails.class);
         TextView kouling = share.findViewById(R.id.koulingTextView1);
         Steps.until(() -> StandInApp.server.store().first("tbkcodes", "num_iid", "610000000001") != null && kouling.getText().length() > 0, 10000);
@@ -318,34 +321,34 @@ public class BrowseJobsTest {
         Accounts.signIn("13900000004");
         com.shop.app.taobaoke.malltab.BrandActivity brands = Robolectric.buildActivity(com.shop.app.taobaoke.malltab.BrandActivity.class).setup().get();
         Steps.until(() -> brands.brandList.size() == 2, 10000);
-        brands.listView.performItemClick(null, 0, 0);
+        Steps.tap(brands.listView, 0);
         CommodityListTbk byBrand = Steps.follow(brands, CommodityListTbk.class);
         ListView list = byBrand.findViewById(R.id.list_view);
         Steps.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 10000);
         assertEquals(1, list.getAdapter().getCount());
-        list.getAdapter().getView(0, null, list).findViewById(R.id.chanpin).performClick();
+        Steps.tap(shown(list, 0).findViewById(R.id.chanpin));
         TBKProductDetails details = Steps.follow(byBrand, TBKProductDetails.class);
         Steps.until(() -> details.detailsBean != null, 10000);
         assertEquals("纯棉短袖T恤", details.titleView.getText().toString());
-        details.findViewById(R.id.product_collection).performClick();
+        Steps.tap(details.findViewById(R.id.product_collection));
         Steps.until(() -> "1".equals(details.detailsBean.getIs_fav()), 10000);
         assertEquals(details.getString(R.string.tbkmal_string_90), details.favoriteView.getText().toString());
 
         BuyPromotionActivity buy = Robolectric.buildActivity(BuyPromotionActivity.class).setup().get();
-        buy.applyButton.performClick();
+        Steps.tap(buy.applyButton);
         assertTrue(buy.isFinishing());
         PromotionActivity promotion = Robolectric.buildActivity(PromotionActivity.class).setup().get();
         Steps.until(() -> "1".equals(promotion.collectionText.getText().toString()), 10000);
         assertEquals("0", promotion.countText.getText().toString());
-        promotion.collectionLayout.performClick();
+        Steps.tap(promotion.collectionLayout);
         Collectiontbk favourites = Steps.follow(promotion, Collectiontbk.class);
         ListView favList = favourites.findViewById(R.id.list_view);
         Steps.until(() -> favList.getAdapter() != null && favList.getAdapter().getCount() == 1, 10000);
         assertEquals("纯棉短袖T恤", ((TextView) favList.getAdapter().getView(0, null, favList).findViewById(R.id.product_name)).getText().toString());
-        favList.performItemClick(null, 0, 0);
+        Steps.tap(favList, 0);
         TBKProductDetails again = Steps.follow(favourites, TBKProductDetails.class);
         Steps.until(() -> again.detailsBean != null, 10000);
-        again.findViewById(R.id.product_collection).performClick();
+        Steps.tap(again.findViewById(R.id.product_collection));
         Steps.until(() -> "0".equals(again.detailsBean.getIs_fav()), 10000);
         assertTrue(StandInApp.server.store().all("tbkfavs").isEmpty());
     }
@@ -358,8 +361,8 @@ public class BrowseJobsTest {
         toShare.putExtra("title", "纯棉短袖T恤");
         ShareDetails share = Robolectric.buildActivity(ShareDetails.class, toShare).setup().get();
         Steps.until(() -> share.shareUrl != null && share.kaitongTextView.getVisibility() == View.VISIBLE, 10000);
-        share.kaitongTextView.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.permission_btn).performClick();
+        Steps.tap(share.kaitongTextView);
+        Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.permission_btn));
         Web web = Steps.follow(share, Web.class);
         String invite = backend.Store.str(StandInApp.server.store().first("config", "name", "invite"), "url");
         String loaded = shadowOf(web.agentWeb.getWebCreator().getWebView()).getLastLoadedUrl();
@@ -368,7 +371,7 @@ public class BrowseJobsTest {
 
         ContentActivity login = Robolectric.buildActivity(ContentActivity.class, LoginFragment.getIntent(RuntimeEnvironment.getApplication())).setup().get();
         idle();
-        login.findViewById(R.id.yinsizhengce).performClick();
+        Steps.tap(login.findViewById(R.id.yinsizhengce));
         AgreementWeb agreement = Steps.follow(login, AgreementWeb.class);
         Steps.until(() -> shadowOf(agreement.web).getLastLoadDataWithBaseURL() != null, 10000);
         String privacy = backend.Store.str(StandInApp.server.store().first("config", "type", "private"), "content");
@@ -382,10 +385,10 @@ public class BrowseJobsTest {
         PostArticleActivity post = Robolectric.buildActivity(PostArticleActivity.class).setup().get();
         post.cover = "uploads/article/2.jpg"; // as the cover upload (to the OSS, not the stand-in) leaves it
         post.articleTitle.setText("秋季护肤心得");
-        post.articleContent.performClick();
+        Steps.tap(post.articleContent);
         shadowOf(post).receiveResult(shadowOf(post).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("html", "<p>补水最重要。</p>"));
         idle();
-        post.findViewById(R.id.tv_action).performClick();
+        Steps.tap(post.findViewById(R.id.tv_action));
         Steps.until(post::isFinishing, 10000);
         JsonObject stored = StandInApp.server.store().first("articles", "title", "秋季护肤心得");
         Intent toArticle = new Intent(RuntimeEnvironment.getApplication(), BaseWebViewNoTitleActivity.class);
@@ -394,32 +397,31 @@ public class BrowseJobsTest {
         BaseWebViewNoTitleActivity article = Robolectric.buildActivity(BaseWebViewNoTitleActivity.class, toArticle).setup().get();
         Steps.until(() -> article.articleInfo != null, 10000);
         assertEquals("13900000005", article.username.getText().toString());
-        article.dianzanLin.performClick();
+        Steps.tap(article.dianzanLin);
         Steps.until(() -> article.articleInfo.getIs_updown() == 1, 10000);
         assertEquals(article.getString(R.string.click_zaned), article.zanNum.getText().toString());
 
-        article.sendCommand.performClick();
+        Steps.tap(article.sendCommand);
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.command_detail)).setText("很实用");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
+        Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub));
         Steps.until(() -> article.commands.size() == 1 && "1".equals(article.commandSum.getText().toString()), 10000);
-        View comment = article.commandAdapter.getView(0, null, article.findCommandList);
-        comment.findViewById(R.id.dianzan).performClick();
+        Steps.tap(shown(article.findCommandList, 0).findViewById(R.id.dianzan));
         Steps.until(() -> article.commands.get(0).getIs_ilike() == 1, 10000);
         assertEquals(1, StandInApp.server.store().all("remarklikes").size());
-        comment.findViewById(R.id.command_reply).performClick();
+        Steps.tap(shown(article.findCommandList, 0).findViewById(R.id.command_reply));
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.command_detail)).setText("同感");
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub).performClick();
+        Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub));
         Steps.until(() -> article.commands.size() == 1 && article.commands.get(0).getReply_num() == 1, 10000);
         assertEquals("同感", backend.Store.str(StandInApp.server.store().first("replies", "remark_id", article.commands.get(0).getId()), "content"));
-        article.commandAdapter.getView(0, null, article.findCommandList).findViewById(R.id.command_reply).performClick();
+        Steps.tap(shown(article.findCommandList, 0).findViewById(R.id.command_reply));
         CommantDetailActivity detail = Steps.follow(article, CommantDetailActivity.class);
         Steps.until(() -> detail.comment != null && detail.replies.size() == 1, 10000);
         assertEquals("很实用", detail.content.getText().toString());
-        detail.adapter.getView(0, null, detail.findCommandList).findViewById(R.id.dianzan).performClick();
+        Steps.tap(shown(detail.findCommandList, 0).findViewById(R.id.dianzan));
         Steps.until(() -> detail.replies.get(0).getIs_ilike() == 1, 10000);
         assertEquals(1, StandInApp.server.store().find("remarklikes", "type", "reply").size());
 
-        article.findViewById(R.id.share).performClick();
+        Steps.tap(article.findViewById(R.id.share));
         Steps.until(() -> shadowOf(article).peekNextStartedActivity() != null, 10000);
         Intent sent = shadowOf(article).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, sent.getAction());
@@ -542,8 +544,7 @@ public class BrowseJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 ActivityRouter.getMainActivityIntent(RuntimeEnvironment.getApplication())).setup().get();
         TabLayout tabs = main.findViewById(R.id.tl_main);
-        tabs.getTabAt(1).select();
-        idle();
+        Steps.tap(tabs.getTabAt(1).view);
         JdTihuoFragment tihuo = tab(main, JdTihuoFragment.class);
         int all = StandInApp.server.store().all("products").size();
         Steps.until(() -> tihuo.gridView.getAdapter().getCount() == all, 10000);
@@ -552,25 +553,23 @@ public class BrowseJobsTest {
         Steps.until(() -> tihuo.page == 1, 10000);
         assertEquals(all, tihuo.gridView.getAdapter().getCount());
 
-        tihuo.search.performClick();
+        Steps.tap(tihuo.search);
         SearchTihuoActivity search = Steps.follow(main, SearchTihuoActivity.class);
         search.edSeach.setText("没有这件商品");
-        search.tvSearch.performClick();
+        Steps.tap(search.tvSearch);
         Steps.until(() -> search.nodata.getVisibility() == View.VISIBLE, 10000);
         assertEquals(View.GONE, search.gridView.getVisibility());
 
-        tabs.getTabAt(2).select();
-        idle();
+        Steps.tap(tabs.getTabAt(2).view);
         JdZhaipaiFragment zhaipai = tab(main, JdZhaipaiFragment.class);
         Steps.until(() -> zhaipai.pullGridview.getAdapter().getCount() > 0, 10000);
-        zhaipai.pullGridview.performItemClick(row(zhaipai.pullGridview, 0), 0, 0);
-        idle();
+        Steps.tap(zhaipai.pullGridview, 0);
         assertEquals("未升级会员，不可认养", ShadowToast.getTextOfLatestToast());
         assertTrue(StandInApp.server.store().all("zhaipaibuys").isEmpty());
 
-        zhaipai.tvRengling.performClick();
+        Steps.tap(zhaipai.tvRengling);
         zhaipai.renlingEditText.setText("1");
-        zhaipai.renlingActionTv.performClick();
+        Steps.tap(zhaipai.renlingActionTv);
         Accounts.typePayPassword("000000");
         Steps.until(() -> "支付密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
         assertTrue(StandInApp.server.store().all("zhaipaibuys").isEmpty());
@@ -598,6 +597,16 @@ public class BrowseJobsTest {
             if (type.isInstance(f)) return type.cast(f);
         }
         throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** Row {@code position} of a list or grid as the screen shows it, not one built off-screen by the test. */
+    private static View shown(AbsListView list, int position) {
+        idle();
+        list.setSelection(position);
+        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (row == null) throw new AssertionError("row " + position + " is not on the screen");
+        return row;
     }
 
     private static View row(GridView grid, int position) {
