@@ -114,29 +114,29 @@ public class LocalJobsTest {
         assertEquals("到店优惠", ((AdvertEntity) ads.getAdapter().getItem(0)).getName());
         View menu = home.findViewById(R.id.business_menu);
         Steps.until(() -> menu.findViewById(R.id.menu_body) != null, 10000);
-        menu.findViewById(R.id.menu_body).performClick();
+        Steps.tap(menu.findViewById(R.id.menu_body));
         ZenmeLixList list = Steps.follow(home, ZenmeLixList.class);
         Steps.until(() -> list.adapter.getCount() == 3, 10000);
 
-        list.textpopLin.performClick();
+        Steps.tap(list.textpopLin);
         idle();
         ListView categories = list.industryPopup.getContentView().findViewById(R.id.listview);
-        categories.performItemClick(null, 1, 1);
+        Steps.tap(categories, 1);
         Steps.until(() -> list.adapter.getCount() == 2, 10000);
         assertEquals("火锅", list.textpop.getText().toString());
         Steps.until(() -> list.areaPopup.cities.size() == 3, 10000);
-        list.textpop1Lin.performClick();
-        list.areaPopup.cityList.performItemClick(null, 0, 0);
+        Steps.tap(list.textpop1Lin);
+        Steps.tap(list.areaPopup.cityList, 0);
         Steps.until(() -> list.adapter.getCount() == 1, 10000);
         assertEquals("1千米", list.textpop1.getText().toString());
-        list.textpop1Lin.performClick();
-        list.areaPopup.provinceList.performItemClick(null, 1, 1);
+        Steps.tap(list.textpop1Lin);
+        Steps.tap(list.areaPopup.provinceList, 1);
         Steps.until(() -> "丰台区".equals(list.areaPopup.cities.get(list.areaPopup.cities.size() - 1).getName()), 10000);
-        list.areaPopup.cityList.performItemClick(null, 2, 2);
+        Steps.tap(list.areaPopup.cityList, 2);
         Steps.until(() -> list.adapter.getCount() == 1 && "南苑火锅城".equals(text(list.adapter.getView(0, null, list.mList), R.id.business_name)), 10000);
         assertEquals("丰台区", list.textpop1.getText().toString());
 
-        list.businessMap.performClick();
+        Steps.tap(list.businessMap);
         MarkMapActivity map = Steps.follow(list, MarkMapActivity.class);
         MapHelper.locationReceiver.onReceiveLocation(fix(HERE, "北京市"));
         BaiduMap baidu = map.mMapView.getMap();
@@ -163,10 +163,10 @@ public class LocalJobsTest {
         ContentActivity cart = Robolectric.buildActivity(ContentActivity.class, intent).setup().get();
         idle();
         ListView lines = cart.findViewById(R.id.listview);
-        lines.getChildAt(0).findViewById(R.id.jia).performClick();
-        cart.findViewById(R.id.all).performClick();
+        Steps.tap(lines.getChildAt(0).findViewById(R.id.jia));
+        Steps.tap(cart.findViewById(R.id.all));
         assertEquals("结算(2)", ((TextView) cart.findViewById(R.id.settlement)).getText().toString());
-        cart.findViewById(R.id.settlement).performClick();
+        Steps.tap(cart.findViewById(R.id.settlement));
         Steps.until(() -> shadowOf(cart).peekNextStartedActivity() != null, 10000);
         Intent pay = shadowOf(cart).getNextStartedActivity();
         assertEquals(PaymentOptions.class.getName(), pay.getComponent().getClassName());
@@ -184,24 +184,25 @@ public class LocalJobsTest {
         Collection followed = Robolectric.buildActivity(Collection.class, new Intent(app, Collection.class).putExtra("tab", 1)).setup().get();
         ShopCollectionFragment tab = fragment(followed.getSupportFragmentManager(), ShopCollectionFragment.class);
         Steps.until(() -> tab.noDataView.getVisibility() == View.VISIBLE, 10000);
-        tab.noDataView.leftButtonLayout.performClick();
+        Steps.tap(tab.noDataView.leftButtonLayout);
         ShopList list = Steps.follow(followed, ShopList.class);
         list.locationListener.onReceiveLocation(fix(HERE, "北京市"));
         Steps.until(() -> list.shopAdapter.getCount() == 4 && list.categoryItems.size() > 1, 10000);
 
-        list.categoryTab.performClick();
+        Steps.tap(list.categoryTab);
         ListView pops = list.dropdownPopup.getContentView().findViewById(R.id.listview);
-        pops.performItemClick(null, 1, 1);
+        Steps.tap(pops, 1);
         Steps.until(() -> list.shopAdapter.getCount() == 3, 10000);
         assertEquals("餐饮美食", list.categoryText.getText().toString());
-        list.categoryTab.performClick();
-        pops.performItemClick(null, 0, 0);
+        Steps.tap(list.categoryTab);
+        Steps.tap(pops, 0);
         Steps.until(() -> list.shopAdapter.getCount() == 4, 10000);
-        list.sortTab.performClick();
-        pops.performItemClick(null, 2, 2);
+        Steps.tap(list.sortTab);
+        Steps.tap(pops, 2);
         Steps.until(() -> "望京小吃铺".equals(text(list.shopAdapter.getView(0, null, list.shopListView), R.id.business_name)), 10000);
         assertEquals("老北京涮肉", text(list.shopAdapter.getView(1, null, list.shopListView), R.id.business_name));
-        list.shopAdapter.getView(0, null, list.shopListView).findViewById(R.id.go_shop).performClick();
+        Steps.until(() -> list.shopListView.getChildCount() > 0 && "望京小吃铺".equals(text(list.shopListView.getChildAt(0), R.id.business_name)), 10000);
+        Steps.tap(list.shopListView.getChildAt(0).findViewById(R.id.go_shop));
         StoreDetails shop = Steps.follow(list, StoreDetails.class);
         Steps.until(() -> "望京小吃铺".equals(((TextView) shop.findViewById(R.id.business_name)).getText().toString()), 10000);
     }
@@ -218,7 +219,7 @@ public class LocalJobsTest {
         list.locationListener.onReceiveLocation(fix(new LatLng(31.240, 121.490), "上海市"));
         Steps.until(() -> list.shopAdapter.getCount() == 1, 10000);
         assertEquals("声悦数码店", text(list.shopAdapter.getView(0, null, list.shopListView), R.id.business_name));
-        list.areaTab.performClick();
+        Steps.tap(list.areaTab);
         ListView districts = list.dropdownPopup.getContentView().findViewById(R.id.listview);
         assertEquals("上海市", ((POPBean) districts.getAdapter().getItem(districts.getAdapter().getCount() - 1)).getName());
     }
@@ -234,15 +235,15 @@ public class LocalJobsTest {
         assertEquals("阜通地铁站附近", ((PoiInfo) chat.poisLL.getAdapter().getItem(0)).name);
         assertEquals("望京SOHO", ((PoiInfo) chat.poisLL.getAdapter().getItem(2)).name);
 
-        chat.search.performClick();
+        Steps.tap(chat.search);
         ChatMapSeachActivity find = Steps.follow(chat, ChatMapSeachActivity.class);
         find.mainSearchAddress.setText("地铁");
         Steps.until(() -> find.pois.size() == 2, 10000);
-        find.mainSearchPois.performItemClick(null, 0, 0);
+        Steps.tap(find.mainSearchPois, 0);
         shadowOf(chat).receiveResult(find.getIntent(), Activity.RESULT_OK, shadowOf(find).getResultIntent());
         chatScreen.pause().resume();
         Steps.until(() -> "望京地铁站".equals(((PoiInfo) chat.poisLL.getAdapter().getItem(0)).name), 10000);
-        chat.tvSend.performClick();
+        Steps.tap(chat.tvSend);
         Intent sent = shadowOf(chat).getResultIntent();
         assertEquals("望京地铁站", sent.getStringExtra("address"));
         assertEquals(39.9982, sent.getDoubleExtra("latitude", 0), 1e-9);
@@ -253,9 +254,9 @@ public class LocalJobsTest {
         pick.searchEdit.setText("望京");
         pick.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Steps.until(() -> pick.searchResults.size() == 3, 10000);
-        pick.searchPoiListView.performItemClick(null, 2, 2);
+        Steps.tap(pick.searchPoiListView, 2);
         Steps.until(() -> pick.poiList.size() > 2 && pick.poiList.get(2) == pick.searchResults.get(2), 10000);
-        pick.poiListView.performItemClick(null, 2, 2);
+        Steps.tap(pick.poiListView, 2);
         assertEquals("望京公园", shadowOf(pick).getResultIntent().getStringExtra("address"));
         assertEquals("北京市", shadowOf(pick).getResultIntent().getStringExtra("uid"));
     }
@@ -274,22 +275,23 @@ public class LocalJobsTest {
         ActivityController<LocalAlbum> albumScreen = Robolectric.buildActivity(LocalAlbum.class, pick).setup();
         LocalAlbum album = albumScreen.get();
         Steps.until(() -> album.albumList.getAdapter() != null, 10000);
-        album.albumList.performItemClick(null, album.folderNames.indexOf("Camera"), 0);
+        Steps.tap(album.albumList, album.folderNames.indexOf("Camera"));
         albumScreen.pause();
         LocalAlbumDetail folder = Steps.follow(album, LocalAlbumDetail.class);
         Steps.until(() -> folder.gridView.getAdapter() != null, 10000);
-        folder.gridView.getAdapter().getView(1, null, folder.gridView).findViewById(R.id.checkbox).performClick();
-        folder.findViewById(R.id.btn_titlebar_rights).performClick();
+        Steps.until(() -> folder.gridView.getChildCount() > 1, 10000);
+        Steps.tap(folder.gridView.getChildAt(1).findViewById(R.id.checkbox));
+        Steps.tap(folder.findViewById(R.id.btn_titlebar_rights));
         albumScreen.resume();
         assertEquals("完成(1/3)", ((TextView) album.findViewById(R.id.btn_titlebar_rights)).getText().toString());
-        album.findViewById(R.id.btn_titlebar_rights).performClick();
+        Steps.tap(album.findViewById(R.id.btn_titlebar_rights));
         assertEquals(Activity.RESULT_OK, shadowOf(album).getResultCode());
         List<LocalFile> picked = LocalAlbumLoader.getInstance().getImages();
         assertEquals(1, picked.size());
 
         Intent view = new Intent(app, GalleryActivity.class).putParcelableArrayListExtra("list", new ArrayList<>(picked)).putExtra("position", "0");
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, view).setup().get();
-        gallery.findViewById(R.id.btn_titlebar_left).performClick();
+        Steps.tap(gallery.findViewById(R.id.btn_titlebar_left));
         ArrayList<LocalFile> back = (ArrayList<LocalFile>) shadowOf(gallery).getResultIntent().getSerializableExtra("list");
         assertEquals(picked.get(0).getOriginalUri(), back.get(0).getOriginalUri());
 
@@ -300,16 +302,16 @@ public class LocalJobsTest {
         MainFragmentActivity picker = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
         LocalMainFragment local = fragment(picker.getSupportFragmentManager(), LocalMainFragment.class);
         Steps.until(() -> local.mViewPager.getChildCount() == 4, 10000);
-        local.mTabLayout.getTabAt(3).select();
+        Steps.tap(local.mTabLayout.getTabAt(3).view);
         ImageFragment photos = fragment(local.getChildFragmentManager(), ImageFragment.class);
         Steps.until(() -> photos.adapter != null && photos.adapter.getData().size() == 1, 10000);
         tap(photos.recyclerView, 0);
         tap(photos.recyclerView, 1);
         idle();
-        local.tv_preview.performClick();
+        Steps.tap(local.tv_preview);
         ImagePreviewActivity preview = Steps.follow(picker, ImagePreviewActivity.class);
         assertEquals("1/1", preview.toolbar.getTitle().toString());
-        local.mTabLayout.getTabAt(2).select();
+        Steps.tap(local.mTabLayout.getTabAt(2).view);
         DocFragment docs = fragment(local.getChildFragmentManager(), DocFragment.class);
         Steps.until(() -> docs.adapter.getData().size() == 5, 10000);
         tap(docs.recyclerView, 2);
@@ -317,7 +319,7 @@ public class LocalJobsTest {
         tap(docs.recyclerView, 3);
         idle();
         assertEquals("发送(2)", local.tv_send.getText().toString());
-        local.tv_send.performClick();
+        Steps.tap(local.tv_send);
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals(2, FileDao.queryAll().size());
 
@@ -329,13 +331,11 @@ public class LocalJobsTest {
         assertTrue(player.isFinishing());
     }
 
-    /** Taps row {@code position} of a file list, as bound on screen. */
-    @SuppressWarnings("unchecked")
+    /** Taps row {@code position} of a file list, as it shows on screen. */
     private static void tap(RecyclerView list, int position) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(position));
-        adapter.bindViewHolder(row, position);
-        row.itemView.performClick();
+        list.scrollToPosition(position);
+        Steps.until(() -> !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(position) != null, 10000);
+        Steps.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     @SuppressWarnings("unchecked")
