@@ -68,12 +68,12 @@ public class AccountJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 ActivityRouter.getMainActivityIntent(RuntimeEnvironment.getApplication())).setup().get();
         shadowOf(main).clearNextStartedActivities(); // the location permission prompt it opens at start
-        ((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(4).select();
+        Steps.tap(((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(4).view);
         shadowOf(Looper.getMainLooper()).idle();
         ContentActivity login = Steps.follow(main, ContentActivity.class);
         ((EditText) login.findViewById(R.id.weichat_login_name)).setText("13800000001");
         ((EditText) login.findViewById(R.id.weichat_login_pwd)).setText(Accounts.PASSWORD);
-        login.findViewById(R.id.weichat_login).performClick();
+        Steps.tap(login.findViewById(R.id.weichat_login));
         Steps.until(() -> shadowOf(login).peekNextStartedActivity() != null, 10000);
         Steps.follow(login, MainActivity.class);
         assertEquals("13800000001", AppState.getInstance().getAccount().account);
@@ -84,15 +84,15 @@ public class AccountJobsTest {
     public void logInWithSmsCode() {
         register("13800000002", Accounts.PASSWORD);
         ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
-        login.findViewById(R.id.weichat_login_phone).performClick();
+        Steps.tap(login.findViewById(R.id.weichat_login_phone));
         ContentActivity sms = Steps.follow(login, ContentActivity.class);
         ((EditText) sms.findViewById(R.id.ver_phone)).setText("13800000002");
         Steps.until(() -> sms.findViewById(R.id.ver4code).isEnabled(), 10000);
-        sms.findViewById(R.id.ver4code).performClick();
+        Steps.tap(sms.findViewById(R.id.ver4code));
         confirmInfoDialog(sms);
         Steps.until(() -> StandInApp.server.store().first("codes", "account", "13800000002") != null, 10000);
         ((EditText) sms.findViewById(R.id.ver_code)).setText(code("13800000002"));
-        sms.findViewById(R.id.ver_login).performClick();
+        Steps.tap(sms.findViewById(R.id.ver_login));
         Steps.until(() -> shadowOf(sms).peekNextStartedActivity() != null, 10000);
         Steps.follow(sms, MainActivity.class);
         assertEquals("13800000002", AppState.getInstance().getAccount().account);
@@ -108,16 +108,16 @@ public class AccountJobsTest {
         assertEquals(View.GONE, reg.findViewById(R.id.user_name).getVisibility());
         assertEquals(View.GONE, reg.findViewById(R.id.register_addr).getVisibility());
         ((EditText) reg.findViewById(R.id.register_phone)).setText("13800000003");
-        reg.findViewById(R.id.register4code).performClick();
+        Steps.tap(reg.findViewById(R.id.register4code));
         confirmInfoDialog(reg);
         Steps.until(() -> StandInApp.server.store().first("codes", "account", "13800000003") != null, 10000);
         ((EditText) reg.findViewById(R.id.register_code)).setText(code("13800000003"));
-        reg.findViewById(R.id.register_agree).performClick();
-        reg.findViewById(R.id.register_next).performClick();
+        Steps.tap(reg.findViewById(R.id.register_agree));
+        Steps.tap(reg.findViewById(R.id.register_next));
         Steps.until(() -> shadowOf(reg).peekNextStartedActivity() != null, 10000);
         ContentActivity setPwd = Steps.follow(reg, ContentActivity.class);
         typePasswords(setPwd, "b654321", "c112233");
-        setPwd.findViewById(R.id.reset_pwd_ok).performClick();
+        Steps.tap(setPwd.findViewById(R.id.reset_pwd_ok));
         Steps.until(() -> shadowOf(setPwd).peekNextStartedActivity() != null, 10000);
         Steps.follow(setPwd, MainActivity.class);
         JsonObject user = StandInApp.server.store().first("users", "mobile", "13800000003");
@@ -131,7 +131,7 @@ public class AccountJobsTest {
         ((EditText) again.findViewById(R.id.register_phone)).setText("13800000014");
         ((EditText) again.findViewById(R.id.register_code)).setText("123456");
         shadowOf(again).clearNextStartedActivities(); // the main screen's permission prompt
-        again.findViewById(R.id.register_next).performClick();
+        Steps.tap(again.findViewById(R.id.register_next));
         assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(again).peekNextStartedActivity());
     }
@@ -141,7 +141,7 @@ public class AccountJobsTest {
         register("13800000004", Accounts.PASSWORD);
         ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
         LoginFragment lf = (LoginFragment) login.getSupportFragmentManager().getFragments().get(0);
-        login.findViewById(R.id.qq_login_oauth).performClick();
+        Steps.tap(login.findViewById(R.id.qq_login_oauth));
         shadowOf(Looper.getMainLooper()).idle();
         // QQ can't answer here; its user-info reply arrives through the callback the screen gave it
         lf.oneKeyHelper.callback.onComplete(new JSONObject()
@@ -149,17 +149,17 @@ public class AccountJobsTest {
         Steps.until(() -> shadowOf(login).peekNextStartedActivity() != null, 10000);
         ContentActivity bind = Steps.follow(login, ContentActivity.class);
         ((EditText) bind.findViewById(R.id.register_phone)).setText("13800000004");
-        bind.findViewById(R.id.register_agree).performClick();
-        bind.findViewById(R.id.register_next).performClick();
+        Steps.tap(bind.findViewById(R.id.register_agree));
+        Steps.tap(bind.findViewById(R.id.register_next));
         NewBindFragment nb = (NewBindFragment) bind.getSupportFragmentManager().getFragments().get(0);
         Steps.until(() -> nb.bindDialog != null, 10000);
-        nb.bindDialog.yesButton.performClick();
+        Steps.tap(nb.bindDialog.yesButton);
         shadowOf(Looper.getMainLooper()).idle();
-        bind.findViewById(R.id.register4code).performClick();
+        Steps.tap(bind.findViewById(R.id.register4code));
         confirmInfoDialog(bind);
         Steps.until(() -> StandInApp.server.store().first("codes", "account", "13800000004") != null, 10000);
         ((EditText) bind.findViewById(R.id.register_code)).setText(code("13800000004"));
-        bind.findViewById(R.id.register_next).performClick();
+        Steps.tap(bind.findViewById(R.id.register_next));
         Steps.until(() -> shadowOf(bind).peekNextStartedActivity() != null, 10000);
         Steps.follow(bind, MainActivity.class);
         JsonObject link = StandInApp.server.store().first("socialbinds", "openid", "QQ-OPENID-4");
@@ -177,19 +177,19 @@ public class AccountJobsTest {
         weChatAnswers(login, "WX-CODE-12");
         ContentActivity bind = Steps.follow(login, ContentActivity.class);
         ((EditText) bind.findViewById(R.id.register_phone)).setText("13800000012");
-        bind.findViewById(R.id.register_agree).performClick();
-        bind.findViewById(R.id.register_next).performClick();
+        Steps.tap(bind.findViewById(R.id.register_agree));
+        Steps.tap(bind.findViewById(R.id.register_next));
         NewBindFragment nb = (NewBindFragment) bind.getSupportFragmentManager().getFragments().get(0);
         Steps.until(() -> nb.bindDialog != null, 10000);
-        nb.bindDialog.yesButton.performClick(); // a new account, registered with the binding
+        Steps.tap(nb.bindDialog.yesButton); // a new account, registered with the binding
         Steps.until(() -> bind.findViewById(R.id.reset_pwd).getVisibility() == View.VISIBLE && nb.registerInfo != null, 10000);
         assertFalse(bind.findViewById(R.id.register_invite_code).isShown());
-        bind.findViewById(R.id.register4code).performClick();
+        Steps.tap(bind.findViewById(R.id.register4code));
         confirmInfoDialog(bind);
         Steps.until(() -> StandInApp.server.store().first("codes", "account", "13800000012") != null, 10000);
         ((EditText) bind.findViewById(R.id.register_code)).setText(code("13800000012"));
         typePasswords(bind, "w123456", "p123456");
-        bind.findViewById(R.id.register_next).performClick();
+        Steps.tap(bind.findViewById(R.id.register_next));
         Steps.until(() -> shadowOf(bind).peekNextStartedActivity() != null, 10000);
         Steps.follow(bind, MainActivity.class);
         JsonObject link = StandInApp.server.store().first("socialbinds", "openid", "WX-CODE-12");
@@ -211,19 +211,25 @@ public class AccountJobsTest {
     public void recoverForgottenPasswordWithSmsCode() {
         register("13800000005", Accounts.PASSWORD);
         ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
-        login.findViewById(R.id.weichat_login_find_pwd).performClick();
+        Steps.tap(login.findViewById(R.id.weichat_login_find_pwd));
         ContentActivity retrieve = Steps.follow(login, ContentActivity.class);
+        // one recovery method shows at a time: the phone's fields first, the email's once its tab is chosen
+        assertOnlyShown(retrieve, R.id.retrieve_phone, R.id.retrieve_email, R.id.retrieve_mibao, R.id.daan1);
+        Steps.tap(retrieve.findViewById(R.id.email_find));
+        assertOnlyShown(retrieve, R.id.retrieve_email, R.id.retrieve_phone, R.id.retrieve_mibao, R.id.daan1);
+        Steps.tap(retrieve.findViewById(R.id.phone_find));
+        assertOnlyShown(retrieve, R.id.retrieve_phone, R.id.retrieve_email, R.id.retrieve_mibao, R.id.daan1);
         ((EditText) retrieve.findViewById(R.id.retrieve_phone)).setText("13800000005");
-        retrieve.findViewById(R.id.retrieve4code).performClick();
+        Steps.tap(retrieve.findViewById(R.id.retrieve4code));
         confirmInfoDialog(retrieve);
         Steps.until(() -> StandInApp.server.store().first("codes", "account", "13800000005") != null, 10000);
         ((EditText) retrieve.findViewById(R.id.retrieve_code)).setText(code("13800000005"));
-        retrieve.findViewById(R.id.retrieve_next).performClick();
+        Steps.tap(retrieve.findViewById(R.id.retrieve_next));
         Steps.until(() -> shadowOf(retrieve).peekNextStartedActivity() != null, 10000);
         ContentActivity reset = Steps.follow(retrieve, ContentActivity.class);
         ((EditText) reset.findViewById(R.id.reset_pwd)).setText("n778899");
         ((EditText) reset.findViewById(R.id.reset_pwd2)).setText("n778899");
-        reset.findViewById(R.id.reset_pwd_ok).performClick();
+        Steps.tap(reset.findViewById(R.id.reset_pwd_ok));
         Steps.until(() -> shadowOf(reset).peekNextStartedActivity() != null, 10000);
         Steps.follow(reset, MainActivity.class);
         assertEquals("13800000005", AppState.getInstance().getAccount().account);
@@ -236,12 +242,12 @@ public class AccountJobsTest {
         Accounts.signIn("13800000006");
         MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        settings.findViewById(R.id.account_safe).performClick();
+        Steps.tap(settings.findViewById(R.id.account_safe));
         ResetLoginPwdMvvm change = Steps.follow(settings, ResetLoginPwdMvvm.class);
         ((TextView) change.findViewById(R.id.oldPwd)).setText(Accounts.PASSWORD);
         ((TextView) change.findViewById(R.id.newPwd)).setText("m445566");
         ((TextView) change.findViewById(R.id.reNewPwd)).setText("m445566");
-        change.findViewById(R.id.update).performClick();
+        Steps.tap(change.findViewById(R.id.update));
         Steps.until(change::isFinishing, 10000);
         assertEquals(Md5Utils.encode("m445566"),
                 Store.str(StandInApp.server.store().first("users", "mobile", "13800000006"), "passwd"));
@@ -256,29 +262,29 @@ public class AccountJobsTest {
         Accounts.signIn("13800000007");
         MySettingActivity settings = Robolectric.buildActivity(MySettingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        settings.findViewById(R.id.btn_switch).performClick();
+        Steps.tap(settings.findViewById(R.id.btn_switch));
         SwitchAccountActivity switcher = Steps.follow(settings, SwitchAccountActivity.class);
         RecyclerView list = switcher.findViewById(R.id.jd_recycler);
         Steps.until(() -> switcher.accountAdapter.getData().size() == 1, 10000);
         assertEquals("13800000007", switcher.accountAdapter.getItem(0).username); // the signed-in one, first
-        ((ViewGroup) row(list, 1)).getChildAt(0).performClick(); // the footer: add an account
+        Steps.tap(((ViewGroup) row(list, 1)).getChildAt(0)); // the footer: add an account
         AddAccActivity add = Steps.follow(switcher, AddAccActivity.class);
         // an empty field is named by its hint; the user taps again a moment later (taps within a second are dropped)
-        add.findViewById(R.id.retrieve_next).performClick();
+        Steps.tap(add.findViewById(R.id.retrieve_next));
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.retrieve_phone)).setText("13800000008");
         Thread.sleep(1100);
-        add.findViewById(R.id.retrieve_next).performClick();
+        Steps.tap(add.findViewById(R.id.retrieve_next));
         assertEquals("请输入登录密码", ShadowToast.getTextOfLatestToast());
         ((EditText) add.findViewById(R.id.login_pwd)).setText("k123456");
         Thread.sleep(1100);
-        add.findViewById(R.id.retrieve_next).performClick();
+        Steps.tap(add.findViewById(R.id.retrieve_next));
         Steps.until(add::isFinishing, 10000);
         Steps.until(() -> switcher.accountAdapter.getData().size() == 2, 10000);
         assertEquals("13800000008", switcher.accountAdapter.getItem(1).username);
-        row(list, 1).findViewById(R.id.item_body).performClick();
+        Steps.tap(row(list, 1).findViewById(R.id.item_body));
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         Steps.until(() -> shadowOf(switcher).peekNextStartedActivity() != null, 10000);
         Steps.follow(switcher, MainActivity.class);
         assertEquals("13800000008", AppState.getInstance().getAccount().account);
@@ -304,11 +310,11 @@ public class AccountJobsTest {
         assertEquals(sessions, StandInApp.server.store().all("tokens").size());
         // WeChat, QQ and one-tap sign-in can't be had here: each says so and stays on the login screen
         ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
-        login.findViewById(R.id.weichat_login_oauth).performClick();
+        Steps.tap(login.findViewById(R.id.weichat_login_oauth));
         Steps.until(() -> "请先安装微信".equals(ShadowToast.getTextOfLatestToast()), 10000);
-        login.findViewById(R.id.qq_login_oauth).performClick();
+        Steps.tap(login.findViewById(R.id.qq_login_oauth));
         Steps.until(() -> "QQ不可用".equals(ShadowToast.getTextOfLatestToast()), 10000);
-        login.findViewById(R.id.onephone_login_oauth).performClick();
+        Steps.tap(login.findViewById(R.id.onephone_login_oauth));
         Steps.until(() -> "本机号码一键登录不可用".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals(null, shadowOf(login).peekNextStartedActivity());
         // a login lost on the server ("请重新登录") sends the user back to the login screen
@@ -316,9 +322,9 @@ public class AccountJobsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 ActivityRouter.getMainActivityIntent(RuntimeEnvironment.getApplication())).setup().get();
         shadowOf(main).clearNextStartedActivities(); // the location permission prompt it opens at start
-        ((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(4).select();
+        Steps.tap(((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(4).view);
         Steps.until(() -> main.errorDialog != null && main.errorDialog.getDialog() != null, 10000);
-        ((AlertDialog) main.errorDialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Steps.tap(((AlertDialog) main.errorDialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         Steps.until(() -> shadowOf(main).peekNextStartedActivity() != null, 10000);
         assertEquals(LoginFragment.class.getName(), shadowOf(main).getNextStartedActivity().getStringExtra("CLASS"));
         assertEquals(null, AppState.getInstance().getAccount());
@@ -328,6 +334,12 @@ public class AccountJobsTest {
     private static void assertSignedIn(String mobile) {
         assertEquals(mobile, AppState.getInstance().getAccount().account);
         assertNotNull(StandInApp.server.store().first("tokens", "guid", AppState.getInstance().getAccount().accessToken));
+    }
+
+    /** The first view shows on the screen, the others do not. */
+    private static void assertOnlyShown(Activity a, int shown, int... hidden) {
+        assertTrue(a.findViewById(shown).isShown());
+        for (int id : hidden) assertFalse(a.findViewById(id).isShown());
     }
 
     /** Types the login password and the pay password, each twice, as a register screen asks. */
@@ -344,11 +356,9 @@ public class AccountJobsTest {
         Steps.until(() -> shadowOf(login).peekNextStartedActivity() != null, 10000);
     }
 
-    /** The list's row at the position, laid out as the screen shows it. */
+    /** The list's row at the position, as the screen lays it out. */
     private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
+        Steps.until(() -> !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(position) != null, 10000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
@@ -360,7 +370,7 @@ public class AccountJobsTest {
         ((EditText) login.findViewById(R.id.weichat_login_name)).setText(mobile);
         ((EditText) login.findViewById(R.id.weichat_login_pwd)).setText(password);
         int toasts = ShadowToast.shownToastCount();
-        login.findViewById(R.id.weichat_login).performClick();
+        Steps.tap(login.findViewById(R.id.weichat_login));
         boolean[] signedIn = {false};
         Steps.until(() -> (signedIn[0] |= startedMain(login)) || ShadowToast.shownToastCount() > toasts, 10000);
         return signedIn[0] ? null : ShadowToast.getTextOfLatestToast();
@@ -389,14 +399,14 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment f = a.getSupportFragmentManager().getFragments().get(0);
         InfoDialog d = (InfoDialog) f.getChildFragmentManager().getFragments().get(0);
-        d.getView().findViewById(R.id.info_ok).performClick();
+        Steps.tap(d.getView().findViewById(R.id.info_ok));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The login screen's 注册, followed to the register screen once its settings (the site config) have arrived. */
     private static ContentActivity openRegister() {
         ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
-        login.findViewById(R.id.goto_regist).performClick();
+        Steps.tap(login.findViewById(R.id.goto_regist));
         ContentActivity reg = Steps.follow(login, ContentActivity.class);
         RegisterFragment form = (RegisterFragment) reg.getSupportFragmentManager().getFragments().get(0);
         Steps.until(() -> form.registerInfo != null, 10000);

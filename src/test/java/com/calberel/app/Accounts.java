@@ -73,7 +73,7 @@ public final class Accounts {
     static void typePayPassword(String password) {
         Dialog dialog = Steps.dialogHolding(R.id.input_text);
         ((EditText) dialog.findViewById(R.id.input_text)).setText(password);
-        dialog.findViewById(R.id.yes).performClick();
+        Steps.tap(dialog.findViewById(R.id.yes));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

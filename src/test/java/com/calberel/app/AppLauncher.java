@@ -41,7 +41,7 @@ public class AppLauncher {
         shadowOf(Looper.getMainLooper()).idle();
         shot(guide, "1-guide");
 
-        guide.findViewById(R.id.guide_iv_skip).performClick();
+        Steps.tap(guide.findViewById(R.id.guide_iv_skip));
         shadowOf(Looper.getMainLooper()).idle();
         WelcomActivity splash = Steps.follow(guide, WelcomActivity.class);
         shot(splash, "2-splash");

@@ -43,7 +43,7 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(welcome.getSupportFragmentManager().getFragments().get(0) instanceof GuideFragment);
 
-        welcome.findViewById(R.id.guide_iv_skip).performClick();
+        Steps.tap(welcome.findViewById(R.id.guide_iv_skip));
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(PrefsUtils.isFirstLaunch(welcome));
         WelcomActivity again = Steps.follow(welcome, WelcomActivity.class);
@@ -84,7 +84,7 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         TabLayout tabs = main.findViewById(R.id.tl_main);
 
-        tabs.getTabAt(4).select();
+        Steps.tap(tabs.getTabAt(4).view);
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent login = shadowOf(main).getNextStartedActivity();
