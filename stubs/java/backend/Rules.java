@@ -1833,6 +1833,10 @@ final class Rules {
         JsonObject c = obj("user_id", user.get("id"), "username", user.get("username"), "wallet_type", field, "number", fmt(n),
                 "poundage", fmt(fee), "receive", fmt(n.subtract(fee)), "remark", p.getOrDefault("remark", ""), "status", 0);
         for (String f : new String[]{"bankname", "bankcard", "bankuser", "bankaddress"}) c.add(f, card.get(f));
+        // the record row reads the card's bank (as view("card") names it) and the wallet's own name; the goods payment (s_money) is no configured wallet
+        c.addProperty("name", str(store.get("bankconf", str(card, "bank_id")), "name"));
+        JsonObject w = store.first("wallets", "field", field);
+        c.addProperty("wallet_name", w != null ? str(w, "name") : "s_money".equals(field) ? "货款" : field);
         store.add("takecash", c);
         return TRUE;
     }

@@ -24,6 +24,7 @@ public class MySubsidy extends BaseActivity implements View.OnClickListener{
 	public void initViews() {
 		super.initViews();
 		titleBar = (TitleBarView) findViewById(R.id.title_bar);
+		titleBar.setRightText(getString(R.string.app_string_338));
 	}
 	
 	@Override

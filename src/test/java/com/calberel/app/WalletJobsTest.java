@@ -79,13 +79,13 @@ public class WalletJobsTest {
         Accounts.fund("deposit", "80.00");
 
         MainActivity main = Steps.meTab();
-        main.findViewById(R.id.wallet).performClick();
+        Steps.tap(main.findViewById(R.id.wallet));
         NewWalletActivity wallet = Steps.follow(main, NewWalletActivity.class);
         Steps.until(() -> "320.00".equals(wallet.yue.getText().toString()), 10000);
         assertEquals("保证金", wallet.walletItemOneTitle.getText().toString());
         assertEquals("80.00", wallet.walletItemOne.getText().toString());
 
-        wallet.yue.performClick();
+        Steps.tap(wallet.yue);
         WalletDetailActivity detail = Steps.follow(wallet, WalletDetailActivity.class);
         Steps.until(() -> detail.historyList.size() == 1, 10000);
         assertEquals("320.00", detail.yue.getText().toString());
@@ -97,7 +97,7 @@ public class WalletJobsTest {
 
         BaozhenjinActivity deposit = open(BaozhenjinActivity.class);
         Steps.until(() -> "80.00".equals(deposit.tvYue.getText().toString()), 10000);
-        deposit.linShouru.performClick();
+        Steps.tap(deposit.linShouru);
         ShourumingxiDetailActivity income = Steps.follow(deposit, ShourumingxiDetailActivity.class);
         Steps.until(() -> income.adapter != null && income.adapter.getCount() == 1, 10000);
 
@@ -110,19 +110,19 @@ public class WalletJobsTest {
         Accounts.signIn("13600000002");
         Accounts.fund("money", "50.00");
         NewWalletActivity wallet = open(NewWalletActivity.class);
-        wallet.findViewById(R.id.zhanghuchongzhi).performClick();
+        Steps.tap(wallet.findViewById(R.id.zhanghuchongzhi));
         Recharge recharge = Steps.follow(wallet, Recharge.class);
         Steps.until(() -> recharge.payWays.size() > 1, 10000);
 
-        recharge.findViewById(R.id.zhifufangshi).performClick();
+        Steps.tap(recharge.findViewById(R.id.zhifufangshi));
         ListView ways = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
-        ways.performItemClick(null, 0, 0);
+        Steps.tap(ways, 0);
         assertEquals("银联支付", recharge.payWayText.getText().toString());
         recharge.numberEdit.setText("100");
         recharge.seekBar.setProgress(100);
         shadowOf(recharge.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(recharge.seekBar);
         recharge.agreeCheck.setChecked(true);
-        recharge.submitButton.performClick();
+        Steps.tap(recharge.submitButton);
 
         Steps.until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 10000);
         JsonObject payment = store().first("payments", "user_id", Store.str(me(), "id"));
@@ -130,7 +130,7 @@ public class WalletJobsTest {
         assertEquals("0", Store.str(payment, "status"));
         assertEquals("50.00", balance(me(), "money"));
 
-        recharge.titleBar.rightTextView.performClick();
+        Steps.tap(recharge.findViewById(R.id.btn_titlebar_rights));
         RechargeHistoryListActivity records = Steps.follow(recharge, RechargeHistoryListActivity.class);
         Steps.until(() -> records.records.size() == 1, 10000);
         View row = records.adapter.getView(0, null, records.findViewById(R.id.list_view));
@@ -144,8 +144,8 @@ public class WalletJobsTest {
         Accounts.fund("money", "500.00");
         WalletDetailActivity detail = open(WalletDetailActivity.class, "wallet_type", "money");
         // no ID check yet: 去认证 opens the form, which loads as not filed (-1) and stays open
-        detail.tixian.performClick();
-        Steps.dialogHolding(R.id.yes).findViewById(R.id.yes).performClick(); // after the loading dialog of the user info request
+        Steps.tap(detail.tixian);
+        Steps.tap(Steps.dialogHolding(R.id.yes).findViewById(R.id.yes)); // after the loading dialog of the user info request
         AuthenticationMVVM form = waitFor(detail, AuthenticationMVVM.class);
         Steps.until(() -> form.approveState != null, 10000);
         assertEquals("-1", form.approveState.status);
@@ -159,37 +159,37 @@ public class WalletJobsTest {
         assertEquals("idcard/back.png", approved.backImageUrl);
         assertFalse(approved.name.isEnabled());
 
-        detail.tixian.performClick();
+        Steps.tap(detail.tixian);
         Withdrawals withdraw = waitFor(detail, Withdrawals.class);
         Steps.until(() -> withdraw.info != null, 10000);
         assertEquals("最低提现100元", withdraw.shuomingNum.getText().toString());
 
         // no card yet: add one from the card chooser
-        withdraw.findViewById(R.id.xuanze).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.add).performClick();
+        Steps.tap(withdraw.findViewById(R.id.xuanze));
+        Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.add));
         AddBankCard add = Steps.follow(withdraw, AddBankCard.class);
         Steps.until(() -> add.bankList.size() > 0, 10000);
-        add.findViewById(R.id.yinhangleixing).performClick();
+        Steps.tap(add.findViewById(R.id.yinhangleixing));
         ListView banks = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
-        banks.getAdapter().getView(0, null, banks).findViewById(R.id.check).performClick();
+        Steps.tap(row(banks, 0).findViewById(R.id.check));
         add.bankNameInput.setText("朝阳支行");
         add.bankAddressInput.setText("北京市朝阳区");
         add.bankCardInput.setText("6222020200112233445");
         add.accountNameInput.setText("张三");
-        add.findViewById(R.id.add).performClick();
+        Steps.tap(add.findViewById(R.id.add));
         Steps.until(() -> add.isFinishing(), 10000);
         Steps.until(() -> withdraw.bankCards.size() == 1, 10000);
 
-        withdraw.findViewById(R.id.xuanze).performClick();
+        Steps.tap(withdraw.findViewById(R.id.xuanze));
         ListView cards = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
-        View card = cards.getAdapter().getView(0, null, cards);
+        View card = row(cards, 0);
         assertEquals("6222020200112233445", ((TextView) card.findViewById(R.id.cardno)).getText().toString());
         assertEquals("中国工商银行", ((TextView) card.findViewById(R.id.bankname)).getText().toString());
         assertEquals("images/bank/icbc.png", withdraw.bankCards.get(0).image);
         assertEquals("张三", withdraw.bankCards.get(0).bankuser);
-        cards.performItemClick(card, 0, 0);
+        Steps.tap(cards, 0);
         withdraw.wallet.setText("150");
-        withdraw.findViewById(R.id.request).performClick();
+        Steps.tap(withdraw.findViewById(R.id.request));
         Accounts.typePayPassword(Accounts.PAY_PASSWORD);
         WithdrawalsList list = waitFor(withdraw, WithdrawalsList.class);
         assertEquals("提现记录", list.titleBarView.titleTextView.getText().toString());
@@ -199,23 +199,27 @@ public class WalletJobsTest {
         assertEquals("0", Store.str(cash, "status"));
         assertEquals("6222020200112233445", Store.str(cash, "bankcard"));
         assertEquals("张三", Store.str(cash, "bankuser"));
-        list.findViewById(R.id.tv_guid2).performClick();
+        Steps.tap(list.findViewById(R.id.tv_guid2));
         idle();
         WithdrawalsListFragment pending = (WithdrawalsListFragment) list.fragments.get(1);
         Steps.until(() -> pending.historyList.size() == 1, 10000);
         assertEquals("150.00", pending.historyList.get(0).number);
+        // the record row names the wallet and the card's bank with its last four digits
+        View record = row(pending.listview, 0);
+        assertEquals("余额", ((TextView) record.findViewById(R.id.wallet)).getText().toString());
+        assertEquals("中国工商银行 3445", ((TextView) record.findViewById(R.id.bankinfo)).getText().toString());
     }
 
     @Test
     public void meMenuOpensIncomeDetailsAndTheReceiptCode() {
         Accounts.signIn("13600000005");
         MainActivity main = Steps.meTab();
-        menuItem(main, "收入明细").performClick();
+        Steps.tap(menuItem(main, "收入明细"));
         ShourumingxiDetailActivity income = Steps.follow(main, ShourumingxiDetailActivity.class);
         assertEquals("收入明细", income.titblear.titleTextView.getText().toString());
         Steps.until(() -> income.adapter != null, 10000);
 
-        menuItem(main, "个人收据").performClick();
+        Steps.tap(menuItem(main, "个人收据"));
         ReceiptCodeActivity code = Steps.follow(main, ReceiptCodeActivity.class);
         assertEquals("13600000005", code.userName.getText().toString());
     }
@@ -230,10 +234,10 @@ public class WalletJobsTest {
         Intent link = new Intent(RuntimeEnvironment.getApplication(), PersonalReceiptActivity.class).putExtra("intro", "13600000006").putExtra("total", "58.80");
         PersonalReceiptActivity receipt = Robolectric.buildActivity(PersonalReceiptActivity.class, link).setup().get();
         assertEquals("58.80", receipt.payPrice.getText().toString());
-        receipt.xinzeng.performClick();
+        Steps.tap(receipt.xinzeng);
         PaymentOptions pay = waitFor(receipt, PaymentOptions.class);
         Steps.until(() -> ((LinearLayout) pay.findViewById(R.id.ll_wallet)).getChildCount() > 0, 10000);
-        pay.findViewById(R.id.pay).performClick();
+        Steps.tap(pay.findViewById(R.id.pay));
         Accounts.typePayPassword(Accounts.PAY_PASSWORD);
         Steps.until(pay::isFinishing, 10000);
         // paid from the balance alone, with one entry; the deposit is not for paying
@@ -245,7 +249,7 @@ public class WalletJobsTest {
         assertEquals("收款", Store.str(store().first("money", "user_id", Store.str(payee, "id")), "typname"));
 
         MainActivity main = Steps.meTab();
-        main.findViewById(R.id.xianxiadingdan).performClick();
+        Steps.tap(main.findViewById(R.id.xianxiadingdan));
         QuikPayRecordActivity records = Steps.follow(main, QuikPayRecordActivity.class);
         Steps.until(() -> records.dataList.size() == 1, 10000);
         View row = records.adapter.getView(0, null, records.listView);
@@ -259,21 +263,21 @@ public class WalletJobsTest {
         Accounts.signIn("13600000008");
         Recharge recharge = open(Recharge.class, "wallet_type", "money");
         Steps.until(() -> recharge.payWays.size() > 1, 10000);
-        recharge.findViewById(R.id.zhifufangshi).performClick();
+        Steps.tap(recharge.findViewById(R.id.zhifufangshi));
         ListView ways = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
-        ways.performItemClick(null, recharge.payWays.size() - 1, 0);
+        Steps.tap(ways, recharge.payWays.size() - 1);
         assertEquals("银行卡支付", recharge.payWayText.getText().toString());
         recharge.numberEdit.setText("100");
         recharge.seekBar.setProgress(100);
         shadowOf(recharge.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(recharge.seekBar);
         assertEquals("验证通过", recharge.statusText.getText().toString());
         recharge.agreeCheck.setChecked(true);
-        recharge.submitButton.performClick();
+        Steps.tap(recharge.submitButton);
         UnderLineRechargeActivity offline = Steps.follow(recharge, UnderLineRechargeActivity.class);
         assertNull(store().first("payments", "user_id", Store.str(me(), "id")));
 
         Steps.until(() -> offline.rechargeInfo != null, 10000);
-        offline.binding.goSubmit.performClick();
+        Steps.tap(offline.binding.goSubmit);
         assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
     }
 
@@ -284,11 +288,11 @@ public class WalletJobsTest {
         Accounts.post("user/remittance/Insert", "device", token(), "bankname", "中国工商银行", "bankcard", "6222020200000000001",
                 "bankuser", "山茶商贸有限公司", "money", "100.00", "img", "uploads/remit.png");
         UnderLineRechargeActivity offline = open(UnderLineRechargeActivity.class);
-        offline.binding.toolbarBinding.rightText.performClick();
+        Steps.tap(offline.binding.toolbarBinding.rightText);
         OtcOrderActivity orders = Steps.follow(offline, OtcOrderActivity.class);
         OtcOrderListFragment all = (OtcOrderListFragment) orders.getSupportFragmentManager().getFragments().get(0);
         Steps.until(() -> all.orderList.size() == 1, 10000);
-        lay(all.binding.recyclerview).getChildAt(0).findViewById(R.id.rootView).performClick();
+        Steps.tap(row(all.binding.recyclerview, 0).findViewById(R.id.rootView));
         OtcWaitPassActivity waiting = Steps.follow(orders, OtcWaitPassActivity.class);
         Steps.until(() -> "¥100.00".equals(waiting.binding.amount.getText().toString()), 10000);
 
@@ -297,7 +301,7 @@ public class WalletJobsTest {
         OtcOrderActivity again = open(OtcOrderActivity.class);
         OtcOrderListFragment done = (OtcOrderListFragment) again.getSupportFragmentManager().getFragments().get(0);
         Steps.until(() -> done.orderList.size() == 1, 10000);
-        lay(done.binding.recyclerview).getChildAt(0).findViewById(R.id.rootView).performClick();
+        Steps.tap(row(done.binding.recyclerview, 0).findViewById(R.id.rootView));
         OtcCompleteActivity complete = Steps.follow(again, OtcCompleteActivity.class);
         Steps.until(() -> "¥100.00".equals(complete.binding.amount.getText().toString()), 10000);
         assertEquals("已完成", complete.binding.statusTitle.getText().toString());
@@ -311,11 +315,11 @@ public class WalletJobsTest {
                 .putExtra("wallet_type", "usdt").putExtra("wallet_title", "USDT").putExtra("type", 1);
         WalletDetailActivity detail = Robolectric.buildActivity(WalletDetailActivity.class, coin).setup().get();
         idle();
-        detail.zhuanchu.performClick();
+        Steps.tap(detail.zhuanchu);
         WalletOutActivity out = Steps.follow(detail, WalletOutActivity.class);
         out.newUserid.setText("0xabc123");
         out.number.setText("12.5");
-        out.go.performClick();
+        Steps.tap(out.go);
         WalletOutHitoryListActivity history = waitFor(out, WalletOutHitoryListActivity.class);
         Steps.until(() -> history.historyList.size() == 1, 10000);
         assertEquals("12.50", history.historyList.get(0).amount);
@@ -333,7 +337,7 @@ public class WalletJobsTest {
         register("13600000013", leader.account);
         pullDown(team.refreshView);
         Steps.until(() -> team.dataList.size() == 2, 10000);
-        team.gridView.performItemClick(null, 0, 0);
+        Steps.tap(team.gridView, 0);
         MyTeamOneActivity member = Steps.follow(team, MyTeamOneActivity.class);
         assertEquals("用户等级：普通会员", member.tvJibie.getText().toString());
     }
@@ -347,7 +351,7 @@ public class WalletJobsTest {
     /** The Me tab's menu entry with this title. */
     private static View menuItem(MainActivity main, String title) {
         RecyclerView menu = main.findViewById(R.id.me_menu);
-        lay(menu);
+        Steps.until(() -> menu.getChildCount() > 0, 10000);
         for (int i = 0; i < menu.getChildCount(); i++) {
             View item = menu.getChildAt(i);
             if (title.equals(((TextView) item.findViewById(R.id.menu_name)).getText().toString())) return item.findViewById(R.id.menu_body);
@@ -355,11 +359,16 @@ public class WalletJobsTest {
         throw new AssertionError("no menu entry " + title);
     }
 
-    /** A list laid out on a phone-sized screen, so that its rows are drawn. */
-    private static RecyclerView lay(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2560, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 720, list.getMeasuredHeight());
-        return list;
+    /** Row {@code position} of a list as its screen shows it, once the list has laid it out. */
+    private static View row(RecyclerView list, int position) {
+        Steps.until(() -> list.findViewHolderForAdapterPosition(position) != null, 10000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Row {@code position} of a list or grid as its window shows it, once the list has laid it out. */
+    private static View row(android.widget.AdapterView<?> list, int position) {
+        Steps.until(() -> list.getChildAt(position - list.getFirstVisiblePosition()) != null, 10000);
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     /** A finger pulling the list down from its top and letting go. */
