@@ -69,24 +69,24 @@ public class ShoppingJobsTest {
         MainActivity main = mainScreen();
         TextView featured = main.findViewById(R.id.tv_name);
         Steps.until(() -> featured.getText().length() > 0, 10000);
-        main.findViewById(R.id.rl_product).performClick();
+        Steps.tap(main.findViewById(R.id.rl_product));
         CommodityDetails details = Steps.follow(main, CommodityDetails.class);
         Steps.until(() -> details.fragmentCallback != null, 10000);
         assertEquals(featured.getText().toString(), details.productInfo.getProduct_name());
 
-        details.findViewById(R.id.pingjia).performClick();
+        Steps.tap(details.findViewById(R.id.pingjia));
         idle();
         assertEquals(2, details.currentTab);
         details.onBackPressed();
         idle();
         assertEquals(0, details.currentTab);
 
-        details.findViewById(R.id.business_detail_share).performClick();
+        Steps.tap(details.findViewById(R.id.business_detail_share));
         idle();
         View spec = details.commodityFragment.singleSpecDialog.popupView;
         assertTrue(details.commodityFragment.singleSpecDialog.popupWindow.isShowing());
-        spec.findViewById(R.id.jia).performClick();
-        spec.findViewById(R.id.addgouwuche).performClick();
+        Steps.tap(spec.findViewById(R.id.jia));
+        Steps.tap(spec.findViewById(R.id.addgouwuche));
         Steps.until(() -> !store().find("cart", "user_id", userId()).isEmpty(), 10000);
         JsonObject line = store().find("cart", "user_id", userId()).get(0);
         assertEquals(details.productInfo.getProduct_ext_id(), Store.str(line, "product_ext_id"));
@@ -99,21 +99,21 @@ public class ShoppingJobsTest {
         asUser("buyer/cart/Add", "ext_id", "101", "num", "1");
         asUser("buyer/cart/Add", "ext_id", "104", "num", "1");
         MainActivity main = mainScreen();
-        ((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(3).select();
+        Steps.tap(((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(3).view);
         idle();
         ShoppingCartFragment cart = fragment(main, ShoppingCartFragment.class);
         Steps.until(() -> cart.allitem.size() == 2, 10000);
 
         View first = row(cart.myListView, 0);
-        first.findViewById(R.id.jia).performClick();
+        Steps.tap(first.findViewById(R.id.jia));
         Steps.until(() -> "2".equals(Store.str(cartLine("101"), "num")), 10000);
         Steps.until(() -> "2".equals(((TextView) row(cart.myListView, 0).findViewById(R.id.number)).getText().toString()), 10000);
 
-        row(cart.myListView, 1).findViewById(R.id.shoping_car_del).performClick();
+        Steps.tap(row(cart.myListView, 1).findViewById(R.id.shoping_car_del));
         Steps.until(() -> cartLine("104") == null && cart.allitem.size() == 1, 10000);
 
-        cart.allCheck.performClick();
-        cart.setTlement.performClick();
+        Steps.tap(cart.allCheck);
+        Steps.tap(cart.setTlement);
         idle();
         Intent settle = shadowOf(main).getNextStartedActivity();
         assertEquals(ConfirmOrderNewActivity.class.getName(), settle.getComponent().getClassName());
@@ -128,16 +128,16 @@ public class ShoppingJobsTest {
         String other = addAddress("李四", "13900000033", "0");
         ConfirmOrderNewActivity confirm = buyNow("4", "张三");
 
-        confirm.findViewById(R.id.dizhionclick).performClick();
+        Steps.tap(confirm.findViewById(R.id.dizhionclick));
         Intent choose = shadowOf(confirm).getNextStartedActivity();
         ChoiceAddress choice = Robolectric.buildActivity(ChoiceAddress.class, choose).setup().get();
         Steps.until(() -> choice.addresses.size() == 2, 10000);
         int at = choice.addresses.get(0).getId().equals(other) ? 0 : 1;
-        choice.addressList.performItemClick(choice.addressList.getChildAt(at), at, at);
+        Steps.tap(choice.addressList, at);
         shadowOf(confirm).receiveResult(choose, Activity.RESULT_OK, shadowOf(choice).getResultIntent());
         Steps.until(() -> "李四".equals(confirm.nameText.getText().toString()), 10000);
 
-        confirm.findViewById(R.id.go).performClick();
+        Steps.tap(confirm.findViewById(R.id.go));
         Steps.until(() -> shadowOf(confirm).peekNextStartedActivity() != null, 10000);
         Intent pay = shadowOf(confirm).getNextStartedActivity();
         assertEquals(PaymentOptions.class.getName(), pay.getComponent().getClassName());
@@ -162,35 +162,36 @@ public class ShoppingJobsTest {
         ConfirmOrderNewActivity confirm = buyNow("1", "张三");
         Steps.until(() -> confirm.quanLayout.getVisibility() == View.VISIBLE, 10000);
 
-        confirm.quanLayout.performClick();
+        row(confirm.listView, confirm.listView.getCount() - 1); // the form's foot: coupon and invoice
+        Steps.tap(confirm.quanLayout);
         idle();
         YouHuiQuanDialog quans = (YouHuiQuanDialog) confirm.getSupportFragmentManager().findFragmentByTag("quan");
-        quans.listView.getAdapter().getView(1, null, quans.listView).findViewById(R.id.cbCheck).performClick();
-        quans.getDialog().findViewById(R.id.btWanCheng).performClick();
+        Steps.tap(row(quans.listView, 1).findViewById(R.id.cbCheck));
+        Steps.tap(quans.getDialog().findViewById(R.id.btWanCheng));
         idle();
         assertEquals("108", confirm.allTotalMoneyText.getText().toString());
 
         assertEquals(View.VISIBLE, confirm.invoiceLayout.getVisibility());
-        confirm.invoiceLayout.performClick();
-        ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview)).performItemClick(null, 1, 1);
+        Steps.tap(confirm.invoiceLayout);
+        Steps.tap((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 1);
         Intent askInvoice = shadowOf(confirm).getNextStartedActivity();
         EnterInvoiceActivity invoice = Robolectric.buildActivity(EnterInvoiceActivity.class, askInvoice).setup().get();
-        invoice.radio_gr.performClick();
+        Steps.tap(invoice.radio_gr);
         invoice.edit_tt.setText("张三");
-        invoice.enter.performClick();
+        Steps.tap(invoice.enter);
         shadowOf(confirm).receiveResult(askInvoice, 4, shadowOf(invoice).getResultIntent());
 
-        View shop = confirm.listView.getAdapter().getView(1, null, confirm.listView);
-        shop.findViewById(R.id.peisongfangshi).performClick();
+        View shop = row(confirm.listView, 1);
+        Steps.tap(shop.findViewById(R.id.peisongfangshi));
         Dialog ways = ShadowDialog.getLatestDialog();
-        ((ViewGroup) ((ViewGroup) ways.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1).performClick();
+        Steps.tap(((ViewGroup) ((ViewGroup) ways.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1));
         Intent askPoint = shadowOf(confirm).getNextStartedActivity();
         Since since = Robolectric.buildActivity(Since.class, askPoint).setup().get();
         Steps.until(() -> since.list.size() == 1, 10000);
-        since.listView.performItemClick(null, 0, 0);
+        Steps.tap(since.listView, 0);
         shadowOf(confirm).receiveResult(askPoint, Activity.RESULT_OK, shadowOf(since).getResultIntent());
 
-        confirm.findViewById(R.id.go).performClick();
+        Steps.tap(confirm.findViewById(R.id.go));
         Steps.until(() -> shadowOf(confirm).peekNextStartedActivity() != null, 10000);
         Intent pay = shadowOf(confirm).getNextStartedActivity();
         assertEquals("108", pay.getStringExtra(PaymentOptions.moneyKey));
@@ -208,7 +209,7 @@ public class ShoppingJobsTest {
         Accounts.fund("money", "500.00");
         String orderId = unpaidOrder("101", "2");
         PaymentOptions pay = payScreen(orderId, "256");
-        pay.findViewById(R.id.pay).performClick();
+        Steps.tap(pay.findViewById(R.id.pay));
         Accounts.typePayPassword(Accounts.PAY_PASSWORD);
         Steps.until(() -> shadowOf(pay).peekNextStartedActivity() != null, 10000);
         PayJdResultActivity result = Steps.follow(pay, PayJdResultActivity.class);
@@ -227,24 +228,24 @@ public class ShoppingJobsTest {
         Steps.until(() -> list.getChildCount() > 1, 10000);
         assertEquals("待收货", ((TextView) list.getChildAt(0).findViewById(R.id.status)).getText().toString());
 
-        list.getChildAt(0).findViewById(R.id.look_email_btn).performClick();
+        Steps.tap(list.getChildAt(0).findViewById(R.id.look_email_btn));
         Logistics logistics = Steps.follow(orders, Logistics.class);
         Steps.until(() -> logistics.expressNoText.getText().length() > 0, 10000);
         assertEquals("SF1000001", logistics.expressNoText.getText().toString());
 
-        list.getChildAt(0).findViewById(R.id.get_confirm_btn).performClick();
+        Steps.tap(list.getChildAt(0).findViewById(R.id.get_confirm_btn));
         Accounts.typePayPassword(Accounts.PAY_PASSWORD);
         Steps.until(() -> "waitRate".equals(Store.str(store().get("orders", orderId), "state")), 10000);
         Steps.until(() -> list.getChildAt(0).findViewById(R.id.rate_btn).getVisibility() == View.VISIBLE, 10000);
 
-        list.getChildAt(0).findViewById(R.id.rate_btn).performClick();
+        Steps.tap(list.getChildAt(0).findViewById(R.id.rate_btn));
         Evaluate evaluate = Steps.follow(orders, Evaluate.class);
         ((EditText) evaluate.findViewById(R.id.ganshoutext)).setText("包装完好，用着顺手");
-        evaluate.findViewById(R.id.evaluatebtn).performClick();
+        Steps.tap(evaluate.findViewById(R.id.evaluatebtn));
         Steps.until(() -> "success".equals(Store.str(store().get("orders", orderId), "state")), 10000);
         assertEquals(1, store().find("evaluations", "order_id", orderId).size());
 
-        list.getChildAt(0).findViewById(R.id.ll_product_list).performClick();
+        Steps.tap(list.getChildAt(0).findViewById(R.id.ll_product_list));
         OrderDetailActivity detail = Steps.follow(orders, OrderDetailActivity.class);
         Steps.until(() -> detail.mOrderNo.getText().length() > 0, 10000);
         assertEquals(Store.str(store().get("orders", orderId), "order_no"), detail.mOrderNo.getText().toString());
@@ -263,17 +264,17 @@ public class ShoppingJobsTest {
         Steps.until(() -> list.getChildCount() > 1, 10000);
         TextView followUp = list.getChildAt(0).findViewById(R.id.evluate_btn);
         assertEquals("追加评价", followUp.getText().toString());
-        followUp.performClick();
+        Steps.tap(followUp);
         Intent askFollowUp = shadowOf(orders).getNextStartedActivity();
         ReEvaluationActivity again = Robolectric.buildActivity(ReEvaluationActivity.class, askFollowUp).setup().get();
-        View product = again.mListview.getAdapter().getView(0, null, again.mListview);
+        View product = row(again.mListview, 0);
         ((EditText) product.findViewById(R.id.content)).setText("喝了一个月，依旧满意");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, WRITE_EXTERNAL_STORAGE);
         android.widget.GridView images = product.findViewById(R.id.img_gv);
-        images.getAdapter().getView(0, null, images).findViewById(R.id.image_iv).performClick();
-        again.popupWindow.getContentView().findViewById(R.id.btn2).performClick();
+        Steps.tap(images.getChildAt(0).findViewById(R.id.image_iv));
+        Steps.tap(again.popupWindow.getContentView().findViewById(R.id.btn2));
         assertEquals(LocalAlbum.class.getName(), shadowOf(again).getNextStartedActivityForResult().intent.getComponent().getClassName());
-        again.mTitleBar.rightTextView.performClick();
+        Steps.tap(again.findViewById(R.id.btn_titlebar_rights));
         Steps.until(again::isFinishing, 10000);
         assertEquals("喝了一个月，依旧满意", Store.str(store().first("evaluations", "order_id", orderId), "zhui_content"));
         shadowOf(orders).receiveResult(askFollowUp, Activity.RESULT_OK, null);
@@ -281,16 +282,16 @@ public class ShoppingJobsTest {
 
         Button invoice = list.getChildAt(0).findViewById(R.id.invoice_btn);
         assertEquals("可开发票", invoice.getText().toString());
-        invoice.performClick();
+        Steps.tap(invoice);
         Intent askInvoice = shadowOf(orders).getNextStartedActivity();
         EnterInvoiceActivity enter = Robolectric.buildActivity(EnterInvoiceActivity.class, askInvoice).setup().get();
-        enter.radio_gr.performClick();
+        Steps.tap(enter.radio_gr);
         enter.edit_tt.setText("张三");
-        enter.enter.performClick();
+        Steps.tap(enter.enter);
         Steps.until(enter::isFinishing, 10000);
         shadowOf(orders).receiveResult(askInvoice, Activity.RESULT_OK, null);
         Steps.until(() -> "查看发票".equals(((Button) list.getChildAt(0).findViewById(R.id.invoice_btn)).getText().toString()), 10000);
-        list.getChildAt(0).findViewById(R.id.invoice_btn).performClick();
+        Steps.tap(list.getChildAt(0).findViewById(R.id.invoice_btn));
         InvoiceDetilActivity shown = Steps.follow(orders, InvoiceDetilActivity.class);
         Steps.until(() -> shown.text_orderno.getText().length() > 0, 10000);
         assertEquals(Store.str(store().get("orders", orderId), "order_no"), shown.text_orderno.getText().toString());
@@ -308,7 +309,7 @@ public class ShoppingJobsTest {
 
         // more than the balance: the screen refuses before asking for the password
         PaymentOptions pay = payScreen(orderId, "147");
-        pay.findViewById(R.id.pay).performClick();
+        Steps.tap(pay.findViewById(R.id.pay));
         idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("waitPay", Store.str(store().get("orders", orderId), "state"));
@@ -316,7 +317,7 @@ public class ShoppingJobsTest {
         // a wrong pay password is refused by the server, nothing is paid
         Accounts.fund("money", "200.00");
         PaymentOptions again = payScreen(orderId, "147");
-        again.findViewById(R.id.pay).performClick();
+        Steps.tap(again.findViewById(R.id.pay));
         Accounts.typePayPassword("000000");
         Steps.until(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals("waitPay", Store.str(store().get("orders", orderId), "state"));
@@ -356,16 +357,16 @@ public class ShoppingJobsTest {
 
     private static Orders ordersScreen() {
         MainActivity main = Steps.meTab();
-        main.findViewById(R.id.all_order).performClick();
+        Steps.tap(main.findViewById(R.id.all_order));
         return Steps.follow(main, Orders.class);
     }
 
     /** The order form as the product page's buy-now opens it, once it shows the buyer's default address. */
     private static ConfirmOrderNewActivity buyNow(String productId, String addressee) {
         CommodityDetails details = productPage(productId);
-        details.findViewById(R.id.business_detail_buy).performClick();
+        Steps.tap(details.findViewById(R.id.business_detail_buy));
         idle();
-        details.commodityFragment.singleSpecDialog.popupView.findViewById(R.id.goumai).performClick();
+        Steps.tap(details.commodityFragment.singleSpecDialog.popupView.findViewById(R.id.goumai));
         ConfirmOrderNewActivity confirm = Steps.follow(details, ConfirmOrderNewActivity.class);
         Steps.until(() -> addressee.equals(confirm.nameText.getText().toString()), 10000);
         return confirm;
