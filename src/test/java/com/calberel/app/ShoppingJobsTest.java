@@ -271,7 +271,9 @@ public class ShoppingJobsTest {
         ((EditText) product.findViewById(R.id.content)).setText("喝了一个月，依旧满意");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, WRITE_EXTERNAL_STORAGE);
         android.widget.GridView images = product.findViewById(R.id.img_gv);
-        Steps.tap(images.getChildAt(0).findViewById(R.id.image_iv));
+        android.widget.ImageView add = images.getChildAt(0).findViewById(R.id.image_iv);
+        Steps.until(() -> add.getDrawable() != null, 10000); // the add cell's picture, as Glide loads it
+        Steps.tap(add);
         Steps.tap(again.popupWindow.getContentView().findViewById(R.id.btn2));
         assertEquals(LocalAlbum.class.getName(), shadowOf(again).getNextStartedActivityForResult().intent.getComponent().getClassName());
         Steps.tap(again.findViewById(R.id.btn_titlebar_rights));
