@@ -92,7 +92,7 @@ public final class BackendServer {
         }
     }
 
-    /** Text parts become fields; a file part's field holds its file name. */
+    /** Text parts become fields; a file part's field holds its file name, and field_data its content (Base64). */
     private static void parseMultipart(byte[] body, String boundary, Map<String, String> params) {
         String all = new String(body, StandardCharsets.ISO_8859_1);
         for (String part : all.split("--" + boundary.replace("\"", ""))) {
@@ -104,6 +104,7 @@ public final class BackendServer {
             String value = file >= 0 && file < split ? part.substring(file + 10, part.indexOf('"', file + 10))
                     : part.substring(split + 4, Math.max(split + 4, part.length() - 2));
             params.put(key, new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+            if (file >= 0 && file < split) params.put(key + "_data", java.util.Base64.getEncoder().encodeToString(part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1)));
         }
     }
 }

@@ -311,6 +311,7 @@ final class Routes {
         buyer/tbk/TaobaoIncome tbkorders @tbkincome L
         # own names: calls whose path is not in the tree (their sender classes are missing)
         upload uploads add
+        user/upload/Upload uploads @upload U
         user/log/CheckLogUpload config info k:name=logupload
         user/verify/GetSmsCode codes @sendcode
         buyer/order/Lists orders list L f:status=state q:keyword=order_no w:list

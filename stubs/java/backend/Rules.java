@@ -142,6 +142,11 @@ final class Rules {
             case "releaseform": return releaseForm(p, user);
             case "fav": return fav(p, user);
             case "favlist": return favList(p, user);
+            case "upload": {
+                // a file posted to the server itself (a post's video): stored as an upload, answered with its address
+                JsonObject up = store.add("uploads", api.write(r, p, user, obj("key", "uploads/" + str(user, "id") + "/" + System.currentTimeMillis() + "_" + p.get(p.getOrDefault("formname", "file")))));
+                return obj("video", api.base + "upload/" + str(up, "key"), "image", "");
+            }
             case "oss": {
                 JsonObject data = obj("host", api.base + "upload", "key", "uploads/" + str(user, "id") + "/" + System.currentTimeMillis() + "_" + p.getOrDefault("file_name", "file"));
                 for (String f : new String[]{"AWSAccessKeyId", "OSSAccessKeyId", "policy", "signature"}) data.addProperty(f, "");
@@ -261,7 +266,7 @@ final class Rules {
             case "posts": {
                 // circle posts as the caller sees them: which are the caller's own and liked, and the caller's replies
                 JsonArray items = new JsonArray();
-                for (JsonObject post : api.select(r, p, user)) {
+                for (JsonObject post : newest(api.select(r, p, user))) {
                     if (!mayRead(post, user)) continue;
                     JsonObject v = api.view(r, post).getAsJsonObject();
                     v.addProperty("is_owner", str(post, "user_id").equals(str(user, "id")) ? "1" : "0");
@@ -667,6 +672,7 @@ final class Rules {
             JsonArray imgs = new JsonArray();
             for (String img : str(v, "imgs").split(",")) if (!img.isEmpty()) imgs.add(img);
             v.add("imgs", imgs);
+            if (imgs.size() == 1) pictureSize(v, imgs.get(0).getAsString());
             JsonArray videos = new JsonArray();
             if (!str(v, "videos").isEmpty()) videos.add(obj("video", v.get("videos"), "img", v.get("videos_img")));
             v.add("videos", videos);
@@ -1282,6 +1288,19 @@ final class Rules {
     }
 
     /** The records, newest first. */
+    /** A one-picture post carries the picture's own width and height, read from the file uploaded to that address. */
+    private void pictureSize(JsonObject post, String img) {
+        JsonObject up = store.first("uploads", "key", img.substring(img.indexOf("upload/") + 7));
+        try {
+            java.awt.image.BufferedImage pic = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(java.util.Base64.getDecoder().decode(str(up, "file_data"))));
+            if (pic == null) return;
+            post.addProperty("width", String.valueOf(pic.getWidth()));
+            post.addProperty("height", String.valueOf(pic.getHeight()));
+        } catch (java.io.IOException e) {
+            // an unreadable file: no size
+        }
+    }
+
     private static List<JsonObject> newest(List<JsonObject> records) {
         List<JsonObject> reversed = new ArrayList<>(records);
         Collections.reverse(reversed);

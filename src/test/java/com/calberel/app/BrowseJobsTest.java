@@ -427,86 +427,109 @@ public class BrowseJobsTest {
     }
 
     @Test
-    public void socialPostsMySkillsAndSkillCentre() {
+    public void socialPostsMySkillsAndSkillCentre() throws java.io.IOException {
         Accounts.signIn("13900000006");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED); // the phone's storage
         ActivityController<MyDynamic> myPosts = Robolectric.buildActivity(MyDynamic.class,
                 new Intent(RuntimeEnvironment.getApplication(), MyDynamic.class)).setup();
         MyDynamic mine = myPosts.get();
         Steps.until(() -> mine.page == 1 && mine.canLoadMore, 10000);
-        publish(mine, "周末去爬山", R.id.all);
+        publish(mine, "周末去爬山", R.id.all, null);
         myPosts.pause().resume();
         Steps.until(() -> mine.lists.size() == 1, 10000);
         assertEquals("周末去爬山", mine.lists.get(0).getContent());
-        mine.adapter.getView(0, null, mine.listView).findViewById(R.id.pop).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dianzan).performClick();
+        Steps.tap(shown(mine.listView, 0).findViewById(R.id.pop));
+        Steps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dianzan));
         Steps.until(() -> "1".equals(mine.lists.get(0).getIs_thumbs_up()), 10000);
         FriendCircleBean praised = mine.lists.get(0);
         mine.refreshLayout.autoRefresh();
         Steps.until(() -> mine.lists.size() == 1 && mine.lists.get(0) != praised, 10000);
         assertEquals("1", mine.lists.get(0).getIs_thumbs_up());
-        mine.adapter.getView(0, null, mine.listView).findViewById(R.id.pop).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pinglun).performClick();
+        Steps.tap(shown(mine.listView, 0).findViewById(R.id.pop));
+        Steps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pinglun));
         View box = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) box.findViewById(R.id.chattext)).setText("好天气");
-        box.findViewById(R.id.go).performClick();
+        Steps.tap(box.findViewById(R.id.go));
         Steps.until(() -> mine.lists.get(0).getReply().size() == 1, 10000);
-        ListView comments = mine.adapter.getView(0, null, mine.listView).findViewById(R.id.listview);
-        View comment = comments.getAdapter().getView(0, null, comments);
+        ListView comments = shown(mine.listView, 0).findViewById(R.id.listview);
+        View comment = shown(comments, 0);
         assertEquals("好天气", ((TextView) comment.findViewById(R.id.content)).getText().toString());
         assertEquals(View.GONE, comment.findViewById(R.id.huifu).getVisibility());
         ViewGroup row = comment.findViewById(R.id.item);
         assertEquals(Arrays.asList(R.id.name, R.id.huifu, R.id.toname, R.id.content),
                 IntStream.range(0, row.getChildCount()).mapToObj(i -> row.getChildAt(i).getId()).collect(Collectors.toList()));
-        row.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Steps.tap(row);
+        Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         Steps.until(() -> mine.lists.get(0).getReply().isEmpty(), 10000);
         assertTrue(StandInApp.server.store().all("postreplies").isEmpty());
-        publish(mine, "只给自己看", R.id.my);
+        publish(mine, "只给自己看", R.id.my, null);
         myPosts.pause().resume();
         Steps.until(() -> mine.lists.size() == 2, 10000);
         // The praised post's row, reused for the new post with no praise, hides the names with the praise row.
-        assertEquals("只给自己看", mine.lists.get(1).getContent());
-        View reused = mine.adapter.getView(1, mine.adapter.getView(0, null, mine.listView), mine.listView);
+        assertEquals("只给自己看", mine.lists.get(0).getContent());
+        View reused = mine.adapter.getView(0, mine.adapter.getView(1, null, mine.listView), mine.listView);
         assertEquals(View.GONE, ((View) reused.findViewById(R.id.zan).getParent()).getVisibility());
+        // a post with one picture, sized as the picture is
+        java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "hill.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(48, 36, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        publish(mine, "山顶的风景", R.id.all, picture);
+        myPosts.pause().resume();
+        Steps.until(() -> mine.lists.size() == 3, 10000);
+        assertEquals(Arrays.asList("山顶的风景", "48", "36"), Arrays.asList(mine.lists.get(0).getContent(), mine.lists.get(0).getWidth(), mine.lists.get(0).getHeight()));
+        assertEquals(View.VISIBLE, shown(mine.listView, 0).findViewById(R.id.img).getVisibility());
+        // ten posts on the server, then an 11th with a video: it heads the reloaded list, with its video row
+        for (int i = 0; i < 7; i++) {
+            JsonObject older = StandInApp.server.store().first("posts", "content", "周末去爬山").deepCopy();
+            older.remove("id");
+            older.addProperty("content", "旧动态" + i);
+            StandInApp.server.store().add("posts", older);
+        }
+        java.io.File clip = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "hill.mp4");
+        java.nio.file.Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        publish(mine, "山顶的视频", R.id.all, clip);
+        myPosts.pause().resume();
+        Steps.until(() -> mine.lists.size() == 10 && "山顶的视频".equals(mine.lists.get(0).getContent()), 10000);
+        assertEquals(View.VISIBLE, shown(mine.listView, 0).findViewById(R.id.player_list_video).getVisibility());
 
         MySkillActivity mySkills = Robolectric.buildActivity(MySkillActivity.class).setup().get();
         Steps.until(() -> mySkills.skillsLoaded && mySkills.canSkillsLoaded, 10000);
         for (String skill : new String[]{"摄影", "烹饪"}) {
             mySkills.mInputSkillEtv.setText(skill);
-            mySkills.mAddSkillBtn.performClick();
+            Steps.tap(mySkills.mAddSkillBtn);
         }
-        mySkills.mTitleBar.rightButton.performClick();
+        Steps.tap(mySkills.mTitleBar.rightTextView);
         Steps.until(mySkills::isFinishing, 10000);
 
         SkillCenterActivity centre = Robolectric.buildActivity(SkillCenterActivity.class).setup().get();
         SkillCenterFragment skillCentre = (SkillCenterFragment) centre.currentFragment;
-        skillCentre.exchangeButton.performClick();
+        Steps.tap(skillCentre.exchangeButton);
         ExChangeSkillActivity exchange = Steps.follow(centre, ExChangeSkillActivity.class);
         Steps.until(() -> exchange.canSkills.size() == 2, 10000);
         exchange.mInputWantSkillEtv.setText("吉他");
-        exchange.mAddWantSkillBtn.performClick();
+        Steps.tap(exchange.mAddWantSkillBtn);
         exchange.mNoteEv.setText("互相学习");
-        exchange.mPublishBtn.performClick();
+        Steps.tap(exchange.mPublishBtn);
         Steps.until(() -> skillCentre.skills.size() == 1, 10000);
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("摄影", "烹饪")), new java.util.HashSet<>(skillCentre.skills.get(0).skill_goodat));
         assertEquals(java.util.Arrays.asList("吉他"), skillCentre.skills.get(0).skill_want);
         assertEquals("互相学习", skillCentre.skills.get(0).remark);
-        skillCentre.adapter.getView(0, null, skillCentre.listView).findViewById(R.id.pop).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dianzan).performClick();
+        assertEquals("", ((TextView) shown(skillCentre.listView, 0).findViewById(R.id.position)).getText().toString());
+        Steps.tap(shown(skillCentre.listView, 0).findViewById(R.id.pop));
+        Steps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dianzan));
         Steps.until(() -> skillCentre.skills.get(0).is_thumbs_up == 1, 10000);
         Object liked = skillCentre.skills.get(0);
         skillCentre.refreshSkills(true, "");
         Steps.until(() -> skillCentre.skills.size() == 1 && skillCentre.skills.get(0) != liked && skillCentre.skills.get(0).thumbsup.size() == 1, 10000);
         assertEquals(1, skillCentre.skills.get(0).is_thumbs_up);
-        skillCentre.adapter.getView(0, null, skillCentre.listView).findViewById(R.id.pop).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pinglun).performClick();
+        Steps.tap(shown(skillCentre.listView, 0).findViewById(R.id.pop));
+        Steps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pinglun));
         View skillBox = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) skillBox.findViewById(R.id.chattext)).setText("一起练");
-        skillBox.findViewById(R.id.go).performClick();
+        Steps.tap(skillBox.findViewById(R.id.go));
         Steps.until(() -> skillCentre.skills.get(0).comment.size() == 1, 10000);
-        ListView skillComments = skillCentre.adapter.getView(0, null, skillCentre.listView).findViewById(R.id.listview);
-        skillComments.performItemClick(skillComments.getAdapter().getView(0, null, skillComments), 0, 0);
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Steps.tap((ListView) shown(skillCentre.listView, 0).findViewById(R.id.listview), 0);
+        Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         Steps.until(() -> skillCentre.skills.get(0).comment.isEmpty(), 10000);
         Object commented = skillCentre.skills.get(0);
         skillCentre.refreshSkills(true, "");
@@ -516,23 +539,42 @@ public class BrowseJobsTest {
         Accounts.signIn("13900000007");
         MyDynamic other = Robolectric.buildActivity(MyDynamic.class, new Intent(RuntimeEnvironment.getApplication(), MyDynamic.class)).setup().get();
         Steps.until(() -> other.page == 1 && other.canLoadMore, 10000);
-        assertEquals(1, other.lists.size());
-        assertEquals("周末去爬山", other.lists.get(0).getContent());
+        assertEquals(10, other.lists.size());
+        assertEquals("周末去爬山", other.lists.get(9).getContent());
+        assertTrue(other.lists.stream().noneMatch(post -> "只给自己看".equals(post.getContent())));
+        assertEquals("山顶的风景", other.lists.get(8).getContent());
+        assertEquals(View.VISIBLE, shown(other.listView, 8).findViewById(R.id.img).getVisibility());
     }
 
-    /** Publishes a text post from the posts screen, visible as the 谁可以看 option {@code whoSees} sets. */
-    private static void publish(MyDynamic mine, String text, int whoSees) {
-        mine.titleBar.rightButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.fabiao).performClick();
+    /** Publishes a post from the posts screen, visible as the 谁可以看 option {@code whoSees} sets, with the picture or video {@code pick} from the album (or none). */
+    private static void publish(MyDynamic mine, String text, int whoSees, java.io.File pick) {
+        Steps.tap(mine.titleBar.rightButton);
+        Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.fabiao));
         Publish publish = Steps.follow(mine, Publish.class);
         ((EditText) publish.findViewById(R.id.content)).setText(text);
-        publish.findViewById(R.id.shuikeyikan).performClick();
+        if (pick != null) {
+            Steps.tap((GridView) publish.findViewById(R.id.gridviewimg), 0);
+            Steps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn2));
+            shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(pick)));
+        }
+        Steps.tap(publish.findViewById(R.id.shuikeyikan));
         Whosee who = Steps.follow(publish, Whosee.class);
-        who.findViewById(whoSees).performClick();
-        who.titleBar.rightButton.performClick();
+        Steps.tap(who.findViewById(whoSees));
+        Steps.tap(who.titleBar.rightTextView);
         shadowOf(publish).receiveResult(who.getIntent(), Activity.RESULT_OK, shadowOf(who).getResultIntent());
-        publish.titleBar.rightButton.performClick();
+        Steps.tap(publish.titleBar.rightTextView);
         Steps.until(publish::isFinishing, 10000);
+    }
+
+    /** Row {@code item} of a list as the screen shows it (after the list's header rows), scrolled into view. */
+    private static View shown(ListView list, int item) {
+        int position = item + list.getHeaderViewsCount();
+        idle();
+        list.setSelection(position);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        if (row == null) throw new AssertionError("row " + item + " is not on the screen");
+        return row;
     }
 
     @Test
