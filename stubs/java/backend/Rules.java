@@ -82,7 +82,11 @@ final class Rules {
             case "bind": return bind(p, user);
             case "bindaccount": {
                 JsonObject other = findUser(p.getOrDefault("bind_username", ""));
-                if (other == null || other == user || !str(other, "passwd").equals(p.get("passwd"))) throw new Api.Fail("账号或密码错误");
+                if (other == null || !str(other, "passwd").equals(p.get("passwd"))) throw new Api.Fail("账号或密码错误");
+                if (str(other, "id").equals(str(user, "id"))) throw new Api.Fail("不能关联当前账号");
+                for (JsonObject b : store.find("accountbinds", "user_id", str(user, "id"))) {
+                    if (str(b, "bind_id").equals(str(other, "id"))) throw new Api.Fail("该账号已关联");
+                }
                 store.add("accountbinds", obj("user_id", user.get("id"), "bind_id", other.get("id"), "bind_username", other.get("username")));
                 return TRUE;
             }

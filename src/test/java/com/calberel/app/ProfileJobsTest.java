@@ -15,12 +15,14 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.picker.AreaFragment;
 
@@ -31,8 +33,10 @@ import com.app.lg4e.ui.fragment.login.LoginFragment;
 import com.app.my.About;
 import com.app.my.CustomerService;
 import com.app.my.bugsubmit.BugSubmitActivity;
+import com.cyrevel.addacc.AddAccActivity;
 import com.cyrevel.fankuilist.FankuiDetailActivity;
 import com.cyrevel.fankuilist.FankuiListActivity;
+import com.cyrevel.switchaccount.SwitchAccountActivity;
 import com.app.my.Address;
 import com.app.my.BindAccount;
 import com.app.my.NewAddress;
@@ -84,11 +88,10 @@ public class ProfileJobsTest {
         assertEquals("望京街道", Store.str(stored.get(0), "town"));
 
         await(() -> list.addresses.size() == 2);
-        View row = list.adapter.getView(list.addresses.indexOf(byName(list, "李四")), null, list.listView);
-        click(row.findViewById(R.id.default_adrr));
+        click(shownRow(list, "李四").findViewById(R.id.default_adrr));
         await(() -> "1".equals(Store.str(StandInApp.server.store().first("addresses", "name", "李四"), "is_default")));
 
-        click(row.findViewById(R.id.delete));
+        click(shownRow(list, "李四").findViewById(R.id.delete));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         await(() -> list.addresses.size() == 1);
         assertEquals(1, StandInApp.server.store().all("addresses").size());
@@ -139,7 +142,7 @@ public class ProfileJobsTest {
         BugSubmitActivity bug = Robolectric.buildActivity(BugSubmitActivity.class, report).setup().get();
         ((EditText) bug.findViewById(R.id.note_ev)).setText("订单地址提交后不能修改，希望增加");
         GridView images = bug.findViewById(R.id.img_gv);
-        click(images.getAdapter().getView(0, null, images).findViewById(R.id.image_iv));
+        click(images.getChildAt(0).findViewById(R.id.image_iv));
         click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn1));
         Intent camera = shadowOf(bug).getNextStartedActivityForResult().intent;
         shadowOf(bug).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
@@ -153,7 +156,7 @@ public class ProfileJobsTest {
         await(() -> list.dataList.size() == 1);
         View row = list.mListView.getAdapter().getView(0, null, list.mListView);
         assertTrue(((TextView) row.findViewById(R.id.time)).getText().toString().startsWith(year));
-        list.mListView.performItemClick(row, 0, 0);
+        Steps.tap(list.mListView, 0);
         FankuiDetailActivity detail = Steps.follow(list, FankuiDetailActivity.class);
         await(() -> detail.tvTime.getText().length() > 0);
         assertTrue(detail.tvTime.getText().toString().startsWith(year));
@@ -166,6 +169,7 @@ public class ProfileJobsTest {
 
     @Test
     public void securityMenuOpensPhoneCheckAndLinkedAccounts() {
+        Accounts.signIn("13800000004"); // an account to link
         Accounts.signIn("13800000003");
         Security security = start(Security.class);
         click(security.findViewById(R.id.security));
@@ -182,7 +186,7 @@ public class ProfileJobsTest {
         int[] choosers = {R.id.choose_ask, R.id.choose_ask2, R.id.choose_ask3}, answers = {R.id.daan1, R.id.daan2, R.id.daan3};
         for (int i = 0; i < 3; i++) {
             click(questions.findViewById(choosers[i]));
-            questions.questionDialog.listView.performItemClick(null, i, 0);
+            Steps.tap(questions.questionDialog.listView, i);
             ((TextView) questions.findViewById(answers[i])).setText("答案" + i);
         }
         click(questions.findViewById(R.id.register_next));
@@ -202,6 +206,29 @@ public class ProfileJobsTest {
 
         click(security.findViewById(R.id.dizhi));
         Steps.follow(security, Address.class);
+
+        // an account is linked once: a second add, or one's own account, is refused with its reason
+        MySettingActivity settings = start(MySettingActivity.class);
+        click(settings.findViewById(R.id.btn_switch));
+        SwitchAccountActivity switcher = Steps.follow(settings, SwitchAccountActivity.class);
+        await(() -> switcher.accountAdapter.getData().size() == 1);
+        AddAccActivity add = null;
+        for (String[] attempt : new String[][]{{"13800000004", "绑定成功"}, {"13800000004", "该账号已关联"}, {"13800000003", "不能关联当前账号"}}) {
+            if (add == null || add.isFinishing()) {
+                RecyclerView rows = switcher.findViewById(R.id.jd_recycler);
+                shadowOf(Looper.getMainLooper()).idle();
+                click(((ViewGroup) rows.getChildAt(rows.getChildCount() - 1)).getChildAt(0)); // the footer: add an account
+                add = Steps.follow(switcher, AddAccActivity.class);
+            }
+            ((EditText) add.findViewById(R.id.retrieve_phone)).setText(attempt[0]);
+            ((EditText) add.findViewById(R.id.login_pwd)).setText(Accounts.PASSWORD);
+            sleep(1100); // taps within a second are dropped
+            click(add.findViewById(R.id.retrieve_next));
+            await(() -> attempt[1].equals(ShadowToast.getTextOfLatestToast()));
+        }
+        await(() -> switcher.accountAdapter.getData().size() == 2);
+        assertEquals("13800000004", switcher.accountAdapter.getItem(1).username);
+        assertEquals(1, StandInApp.server.store().find("accountbinds", "user_id", Store.str(user("13800000003"), "id")).size());
     }
 
     private static JsonObject user(String username) {
@@ -220,8 +247,7 @@ public class ProfileJobsTest {
             AreaFragment area = topArea(picker);
             int at = 0;
             for (int i = 0; i < area.cities.size(); i++) if (area.cities.get(i).getName().equals(level)) at = i;
-            area.listView.performItemClick(null, at, 0);
-            shadowOf(Looper.getMainLooper()).idle();
+            Steps.tap(area.listView, at);
             if (picker.isFinishing()) break;
         }
         shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
@@ -242,6 +268,12 @@ public class ProfileJobsTest {
         return top;
     }
 
+    /** The row of the address named {@code name} as the list shows it. */
+    private static View shownRow(Address list, String name) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.listView.getChildAt(list.addresses.indexOf(byName(list, name)) - list.listView.getFirstVisiblePosition());
+    }
+
     private static common.app.pojo.Address byName(Address list, String name) {
         for (common.app.pojo.Address a : list.addresses) if (name.equals(a.getName())) return a;
         throw new AssertionError("no address " + name);
@@ -256,10 +288,9 @@ public class ProfileJobsTest {
         }
     }
 
-    /** A tap, then the main looper idles (ButterKnife ignores a second tap before it has). */
+    /** A tap as a finger makes it (Steps.tap), then the main looper idles (ButterKnife ignores a second tap before it has). */
     private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        Steps.tap(view);
     }
 
     private static void sleep(long ms) {
