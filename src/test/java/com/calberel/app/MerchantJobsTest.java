@@ -110,7 +110,7 @@ public class MerchantJobsTest {
         Steps.until(() -> centre.tips.getText().length() > 0, 10000);
         assertEquals(centre.getString(R.string.noopenbuss), centre.tips.getText().toString());
 
-        centre.approve.performClick();
+        Steps.tap(centre.approve);
         idle();
         Intent toForm = shadowOf(centre).peekNextStartedActivity();
         assertTrue(toForm.getBooleanExtra("is_enter_pay", false));
@@ -119,7 +119,7 @@ public class MerchantJobsTest {
         assertEquals("100.00", form.moneyTextView.getText().toString());
 
         form.shopNameEditText.setText("山水茶庄");
-        form.findViewById(R.id.hangye).performClick();
+        Steps.tap(form.findViewById(R.id.hangye));
         Intent toIndustry = shadowOf(form).peekNextStartedActivity();
         IndustryActivity industry = Steps.follow(form, IndustryActivity.class);
         Steps.until(() -> industry.listView.getAdapter() != null, 10000);
@@ -133,7 +133,7 @@ public class MerchantJobsTest {
         View[] slots = {form.shopIcon, form.idCardImg, form.idCardBackImg, form.licenseImg};
         for (int i = 0; i < slots.length; i++) {
             int slot = i;
-            pickImage(form, slots[i]::performClick);
+            pickImage(form, () -> Steps.tap(slots[slot]));
             Steps.until(() -> !form.imagePaths.get(slot).isEmpty(), 10000);
         }
 
@@ -141,16 +141,16 @@ public class MerchantJobsTest {
         area.province = city("110000", "北京市");
         area.city = city("110100", "北京市");
         area.district = city("110105", "朝阳区");
-        form.findViewById(R.id.dizhi).performClick();
+        Steps.tap(form.findViewById(R.id.dizhi));
         answer(form, Activity.RESULT_OK, new Intent().putExtra("addressInfo", area));
         AreaSelectActivity.SelectedArea town = new AreaSelectActivity.SelectedArea();
         town.town = city("110105001", "建外街道");
-        form.townTextView.performClick();
+        Steps.tap(form.townTextView);
         answer(form, Activity.RESULT_OK, new Intent().putExtra("addressInfo", town));
         form.addressEditText.setText("建国路1号");
         form.agreeCheckBox.setChecked(true);
 
-        form.approveButton.performClick();
+        Steps.tap(form.approveButton);
         Steps.until(() -> shadowOf(form).peekNextStartedActivity() != null, 20000);
         JsonObject shop = StandInApp.server.store().first("shops", "name", "山水茶庄");
         assertEquals("0", Store.str(shop, "status"));
@@ -163,7 +163,7 @@ public class MerchantJobsTest {
         assertEquals("1", Store.str(fee, "status"));
         assertEquals("400.00", Store.str(user(MERCHANT).getAsJsonObject("wallet"), "money"));
 
-        ShadowDialog.getLatestDialog().findViewById(R.id.submit).performClick();
+        Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.submit));
         back(centre, toForm, form);
         Steps.until(() -> centre.getString(R.string.shenqingshenhe).equals(centre.tips.getText().toString()), 10000);
         assertEquals(View.GONE, centre.approve.getVisibility());
@@ -171,7 +171,7 @@ public class MerchantJobsTest {
         shop.addProperty("status", 2);
         BusinessActivity refused = start(BusinessActivity.class, ActivityRouter.getIntent(app(), BusinessActivity.class.getName()));
         Steps.until(() -> refused.getString(R.string.shenhe_shibai).equals(refused.tips.getText().toString()), 10000);
-        refused.offlineLayout.performClick();
+        Steps.tap(refused.offlineLayout);
         RequestOffLineStoreActivity offline = Steps.follow(refused, RequestOffLineStoreActivity.class);
         Steps.until(() -> offline.shopNameEditText.getText().length() > 0, 10000);
         assertEquals("山水茶庄", offline.shopNameEditText.getText().toString());
@@ -184,28 +184,28 @@ public class MerchantJobsTest {
         openShop(MERCHANT);
         BusinessActivity centre = openCentre();
 
-        centre.fabu.performClick();
+        Steps.tap(centre.fabu);
         Releases form = Steps.follow(centre, Releases.class);
         Steps.until(() -> form.config != null, 10000);
         shadowOf((Application) app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        pickImage(form, () -> form.imageGridView.performItemClick(null, 0, 0));
+        pickImage(form, () -> Steps.tap(form.imageGridView, 0));
         form.nameEditText.setText("明前龙井 500g");
 
-        form.findViewById(R.id.leimu).performClick();
+        Steps.tap(form.findViewById(R.id.leimu));
         Intent toCategory = shadowOf(form).peekNextStartedActivity();
         ProductCategory category = Steps.follow(form, ProductCategory.class);
         category.searchEdit.setText("茶");
-        category.findViewById(R.id.searchButton).performClick();
+        Steps.tap(category.findViewById(R.id.searchButton));
         Steps.until(() -> category.categoryList.getAdapter().getCount() > 0, 10000);
         click(category.categoryList, 0);
         back(form, toCategory, category);
         assertEquals("4", form.categoryId);
         assertEquals(form.getString(R.string.app_string_334), form.categoryTextView.getText().toString());
 
-        form.sellTypeTextView.performClick();
+        Steps.tap(form.sellTypeTextView);
         click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 0);
-        form.findViewById(R.id.guige).performClick();
+        Steps.tap(form.findViewById(R.id.guige));
         Intent toSpecs = shadowOf(form).peekNextStartedActivity();
         Specifications specs = Steps.follow(form, Specifications.class);
         Steps.until(() -> specs.fieldBeans != null && specs.batchGridView.getChildCount() == 3, 10000);
@@ -213,32 +213,33 @@ public class MerchantJobsTest {
         for (int i = 0; i < values.length; i++) {
             ((EditText) specs.batchGridView.getChildAt(i).findViewById(R.id.editEditText)).setText(values[i]);
         }
-        specs.findViewById(R.id.okButton).performClick();
+        Steps.tap(specs.findViewById(R.id.okButton));
         back(form, toSpecs, specs);
         assertEquals(form.getString(R.string.app_string_335), form.specTextView.getText().toString());
 
-        form.findViewById(R.id.dianneifenlei).performClick();
+        Steps.tap(form.findViewById(R.id.dianneifenlei));
         Intent toShopCategory = shadowOf(form).peekNextStartedActivity();
         Classification shopCategory = Steps.follow(form, Classification.class);
         Steps.until(() -> shopCategory.list.size() == 0 && shopCategory.noData.getVisibility() == View.VISIBLE, 10000);
-        shopCategory.findViewById(R.id.add).performClick();
+        Steps.tap(shopCategory.findViewById(R.id.add));
         Dialog name = ShadowDialog.getLatestDialog();
         ((EditText) name.findViewById(R.id.input_text)).setText("绿茶");
-        name.findViewById(R.id.yes).performClick();
+        Steps.tap(name.findViewById(R.id.yes));
         Steps.until(() -> shopCategory.list.size() == 1, 10000);
         ListView shopCategories = shopCategory.listView;
-        shopCategories.getAdapter().getView(0, null, shopCategories).findViewById(R.id.titleTextView).performClick();
+        Steps.until(() -> shopCategories.getChildCount() > 0, 10000);
+        Steps.tap(shopCategories.getChildAt(0).findViewById(R.id.titleTextView));
         back(form, toShopCategory, shopCategory);
         assertEquals("绿茶", form.shopCategoryTextView.getText().toString());
 
-        form.findViewById(R.id.shangpinmiaoshu).performClick();
+        Steps.tap(form.findViewById(R.id.shangpinmiaoshu));
         Intent toDesc = shadowOf(form).peekNextStartedActivity();
         RichEditorActivity desc = Steps.follow(form, RichEditorActivity.class);
         desc.editor.setText("新茶上市");
-        desc.titleBar.getRightTextView().performClick();
+        Steps.tap(desc.titleBar.getRightTextView());
         back(form, toDesc, desc);
 
-        form.findViewById(R.id.okButton).performClick();
+        Steps.tap(form.findViewById(R.id.okButton));
         Steps.until(form::isFinishing, 20000);
         JsonObject product = StandInApp.server.store().first("products", "product_name", "明前龙井 500g");
         assertEquals("98.00", Store.str(product, "sell_price"));
@@ -256,23 +257,25 @@ public class MerchantJobsTest {
         assertEquals("¥98.00", ((TextView) row.findViewById(R.id.moneyTextView)).getText().toString());
         assertEquals(1, shopPage(product, "绿茶"));
 
-        row.findViewById(R.id.bianjiLinearLayout).performClick();
+        Steps.until(() -> onSale.getChildCount() > 0, 10000);
+        Steps.tap(onSale.getChildAt(0).findViewById(R.id.bianjiLinearLayout));
         Intent toEdit = shadowOf(list).peekNextStartedActivity();
         Releases edit = Steps.follow(list, Releases.class);
         Steps.until(() -> !edit.specPrice.isEmpty() && !edit.sellType.isEmpty(), 10000);
         edit.nameEditText.setText("明前龙井 250g");
-        edit.findViewById(R.id.okButton).performClick();
+        Steps.tap(edit.findViewById(R.id.okButton));
         Steps.until(edit::isFinishing, 20000);
         assertEquals("明前龙井 250g", Store.str(product, "product_name"));
         assertEquals("20", Store.str(product, "stock"));
         shadowOf(list).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         Steps.until(() -> "明前龙井 250g".equals(((TextView) onSale.getAdapter().getView(0, null, onSale).findViewById(R.id.nameTextView)).getText().toString()), 10000);
 
-        list.titleBar.getRightTextView().performClick();
-        ((CheckBox) onSale.getAdapter().getView(0, null, onSale).findViewById(R.id.selectCheckBox)).setChecked(true);
-        list.offShelfButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
-        Steps.until(() -> "已下架(1)".equals(list.tabText2.getText().toString()), 10000);
+        Steps.tap(list.titleBar.getRightTextView());
+        Steps.until(() -> onSale.getChildCount() > 0 && onSale.getChildAt(0).findViewById(R.id.selectCheckBox) != null, 10000);
+        Steps.tap(onSale.getChildAt(0).findViewById(R.id.selectCheckBox));
+        Steps.tap(list.offShelfButton);
+        Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        Steps.until(() -> "已下架(1)".equals(list.tabText2.getText().toString()) && "出售中(0)".equals(list.tabText1.getText().toString()), 10000);
         assertEquals("出售中(0)", list.tabText1.getText().toString());
         assertEquals("0", Store.str(product, "is_show"));
         assertEquals(0, shopPage(product, "绿茶"));
@@ -292,13 +295,13 @@ public class MerchantJobsTest {
         assertEquals("生鲜果蔬", settings.industryView.getText().toString());
         shadowOf((Application) app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        pickImage(settings, settings.headView::performClick);
-        pickImage(settings, () -> settings.gridView.performItemClick(null, 0, 0));
+        pickImage(settings, () -> Steps.tap(settings.headView));
+        pickImage(settings, () -> Steps.tap(settings.gridView, 0));
         settings.introInput.setText("明前新茶，产地直供");
         settings.phoneInput.setText("010-85000000");
-        settings.mapView.performClick();
+        Steps.tap(settings.mapView);
         answer(settings, Activity.RESULT_OK, new Intent().putExtra("latitude", 39.9087).putExtra("longitude", 116.4605).putExtra("address", "建国路1号"));
-        settings.titleBar.getRightTextView().performClick();
+        Steps.tap(settings.titleBar.getRightTextView());
         Steps.until(settings::isFinishing, 20000);
         JsonObject shop = StandInApp.server.store().first("shops", "user_id", Store.str(user(MERCHANT), "id"));
         assertEquals("明前新茶，产地直供", Store.str(shop, "desc"));
@@ -323,10 +326,10 @@ public class MerchantJobsTest {
         user(MERCHANT).addProperty("pay_password", Md5Utils.encode(PAY_PASSWORD));
         Withdrawals withdraw = column(centre, R.string.app_string_298, Withdrawals.class);
         Steps.until(() -> withdraw.bankCards.size() == 1, 10000);
-        withdraw.findViewById(R.id.xuanze).performClick();
+        Steps.tap(withdraw.findViewById(R.id.xuanze));
         click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 0);
         withdraw.wallet.setText("100");
-        withdraw.findViewById(R.id.request).performClick();
+        Steps.tap(withdraw.findViewById(R.id.request));
         Accounts.typePayPassword(PAY_PASSWORD);
         Steps.until(withdraw::isFinishing, 10000);
         assertEquals("36.00", Store.str(user(MERCHANT).getAsJsonObject("wallet"), "s_money"));
@@ -342,37 +345,36 @@ public class MerchantJobsTest {
         BusinessActivity centre = openCentre();
         LogisticsCost costs = column(centre, R.string.app_string_293, LogisticsCost.class);
         Steps.until(() -> costs.noDataView.getVisibility() == View.VISIBLE, 10000);
-        costs.findViewById(R.id.add).performClick();
+        Steps.tap(costs.findViewById(R.id.add));
         Intent toAdd = shadowOf(costs).peekNextStartedActivity();
         AddLogisticsCost add = Steps.follow(costs, AddLogisticsCost.class);
         Steps.until(() -> add.typeDialog != null, 10000);
-        add.freightTypeView.performClick();
+        Steps.tap(add.freightTypeView);
         idle();
         click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 1);
         assertEquals("按件计费", add.freightTypeView.getText().toString());
         rule(add, 0, "1", "10", "1", "5");
-        add.listView.findViewById(R.id.addLinearLayout).performClick();
+        Steps.tap(add.listView.findViewById(R.id.addLinearLayout));
         idle();
         assertEquals(2, add.beanList.size());
 
-        add.listView.getChildAt(1).findViewById(R.id.diquTextView).performClick();
+        Steps.tap(add.listView.getChildAt(1).findViewById(R.id.diquTextView));
         Intent toRegion = shadowOf(add).peekNextStartedActivity();
         Region region = Steps.follow(add, Region.class);
         Steps.until(() -> region.content.size() > 1, 10000);
-        region.content_view.performItemClick(region.content_view.getAdapter().getView(1, null, region.content_view), 1, 1);
-        idle();
-        region.findViewById(R.id.preservationButton).performClick();
+        Steps.tap(region.content_view, 1);
+        Steps.tap(region.findViewById(R.id.preservationButton));
         back(add, toRegion, region);
         assertEquals("110000", add.beanList.get(1).getArea());
         rule(add, 1, "2", "12", "1", "6");
-        add.listView.getChildAt(1).findViewById(R.id.wuliuTextView).performClick();
+        Steps.tap(add.listView.getChildAt(1).findViewById(R.id.wuliuTextView));
         LogisticsCompany couriers = Steps.follow(add, LogisticsCompany.class);
         assertTrue(((ListView) couriers.findViewById(R.id.listview)).getAdapter().getCount() > 0);
 
-        add.findViewById(R.id.preservationButton).performClick();
+        Steps.tap(add.findViewById(R.id.preservationButton));
         idle();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input_text)).setText("北京另计");
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         Steps.until(add::isFinishing, 10000);
         JsonObject template = StandInApp.server.store().first("freights", "freight_name", "北京另计");
         assertEquals("1", Store.str(template, "freight_type"));
@@ -383,39 +385,39 @@ public class MerchantJobsTest {
         View row = costs.listView.getChildAt(0);
         assertEquals("按件计费", ((TextView) row.findViewById(R.id.detailTextView)).getText().toString());
 
-        row.findViewById(R.id.editLinearLayout).performClick();
+        Steps.tap(row.findViewById(R.id.editLinearLayout));
         Steps.until(() -> shadowOf(costs).peekNextStartedActivity() != null, 10000);
         Intent toEdit = shadowOf(costs).peekNextStartedActivity();
         AddLogisticsCost edit = Steps.follow(costs, AddLogisticsCost.class);
         assertEquals(2, edit.beanList.size());
         assertEquals("北京市", edit.beanList.get(1).getArea_name());
-        edit.findViewById(R.id.preservationButton).performClick();
+        Steps.tap(edit.findViewById(R.id.preservationButton));
         idle();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input_text)).setText("北京加价");
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         Steps.until(edit::isFinishing, 10000);
         assertEquals("北京加价", Store.str(template, "freight_name"));
         assertEquals("1/10/1/5 2/12/1/6", rules(template));
         back(costs, toEdit, edit);
 
         MerchantOrder orders = column(centre, R.string.app_string_292, MerchantOrder.class);
-        orders.findViewById(R.id.tv_guid3).performClick();
+        Steps.tap(orders.findViewById(R.id.tv_guid3));
         ListView toShip = orderList(orders, 2);
         Steps.until(() -> toShip.getChildCount() > 0, 10000);
         Button ship = toShip.getChildAt(0).findViewById(R.id.bt1Button);
         assertEquals("发货", ship.getText().toString());
 
-        ship.performClick();
+        Steps.tap(ship);
         Intent toDeliver = shadowOf(orders).peekNextStartedActivity();
         DeliverGoods deliver = Steps.follow(orders, DeliverGoods.class);
         Steps.until(() -> deliver.goodsBean != null, 10000);
         assertEquals("王五", deliver.recNameText.getText().toString());
-        deliver.findViewById(R.id.yunfei).performClick();
+        Steps.tap(deliver.findViewById(R.id.yunfei));
         idle();
         click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 0);
         assertEquals("顺丰速运", deliver.freightText.getText().toString());
         deliver.expressNoEdit.setText("SF2000001");
-        deliver.findViewById(R.id.approve).performClick();
+        Steps.tap(deliver.findViewById(R.id.approve));
         Steps.until(deliver::isFinishing, 10000);
         JsonObject order = StandInApp.server.store().get("orders", orderId);
         assertEquals("waitConfirm", Store.str(order, "state"));
@@ -452,27 +454,29 @@ public class MerchantJobsTest {
         String unshipped = paidOrder("1");
         Accounts.signIn(BUYER);
         MainActivity me = Steps.meTab();
-        me.findViewById(R.id.all_order).performClick();
+        Steps.tap(me.findViewById(R.id.all_order));
         Orders bought = Steps.follow(me, Orders.class);
         ListView boughtList = bought.fragments.get(0).getView().findViewById(R.id.list_view);
         Steps.until(() -> boughtList.getAdapter() != null && boughtList.getAdapter().getCount() > 2, 10000); // two orders, newest first, and the footer
-        View ask = boughtList.getAdapter().getView(0, null, boughtList).findViewById(R.id.refund_btn);
+        boughtList.setSelection(0); // the newest order heads the list: scrolled to the top, as a finger does
+        Steps.until(() -> boughtList.getChildCount() > 0 && boughtList.getFirstVisiblePosition() == 0 && !boughtList.isLayoutRequested(), 10000);
+        View ask = boughtList.getChildAt(0).findViewById(R.id.refund_btn);
         assertEquals(View.VISIBLE, ask.getVisibility());
-        ask.performClick();
+        Steps.tap(ask);
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         Steps.until(() -> "waitAgree".equals(Store.str(store.first("refunds", "order_id", unshipped), "refund_status_en")), 10000);
         Accounts.signIn(MERCHANT);
 
         BusinessActivity centre = openCentre();
         Retreat retreat = column(centre, R.string.app_string_299, Retreat.class);
         Steps.until(() -> "2".equals(retreat.numText.getText().toString()), 10000);
-        retreat.numText.performClick();
+        Steps.tap(retreat.numText);
         RetreatList list = Steps.follow(retreat, RetreatList.class);
         Steps.until(() -> list.listView.getChildCount() == 2, 10000);
         screen(list, Store.str(order, "order_no"), 1);
         assertEquals("待处理", ((TextView) list.listView.getChildAt(0).findViewById(R.id.typeTextView)).getText().toString());
-        list.listView.getChildAt(0).findViewById(R.id.view).performClick();
+        Steps.tap(list.listView.getChildAt(0).findViewById(R.id.view));
         Intent toAuditing = shadowOf(list).peekNextStartedActivity();
         Auditing auditing = Steps.follow(list, Auditing.class);
         Steps.until(() -> auditing.auditingBean != null, 10000);
@@ -480,32 +484,32 @@ public class MerchantJobsTest {
 
         Refuse refuse = act(auditing, R.string.app_string_264, Refuse.class);
         Steps.until(() -> refuse.reasons != null, 10000);
-        refuse.yuanyinTextView.performClick();
+        Steps.tap(refuse.yuanyinTextView);
         idle();
         click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 1);
         refuse.shuomingEditText.setText("商品完好，与描述一致");
-        refuse.findViewById(R.id.tijiaoButton).performClick();
+        Steps.tap(refuse.findViewById(R.id.tijiaoButton));
         done(auditing, refuse, "refuseApply", refund);
 
         Return agree = act(auditing, R.string.app_string_271, Return.class);
         ((EditText) agree.findViewById(R.id.nameEditText)).setText("张三");
         ((EditText) agree.findViewById(R.id.phoneEditText)).setText("13900000001");
         ((EditText) agree.findViewById(R.id.dizhiEditText)).setText("北京市朝阳区建国路1号");
-        agree.findViewById(R.id.tijiaoButton).performClick();
+        Steps.tap(agree.findViewById(R.id.tijiaoButton));
         done(auditing, agree, "waitBack", refund);
 
         StayWord word = act(auditing, R.string.app_string_257, StayWord.class);
         word.remarkEditText.setText("请用顺丰寄回");
-        word.findViewById(R.id.tijiaoButton).performClick();
+        Steps.tap(word.findViewById(R.id.tijiaoButton));
         done(auditing, word, "waitBack", refund);
-        auditing.findViewById(R.id.lishiLinearLayout).performClick();
+        Steps.tap(auditing.findViewById(R.id.lishiLinearLayout));
         RetreatHistory history = Steps.follow(auditing, RetreatHistory.class);
         Steps.until(() -> history.datas.size() == 3, 10000);
         assertEquals("请用顺丰寄回", history.datas.get(2).getLog_str());
 
-        button(auditing, auditing.getString(R.string.app_string_275)).performClick();
+        Steps.tap(button(auditing, auditing.getString(R.string.app_string_275)));
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         Steps.until(auditing::isFinishing, 10000);
         assertEquals("success", Store.str(refund, "refund_status_en"));
         assertEquals("500.00", Store.str(user(BUYER).getAsJsonObject("wallet"), "money"));
@@ -514,14 +518,14 @@ public class MerchantJobsTest {
 
         // the unshipped order's refund: agreed, paid back, and the order closed
         screen(list, "", 1);
-        list.listView.getChildAt(0).findViewById(R.id.view).performClick();
+        Steps.tap(list.listView.getChildAt(0).findViewById(R.id.view));
         Intent toOnlyRefund = shadowOf(list).peekNextStartedActivity();
         Auditing onlyRefund = Steps.follow(list, Auditing.class);
         Steps.until(() -> onlyRefund.auditingBean != null, 10000);
         assertEquals("仅退款", onlyRefund.refundTypeTextView.getText().toString());
-        button(onlyRefund, onlyRefund.getString(R.string.app_string_260)).performClick();
+        Steps.tap(button(onlyRefund, onlyRefund.getString(R.string.app_string_260)));
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         Steps.until(onlyRefund::isFinishing, 10000);
         assertEquals("closed", Store.str(store.get("orders", unshipped), "state"));
         assertEquals("636.00", Store.str(user(BUYER).getAsJsonObject("wallet"), "money"));
@@ -536,21 +540,21 @@ public class MerchantJobsTest {
         assertEquals("1", Store.str(ticket, "status"));
         CheckQuanMaActivity check = start(CheckQuanMaActivity.class, new Intent(app(), CheckQuanMaActivity.class));
         check.mInputEdit.setText(Store.str(ticket, "ticket_no"));
-        check.mCheckBtn.performClick();
+        Steps.tap(check.mCheckBtn);
         QuanMaInfoActivity info = Steps.follow(check, QuanMaInfoActivity.class);
         Steps.until(() -> info.quanMaInfo != null, 10000);
         assertEquals("明前龙井", info.mProductName.getText().toString());
         assertEquals(Store.str(StandInApp.server.store().get("orders", orderId), "order_no"), info.mOrderNo.getText().toString());
-        info.mConfirmBtn.performClick();
+        Steps.tap(info.mConfirmBtn);
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes).performClick();
+        Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         Steps.until(info::isFinishing, 10000);
         assertEquals("2", Store.str(ticket, "status"));
 
         // a used voucher is refused at the verification screen
         VerificationActivity verify = start(VerificationActivity.class, new Intent(app(), VerificationActivity.class));
         verify.yanzheng.setText(Store.str(ticket, "ticket_no"));
-        verify.findViewById(R.id.app_logout).performClick();
+        Steps.tap(verify.findViewById(R.id.app_logout));
         Steps.until(() -> "数据不存在或状态不允许此操作".equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 
@@ -618,11 +622,11 @@ public class MerchantJobsTest {
 
     /** Screens the refund list by an order's number (empty: all) on its screen page and waits for the list to show that many rows. */
     private static void screen(RetreatList list, String orderNo, int rows) {
-        list.titleBar.getRightTextView().performClick();
+        Steps.tap(list.titleBar.getRightTextView());
         Intent toScreen = shadowOf(list).peekNextStartedActivity();
         Screen screen = Steps.follow(list, Screen.class);
         screen.orderEditText.setText(orderNo);
-        screen.findViewById(R.id.okButton).performClick();
+        Steps.tap(screen.findViewById(R.id.okButton));
         back(list, toScreen, screen);
         Steps.until(() -> list.retreatItems.size() == rows && list.listView.getChildCount() == rows, 10000);
     }
@@ -639,7 +643,7 @@ public class MerchantJobsTest {
 
     /** Taps the refund screen's action and follows the screen it opens. */
     private static <T extends Activity> T act(Auditing auditing, int text, Class<T> screen) {
-        button(auditing, auditing.getString(text)).performClick();
+        Steps.tap(button(auditing, auditing.getString(text)));
         return Steps.follow(auditing, screen);
     }
 
@@ -662,8 +666,7 @@ public class MerchantJobsTest {
     private static <T extends Activity> T column(BusinessActivity centre, int name, Class<T> screen) {
         for (int i = 0; i < centre.columnBeans.size(); i++) {
             if (centre.getString(name).equals(centre.columnBeans.get(i).getTitle())) {
-                centre.content_view.performItemClick(centre.content_view.getAdapter().getView(i, null, centre.content_view), i, i);
-                idle();
+                Steps.tap(centre.content_view, i);
                 return Steps.follow(centre, screen);
             }
         }
@@ -701,7 +704,7 @@ public class MerchantJobsTest {
         Intent toPay = shadowOf(caller).peekNextStartedActivity();
         PaymentOptions pay = Steps.follow(caller, PaymentOptions.class);
         Steps.until(() -> ((LinearLayout) pay.findViewById(R.id.ll_wallet)).getChildCount() > 0, 10000);
-        pay.findViewById(R.id.pay).performClick();
+        Steps.tap(pay.findViewById(R.id.pay));
         Accounts.typePayPassword(PAY_PASSWORD);
         Steps.until(pay::isFinishing, 10000);
         back(caller, toPay, pay);
@@ -731,8 +734,7 @@ public class MerchantJobsTest {
     }
 
     private static void click(ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
-        idle();
+        Steps.tap(list, position);
     }
 
     /** Hands what {@code done} finished with back to {@code caller}, as the system does for startActivityForResult. */
@@ -787,7 +789,7 @@ public class MerchantJobsTest {
     private static void pickImage(Activity screen, Runnable tapSlot) {
         tapSlot.run();
         idle();
-        shadowOf((Application) app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn2).performClick();
+        Steps.tap(shadowOf((Application) app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn2));
         answer(screen, Activity.RESULT_OK, new Intent().setData(picture(null)));
         Intent crop = shadowOf(screen).peekNextStartedActivity();
         if (crop != null && "com.android.camera.action.CROP".equals(crop.getAction())) {
