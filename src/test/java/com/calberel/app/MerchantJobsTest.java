@@ -148,7 +148,7 @@ public class MerchantJobsTest {
         Steps.tap(form.townTextView);
         answer(form, Activity.RESULT_OK, new Intent().putExtra("addressInfo", town));
         form.addressEditText.setText("建国路1号");
-        form.agreeCheckBox.setChecked(true);
+        Steps.tap(form.agreeCheckBox);
 
         Steps.tap(form.approveButton);
         Steps.until(() -> shadowOf(form).peekNextStartedActivity() != null, 20000);

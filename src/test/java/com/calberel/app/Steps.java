@@ -76,9 +76,12 @@ public final class Steps {
     public static void tap(AdapterView<?> list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         if (list instanceof AbsListView) ((AbsListView) list).setSelection(position);
-        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+        try {
+            until(() -> list.getChildAt(position - list.getFirstVisiblePosition()) != null, 5000);
+        } catch (AssertionError e) {
+            throw new AssertionError("row " + position + " of " + name(list) + " is not on the screen");
+        }
         View row = list.getChildAt(position - list.getFirstVisiblePosition());
-        if (row == null) throw new AssertionError("row " + position + " of " + name(list) + " is not on the screen");
         reachable(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         shadowOf(Looper.getMainLooper()).idle();

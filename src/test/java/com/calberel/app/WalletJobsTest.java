@@ -121,7 +121,7 @@ public class WalletJobsTest {
         recharge.numberEdit.setText("100");
         recharge.seekBar.setProgress(100);
         shadowOf(recharge.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(recharge.seekBar);
-        recharge.agreeCheck.setChecked(true);
+        Steps.tap(recharge.agreeCheck);
         Steps.tap(recharge.submitButton);
 
         Steps.until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 10000);
@@ -271,7 +271,7 @@ public class WalletJobsTest {
         recharge.seekBar.setProgress(100);
         shadowOf(recharge.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(recharge.seekBar);
         assertEquals("验证通过", recharge.statusText.getText().toString());
-        recharge.agreeCheck.setChecked(true);
+        Steps.tap(recharge.agreeCheck);
         Steps.tap(recharge.submitButton);
         UnderLineRechargeActivity offline = Steps.follow(recharge, UnderLineRechargeActivity.class);
         assertNull(store().first("payments", "user_id", Store.str(me(), "id")));
