@@ -151,6 +151,10 @@ public final class Steps {
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
+        // the system's permission prompt, which a screen may ask for once a slow reply comes, is passed over
+        while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+            next = shadowOf(from).getNextStartedActivity();
+        }
         if (next == null) throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
         if (!expected.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("started " + next.getComponent().getClassName() + ", not " + expected.getName());
