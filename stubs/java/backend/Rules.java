@@ -148,11 +148,11 @@ final class Rules {
             case "favlist": return favList(p, user);
             case "upload": {
                 // a file posted to the server itself (a post's video): stored as an upload, answered with its address
-                JsonObject up = store.add("uploads", api.write(r, p, user, obj("key", "uploads/" + str(user, "id") + "/" + System.currentTimeMillis() + "_" + p.get(p.getOrDefault("formname", "file")))));
+                JsonObject up = store.add("uploads", api.write(r, p, user, obj("key", uploadKey(user, p.get(p.getOrDefault("formname", "file"))))));
                 return obj("video", api.base + "upload/" + str(up, "key"), "image", "");
             }
             case "oss": {
-                JsonObject data = obj("host", api.base + "upload", "key", "uploads/" + str(user, "id") + "/" + System.currentTimeMillis() + "_" + p.getOrDefault("file_name", "file"));
+                JsonObject data = obj("host", api.base + "upload", "key", uploadKey(user, p.getOrDefault("file_name", "file")));
                 for (String f : new String[]{"AWSAccessKeyId", "OSSAccessKeyId", "policy", "signature"}) data.addProperty(f, "");
                 return obj("oss_type", "post", "oss_data", data);
             }
@@ -1291,7 +1291,6 @@ final class Rules {
         }
     }
 
-    /** The records, newest first. */
     /** A one-picture post carries the picture's own width and height, read from the file uploaded to that address. */
     private void pictureSize(JsonObject post, String img) {
         JsonObject up = store.first("uploads", "key", img.substring(img.indexOf("upload/") + 7));
@@ -1305,6 +1304,12 @@ final class Rules {
         }
     }
 
+    /** Where a file the caller uploads is kept: under the caller's folder, named by the time and its own name. */
+    private static String uploadKey(JsonObject user, String name) {
+        return "uploads/" + str(user, "id") + "/" + System.currentTimeMillis() + "_" + name;
+    }
+
+    /** The records, newest first. */
     private static List<JsonObject> newest(List<JsonObject> records) {
         List<JsonObject> reversed = new ArrayList<>(records);
         Collections.reverse(reversed);
