@@ -267,7 +267,7 @@ public class AccountJobsTest {
         RecyclerView list = switcher.findViewById(R.id.jd_recycler);
         Steps.until(() -> switcher.accountAdapter.getData().size() == 1, 10000);
         assertEquals("13800000007", switcher.accountAdapter.getItem(0).username); // the signed-in one, first
-        Steps.tap(((ViewGroup) row(list, 1)).getChildAt(0)); // the footer: add an account
+        Steps.tap(((ViewGroup) Steps.row(list, 1)).getChildAt(0)); // the footer: add an account
         AddAccActivity add = Steps.follow(switcher, AddAccActivity.class);
         // an empty field is named by its hint; the user taps again a moment later (taps within a second are dropped)
         Steps.tap(add.findViewById(R.id.retrieve_next));
@@ -282,7 +282,7 @@ public class AccountJobsTest {
         Steps.until(add::isFinishing, 10000);
         Steps.until(() -> switcher.accountAdapter.getData().size() == 2, 10000);
         assertEquals("13800000008", switcher.accountAdapter.getItem(1).username);
-        Steps.tap(row(list, 1).findViewById(R.id.item_body));
+        Steps.tap(Steps.row(list, 1).findViewById(R.id.item_body));
         shadowOf(Looper.getMainLooper()).idle();
         Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         Steps.until(() -> shadowOf(switcher).peekNextStartedActivity() != null, 10000);
@@ -354,12 +354,6 @@ public class AccountJobsTest {
     private static void weChatAnswers(ContentActivity login, String code) {
         new ThirdPartyLoginListener((LoginFragment) login.getSupportFragmentManager().getFragments().get(0)).onComplete(code);
         Steps.until(() -> shadowOf(login).peekNextStartedActivity() != null, 10000);
-    }
-
-    /** The list's row at the position, as the screen lays it out. */
-    private static View row(RecyclerView list, int position) {
-        Steps.until(() -> !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(position) != null, 10000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Logs in on a fresh login screen (after a sign-in on this device): null when it signs in, else the toast it shows. */

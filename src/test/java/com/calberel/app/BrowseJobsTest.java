@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -81,7 +80,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Browsing jobs: pick-up and delisting zones, categories and lists, collections and history, TBK mall, web pages. */
@@ -242,8 +240,8 @@ public class BrowseJobsTest {
         }, 10000);
         GridView brands = list.findViewById(R.id.pinpai_gv);
         Steps.until(() -> brands.getAdapter().getCount() == 2, 10000);
-        Steps.tap((CheckBox) shown(brands, 0).findViewById(R.id.check_box_pinpai));
-        Steps.tap((CheckBox) shown(brands, 1).findViewById(R.id.check_box_pinpai));
+        Steps.tap((CheckBox) Steps.row(brands, 0).findViewById(R.id.check_box_pinpai));
+        Steps.tap((CheckBox) Steps.row(brands, 1).findViewById(R.id.check_box_pinpai));
         ((EditText) list.findViewById(R.id.start_price)).setText("150");
         Steps.tap(list.findViewById(R.id.btnSubmit));
         Steps.until(() -> list.listView.getAdapter().getCount() == 1, 10000);
@@ -570,13 +568,7 @@ public class BrowseJobsTest {
 
     /** Row {@code item} of a list as the screen shows it (after the list's header rows), scrolled into view. */
     private static View shown(ListView list, int item) {
-        int position = item + list.getHeaderViewsCount();
-        idle();
-        list.setSelection(position);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-        View row = list.getChildAt(position - list.getFirstVisiblePosition());
-        if (row == null) throw new AssertionError("row " + item + " is not on the screen");
-        return row;
+        return Steps.row(list, item + list.getHeaderViewsCount());
     }
 
     @Test
@@ -639,16 +631,6 @@ public class BrowseJobsTest {
             if (type.isInstance(f)) return type.cast(f);
         }
         throw new AssertionError(type.getSimpleName() + " not shown");
-    }
-
-    /** Row {@code position} of a list or grid as the screen shows it, not one built off-screen by the test. */
-    private static View shown(AbsListView list, int position) {
-        idle();
-        list.setSelection(position);
-        ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
-        View row = list.getChildAt(position - list.getFirstVisiblePosition());
-        if (row == null) throw new AssertionError("row " + position + " is not on the screen");
-        return row;
     }
 
     private static View row(GridView grid, int position) {

@@ -26,7 +26,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.album.loader.LocalAlbumLoader;
 import app.collection.fragment.ShopCollectionFragment;
@@ -305,8 +304,8 @@ public class LocalJobsTest {
         Steps.tap(local.mTabLayout.getTabAt(3).view);
         ImageFragment photos = fragment(local.getChildFragmentManager(), ImageFragment.class);
         Steps.until(() -> photos.adapter != null && photos.adapter.getData().size() == 1, 10000);
-        tap(photos.recyclerView, 0);
-        tap(photos.recyclerView, 1);
+        Steps.tap(Steps.row(photos.recyclerView, 0));
+        Steps.tap(Steps.row(photos.recyclerView, 1));
         idle();
         Steps.tap(local.tv_preview);
         ImagePreviewActivity preview = Steps.follow(picker, ImagePreviewActivity.class);
@@ -314,9 +313,9 @@ public class LocalJobsTest {
         Steps.tap(local.mTabLayout.getTabAt(2).view);
         DocFragment docs = fragment(local.getChildFragmentManager(), DocFragment.class);
         Steps.until(() -> docs.adapter.getData().size() == 5, 10000);
-        tap(docs.recyclerView, 2);
+        Steps.tap(Steps.row(docs.recyclerView, 2));
         assertEquals("report.pdf", ((FileItemEntity) docs.adapter.getData().get(3)).getFileInfo().getFileName());
-        tap(docs.recyclerView, 3);
+        Steps.tap(Steps.row(docs.recyclerView, 3));
         idle();
         assertEquals("发送(2)", local.tv_send.getText().toString());
         Steps.tap(local.tv_send);
@@ -329,13 +328,6 @@ public class LocalJobsTest {
         assertEquals(clip.getAbsolutePath(), player.videoPlayer.url);
         player.onBackPressed();
         assertTrue(player.isFinishing());
-    }
-
-    /** Taps row {@code position} of a file list, as it shows on screen. */
-    private static void tap(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        Steps.until(() -> !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(position) != null, 10000);
-        Steps.tap(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
     @SuppressWarnings("unchecked")

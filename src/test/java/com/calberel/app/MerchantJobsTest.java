@@ -21,7 +21,6 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -123,7 +122,7 @@ public class MerchantJobsTest {
         Intent toIndustry = shadowOf(form).peekNextStartedActivity();
         IndustryActivity industry = Steps.follow(form, IndustryActivity.class);
         Steps.until(() -> industry.listView.getAdapter() != null, 10000);
-        click(industry.listView, 1);
+        Steps.tap(industry.listView, 1);
         back(form, toIndustry, industry);
         assertEquals("生鲜果蔬", form.industryTextView.getText().toString());
 
@@ -198,13 +197,13 @@ public class MerchantJobsTest {
         category.searchEdit.setText("茶");
         Steps.tap(category.findViewById(R.id.searchButton));
         Steps.until(() -> category.categoryList.getAdapter().getCount() > 0, 10000);
-        click(category.categoryList, 0);
+        Steps.tap(category.categoryList, 0);
         back(form, toCategory, category);
         assertEquals("4", form.categoryId);
         assertEquals(form.getString(R.string.app_string_334), form.categoryTextView.getText().toString());
 
         Steps.tap(form.sellTypeTextView);
-        click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 0);
+        Steps.tap((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 0);
         Steps.tap(form.findViewById(R.id.guige));
         Intent toSpecs = shadowOf(form).peekNextStartedActivity();
         Specifications specs = Steps.follow(form, Specifications.class);
@@ -327,7 +326,7 @@ public class MerchantJobsTest {
         Withdrawals withdraw = column(centre, R.string.app_string_298, Withdrawals.class);
         Steps.until(() -> withdraw.bankCards.size() == 1, 10000);
         Steps.tap(withdraw.findViewById(R.id.xuanze));
-        click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 0);
+        Steps.tap((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 0);
         withdraw.wallet.setText("100");
         Steps.tap(withdraw.findViewById(R.id.request));
         Accounts.typePayPassword(PAY_PASSWORD);
@@ -351,7 +350,7 @@ public class MerchantJobsTest {
         Steps.until(() -> add.typeDialog != null, 10000);
         Steps.tap(add.freightTypeView);
         idle();
-        click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 1);
+        Steps.tap((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 1);
         assertEquals("按件计费", add.freightTypeView.getText().toString());
         rule(add, 0, "1", "10", "1", "5");
         Steps.tap(add.listView.findViewById(R.id.addLinearLayout));
@@ -414,7 +413,7 @@ public class MerchantJobsTest {
         assertEquals("王五", deliver.recNameText.getText().toString());
         Steps.tap(deliver.findViewById(R.id.yunfei));
         idle();
-        click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 0);
+        Steps.tap((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 0);
         assertEquals("顺丰速运", deliver.freightText.getText().toString());
         deliver.expressNoEdit.setText("SF2000001");
         Steps.tap(deliver.findViewById(R.id.approve));
@@ -486,7 +485,7 @@ public class MerchantJobsTest {
         Steps.until(() -> refuse.reasons != null, 10000);
         Steps.tap(refuse.yuanyinTextView);
         idle();
-        click((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 1);
+        Steps.tap((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 1);
         refuse.shuomingEditText.setText("商品完好，与描述一致");
         Steps.tap(refuse.findViewById(R.id.tijiaoButton));
         done(auditing, refuse, "refuseApply", refund);
@@ -731,10 +730,6 @@ public class MerchantJobsTest {
         T a = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return a;
-    }
-
-    private static void click(ListView list, int position) {
-        Steps.tap(list, position);
     }
 
     /** Hands what {@code done} finished with back to {@code caller}, as the system does for startActivityForResult. */

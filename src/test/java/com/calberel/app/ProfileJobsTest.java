@@ -78,7 +78,7 @@ public class ProfileJobsTest {
         Accounts.signIn("13800000001");
         Steps.loadRegions();
         MySettingActivity settings = start(MySettingActivity.class);
-        click(settings.findViewById(R.id.address_setting));
+        Steps.tap(settings.findViewById(R.id.address_setting));
         Address list = Steps.follow(settings, Address.class);
 
         addAddress(list, "张三", "北京市", "望京街道");
@@ -88,11 +88,11 @@ public class ProfileJobsTest {
         assertEquals("望京街道", Store.str(stored.get(0), "town"));
 
         await(() -> list.addresses.size() == 2);
-        click(shownRow(list, "李四").findViewById(R.id.default_adrr));
+        Steps.tap(shownRow(list, "李四").findViewById(R.id.default_adrr));
         await(() -> "1".equals(Store.str(StandInApp.server.store().first("addresses", "name", "李四"), "is_default")));
 
-        click(shownRow(list, "李四").findViewById(R.id.delete));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        Steps.tap(shownRow(list, "李四").findViewById(R.id.delete));
+        Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         await(() -> list.addresses.size() == 1);
         assertEquals(1, StandInApp.server.store().all("addresses").size());
         assertEquals("张三", Store.str(StandInApp.server.store().all("addresses").get(0), "name"));
@@ -103,30 +103,30 @@ public class ProfileJobsTest {
         Accounts.signIn("13800000002");
         MySettingActivity settings = start(MySettingActivity.class);
 
-        click(settings.findViewById(R.id.person_info));
+        Steps.tap(settings.findViewById(R.id.person_info));
         PersonalInfoActivity info = Steps.follow(settings, PersonalInfoActivity.class);
         TextView nick = info.findViewById(R.id.nick);
         await(() -> "13800000002".equals(nick.getText().toString()));
-        click(info.findViewById(R.id.nicheng));
+        Steps.tap(info.findViewById(R.id.nicheng));
         Dialog edit = ShadowDialog.getLatestDialog();
         ((TextView) edit.findViewById(R.id.msg)).setText("小明");
-        click(edit.findViewById(R.id.yes));
-        click(info.findViewById(R.id.btn_update));
+        Steps.tap(edit.findViewById(R.id.yes));
+        Steps.tap(info.findViewById(R.id.btn_update));
         await(() -> "小明".equals(AppState.getInstance().getAccount().getNickName()));
         assertEquals("小明", Store.str(user("13800000002"), "nickname"));
 
-        click(settings.findViewById(R.id.updata_paswd));
+        Steps.tap(settings.findViewById(R.id.updata_paswd));
         ResetPayPwdActivity pay = Steps.follow(settings, ResetPayPwdActivity.class);
         ((TextView) pay.findViewById(R.id.newPwd)).setText("654321");
         ((TextView) pay.findViewById(R.id.reNewPwd)).setText("654321");
-        click(pay.findViewById(R.id.set));
+        Steps.tap(pay.findViewById(R.id.set));
         await(pay::isFinishing);
         assertEquals(Md5Utils.encrypt("654321"), Store.str(user("13800000002"), "pay_password"));
 
-        click(settings.findViewById(R.id.about));
+        Steps.tap(settings.findViewById(R.id.about));
         Steps.follow(settings, About.class);
 
-        click(settings.findViewById(R.id.app_logout));
+        Steps.tap(settings.findViewById(R.id.app_logout));
         await(settings::isFinishing);
         assertEquals(LoginFragment.class.getName(), shadowOf(settings).getNextStartedActivity().getStringExtra("CLASS"));
         assertNull(AppState.getInstance().getAccount());
@@ -142,16 +142,16 @@ public class ProfileJobsTest {
         BugSubmitActivity bug = Robolectric.buildActivity(BugSubmitActivity.class, report).setup().get();
         ((EditText) bug.findViewById(R.id.note_ev)).setText("订单地址提交后不能修改，希望增加");
         GridView images = bug.findViewById(R.id.img_gv);
-        click(images.getChildAt(0).findViewById(R.id.image_iv));
-        click(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn1));
+        Steps.tap(images.getChildAt(0).findViewById(R.id.image_iv));
+        Steps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn1));
         Intent camera = shadowOf(bug).getNextStartedActivityForResult().intent;
         shadowOf(bug).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
-        click(bug.findViewById(R.id.btnSubmit));
+        Steps.tap(bug.findViewById(R.id.btnSubmit));
         await(bug::isFinishing);
         String year = String.valueOf(java.time.Year.now().getValue());
 
         BugSubmitActivity again = Robolectric.buildActivity(BugSubmitActivity.class, report).setup().get();
-        click(again.findViewById(R.id.btn_titlebar_rights));
+        Steps.tap(again.findViewById(R.id.btn_titlebar_rights));
         FankuiListActivity list = Steps.follow(again, FankuiListActivity.class);
         await(() -> list.dataList.size() == 1);
         View row = list.mListView.getAdapter().getView(0, null, list.mListView);
@@ -172,30 +172,30 @@ public class ProfileJobsTest {
         Accounts.signIn("13800000004"); // an account to link
         Accounts.signIn("13800000003");
         Security security = start(Security.class);
-        click(security.findViewById(R.id.security));
+        Steps.tap(security.findViewById(R.id.security));
         CheckPhoneActivity check = Steps.follow(security, CheckPhoneActivity.class);
         ((TextView) check.findViewById(R.id.login_pwd)).setText(Accounts.PASSWORD);
-        click(check.findViewById(R.id.register4code));
-        click(((androidx.fragment.app.DialogFragment) check.getSupportFragmentManager().getFragments().get(0)).getView().findViewById(R.id.info_ok));
+        Steps.tap(check.findViewById(R.id.register4code));
+        Steps.tap(((androidx.fragment.app.DialogFragment) check.getSupportFragmentManager().getFragments().get(0)).getView().findViewById(R.id.info_ok));
         await(() -> StandInApp.server.store().first("codes", "account", "13800000003") != null);
         ((TextView) check.findViewById(R.id.register_code)).setText(Store.str(StandInApp.server.store().first("codes", "account", "13800000003"), "code"));
-        click(check.findViewById(R.id.register_next));
+        Steps.tap(check.findViewById(R.id.register_next));
         await(() -> shadowOf(check).peekNextStartedActivity() != null);
         SettingSecurityActivity questions = Steps.follow(check, SettingSecurityActivity.class);
         await(() -> questions.questionDialog != null);
         int[] choosers = {R.id.choose_ask, R.id.choose_ask2, R.id.choose_ask3}, answers = {R.id.daan1, R.id.daan2, R.id.daan3};
         for (int i = 0; i < 3; i++) {
-            click(questions.findViewById(choosers[i]));
+            Steps.tap(questions.findViewById(choosers[i]));
             Steps.tap(questions.questionDialog.listView, i);
             ((TextView) questions.findViewById(answers[i])).setText("答案" + i);
         }
-        click(questions.findViewById(R.id.register_next));
+        Steps.tap(questions.findViewById(R.id.register_next));
         await(questions::isFinishing);
         assertEquals(1, StandInApp.server.store().first("users", "mobile", "13800000003").get("is_set_question").getAsInt());
-        click(security.findViewById(R.id.security));
+        Steps.tap(security.findViewById(R.id.security));
         Steps.follow(security, CheckSecurityActivity.class);
 
-        click(security.findViewById(R.id.bangdingzhanghao));
+        Steps.tap(security.findViewById(R.id.bangdingzhanghao));
         BindAccount linked = Steps.follow(security, BindAccount.class);
         await(() -> linked.statuses.size() > 0);
         ListView list = linked.findViewById(R.id.listview);
@@ -204,12 +204,12 @@ public class ProfileJobsTest {
         assertEquals("email", linked.statuses.get(1).type);
         assertEquals(0, linked.statuses.get(1).status);
 
-        click(security.findViewById(R.id.dizhi));
+        Steps.tap(security.findViewById(R.id.dizhi));
         Steps.follow(security, Address.class);
 
         // an account is linked once: a second add, or one's own account, is refused with its reason
         MySettingActivity settings = start(MySettingActivity.class);
-        click(settings.findViewById(R.id.btn_switch));
+        Steps.tap(settings.findViewById(R.id.btn_switch));
         SwitchAccountActivity switcher = Steps.follow(settings, SwitchAccountActivity.class);
         await(() -> switcher.accountAdapter.getData().size() == 1);
         AddAccActivity add = null;
@@ -217,13 +217,13 @@ public class ProfileJobsTest {
             if (add == null || add.isFinishing()) {
                 RecyclerView rows = switcher.findViewById(R.id.jd_recycler);
                 shadowOf(Looper.getMainLooper()).idle();
-                click(((ViewGroup) rows.getChildAt(rows.getChildCount() - 1)).getChildAt(0)); // the footer: add an account
+                Steps.tap(((ViewGroup) rows.getChildAt(rows.getChildCount() - 1)).getChildAt(0)); // the footer: add an account
                 add = Steps.follow(switcher, AddAccActivity.class);
             }
             ((EditText) add.findViewById(R.id.retrieve_phone)).setText(attempt[0]);
             ((EditText) add.findViewById(R.id.login_pwd)).setText(Accounts.PASSWORD);
             sleep(1100); // taps within a second are dropped
-            click(add.findViewById(R.id.retrieve_next));
+            Steps.tap(add.findViewById(R.id.retrieve_next));
             await(() -> attempt[1].equals(ShadowToast.getTextOfLatestToast()));
         }
         await(() -> switcher.accountAdapter.getData().size() == 2);
@@ -237,9 +237,9 @@ public class ProfileJobsTest {
 
     /** Fills NewAddress from the list's add button, picking the region through all four levels. */
     private void addAddress(Address list, String name, String province, String town) {
-        click(((View) list.findViewById(R.id.btn_titlebar_rights)));
+        Steps.tap(((View) list.findViewById(R.id.btn_titlebar_rights)));
         NewAddress edit = Steps.follow(list, NewAddress.class);
-        click(edit.findViewById(R.id.dizhi));
+        Steps.tap(edit.findViewById(R.id.dizhi));
         Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
         AreaSelectActivity picker = Robolectric.buildActivity(AreaSelectActivity.class, pick).setup().get();
         for (String level : new String[]{province, null, null, town}) {
@@ -256,7 +256,7 @@ public class ProfileJobsTest {
         ((TextView) edit.findViewById(R.id.mobile)).setText("13900000000");
         ((TextView) edit.findViewById(R.id.detail)).setText("1号楼");
         sleep(1100); // NewAddress ignores a second tap on its button within a second
-        click(edit.findViewById(R.id.xinzeng));
+        Steps.tap(edit.findViewById(R.id.xinzeng));
         await(edit::isFinishing);
     }
 
@@ -270,8 +270,7 @@ public class ProfileJobsTest {
 
     /** The row of the address named {@code name} as the list shows it. */
     private static View shownRow(Address list, String name) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return list.listView.getChildAt(list.addresses.indexOf(byName(list, name)) - list.listView.getFirstVisiblePosition());
+        return Steps.row(list.listView, list.addresses.indexOf(byName(list, name)));
     }
 
     private static common.app.pojo.Address byName(Address list, String name) {
@@ -289,10 +288,6 @@ public class ProfileJobsTest {
     }
 
     /** A tap as a finger makes it (Steps.tap), then the main looper idles (ButterKnife ignores a second tap before it has). */
-    private static void click(View view) {
-        Steps.tap(view);
-    }
-
     private static void sleep(long ms) {
         try {
             Thread.sleep(ms);

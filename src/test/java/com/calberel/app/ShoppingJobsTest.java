@@ -1,7 +1,6 @@
 package com.calberel.app;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,12 +103,12 @@ public class ShoppingJobsTest {
         ShoppingCartFragment cart = fragment(main, ShoppingCartFragment.class);
         Steps.until(() -> cart.allitem.size() == 2, 10000);
 
-        View first = row(cart.myListView, 0);
+        View first = Steps.row(cart.myListView, 0);
         Steps.tap(first.findViewById(R.id.jia));
         Steps.until(() -> "2".equals(Store.str(cartLine("101"), "num")), 10000);
-        Steps.until(() -> "2".equals(((TextView) row(cart.myListView, 0).findViewById(R.id.number)).getText().toString()), 10000);
+        Steps.until(() -> "2".equals(((TextView) Steps.row(cart.myListView, 0).findViewById(R.id.number)).getText().toString()), 10000);
 
-        Steps.tap(row(cart.myListView, 1).findViewById(R.id.shoping_car_del));
+        Steps.tap(Steps.row(cart.myListView, 1).findViewById(R.id.shoping_car_del));
         Steps.until(() -> cartLine("104") == null && cart.allitem.size() == 1, 10000);
 
         Steps.tap(cart.allCheck);
@@ -162,11 +161,11 @@ public class ShoppingJobsTest {
         ConfirmOrderNewActivity confirm = buyNow("1", "张三");
         Steps.until(() -> confirm.quanLayout.getVisibility() == View.VISIBLE, 10000);
 
-        row(confirm.listView, confirm.listView.getCount() - 1); // the form's foot: coupon and invoice
+        Steps.row(confirm.listView, confirm.listView.getCount() - 1); // the form's foot: coupon and invoice
         Steps.tap(confirm.quanLayout);
         idle();
         YouHuiQuanDialog quans = (YouHuiQuanDialog) confirm.getSupportFragmentManager().findFragmentByTag("quan");
-        Steps.tap(row(quans.listView, 1).findViewById(R.id.cbCheck));
+        Steps.tap(Steps.row(quans.listView, 1).findViewById(R.id.cbCheck));
         Steps.tap(quans.getDialog().findViewById(R.id.btWanCheng));
         idle();
         assertEquals("108", confirm.allTotalMoneyText.getText().toString());
@@ -181,7 +180,7 @@ public class ShoppingJobsTest {
         Steps.tap(invoice.enter);
         shadowOf(confirm).receiveResult(askInvoice, 4, shadowOf(invoice).getResultIntent());
 
-        View shop = row(confirm.listView, 1);
+        View shop = Steps.row(confirm.listView, 1);
         Steps.tap(shop.findViewById(R.id.peisongfangshi));
         Dialog ways = ShadowDialog.getLatestDialog();
         Steps.tap(((ViewGroup) ((ViewGroup) ways.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1));
@@ -267,7 +266,7 @@ public class ShoppingJobsTest {
         Steps.tap(followUp);
         Intent askFollowUp = shadowOf(orders).getNextStartedActivity();
         ReEvaluationActivity again = Robolectric.buildActivity(ReEvaluationActivity.class, askFollowUp).setup().get();
-        View product = row(again.mListview, 0);
+        View product = Steps.row(again.mListview, 0);
         ((EditText) product.findViewById(R.id.content)).setText("喝了一个月，依旧满意");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, WRITE_EXTERNAL_STORAGE);
         android.widget.GridView images = product.findViewById(R.id.img_gv);
@@ -384,15 +383,6 @@ public class ShoppingJobsTest {
     private static <T> T fragment(MainActivity main, Class<T> type) {
         for (Object f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    /** The list's row at the position, scrolled into view as a user would. */
-    private static View row(ListView list, int position) {
-        list.setSelection(position);
-        Steps.until(() -> list.getFirstVisiblePosition() <= position && position <= list.getLastVisiblePosition(), 5000);
-        View row = list.getChildAt(position - list.getFirstVisiblePosition());
-        assertNotNull(row);
-        return row;
     }
 
     private static JsonObject cartLine(String ext) {

@@ -74,17 +74,29 @@ public final class Steps {
 
     /** Taps row {@code position} of a list or grid as a finger does: the row must be reachable as {@link #tap} says. */
     public static void tap(AdapterView<?> list, int position) {
-        shadowOf(Looper.getMainLooper()).idle();
-        if (list instanceof AbsListView) ((AbsListView) list).setSelection(position);
-        try {
-            until(() -> list.getChildAt(position - list.getFirstVisiblePosition()) != null, 5000);
-        } catch (AssertionError e) {
-            throw new AssertionError("row " + position + " of " + name(list) + " is not on the screen");
-        }
-        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        View row = row(list, position);
         reachable(row);
         list.performItemClick(row, position, list.getItemIdAtPosition(position));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Row {@code position} of a list or grid as its window shows it, scrolled into view, once the list has laid it out. */
+    public static View row(AdapterView<?> list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        if (list instanceof AbsListView) ((AbsListView) list).setSelection(position);
+        try {
+            until(() -> list.getChildAt(position - list.getFirstVisiblePosition()) != null, 10000);
+        } catch (AssertionError e) {
+            throw new AssertionError("row " + position + " of " + name(list) + " is not on the screen");
+        }
+        return list.getChildAt(position - list.getFirstVisiblePosition());
+    }
+
+    /** Row {@code position} of a recycler list as its window shows it, scrolled into view, once the list has laid it out. */
+    public static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        until(() -> !list.isLayoutRequested() && list.findViewHolderForAdapterPosition(position) != null, 10000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static void reachable(View view) {

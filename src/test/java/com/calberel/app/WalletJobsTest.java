@@ -171,7 +171,7 @@ public class WalletJobsTest {
         Steps.until(() -> add.bankList.size() > 0, 10000);
         Steps.tap(add.findViewById(R.id.yinhangleixing));
         ListView banks = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
-        Steps.tap(row(banks, 0).findViewById(R.id.check));
+        Steps.tap(Steps.row(banks, 0).findViewById(R.id.check));
         add.bankNameInput.setText("朝阳支行");
         add.bankAddressInput.setText("北京市朝阳区");
         add.bankCardInput.setText("6222020200112233445");
@@ -182,7 +182,7 @@ public class WalletJobsTest {
 
         Steps.tap(withdraw.findViewById(R.id.xuanze));
         ListView cards = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
-        View card = row(cards, 0);
+        View card = Steps.row(cards, 0);
         assertEquals("6222020200112233445", ((TextView) card.findViewById(R.id.cardno)).getText().toString());
         assertEquals("中国工商银行", ((TextView) card.findViewById(R.id.bankname)).getText().toString());
         assertEquals("images/bank/icbc.png", withdraw.bankCards.get(0).image);
@@ -205,7 +205,7 @@ public class WalletJobsTest {
         Steps.until(() -> pending.historyList.size() == 1, 10000);
         assertEquals("150.00", pending.historyList.get(0).number);
         // the record row names the wallet and the card's bank with its last four digits
-        View record = row(pending.listview, 0);
+        View record = Steps.row(pending.listview, 0);
         assertEquals("余额", ((TextView) record.findViewById(R.id.wallet)).getText().toString());
         assertEquals("中国工商银行 3445", ((TextView) record.findViewById(R.id.bankinfo)).getText().toString());
     }
@@ -292,7 +292,7 @@ public class WalletJobsTest {
         OtcOrderActivity orders = Steps.follow(offline, OtcOrderActivity.class);
         OtcOrderListFragment all = (OtcOrderListFragment) orders.getSupportFragmentManager().getFragments().get(0);
         Steps.until(() -> all.orderList.size() == 1, 10000);
-        Steps.tap(row(all.binding.recyclerview, 0).findViewById(R.id.rootView));
+        Steps.tap(Steps.row(all.binding.recyclerview, 0).findViewById(R.id.rootView));
         OtcWaitPassActivity waiting = Steps.follow(orders, OtcWaitPassActivity.class);
         Steps.until(() -> "¥100.00".equals(waiting.binding.amount.getText().toString()), 10000);
 
@@ -301,7 +301,7 @@ public class WalletJobsTest {
         OtcOrderActivity again = open(OtcOrderActivity.class);
         OtcOrderListFragment done = (OtcOrderListFragment) again.getSupportFragmentManager().getFragments().get(0);
         Steps.until(() -> done.orderList.size() == 1, 10000);
-        Steps.tap(row(done.binding.recyclerview, 0).findViewById(R.id.rootView));
+        Steps.tap(Steps.row(done.binding.recyclerview, 0).findViewById(R.id.rootView));
         OtcCompleteActivity complete = Steps.follow(again, OtcCompleteActivity.class);
         Steps.until(() -> "¥100.00".equals(complete.binding.amount.getText().toString()), 10000);
         assertEquals("已完成", complete.binding.statusTitle.getText().toString());
@@ -357,18 +357,6 @@ public class WalletJobsTest {
             if (title.equals(((TextView) item.findViewById(R.id.menu_name)).getText().toString())) return item.findViewById(R.id.menu_body);
         }
         throw new AssertionError("no menu entry " + title);
-    }
-
-    /** Row {@code position} of a list as its screen shows it, once the list has laid it out. */
-    private static View row(RecyclerView list, int position) {
-        Steps.until(() -> list.findViewHolderForAdapterPosition(position) != null, 10000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Row {@code position} of a list or grid as its window shows it, once the list has laid it out. */
-    private static View row(android.widget.AdapterView<?> list, int position) {
-        Steps.until(() -> list.getChildAt(position - list.getFirstVisiblePosition()) != null, 10000);
-        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     /** A finger pulling the list down from its top and letting go. */
