@@ -63,8 +63,8 @@ public final class Steps {
     /**
      * Taps {@code view} as a finger does, and fails where a finger could not: the view or a parent is not VISIBLE;
      * in an activity's window, after its layout, the view is 0 px wide or high, or lies outside the window with no
-     * scrolling parent (dialog and pop-up windows are sized by Robolectric itself, so they skip these two checks);
-     * it is a text control with no word, or an image with nothing drawn.
+     * scrolling parent that is itself at least 1 px and partly inside the window (dialog and pop-up windows are sized
+     * by Robolectric itself, so they skip these two checks); it is a text control with no word, or an image with nothing drawn.
      */
     public static void tap(View view) {
         reachable(view);
@@ -108,7 +108,7 @@ public final class Steps {
         for (View v = view; v != null; ) {
             if (v.getVisibility() != View.VISIBLE) throw new AssertionError(what + ": " + name(v) + " is not VISIBLE");
             scrolls |= v != view && (v instanceof ScrollView || v instanceof NestedScrollView || v instanceof HorizontalScrollView
-                    || v instanceof AbsListView || v instanceof RecyclerView || v instanceof ViewPager);
+                    || v instanceof AbsListView || v instanceof RecyclerView || v instanceof ViewPager) && onScreen(v);
             ViewParent p = v.getParent();
             v = p instanceof View ? (View) p : null;
         }
@@ -122,9 +122,7 @@ public final class Steps {
             }
             int[] at = new int[2];
             view.getLocationInWindow(at);
-            boolean outside = at[0] >= root.getWidth() || at[1] >= root.getHeight()
-                    || at[0] + view.getWidth() <= 0 || at[1] + view.getHeight() <= 0;
-            if (outside && !scrolls) throw new AssertionError(what + " lies outside the window, at " + at[0] + "," + at[1]);
+            if (!onScreen(view) && !scrolls) throw new AssertionError(what + " lies outside the window, at " + at[0] + "," + at[1]);
         }
         if (view instanceof CompoundButton) {
             CompoundButton b = (CompoundButton) view;
@@ -140,6 +138,15 @@ public final class Steps {
             ImageView i = (ImageView) view;
             if (i.getDrawable() == null && i.getBackground() == null) throw new AssertionError(what + " shows no picture");
         }
+    }
+
+    /** Whether {@code v} is at least 1 px wide and high and at least partly inside its window. */
+    private static boolean onScreen(View v) {
+        View root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        return v.getWidth() > 0 && v.getHeight() > 0 && at[0] < root.getWidth() && at[1] < root.getHeight()
+                && at[0] + v.getWidth() > 0 && at[1] + v.getHeight() > 0;
     }
 
     private static String name(View v) {
