@@ -142,6 +142,9 @@ public class LocalJobsTest {
         Steps.until(() -> baidu.overlays.size() == 2, 10000);
         baidu.markerClickListener.onMarkerClick((Marker) baidu.overlays.get(0));
         assertEquals("望京小吃铺", ((TextView) baidu.infoWindow.view.findViewById(R.id.business_name)).getText().toString());
+        Steps.tap(map.imgBack);
+        Steps.tap(home.findViewById(R.id.imgBack));
+        assertTrue(map.isFinishing() && home.isFinishing());
 
         Intent toReviews = new Intent(app, EvaluateActivity.class).putExtra("shopId", "9003");
         EvaluateActivity reviews = Robolectric.buildActivity(EvaluateActivity.class, toReviews).setup().get();
@@ -204,6 +207,9 @@ public class LocalJobsTest {
         Steps.tap(list.shopListView.getChildAt(0).findViewById(R.id.go_shop));
         StoreDetails shop = Steps.follow(list, StoreDetails.class);
         Steps.until(() -> "望京小吃铺".equals(((TextView) shop.findViewById(R.id.business_name)).getText().toString()), 10000);
+        Steps.tap(shop.findViewById(R.id.back));
+        Steps.tap(list.findViewById(R.id.back));
+        assertTrue(shop.isFinishing() && list.isFinishing());
     }
 
     @Test
@@ -227,6 +233,9 @@ public class LocalJobsTest {
     public void mapsListPlacesAroundAPointAndFindThemInTheCity() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(READ_PHONE_STATE, ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
+        ChatMapActivity left = Robolectric.buildActivity(ChatMapActivity.class).setup().get();
+        Steps.tap(left.imgBack);
+        assertTrue(left.isFinishing());
         ActivityController<ChatMapActivity> chatScreen = Robolectric.buildActivity(ChatMapActivity.class).setup();
         ChatMapActivity chat = chatScreen.get();
         MapHelper.locationReceiver.onReceiveLocation(fix(HERE, "北京市"));
@@ -235,6 +244,10 @@ public class LocalJobsTest {
         assertEquals("望京SOHO", ((PoiInfo) chat.poisLL.getAdapter().getItem(2)).name);
 
         Steps.tap(chat.search);
+        ChatMapSeachActivity quit = Steps.follow(chat, ChatMapSeachActivity.class);
+        Steps.tap(quit.imgBack);
+        assertTrue(quit.isFinishing());
+        Steps.tap(chat.search);
         ChatMapSeachActivity find = Steps.follow(chat, ChatMapSeachActivity.class);
         find.mainSearchAddress.setText("地铁");
         Steps.until(() -> find.pois.size() == 2, 10000);
@@ -242,6 +255,10 @@ public class LocalJobsTest {
         shadowOf(chat).receiveResult(find.getIntent(), Activity.RESULT_OK, shadowOf(find).getResultIntent());
         chatScreen.pause().resume();
         Steps.until(() -> "望京地铁站".equals(((PoiInfo) chat.poisLL.getAdapter().getItem(0)).name), 10000);
+        Steps.tap(chat.dingwei);
+        MapHelper.locationReceiver.onReceiveLocation(fix(HERE, "北京市"));
+        Steps.until(() -> "阜通地铁站附近".equals(((PoiInfo) chat.poisLL.getAdapter().getItem(0)).name), 10000);
+        Steps.tap(chat.poisLL, 3);
         Steps.tap(chat.tvSend);
         Intent sent = shadowOf(chat).getResultIntent();
         assertEquals("望京地铁站", sent.getStringExtra("address"));
@@ -250,6 +267,11 @@ public class LocalJobsTest {
         MapActivity pick = Robolectric.buildActivity(MapActivity.class, new Intent(app, MapActivity.class)).setup().get();
         MapHelper.locationReceiver.onReceiveLocation(fix(HERE, "北京市"));
         Steps.until(() -> pick.poiList.size() == 2 + 5, 10000);
+        pick.searchEdit.setText("地铁");
+        pick.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Steps.until(() -> pick.searchPoiListView.getVisibility() == View.VISIBLE, 10000);
+        Steps.tap(pick.backButton);
+        assertTrue(pick.searchPoiListView.getVisibility() == View.GONE && !pick.isFinishing());
         pick.searchEdit.setText("望京");
         pick.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Steps.until(() -> pick.searchResults.size() == 3, 10000);
