@@ -195,8 +195,8 @@ final class Routes {
         basic/article/Info articles @article
         user/article/Info articles info L
         user/article/Lists articles list L
-        user/article/Add articles add L
-        user/article/Edit articles upd L
+        user/article/Add articles add L s:u_time=now
+        user/article/Edit articles upd L s:u_time=now
         user/article/Del articles del L
         user/grouparticle/Add articles add L
         user/grouparticle/Edit articles upd L
