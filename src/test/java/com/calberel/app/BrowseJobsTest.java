@@ -60,6 +60,7 @@ import feature.mine.ui.skill.SkillCenterFragment;
 import common.app.article.BaseWebViewNoTitleActivity;
 import common.app.article.CommantDetailActivity;
 import common.app.article.postarticle.PostArticleActivity;
+import common.app.article.postarticle.PostArticleListActivity;
 import common.app.base.activity.ContentActivity;
 import common.app.base.fragment.mall.model.ProductEntity;
 import common.app.my.beans.FriendCircleBean;
@@ -333,6 +334,7 @@ public class BrowseJobsTest {
         assertEquals(details.getString(R.string.tbkmal_string_90), details.favoriteView.getText().toString());
 
         BuyPromotionActivity buy = Robolectric.buildActivity(BuyPromotionActivity.class).setup().get();
+        assertEquals("", buy.moneyText.getText().toString()); // no placeholder 金额 that nothing fills
         Steps.tap(buy.applyButton);
         assertTrue(buy.isFinishing());
         PromotionActivity promotion = Robolectric.buildActivity(PromotionActivity.class).setup().get();
@@ -380,7 +382,11 @@ public class BrowseJobsTest {
     @Test
     public void articleLikeCommentReplyAndShare() {
         Accounts.signIn("13900000005");
-        PostArticleActivity post = Robolectric.buildActivity(PostArticleActivity.class).setup().get();
+        PostArticleListActivity mine = Robolectric.buildActivity(PostArticleListActivity.class).setup().get();
+        Steps.tap(mine.findViewById(R.id.post_article));
+        PostArticleActivity post = Steps.follow(mine, PostArticleActivity.class);
+        Steps.tap(post.articleLogo); // the cover picker: camera or album
+        Steps.tap(post.pickerDialog.popupView.findViewById(R.id.btn_cancel));
         post.cover = "uploads/article/2.jpg"; // as the cover upload (to the OSS, not the stand-in) leaves it
         post.articleTitle.setText("秋季护肤心得");
         Steps.tap(post.articleContent);
@@ -388,6 +394,12 @@ public class BrowseJobsTest {
         idle();
         Steps.tap(post.findViewById(R.id.tv_action));
         Steps.until(post::isFinishing, 10000);
+        shadowOf(mine).receiveResult(post.getIntent(), Activity.RESULT_OK, null);
+        Steps.until(() -> mine.articles.size() == 1, 10000);
+        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        assertTrue(((TextView) shown(mine.assetsList, 0).findViewById(R.id.edit_time)).getText().toString().contains(": " + today));
+        Steps.tap(mine.findViewById(R.id.tv_back));
+        assertTrue(mine.isFinishing());
         JsonObject stored = StandInApp.server.store().first("articles", "title", "秋季护肤心得");
         Intent toArticle = new Intent(RuntimeEnvironment.getApplication(), BaseWebViewNoTitleActivity.class);
         toArticle.putExtra("url", backend.Store.str(stored, "content"));
@@ -418,6 +430,8 @@ public class BrowseJobsTest {
         Steps.tap(shown(detail.findCommandList, 0).findViewById(R.id.dianzan));
         Steps.until(() -> detail.replies.get(0).getIs_ilike() == 1, 10000);
         assertEquals(1, StandInApp.server.store().find("remarklikes", "type", "reply").size());
+        Steps.tap(article.command); // to the comments
+        assertEquals(article.findCommandList.getTop(), article.contentView.getScrollY());
 
         Steps.tap(article.findViewById(R.id.share));
         Steps.until(() -> shadowOf(article).peekNextStartedActivity() != null, 10000);
@@ -494,6 +508,7 @@ public class BrowseJobsTest {
 
         MySkillActivity mySkills = Robolectric.buildActivity(MySkillActivity.class).setup().get();
         Steps.until(() -> mySkills.skillsLoaded && mySkills.canSkillsLoaded, 10000);
+        assertEquals(mySkills.getString(R.string.add_skill_error), mySkills.mInputSkillEtv.getHint().toString());
         for (String skill : new String[]{"摄影", "烹饪"}) {
             mySkills.mInputSkillEtv.setText(skill);
             Steps.tap(mySkills.mAddSkillBtn);
@@ -506,6 +521,9 @@ public class BrowseJobsTest {
         Steps.tap(skillCentre.exchangeButton);
         ExChangeSkillActivity exchange = Steps.follow(centre, ExChangeSkillActivity.class);
         Steps.until(() -> exchange.canSkills.size() == 2, 10000);
+        // each field and add button says what it is for
+        assertEquals(5, java.util.stream.Stream.of(exchange.mInputCanSkillEtv.getHint(), exchange.mInputWantSkillEtv.getHint(), exchange.mNoteEv.getHint(),
+                exchange.mAddCanSkillBtn.getText(), exchange.mAddWantSkillBtn.getText()).filter(w -> w != null && w.length() > 0).map(Object::toString).distinct().count());
         exchange.mInputWantSkillEtv.setText("吉他");
         Steps.tap(exchange.mAddWantSkillBtn);
         exchange.mNoteEv.setText("互相学习");
@@ -535,6 +553,8 @@ public class BrowseJobsTest {
         skillCentre.refreshSkills(true, "");
         Steps.until(() -> skillCentre.skills.size() == 1 && skillCentre.skills.get(0) != commented, 10000);
         assertTrue(skillCentre.skills.get(0).comment.isEmpty());
+        Steps.tap(skillCentre.backButton);
+        assertTrue(centre.isFinishing());
 
         Accounts.signIn("13900000007");
         MyDynamic other = Robolectric.buildActivity(MyDynamic.class, new Intent(RuntimeEnvironment.getApplication(), MyDynamic.class)).setup().get();
@@ -559,7 +579,12 @@ public class BrowseJobsTest {
         }
         Steps.tap(publish.findViewById(R.id.shuikeyikan));
         Whosee who = Steps.follow(publish, Whosee.class);
+        // one tick shows, beside the chosen option: 全部 at the start
+        java.util.function.Supplier<java.util.List<Boolean>> ticks = () -> java.util.stream.Stream.of(who.allImage, who.bufenImage, who.myImage, who.noImage)
+                .map(t -> t.isShown() && t.getDrawable() != null).collect(Collectors.toList());
+        assertEquals(Arrays.asList(true, false, false, false), ticks.get());
         Steps.tap(who.findViewById(whoSees));
+        assertEquals(Arrays.asList(whoSees == R.id.all, false, whoSees == R.id.my, false), ticks.get());
         Steps.tap(who.titleBar.rightTextView);
         shadowOf(publish).receiveResult(who.getIntent(), Activity.RESULT_OK, shadowOf(who).getResultIntent());
         Steps.tap(publish.titleBar.rightTextView);
