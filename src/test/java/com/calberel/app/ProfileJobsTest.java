@@ -39,6 +39,7 @@ import com.cyrevel.fankuilist.FankuiListActivity;
 import com.cyrevel.switchaccount.SwitchAccountActivity;
 import com.app.my.Address;
 import com.app.my.BindAccount;
+import com.app.my.MyQR;
 import com.app.my.NewAddress;
 import com.app.my.personal_info.PersonalInfoActivity;
 import com.app.my.reset_paw.ResetPayPwdActivity;
@@ -47,6 +48,7 @@ import com.app.my.settingsecurity.CheckPhoneActivity;
 import com.app.my.settingsecurity.CheckSecurityActivity;
 import com.app.my.settingsecurity.SettingSecurityActivity;
 import com.app.my.setting.MySettingActivity;
+import com.app.remit.activity.BindRemitAccountActivity;
 import com.google.gson.JsonObject;
 
 import common.app.ActivityRouter;
@@ -91,6 +93,16 @@ public class ProfileJobsTest {
         Steps.tap(shownRow(list, "李四").findViewById(R.id.default_adrr));
         await(() -> "1".equals(Store.str(StandInApp.server.store().first("addresses", "name", "李四"), "is_default")));
 
+        common.app.pojo.Address shown = byName(list, "张三");
+        Steps.tap(shownRow(list, "张三").findViewById(R.id.edit));
+        NewAddress edit = Steps.follow(list, NewAddress.class);
+        ((TextView) edit.findViewById(R.id.detail)).setText("2号楼");
+        assertEquals("保存", ((TextView) edit.findViewById(R.id.xinzeng)).getText().toString());
+        sleep(1100);
+        Steps.tap(edit.findViewById(R.id.xinzeng));
+        await(() -> byName(list, "张三") != shown); // saved, and the list reloaded
+        assertEquals("2号楼", byName(list, "张三").getDetail());
+
         Steps.tap(shownRow(list, "李四").findViewById(R.id.delete));
         Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         await(() -> list.addresses.size() == 1);
@@ -114,6 +126,18 @@ public class ProfileJobsTest {
         Steps.tap(info.findViewById(R.id.btn_update));
         await(() -> "小明".equals(AppState.getInstance().getAccount().getNickName()));
         assertEquals("小明", Store.str(user("13800000002"), "nickname"));
+        // my QR code, saved to the phone from below the picture
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Steps.tap(info.findViewById(R.id.erweima));
+        MyQR qr = Steps.follow(info, MyQR.class);
+        Steps.tap(qr.saveButton);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("二维码已保存至"));
+
+        Steps.tap(settings.findViewById(R.id.bangdingRemit));
+        BindRemitAccountActivity remit = Steps.follow(settings, BindRemitAccountActivity.class);
+        Steps.tap(remit.binding.toolbar.back);
+        assertTrue(remit.isFinishing());
 
         Steps.tap(settings.findViewById(R.id.updata_paswd));
         ResetPayPwdActivity pay = Steps.follow(settings, ResetPayPwdActivity.class);

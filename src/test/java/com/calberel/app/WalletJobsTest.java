@@ -25,6 +25,8 @@ import backend.Store;
 import com.app.base.activity.MainActivity;
 import com.app.my.AddBankCard;
 import com.app.my.Recharge;
+import com.app.my.TransferAccounts;
+import com.app.my.TransferAccountsData;
 import com.app.my.Withdrawals;
 import com.app.my.WithdrawalsList;
 import com.app.my.WithdrawalsListFragment;
@@ -90,6 +92,8 @@ public class WalletJobsTest {
         Steps.until(() -> detail.historyList.size() == 1, 10000);
         assertEquals("320.00", detail.yue.getText().toString());
         assertEquals("充值", detail.historyList.get(0).typname);
+        Steps.tap(detail.ivBack);
+        assertTrue(detail.isFinishing());
 
         YuEDetailActivity yue = open(YuEDetailActivity.class);
         Steps.until(() -> yue.histories.size() == 1, 10000);
@@ -149,6 +153,8 @@ public class WalletJobsTest {
         AuthenticationMVVM form = waitFor(detail, AuthenticationMVVM.class);
         Steps.until(() -> form.approveState != null, 10000);
         assertEquals("-1", form.approveState.status);
+        assertEquals("请填写真实姓名", String.valueOf(form.name.getHint()));
+        assertEquals("请输入正确的身份证号", String.valueOf(form.cardno.getHint()));
         assertTrue(form.name.isEnabled());
         // filed as the form files it and approved in the back office: the form shows it, closed
         Accounts.post("user/user/UserApprove", "device", token(), "truename", "张三", "card_no", "110101199003077777", "img_card", "idcard/front.png,idcard/back.png");
@@ -158,6 +164,12 @@ public class WalletJobsTest {
         assertEquals("张三", approved.name.getText().toString());
         assertEquals("idcard/back.png", approved.backImageUrl);
         assertFalse(approved.name.isEnabled());
+        // approved, the wallet opens the transfer screen, whose records screen has its title
+        NewWalletActivity wallet = open(NewWalletActivity.class);
+        Steps.tap(wallet.findViewById(R.id.zhanghuzhuanzhang));
+        TransferAccounts transfer = waitFor(wallet, TransferAccounts.class);
+        Steps.tap(transfer.findViewById(R.id.btn_titlebar_rights));
+        assertEquals("转账记录", Steps.follow(transfer, TransferAccountsData.class).titleBar.titleTextView.getText().toString());
 
         Steps.tap(detail.tixian);
         Withdrawals withdraw = waitFor(detail, Withdrawals.class);
@@ -340,6 +352,8 @@ public class WalletJobsTest {
         Steps.tap(team.gridView, 0);
         MyTeamOneActivity member = Steps.follow(team, MyTeamOneActivity.class);
         assertEquals("用户等级：普通会员", member.tvJibie.getText().toString());
+        Steps.tap(team.iv_back);
+        assertTrue(team.isFinishing());
     }
 
     // ---- helpers ----
