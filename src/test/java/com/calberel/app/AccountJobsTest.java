@@ -2,17 +2,20 @@ package com.calberel.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,11 +24,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.captcha.request.Md5Utils;
 import app.core.AppState;
+import app.update.ui.UpdateDialog;
 import app.login.account.ThirdPartyLoginListener;
 
 import backend.Store;
 
 import com.app.base.activity.MainActivity;
+import com.app.base.activity.WelcomActivity;
 import com.app.lg4e.ui.dialog.info.InfoDialog;
 import com.app.lg4e.ui.fragment.bind.NewBindFragment;
 import com.app.lg4e.ui.fragment.login.LoginFragment;
@@ -86,12 +91,12 @@ public class AccountJobsTest {
         ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
         Steps.tap(login.findViewById(R.id.weichat_login_phone));
         ContentActivity sms = Steps.follow(login, ContentActivity.class);
-        ((EditText) sms.findViewById(R.id.ver_phone)).setText("13800000002");
+        type(sms, R.id.ver_phone, "请输入手机号", "13800000002");
         Steps.until(() -> sms.findViewById(R.id.ver4code).isEnabled(), 10000);
         Steps.tap(sms.findViewById(R.id.ver4code));
         confirmInfoDialog(sms);
         Steps.until(() -> StandInApp.server.store().first("codes", "account", "13800000002") != null, 10000);
-        ((EditText) sms.findViewById(R.id.ver_code)).setText(code("13800000002"));
+        type(sms, R.id.ver_code, "请输入验证码", code("13800000002"));
         Steps.tap(sms.findViewById(R.id.ver_login));
         Steps.until(() -> shadowOf(sms).peekNextStartedActivity() != null, 10000);
         Steps.follow(sms, MainActivity.class);
@@ -101,6 +106,8 @@ public class AccountJobsTest {
 
     @Test
     public void registerWithSmsCodeThenSetPassword() {
+        register("13800000015", Accounts.PASSWORD); // an inviter the site offers
+        StandInApp.server.store().first("config", "name", "register").getAsJsonArray("introducer").add("13800000015");
         ContentActivity reg = openRegister();
         // the site config shows one invite-code field, and no user name or address field
         assertTrue(reg.findViewById(R.id.register_invite_code).isShown());
@@ -108,6 +115,14 @@ public class AccountJobsTest {
         assertEquals(View.GONE, reg.findViewById(R.id.user_name).getVisibility());
         assertEquals(View.GONE, reg.findViewById(R.id.register_addr).getVisibility());
         ((EditText) reg.findViewById(R.id.register_phone)).setText("13800000003");
+        // the invite help names the default code once, and lists the site's inviters under 选择推荐人
+        Steps.tap(reg.findViewById(R.id.invite_suggest_ico));
+        Dialog help = Steps.dialogHolding(R.id.positive_btn);
+        assertEquals("如没有邀请码，可填写默认邀请码，确认使用吗？", ((TextView) help.findViewById(R.id.content)).getText().toString());
+        Steps.tap(help.findViewById(R.id.positive_btn));
+        Dialog inviters = Steps.dialogHolding(R.id.listview);
+        assertEquals("选择推荐人", ((TextView) inviters.findViewById(R.id.title)).getText().toString());
+        Steps.tap((ListView) inviters.findViewById(R.id.listview), 0);
         Steps.tap(reg.findViewById(R.id.register4code));
         confirmInfoDialog(reg);
         Steps.until(() -> StandInApp.server.store().first("codes", "account", "13800000003") != null, 10000);
@@ -122,6 +137,7 @@ public class AccountJobsTest {
         Steps.follow(setPwd, MainActivity.class);
         JsonObject user = StandInApp.server.store().first("users", "mobile", "13800000003");
         assertEquals(Md5Utils.encode("b654321"), Store.str(user, "passwd"));
+        assertEquals("13800000015", Store.str(user, "intro"));
         assertEquals(Store.str(user, "id"), AppState.getInstance().getAccount().innerAccount);
         // where the site asks for the region, a register without it names the missing field
         JsonObject config = StandInApp.server.store().first("config", "name", "register");
@@ -227,8 +243,8 @@ public class AccountJobsTest {
         Steps.tap(retrieve.findViewById(R.id.retrieve_next));
         Steps.until(() -> shadowOf(retrieve).peekNextStartedActivity() != null, 10000);
         ContentActivity reset = Steps.follow(retrieve, ContentActivity.class);
-        ((EditText) reset.findViewById(R.id.reset_pwd)).setText("n778899");
-        ((EditText) reset.findViewById(R.id.reset_pwd2)).setText("n778899");
+        type(reset, R.id.reset_pwd, "请输入新密码", "n778899");
+        type(reset, R.id.reset_pwd2, "请再次输入新密码", "n778899");
         Steps.tap(reset.findViewById(R.id.reset_pwd_ok));
         Steps.until(() -> shadowOf(reset).peekNextStartedActivity() != null, 10000);
         Steps.follow(reset, MainActivity.class);
@@ -244,9 +260,10 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Steps.tap(settings.findViewById(R.id.account_safe));
         ResetLoginPwdMvvm change = Steps.follow(settings, ResetLoginPwdMvvm.class);
-        ((TextView) change.findViewById(R.id.oldPwd)).setText(Accounts.PASSWORD);
-        ((TextView) change.findViewById(R.id.newPwd)).setText("m445566");
-        ((TextView) change.findViewById(R.id.reNewPwd)).setText("m445566");
+        assertTrue(change.findViewById(R.id.oldPwd).getBottom() <= change.findViewById(R.id.newPwd).getTop()); // 原密码 first
+        type(change, R.id.oldPwd, "请输入原密码", Accounts.PASSWORD);
+        type(change, R.id.newPwd, "请输入新密码", "m445566");
+        type(change, R.id.reNewPwd, "请输入确认新密码", "m445566");
         Steps.tap(change.findViewById(R.id.update));
         Steps.until(change::isFinishing, 10000);
         assertEquals(Md5Utils.encode("m445566"),
@@ -299,6 +316,31 @@ public class AccountJobsTest {
         Accounts.signIn("13800000011");
         Steps.startFromLauncher();
         assertSignedIn("13800000011");
+        // with a newer version on offer, 立即更新 starts its download and 取消下载 stops it; the start goes on
+        JsonObject version = StandInApp.server.store().first("versions", "type", "android");
+        version.addProperty("client_version", "1.0.1");
+        version.addProperty("client_download_status", 1);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        WelcomActivity splash = Robolectric.buildActivity(WelcomActivity.class).setup().get();
+        Steps.until(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog, 10000);
+        TextView start = ((UpdateDialog) ShadowDialog.getLatestDialog()).startButton;
+        assertEquals("立即更新", start.getText().toString());
+        Steps.tap(start);
+        Steps.tap(Steps.dialogHolding(R.id.yes).findViewById(R.id.yes)); // not on Wi-Fi: download anyway
+        assertEquals("取消下载", start.getText().toString());
+        Steps.tap(start);
+        Steps.until(() -> shadowOf(splash).peekNextStartedActivity() != null, 10000);
+        Steps.follow(splash, MainActivity.class);
+        assertSignedIn("13800000011");
+        // the login screen lists both saved logins, and a row's delete forgets its login
+        ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
+        LoginFragment lf = (LoginFragment) login.getSupportFragmentManager().getFragments().get(0);
+        Steps.until(() -> lf.accountList.size() == 2, 10000);
+        String gone = lf.accountList.get(1).loginUser;
+        Steps.tap(login.findViewById(R.id.weichat_login_name_more));
+        Steps.tap(Steps.row((ListView) login.findViewById(R.id.weichat_list_account), 1).findViewById(R.id.wx_account_list_item_account_del));
+        Steps.until(() -> lf.accountList.size() == 1, 10000);
+        assertNotEquals(gone, lf.accountList.get(0).loginUser);
     }
 
     @Test
@@ -344,10 +386,18 @@ public class AccountJobsTest {
 
     /** Types the login password and the pay password, each twice, as a register screen asks. */
     private static void typePasswords(Activity a, String login, String pay) {
-        ((EditText) a.findViewById(R.id.reset_pwd)).setText(login);
-        ((EditText) a.findViewById(R.id.reset_pwd2)).setText(login);
-        ((EditText) a.findViewById(R.id.pay_pwd)).setText(pay);
-        ((EditText) a.findViewById(R.id.repay_pwd)).setText(pay);
+        type(a, R.id.reset_pwd, "请输入登录密码", login);
+        type(a, R.id.reset_pwd2, "请再次输入登录密码", login);
+        type(a, R.id.pay_pwd, "请输入支付密码", pay);
+        type(a, R.id.repay_pwd, "请再次输入支付密码", pay);
+    }
+
+    /** Taps the field its hint names and types into it. */
+    private static void type(Activity a, int id, String hint, String text) {
+        EditText field = a.findViewById(id);
+        assertEquals(hint, String.valueOf(field.getHint()));
+        Steps.tap(field);
+        field.setText(text);
     }
 
     /** WeChat can't answer here: its auth code reaches the listener the login screen hands to WeChat sign-in. */

@@ -618,7 +618,7 @@ public class NewBindFragment extends BaseFragment2<RegisterPresenter> implements
                         items.add(new BottomListItemBean(registerInfo.introducer.get(i)));
                     }
 
-                    BottomListDialog bottomListDialog = new BottomListDialog(getHostActivity(), getString(R.string.app_string_53), items);
+                    BottomListDialog bottomListDialog = new BottomListDialog(getHostActivity(), getString(R.string.account_tap_pick_inviter), items);
                     bottomListDialog.show();
                     bottomListDialog.setOnItemClickListener((parent, view, position, id) -> {
                         bottomListDialog.dismiss();

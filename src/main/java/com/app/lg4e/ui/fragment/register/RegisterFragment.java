@@ -434,7 +434,7 @@ public class RegisterFragment extends BaseFragment2<RegisterPresenter> implement
                     for (int i =0; i<registerInfo.introducer.size();i++ ){
                         list.add(new BottomListItemBean(registerInfo.introducer.get(i)));
                     }
-                    BottomListDialog bottomListDialog = new BottomListDialog(getHostContext(),getString(R.string.app_string_53),list);
+                    BottomListDialog bottomListDialog = new BottomListDialog(getHostContext(),getString(R.string.account_tap_pick_inviter),list);
                     bottomListDialog.show();
                     // Picking an introducer fills both invite fields, so either one can be the
                     // field read, whichever layout is showing.
