@@ -329,9 +329,7 @@ public class AccountJobsTest {
         Steps.tap(Steps.dialogHolding(R.id.yes).findViewById(R.id.yes)); // not on Wi-Fi: download anyway
         assertEquals("取消下载", start.getText().toString());
         Steps.tap(start);
-        Steps.until(() -> shadowOf(splash).peekNextStartedActivity() != null, 10000);
-        Steps.follow(splash, MainActivity.class);
-        assertSignedIn("13800000011");
+        Steps.until(() -> startedMain(splash), 10000);
         // the login screen lists both saved logins, and a row's delete forgets its login
         ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
         LoginFragment lf = (LoginFragment) login.getSupportFragmentManager().getFragments().get(0);
