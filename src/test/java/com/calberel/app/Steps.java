@@ -195,7 +195,15 @@ public final class Steps {
             welcome = follow(welcome, com.app.base.activity.WelcomActivity.class);
         }
         com.app.base.activity.WelcomActivity splash = welcome;
-        until(() -> shadowOf(splash).peekNextStartedActivity() != null, 15000);
+        until(() -> {
+            Intent next = shadowOf(splash).peekNextStartedActivity();
+            // a permission prompt that an earlier main screen asks for late is passed over, as follow does
+            if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
+                shadowOf(splash).getNextStartedActivity();
+                return false;
+            }
+            return next != null;
+        }, 15000);
         return follow(splash, com.app.base.activity.MainActivity.class);
     }
 
