@@ -9,8 +9,13 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -18,6 +23,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import app.album.loader.LocalAlbumLoader;
 import app.captcha.request.Md5Utils;
 
 import backend.Store;
@@ -43,7 +49,11 @@ import com.shop.app.my.reevaluate.ReEvaluationActivity;
 import common.app.ActivityRouter;
 import common.app.mall.PaymentOptions;
 import common.app.my.localalbum.LocalAlbum;
+import common.app.my.localalbum.LocalAlbumDetail;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 
 import org.junit.Test;
@@ -51,6 +61,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -110,6 +121,9 @@ public class ShoppingJobsTest {
 
         Steps.tap(Steps.row(cart.myListView, 1).findViewById(R.id.shoping_car_del));
         Steps.until(() -> cartLine("104") == null && cart.allitem.size() == 1, 10000);
+        Steps.tap(cart.titleBarView.rightTextView); // into the edit state and out again
+        assertEquals("完成", cart.titleBarView.rightTextView.getText().toString());
+        Steps.tap(cart.titleBarView.rightTextView);
 
         Steps.tap(cart.allCheck);
         Steps.tap(cart.setTlement);
@@ -136,6 +150,7 @@ public class ShoppingJobsTest {
         shadowOf(confirm).receiveResult(choose, Activity.RESULT_OK, shadowOf(choice).getResultIntent());
         Steps.until(() -> "李四".equals(confirm.nameText.getText().toString()), 10000);
 
+        assertEquals("提交订单", ((TextView) confirm.findViewById(R.id.go)).getText().toString());
         Steps.tap(confirm.findViewById(R.id.go));
         Steps.until(() -> shadowOf(confirm).peekNextStartedActivity() != null, 10000);
         Intent pay = shadowOf(confirm).getNextStartedActivity();
@@ -165,6 +180,7 @@ public class ShoppingJobsTest {
         Steps.tap(confirm.quanLayout);
         idle();
         YouHuiQuanDialog quans = (YouHuiQuanDialog) confirm.getSupportFragmentManager().findFragmentByTag("quan");
+        assertEquals("选择优惠券", quans.tvTitle.getText().toString());
         Steps.tap(Steps.row(quans.listView, 1).findViewById(R.id.cbCheck));
         Steps.tap(quans.getDialog().findViewById(R.id.btWanCheng));
         idle();
@@ -207,7 +223,9 @@ public class ShoppingJobsTest {
         Accounts.signIn("13900000004");
         Accounts.fund("money", "500.00");
         String orderId = unpaidOrder("101", "2");
+        store().first("wallets", "field", "deposit").addProperty("pay", 1); // the site lets a second wallet pay too
         PaymentOptions pay = payScreen(orderId, "256");
+        assertEquals(2, pay.walletsByRule.get("1").size());
         Steps.tap(pay.findViewById(R.id.pay));
         Accounts.typePayPassword(Accounts.PAY_PASSWORD);
         Steps.until(() -> shadowOf(pay).peekNextStartedActivity() != null, 10000);
@@ -251,7 +269,7 @@ public class ShoppingJobsTest {
     }
 
     @Test
-    public void followUpEvaluationAndInvoiceFromOrderList() {
+    public void followUpEvaluationAndInvoiceFromOrderList() throws IOException {
         Accounts.signIn("13900000008");
         String orderId = shippedOrder("102");
         asUser("buyer/order/Confirm", "orderId", orderId, "pay_password", Md5Utils.encode(Accounts.PAY_PASSWORD));
@@ -272,12 +290,37 @@ public class ShoppingJobsTest {
         android.widget.GridView images = product.findViewById(R.id.img_gv);
         android.widget.ImageView add = images.getChildAt(0).findViewById(R.id.image_iv);
         Steps.until(() -> add.getDrawable() != null, 10000); // the add cell's picture, as Glide loads it
+        Media.files.clear(); // the device's album: one picture
+        Media.files.add(photo(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM/Camera/a.jpg")));
+        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        LocalAlbumLoader.instance = null; // as on a fresh start: Robolectric keeps an earlier test's album scan
         Steps.tap(add);
         Steps.tap(again.popupWindow.getContentView().findViewById(R.id.btn2));
-        assertEquals(LocalAlbum.class.getName(), shadowOf(again).getNextStartedActivityForResult().intent.getComponent().getClassName());
+        Intent askAlbum = shadowOf(again).getNextStartedActivityForResult().intent;
+        ActivityController<LocalAlbum> albumScreen = Robolectric.buildActivity(LocalAlbum.class, askAlbum).setup();
+        LocalAlbum album = albumScreen.get();
+        Steps.until(() -> album.albumList.getAdapter() != null, 10000);
+        Steps.tap(album.albumList, album.folderNames.indexOf("Camera"));
+        albumScreen.pause();
+        LocalAlbumDetail folder = Steps.follow(album, LocalAlbumDetail.class);
+        Steps.until(() -> folder.gridView.getAdapter() != null, 10000);
+        Steps.tap(Steps.row(folder.gridView, 0).findViewById(R.id.checkbox));
+        Steps.tap(folder.findViewById(R.id.btn_titlebar_rights));
+        albumScreen.resume();
+        Steps.tap(album.findViewById(R.id.itemLinearLayout));
+        Intent shoot = shadowOf(album).getNextStartedActivityForResult().intent;
+        Uri shot = shoot.getParcelableExtra(MediaStore.EXTRA_OUTPUT); // the media store's row for the file the album named
+        photo(Media.files.get((int) ContentUris.parseId(shot) - 1)); // the camera writes its shot there
+        shadowOf(album).receiveResult(shoot, Activity.RESULT_OK, null);
+        Steps.until(album::isFinishing, 10000);
+        shadowOf(again).receiveResult(askAlbum, shadowOf(album).getResultCode(), null);
         Steps.tap(again.findViewById(R.id.btn_titlebar_rights));
         Steps.until(again::isFinishing, 10000);
-        assertEquals("喝了一个月，依旧满意", Store.str(store().first("evaluations", "order_id", orderId), "zhui_content"));
+        JsonObject review = store().first("evaluations", "order_id", orderId);
+        assertEquals("喝了一个月，依旧满意", Store.str(review, "zhui_content"));
+        String[] pictures = Store.str(review, "zhui_img").split(",");
+        assertEquals(2, pictures.length); // the album's picture and the shot, each stored as uploaded
+        for (String at : pictures) assertTrue(Store.str(store().first("uploads", "key", at.substring(at.indexOf("upload/") + 7)), "file_data").length() > 0);
         shadowOf(orders).receiveResult(askFollowUp, Activity.RESULT_OK, null);
         Steps.until(() -> "已评价".equals(((TextView) list.getChildAt(0).findViewById(R.id.evluate_btn)).getText().toString()), 10000);
 
@@ -329,6 +372,26 @@ public class ShoppingJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A picture file as the camera writes it. */
+    private static File photo(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** The device's media store as the album and the camera use it: the album's pictures, and a file it scans in (the camera's output) as a row. */
+    public static class Media extends LocalJobsTest.Images {
+        @Override
+        public Bundle call(String method, String path, Bundle extras) { // MediaStore.scanFile: the file becomes a row
+            files.add(new File(path));
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, files.size()));
+            return out;
+        }
     }
 
     private static Store store() {

@@ -69,7 +69,7 @@ public class HttpDataRepositoryBase {
 
     /** 文件以 multipart 表单（字段 file）上传到对象存储 host，HTTP 成功即返回响应正文 */
     public void uploadOSSFile(String filePath, Map params, String host, ApiNetResponse<String> callback) {
-        File file = new File(filePath);
+        File file = new File(filePath.startsWith("file://") ? android.net.Uri.parse(filePath).getPath() : filePath); // a camera shot comes as a file:// address
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
         if (params != null) {
             for (Object o : params.entrySet()) {
