@@ -187,7 +187,7 @@ public class CommodityManagementAdapter extends BaseAdapter {
                         ShareHelper shareHelper = new ShareHelper((Activity) context);
                         // The id is passed as the share target for the "product" type, with no
                         // extra data.
-                        shareHelper.share("product", item.getProduct_id(), null);
+                        shareHelper.shareBySystem("product", item.getProduct_id(), null);
                     }
                 });
                 break;

@@ -67,6 +67,7 @@ import com.shop.app.merchants.merchants.ui.addlogisticscost.AddLogisticsCost;
 import com.shop.app.merchants.merchants.ui.home.BusinessActivity;
 import com.shop.app.merchants.merchants.ui.logisticscost.LogisticsCost;
 import com.shop.app.merchants.merchants.ui.releases.Releases;
+import com.shop.app.mall.CommodityDetails;
 import com.shop.app.mall.StoreDetails;
 import com.shop.app.my.Orders;
 import com.shop.app.zenmelix.VerificationActivity;
@@ -257,6 +258,13 @@ public class MerchantJobsTest {
         assertEquals(1, shopPage(product, "绿茶"));
 
         Steps.until(() -> onSale.getChildCount() > 0, 10000);
+        String page = StandInApp.server.baseUrl() + "wap/#/product/detail/" + Store.str(product, "product_id");
+        Steps.tap(onSale.getChildAt(0).findViewById(R.id.fenxaingLinearLayout));
+        assertEquals(page, shared(list));
+        CommodityDetails details = start(CommodityDetails.class, new Intent(app(), CommodityDetails.class).putExtra("productId", Store.str(product, "product_id")));
+        Steps.until(() -> details.fragmentCallback != null, 10000);
+        Steps.tap(details.findViewById(R.id.product_share));
+        assertEquals(page, shared(details));
         Steps.tap(onSale.getChildAt(0).findViewById(R.id.bianjiLinearLayout));
         Intent toEdit = shadowOf(list).peekNextStartedActivity();
         Releases edit = Steps.follow(list, Releases.class);
@@ -338,7 +346,7 @@ public class MerchantJobsTest {
     // ---- ship, refund, vouchers ----
 
     @Test
-    @Config(qualifiers = "h1600dp") // a tall phone: the freight editor reads the rules back from the rows on screen
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the phone the start uses (AppLauncher)
     public void setFreightAndShipAPaidOrder() {
         String orderId = paidOrder("1");
         BusinessActivity centre = openCentre();
@@ -353,20 +361,22 @@ public class MerchantJobsTest {
         Steps.tap((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 1);
         assertEquals("按件计费", add.freightTypeView.getText().toString());
         rule(add, 0, "1", "10", "1", "5");
-        Steps.tap(add.listView.findViewById(R.id.addLinearLayout));
-        idle();
-        assertEquals(2, add.beanList.size());
-
-        Steps.tap(add.listView.getChildAt(1).findViewById(R.id.diquTextView));
-        Intent toRegion = shadowOf(add).peekNextStartedActivity();
-        Region region = Steps.follow(add, Region.class);
-        Steps.until(() -> region.content.size() > 1, 10000);
-        Steps.tap(region.content_view, 1);
-        Steps.tap(region.findViewById(R.id.preservationButton));
-        back(add, toRegion, region);
+        String[][] more = {{"2", "12", "1", "6"}, {"3", "15", "2", "8"}};
+        for (int i = 1; i <= more.length; i++) {
+            Steps.tap(Steps.row(add.listView, add.beanList.size()).findViewById(R.id.addLinearLayout)); // 添加, below the rules
+            assertEquals(i + 1, add.beanList.size());
+            Steps.tap(Steps.row(add.listView, i).findViewById(R.id.diquTextView));
+            Intent toRegion = shadowOf(add).peekNextStartedActivity();
+            Region region = Steps.follow(add, Region.class);
+            Steps.until(() -> region.content.size() > 2, 10000);
+            Steps.tap(region.content_view, i);
+            Steps.tap(region.findViewById(R.id.preservationButton));
+            back(add, toRegion, region);
+            rule(add, i, more[i - 1][0], more[i - 1][1], more[i - 1][2], more[i - 1][3]);
+        }
         assertEquals("110000", add.beanList.get(1).getArea());
-        rule(add, 1, "2", "12", "1", "6");
-        Steps.tap(add.listView.getChildAt(1).findViewById(R.id.wuliuTextView));
+        assertEquals("310000", add.beanList.get(2).getArea());
+        Steps.tap(Steps.row(add.listView, 1).findViewById(R.id.wuliuTextView));
         LogisticsCompany couriers = Steps.follow(add, LogisticsCompany.class);
         assertTrue(((ListView) couriers.findViewById(R.id.listview)).getAdapter().getCount() > 0);
 
@@ -378,7 +388,7 @@ public class MerchantJobsTest {
         JsonObject template = StandInApp.server.store().first("freights", "freight_name", "北京另计");
         assertEquals("1", Store.str(template, "freight_type"));
         assertTrue(Store.str(template, "freight_ext").contains("\"area\":\"110000\""));
-        assertEquals("1/10/1/5 2/12/1/6", rules(template));
+        assertEquals("1/10/1/5 2/12/1/6 3/15/2/8", rules(template));
         back(costs, toAdd, add);
         Steps.until(() -> costs.listView.getChildCount() > 0, 10000);
         View row = costs.listView.getChildAt(0);
@@ -388,15 +398,17 @@ public class MerchantJobsTest {
         Steps.until(() -> shadowOf(costs).peekNextStartedActivity() != null, 10000);
         Intent toEdit = shadowOf(costs).peekNextStartedActivity();
         AddLogisticsCost edit = Steps.follow(costs, AddLogisticsCost.class);
-        assertEquals(2, edit.beanList.size());
+        Steps.until(() -> edit.typeDialog != null, 10000); // the rows show the rules once the types come
+        assertEquals(3, edit.beanList.size());
         assertEquals("北京市", edit.beanList.get(1).getArea_name());
+        assertEquals("上海市", edit.beanList.get(2).getArea_name());
         Steps.tap(edit.findViewById(R.id.preservationButton));
         idle();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.input_text)).setText("北京加价");
         Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         Steps.until(edit::isFinishing, 10000);
         assertEquals("北京加价", Store.str(template, "freight_name"));
-        assertEquals("1/10/1/5 2/12/1/6", rules(template));
+        assertEquals("1/10/1/5 2/12/1/6 3/15/2/8", rules(template));
         back(costs, toEdit, edit);
 
         MerchantOrder orders = column(centre, R.string.app_string_292, MerchantOrder.class);
@@ -590,9 +602,17 @@ public class MerchantJobsTest {
         openShop(MERCHANT);
     }
 
+    /** The text of the system share that {@code screen} starts. */
+    private static String shared(Activity screen) {
+        Steps.until(() -> shadowOf(screen).peekNextStartedActivity() != null, 10000);
+        Intent send = shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        return send.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
     /** Types a freight rule's numbers into the editor's row. */
     private static void rule(AddLogisticsCost editor, int row, String first, String firstPrice, String last, String lastPrice) {
-        View r = editor.listView.getChildAt(row);
+        View r = Steps.row(editor.listView, row);
         ((EditText) r.findViewById(R.id.firstEditText)).setText(first);
         ((EditText) r.findViewById(R.id.shouzhongEditText)).setText(firstPrice);
         ((EditText) r.findViewById(R.id.lastEditText)).setText(last);
@@ -613,7 +633,8 @@ public class MerchantJobsTest {
     private static int shopPage(JsonObject product, String category) {
         StoreDetails page = start(StoreDetails.class, new Intent(app(), StoreDetails.class).putExtra("shopId", Store.str(product, "supply_id")));
         ListView groups = page.findViewById(R.id.shop_product_list);
-        Steps.until(() -> groups.getAdapter() != null && groups.getAdapter().getCount() > 1, 10000);
+        // the page shows its cached copy at once and the reply once its loading dialog closes
+        Steps.until(() -> !ShadowDialog.getLatestDialog().isShowing() && groups.getAdapter() != null && groups.getAdapter().getCount() > 1, 10000);
         View group = groups.getAdapter().getView(1, null, groups);
         assertEquals(category, ((TextView) group.findViewById(R.id.class_title)).getText().toString());
         return ((GridView) group.findViewById(R.id.gridview)).getAdapter().getCount();

@@ -597,7 +597,7 @@ public class CommodityDetails extends BaseActivity<MallViewModel> {
 
             @Override
             public void onFailure() {
-                new ShareHelper(CommodityDetails.this).share("product", productId, null);
+                new ShareHelper(CommodityDetails.this).shareBySystem("product", productId, null);
             }
         });
     }

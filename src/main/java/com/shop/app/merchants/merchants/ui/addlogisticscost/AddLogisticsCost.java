@@ -362,11 +362,10 @@ public class AddLogisticsCost extends BaseActivity<LogisticsCostConfigViewModel>
     /** 将列表中已显示行的输入框内容同步回对应的费用规则 */
     public final void syncBeanFieldsFromViews() {
         // Reads only the row views the ListView currently has attached; rows scrolled out have no
-        // child view and keep their last stored values. Child index i matches beanList index i
-        // only while the list is scrolled to the top, since getChildAt counts from the first
-        // visible row.
+        // child view and keep their last stored values. getChildAt counts from the first visible
+        // row, so rule i is child i - getFirstVisiblePosition().
         for (int i = 0, size = beanList.size(); i < size; i++) {
-            View convertView = listView.getChildAt(i);
+            View convertView = listView.getChildAt(i - listView.getFirstVisiblePosition());
             // A missing child means the row is not laid out, so its bean is left unchanged rather
             // than cleared.
             if (convertView == null) {
