@@ -361,7 +361,7 @@ public class MerchantJobsTest {
         Steps.tap((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 1);
         assertEquals("按件计费", add.freightTypeView.getText().toString());
         rule(add, 0, "1", "10", "1", "5");
-        String[][] more = {{"2", "12", "1", "6"}, {"3", "15", "2", "8"}};
+        String[][] more = {{"2", "12", "1", "6"}, {"3", "15", "2", "8"}, {"2", "20", "2", "9"}, {"4", "30", "1", "7"}}; // the fifth scrolls the first off
         for (int i = 1; i <= more.length; i++) {
             Steps.tap(Steps.row(add.listView, add.beanList.size()).findViewById(R.id.addLinearLayout)); // 添加, below the rules
             assertEquals(i + 1, add.beanList.size());
@@ -369,7 +369,7 @@ public class MerchantJobsTest {
             Intent toRegion = shadowOf(add).peekNextStartedActivity();
             Region region = Steps.follow(add, Region.class);
             Steps.until(() -> region.content.size() > 2, 10000);
-            Steps.tap(region.content_view, i);
+            Steps.tap(region.content_view, 1 + (i - 1) % 2); // the seed has two provinces
             Steps.tap(region.findViewById(R.id.preservationButton));
             back(add, toRegion, region);
             rule(add, i, more[i - 1][0], more[i - 1][1], more[i - 1][2], more[i - 1][3]);
@@ -388,7 +388,7 @@ public class MerchantJobsTest {
         JsonObject template = StandInApp.server.store().first("freights", "freight_name", "北京另计");
         assertEquals("1", Store.str(template, "freight_type"));
         assertTrue(Store.str(template, "freight_ext").contains("\"area\":\"110000\""));
-        assertEquals("1/10/1/5 2/12/1/6 3/15/2/8", rules(template));
+        assertEquals("1/10/1/5 2/12/1/6 3/15/2/8 2/20/2/9 4/30/1/7", rules(template));
         back(costs, toAdd, add);
         Steps.until(() -> costs.listView.getChildCount() > 0, 10000);
         View row = costs.listView.getChildAt(0);
@@ -399,7 +399,7 @@ public class MerchantJobsTest {
         Intent toEdit = shadowOf(costs).peekNextStartedActivity();
         AddLogisticsCost edit = Steps.follow(costs, AddLogisticsCost.class);
         Steps.until(() -> edit.typeDialog != null, 10000); // the rows show the rules once the types come
-        assertEquals(3, edit.beanList.size());
+        assertEquals(5, edit.beanList.size());
         assertEquals("北京市", edit.beanList.get(1).getArea_name());
         assertEquals("上海市", edit.beanList.get(2).getArea_name());
         Steps.tap(edit.findViewById(R.id.preservationButton));
@@ -408,7 +408,7 @@ public class MerchantJobsTest {
         Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         Steps.until(edit::isFinishing, 10000);
         assertEquals("北京加价", Store.str(template, "freight_name"));
-        assertEquals("1/10/1/5 2/12/1/6 3/15/2/8", rules(template));
+        assertEquals("1/10/1/5 2/12/1/6 3/15/2/8 2/20/2/9 4/30/1/7", rules(template));
         back(costs, toEdit, edit);
 
         MerchantOrder orders = column(centre, R.string.app_string_292, MerchantOrder.class);

@@ -23,7 +23,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.album.loader.LocalAlbumLoader;
 import app.captcha.request.Md5Utils;
 
 import backend.Store;
@@ -293,7 +292,6 @@ public class ShoppingJobsTest {
         Media.files.clear(); // the device's album: one picture
         Media.files.add(photo(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM/Camera/a.jpg")));
         Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
-        LocalAlbumLoader.instance = null; // as on a fresh start: Robolectric keeps an earlier test's album scan
         Steps.tap(add);
         Steps.tap(again.popupWindow.getContentView().findViewById(R.id.btn2));
         Intent askAlbum = shadowOf(again).getNextStartedActivityForResult().intent;

@@ -169,12 +169,20 @@ public final class Steps {
     /** Starts the activity that {@code from} asked for, as the system would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        // the system's permission prompt, which a screen may ask for once a slow reply comes, is passed over
-        while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
-            next = shadowOf(from).getNextStartedActivity();
+        Intent[] started = new Intent[1];
+        try {
+            until(() -> {
+                started[0] = shadowOf(from).getNextStartedActivity();
+                // the system's permission prompt, which a screen may ask for once a slow reply comes, is passed over
+                while (started[0] != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(started[0].getAction())) {
+                    started[0] = shadowOf(from).getNextStartedActivity();
+                }
+                return started[0] != null;
+            }, 10000);
+        } catch (AssertionError e) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
         }
-        if (next == null) throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
+        Intent next = started[0];
         if (!expected.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("started " + next.getComponent().getClassName() + ", not " + expected.getName());
         }
