@@ -295,11 +295,7 @@ public class LocalJobsTest {
         Intent pick = new Intent(app, LocalAlbum.class).putExtra("num", 3);
         ActivityController<LocalAlbum> albumScreen = Robolectric.buildActivity(LocalAlbum.class, pick).setup();
         LocalAlbum album = albumScreen.get();
-        Steps.until(() -> album.albumList.getAdapter() != null, 10000);
-        Steps.tap(album.albumList, album.folderNames.indexOf("Camera"));
-        albumScreen.pause();
-        LocalAlbumDetail folder = Steps.follow(album, LocalAlbumDetail.class);
-        Steps.until(() -> folder.gridView.getAdapter() != null, 10000);
+        LocalAlbumDetail folder = cameraFolder(albumScreen);
         Steps.until(() -> folder.gridView.getChildCount() > 1, 10000);
         Steps.tap(folder.gridView.getChildAt(1).findViewById(R.id.checkbox));
         Steps.tap(folder.findViewById(R.id.btn_titlebar_rights));
@@ -434,5 +430,16 @@ public class LocalJobsTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
+    }
+
+    /** The album's Camera folder, opened as a user does: its row on the album screen, then its pictures. */
+    static LocalAlbumDetail cameraFolder(ActivityController<LocalAlbum> albumScreen) {
+        LocalAlbum album = albumScreen.get();
+        Steps.until(() -> album.albumList.getAdapter() != null, 10000);
+        Steps.tap(album.albumList, album.folderNames.indexOf("Camera"));
+        albumScreen.pause();
+        LocalAlbumDetail folder = Steps.follow(album, LocalAlbumDetail.class);
+        Steps.until(() -> folder.gridView.getAdapter() != null, 10000);
+        return folder;
     }
 }

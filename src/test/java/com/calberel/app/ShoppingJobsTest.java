@@ -297,11 +297,7 @@ public class ShoppingJobsTest {
         Intent askAlbum = shadowOf(again).getNextStartedActivityForResult().intent;
         ActivityController<LocalAlbum> albumScreen = Robolectric.buildActivity(LocalAlbum.class, askAlbum).setup();
         LocalAlbum album = albumScreen.get();
-        Steps.until(() -> album.albumList.getAdapter() != null, 10000);
-        Steps.tap(album.albumList, album.folderNames.indexOf("Camera"));
-        albumScreen.pause();
-        LocalAlbumDetail folder = Steps.follow(album, LocalAlbumDetail.class);
-        Steps.until(() -> folder.gridView.getAdapter() != null, 10000);
+        LocalAlbumDetail folder = LocalJobsTest.cameraFolder(albumScreen);
         Steps.tap(Steps.row(folder.gridView, 0).findViewById(R.id.checkbox));
         Steps.tap(folder.findViewById(R.id.btn_titlebar_rights));
         albumScreen.resume();
