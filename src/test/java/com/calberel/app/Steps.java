@@ -167,8 +167,13 @@ public final class Steps {
     }
 
     /** Starts the activity that {@code from} asked for, as the system would. */
-    @SuppressWarnings("unchecked")
     public static <T extends Activity> T follow(Activity from, Class<T> expected) {
+        return follow(from, expected, 10000);
+    }
+
+    /** Starts the activity that {@code from} asks for within {@code timeoutMs}, as the system would. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T follow(Activity from, Class<T> expected, long timeoutMs) {
         Intent[] started = new Intent[1];
         try {
             until(() -> {
@@ -178,7 +183,7 @@ public final class Steps {
                     started[0] = shadowOf(from).getNextStartedActivity();
                 }
                 return started[0] != null;
-            }, 10000);
+            }, timeoutMs);
         } catch (AssertionError e) {
             throw new AssertionError(from.getClass().getSimpleName() + " started nothing");
         }
@@ -202,17 +207,7 @@ public final class Steps {
             tap(welcome.findViewById(com.calberel.app.R.id.guide_iv_skip));
             welcome = follow(welcome, com.app.base.activity.WelcomActivity.class);
         }
-        com.app.base.activity.WelcomActivity splash = welcome;
-        until(() -> {
-            Intent next = shadowOf(splash).peekNextStartedActivity();
-            // a permission prompt that an earlier main screen asks for late is passed over, as follow does
-            if (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction())) {
-                shadowOf(splash).getNextStartedActivity();
-                return false;
-            }
-            return next != null;
-        }, 15000);
-        return follow(splash, com.app.base.activity.MainActivity.class);
+        return follow(welcome, com.app.base.activity.MainActivity.class, 15000);
     }
 
     /**
