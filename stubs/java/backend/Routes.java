@@ -152,7 +152,7 @@ final class Routes {
         user/money/GetTradeType tradetypes all
         user/transfer/Add users @transferconf U
         user/transfer/Insert transfers @transfer U
-        user/transfer/Lists transfers list L f:wallet_type=bank,to_bank w:list
+        user/transfer/Lists transfers list L f:wallet_type=wallet_type,to_bank=to_wallet_type w:list
         user/takecash/Add takecash @cashconf U
         user/takecash/Insert takecash @cash U
         user/takecash/Lists takecash @cashlist U

@@ -1844,7 +1844,8 @@ final class Rules {
         credit(user, str(set, "bank"), n.negate(), "transfer", self ? str(set, "text") : "转账给" + str(to, "username"));
         credit(to, str(set, "tobank"), n, "transfer", self ? str(set, "text") : "收到" + str(user, "username") + "的转账");
         store.add("transfers", obj("user_id", user.get("id"), "username", user.get("username"), "to_username", to.get("username"), "number", fmt(n),
-                "to_number", fmt(n), "poundage", "0.00", "bank", set.get("bank"), "to_bank", set.get("tobank"), "remark", p.getOrDefault("remark", ""), "status", 1));
+                "to_number", fmt(n), "poundage", "0.00", "bank", set.get("bankName"), "to_bank", set.get("tobankName"),
+                "wallet_type", set.get("bank"), "to_wallet_type", set.get("tobank"), "remark", p.getOrDefault("remark", ""), "status", 1));
         return TRUE;
     }
 

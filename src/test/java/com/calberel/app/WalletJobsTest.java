@@ -107,6 +107,24 @@ public class WalletJobsTest {
 
         CangDanDetailActivity lockUp = open(CangDanDetailActivity.class);
         Steps.until(() -> "80.00".equals(lockUp.tv_keyong.getText().toString()), 10000);
+
+        // 转账 with no account shows the account field's hint; then to a user, and the records name the wallets
+        register("13600000003", "");
+        Steps.tap(deposit.tvZhuanzhang);
+        deposit.amountInput.setText("30");
+        Steps.tap(deposit.actionView);
+        assertEquals("请输入对方账号", ShadowToast.getTextOfLatestToast());
+        deposit.accountInput.setText("13600000003");
+        Steps.tap(deposit.actionView);
+        Accounts.typePayPassword(Accounts.PAY_PASSWORD);
+        Steps.until(() -> "50.00".equals(deposit.tvYue.getText().toString()), 10000);
+        Steps.tap(deposit.linZhuanzang);
+        TransferAccountsData records = Steps.follow(deposit, TransferAccountsData.class);
+        Steps.until(() -> records.recodes.size() == 1, 10000);
+        View row = Steps.row(records.listView, 0);
+        assertEquals("保证金", ((TextView) row.findViewById(R.id.bank)).getText().toString());
+        assertEquals("保证金", ((TextView) row.findViewById(R.id.to_bank)).getText().toString());
+        assertEquals(View.GONE, records.noDataView.getVisibility());
     }
 
     @Test
@@ -122,6 +140,7 @@ public class WalletJobsTest {
         ListView ways = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
         Steps.tap(ways, 0);
         assertEquals("银联支付", recharge.payWayText.getText().toString());
+        assertEquals("请输入充值金额", String.valueOf(recharge.numberEdit.getHint()));
         recharge.numberEdit.setText("100");
         recharge.seekBar.setProgress(100);
         shadowOf(recharge.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(recharge.seekBar);
@@ -181,6 +200,7 @@ public class WalletJobsTest {
         Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.add));
         AddBankCard add = Steps.follow(withdraw, AddBankCard.class);
         Steps.until(() -> add.bankList.size() > 0, 10000);
+        assertEquals("请输入开户银行|请输入支行地址|请输入持卡人姓名", add.bankNameInput.getHint() + "|" + add.bankAddressInput.getHint() + "|" + add.accountNameInput.getHint());
         Steps.tap(add.findViewById(R.id.yinhangleixing));
         ListView banks = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
         Steps.tap(Steps.row(banks, 0).findViewById(R.id.check));
@@ -200,6 +220,7 @@ public class WalletJobsTest {
         assertEquals("images/bank/icbc.png", withdraw.bankCards.get(0).image);
         assertEquals("张三", withdraw.bankCards.get(0).bankuser);
         Steps.tap(cards, 0);
+        assertEquals("请输入金额", String.valueOf(withdraw.wallet.getHint()));
         withdraw.wallet.setText("150");
         Steps.tap(withdraw.findViewById(R.id.request));
         Accounts.typePayPassword(Accounts.PAY_PASSWORD);
@@ -246,6 +267,7 @@ public class WalletJobsTest {
         Intent link = new Intent(RuntimeEnvironment.getApplication(), PersonalReceiptActivity.class).putExtra("intro", "13600000006").putExtra("total", "58.80");
         PersonalReceiptActivity receipt = Robolectric.buildActivity(PersonalReceiptActivity.class, link).setup().get();
         assertEquals("58.80", receipt.payPrice.getText().toString());
+        assertEquals("添加备注", String.valueOf(receipt.remarkEdit.getHint()));
         Steps.tap(receipt.xinzeng);
         PaymentOptions pay = waitFor(receipt, PaymentOptions.class);
         Steps.until(() -> ((LinearLayout) pay.findViewById(R.id.ll_wallet)).getChildCount() > 0, 10000);
