@@ -76,6 +76,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -190,6 +192,10 @@ public class LocalJobsTest {
         ShopList list = Steps.follow(followed, ShopList.class);
         list.locationListener.onReceiveLocation(fix(HERE, "北京市"));
         Steps.until(() -> list.shopAdapter.getCount() == 4 && list.categoryItems.size() > 1, 10000);
+        Steps.tap(list.locationText);
+        MapActivity relocate = Steps.follow(list, MapActivity.class);
+        Steps.tap(relocate.backButton);
+        assertTrue(relocate.isFinishing());
 
         Steps.tap(list.categoryTab);
         ListView pops = list.dropdownPopup.getContentView().findViewById(R.id.listview);
@@ -290,21 +296,27 @@ public class LocalJobsTest {
         Images.files.clear();
         Images.files.add(write(new File(camera, "a.jpg")));
         Images.files.add(write(new File(camera, "b.jpg")));
-        Robolectric.setupContentProvider(Images.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(ShoppingJobsTest.Media.class, MediaStore.AUTHORITY);
 
         Intent pick = new Intent(app, LocalAlbum.class).putExtra("num", 3);
+        Images.answer = new CountDownLatch(1);
         ActivityController<LocalAlbum> albumScreen = Robolectric.buildActivity(LocalAlbum.class, pick).setup();
+        Images.answer.countDown();
         LocalAlbum album = albumScreen.get();
         LocalAlbumDetail folder = cameraFolder(albumScreen);
+        assertEquals("完成", text(album.titleBar, R.id.btn_titlebar_rights));
         Steps.until(() -> folder.gridView.getChildCount() > 1, 10000);
+        Steps.tap(folder.gridView.getChildAt(0).findViewById(R.id.checkbox));
         Steps.tap(folder.gridView.getChildAt(1).findViewById(R.id.checkbox));
         Steps.tap(folder.findViewById(R.id.btn_titlebar_rights));
         albumScreen.resume();
-        assertEquals("完成(1/3)", ((TextView) album.findViewById(R.id.btn_titlebar_rights)).getText().toString());
+        assertEquals("完成(2/3)", text(album.titleBar, R.id.btn_titlebar_rights));
+        Steps.tap(album.findViewById(R.id.itemLinearLayout));
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(album).getNextStartedActivity().getAction());
         Steps.tap(album.findViewById(R.id.btn_titlebar_rights));
         assertEquals(Activity.RESULT_OK, shadowOf(album).getResultCode());
         List<LocalFile> picked = LocalAlbumLoader.getInstance().getImages();
-        assertEquals(1, picked.size());
+        assertEquals(2, picked.size());
 
         Intent view = new Intent(app, GalleryActivity.class).putParcelableArrayListExtra("list", new ArrayList<>(picked)).putExtra("position", "0");
         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class, view).setup().get();
@@ -394,6 +406,8 @@ public class LocalJobsTest {
     /** The device's media store as far as the album reads it: the images the test placed, no thumbnails. */
     public static class Images extends ContentProvider {
         static final List<File> files = new ArrayList<>();
+        /** Open once the screen is up: a device's media store answers a scan after the album has shown. */
+        static CountDownLatch answer = new CountDownLatch(0);
 
         @Override
         public boolean onCreate() {
@@ -402,6 +416,11 @@ public class LocalJobsTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            try {
+                answer.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
             MatrixCursor rows = new MatrixCursor(projection);
             if (uri.equals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI)) {
                 for (int i = 0; i < files.size(); i++) {

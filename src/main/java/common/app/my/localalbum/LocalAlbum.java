@@ -90,7 +90,7 @@ public class LocalAlbum extends BaseActivity {
 			@Override
 			public void onClick(View arg0) {
 				//初步判断选取的图片是否超出了规定的数量
-				if ((LocalAlbumLoader.getInstance().getImages().size()+LocalAlbumLoader.getInstance().getImages().size())>= maxCount) {
+				if (LocalAlbumLoader.getInstance().getImages().size() >= maxCount) {
 					Toast.makeText(LocalAlbum.this, getString(StringIds.common_string_40)+maxCount+getString(StringIds.common_string_41), Toast.LENGTH_SHORT).show();
 				}else {
 					// The camera writes to a path from ImagePicker; onActivityResult reads it back
