@@ -383,6 +383,10 @@ public class BrowseJobsTest {
     public void articleLikeCommentReplyAndShare() {
         Accounts.signIn("13900000005");
         PostArticleListActivity mine = Robolectric.buildActivity(PostArticleListActivity.class).setup().get();
+        Steps.until(() -> mine.nodata.isShown(), 10000); // no articles yet: the list says so
+        java.util.ArrayList<View> words = new java.util.ArrayList<>();
+        mine.nodata.findViewsWithText(words, "暂无文章", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, words.size());
         Steps.tap(mine.findViewById(R.id.post_article));
         PostArticleActivity post = Steps.follow(mine, PostArticleActivity.class);
         Steps.tap(post.articleLogo); // the cover picker: camera or album
@@ -397,7 +401,7 @@ public class BrowseJobsTest {
         shadowOf(mine).receiveResult(post.getIntent(), Activity.RESULT_OK, null);
         Steps.until(() -> mine.articles.size() == 1, 10000);
         String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
-        assertTrue(((TextView) shown(mine.assetsList, 0).findViewById(R.id.edit_time)).getText().toString().contains(": " + today));
+        assertTrue(((TextView) shown(mine.assetsList, 0).findViewById(R.id.edit_time)).getText().toString().startsWith("更新时间: " + today));
         Steps.tap(mine.findViewById(R.id.tv_back));
         assertTrue(mine.isFinishing());
         JsonObject stored = StandInApp.server.store().first("articles", "title", "秋季护肤心得");
@@ -449,7 +453,10 @@ public class BrowseJobsTest {
                 new Intent(RuntimeEnvironment.getApplication(), MyDynamic.class)).setup();
         MyDynamic mine = myPosts.get();
         Steps.until(() -> mine.page == 1 && mine.canLoadMore, 10000);
-        publish(mine, "周末去爬山", R.id.all, null);
+        JsonObject friend = com.google.gson.JsonParser.parseString("{\"uid\":\"8\",\"nickname\":\"山友\",\"avatar\":\"\"}").getAsJsonObject();
+        friend.addProperty("user_id", backend.Store.str(StandInApp.server.store().first("users", "mobile", "13900000006"), "id"));
+        StandInApp.server.store().add("fans", friend); // a friend to remind
+        publish(mine, "周末去爬山", R.id.all, null, true);
         myPosts.pause().resume();
         Steps.until(() -> mine.lists.size() == 1, 10000);
         assertEquals("周末去爬山", mine.lists.get(0).getContent());
@@ -477,7 +484,7 @@ public class BrowseJobsTest {
         Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         Steps.until(() -> mine.lists.get(0).getReply().isEmpty(), 10000);
         assertTrue(StandInApp.server.store().all("postreplies").isEmpty());
-        publish(mine, "只给自己看", R.id.my, null);
+        publish(mine, "只给自己看", R.id.my, null, false);
         myPosts.pause().resume();
         Steps.until(() -> mine.lists.size() == 2, 10000);
         // The praised post's row, reused for the new post with no praise, hides the names with the praise row.
@@ -487,7 +494,7 @@ public class BrowseJobsTest {
         // a post with one picture, sized as the picture is
         java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "hill.png");
         javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(48, 36, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
-        publish(mine, "山顶的风景", R.id.all, picture);
+        publish(mine, "山顶的风景", R.id.all, picture, false);
         myPosts.pause().resume();
         Steps.until(() -> mine.lists.size() == 3, 10000);
         assertEquals(Arrays.asList("山顶的风景", "48", "36"), Arrays.asList(mine.lists.get(0).getContent(), mine.lists.get(0).getWidth(), mine.lists.get(0).getHeight()));
@@ -501,7 +508,7 @@ public class BrowseJobsTest {
         }
         java.io.File clip = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "hill.mp4");
         java.nio.file.Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
-        publish(mine, "山顶的视频", R.id.all, clip);
+        publish(mine, "山顶的视频", R.id.all, clip, false);
         myPosts.pause().resume();
         Steps.until(() -> mine.lists.size() == 10 && "山顶的视频".equals(mine.lists.get(0).getContent()), 10000);
         assertEquals(View.VISIBLE, shown(mine.listView, 0).findViewById(R.id.player_list_video).getVisibility());
@@ -518,6 +525,8 @@ public class BrowseJobsTest {
 
         SkillCenterActivity centre = Robolectric.buildActivity(SkillCenterActivity.class).setup().get();
         SkillCenterFragment skillCentre = (SkillCenterFragment) centre.currentFragment;
+        Steps.until(() -> skillCentre.emptyView.isShown(), 10000);
+        assertEquals(Arrays.asList("暂无技能交换", "技能交换"), Arrays.asList(skillCentre.emptyView.titleView.getText().toString(), skillCentre.exchangeButton.getText().toString()));
         Steps.tap(skillCentre.exchangeButton);
         ExChangeSkillActivity exchange = Steps.follow(centre, ExChangeSkillActivity.class);
         Steps.until(() -> exchange.canSkills.size() == 2, 10000);
@@ -526,6 +535,13 @@ public class BrowseJobsTest {
                 exchange.mAddCanSkillBtn.getText(), exchange.mAddWantSkillBtn.getText()).filter(w -> w != null && w.length() > 0).map(Object::toString).distinct().count());
         exchange.mInputWantSkillEtv.setText("吉他");
         Steps.tap(exchange.mAddWantSkillBtn);
+        Steps.tap(Steps.row(exchange.mSkillsImgGv, 0).findViewById(R.id.image_iv)); // a picture, then removed
+        Steps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn2));
+        shadowOf(exchange).receiveResult(shadowOf(exchange).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        android.widget.ImageButton remove = Steps.row(exchange.mSkillsImgGv, 0).findViewById(R.id.remove_btn);
+        assertTrue("remove_btn shows only its button frame", remove.getDrawable() != null);
+        Steps.tap(remove);
+        assertTrue(exchange.selectedFiles.isEmpty());
         exchange.mNoteEv.setText("互相学习");
         Steps.tap(exchange.mPublishBtn);
         Steps.until(() -> skillCentre.skills.size() == 1, 10000);
@@ -566,8 +582,8 @@ public class BrowseJobsTest {
         assertEquals(View.VISIBLE, shown(other.listView, 8).findViewById(R.id.img).getVisibility());
     }
 
-    /** Publishes a post from the posts screen, visible as the 谁可以看 option {@code whoSees} sets, with the picture or video {@code pick} from the album (or none). */
-    private static void publish(MyDynamic mine, String text, int whoSees, java.io.File pick) {
+    /** Publishes a post from the posts screen, visible as the 谁可以看 option {@code whoSees} sets, with the picture or video {@code pick} from the album (or none), reminding the one friend if {@code remind}. */
+    private static void publish(MyDynamic mine, String text, int whoSees, java.io.File pick, boolean remind) {
         Steps.tap(mine.titleBar.rightButton);
         Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.fabiao));
         Publish publish = Steps.follow(mine, Publish.class);
@@ -576,6 +592,15 @@ public class BrowseJobsTest {
             Steps.tap((GridView) publish.findViewById(R.id.gridviewimg), 0);
             Steps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn2));
             shadowOf(publish).receiveResult(shadowOf(publish).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(pick)));
+        }
+        if (remind) {
+            Steps.tap(publish.findViewById(R.id.tixingshuikan));
+            com.app.my.FriendData friends = Steps.follow(publish, com.app.my.FriendData.class);
+            Steps.until(() -> friends.friends.size() == 1, 10000);
+            Steps.tap((ListView) friends.findViewById(R.id.listview), 0);
+            Steps.tap(((common.app.ui.view.TitleBarView) friends.findViewById(R.id.title_bar)).rightTextView);
+            shadowOf(publish).receiveResult(friends.getIntent(), Activity.RESULT_OK, shadowOf(friends).getResultIntent());
+            assertEquals("提醒1位好友看", publish.reminderText.getText().toString());
         }
         Steps.tap(publish.findViewById(R.id.shuikeyikan));
         Whosee who = Steps.follow(publish, Whosee.class);
