@@ -91,8 +91,8 @@ final class Routes {
         user/fandom/EditFandomInfo users @setinfo U
         user/user/UserApprove approves save L s:status=0
         user/approve/GetApproveInfo approves @approveinfo U
-        user/sign/Sign signs add L
-        user/feedback/Add feedback add L s:reply_status=0,create_time=now
+        user/sign/Sign signs @sign L
+        user/feedback/Add feedback add L m:file=image s:reply_status=0,create_time=now
         basic/feedback/Add feedback add L s:reply_status=0,create_time=now
         user/feedback/Lists feedback list L
         user/feedback/FeedBackInfo feedback info L

@@ -114,6 +114,13 @@ final class Rules {
                 if (u == null) throw new Api.Fail("请重新登录");
                 return u == user ? account(u, p.get("device")) : view("user", u.deepCopy());
             }
+            case "sign": {
+                // one sign-in a day: the record holds the day it was made
+                String day = java.time.LocalDate.now().toString();
+                if (store.find(r.kind, "user_id", str(user, "id")).stream().anyMatch(s -> day.equals(str(s, "day")))) throw new Api.Fail("今日已签到");
+                store.add(r.kind, api.write(r, p, user, obj("day", day)));
+                return TRUE;
+            }
             case "setinfo":
                 for (String f : new String[]{"passwd", "pay_password", "wallet", "id", "uid", "username", "mobile", "disabled"}) {
                     if (p.containsKey(f)) throw new Api.Fail("参数错误");

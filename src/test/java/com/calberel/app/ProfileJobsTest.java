@@ -1,6 +1,7 @@
 package com.calberel.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -29,6 +31,7 @@ import app.ui.picker.AreaFragment;
 import app.captcha.request.Md5Utils;
 import app.core.AppState;
 
+import com.app.base.activity.MainActivity;
 import com.app.lg4e.ui.fragment.login.LoginFragment;
 import com.app.my.About;
 import com.app.my.CustomerService;
@@ -164,12 +167,21 @@ public class ProfileJobsTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage
         Intent report = ActivityRouter.getIntent(RuntimeEnvironment.getApplication(), "com.app.my.bugsubmit.BugSubmitActivity");
         BugSubmitActivity bug = Robolectric.buildActivity(BugSubmitActivity.class, report).setup().get();
-        ((EditText) bug.findViewById(R.id.note_ev)).setText("订单地址提交后不能修改，希望增加");
+        EditText note = bug.findViewById(R.id.note_ev);
+        assertEquals("请输入问题描述", String.valueOf(note.getHint()));
+        note.setText("订单地址提交后不能修改，希望增加");
         GridView images = bug.findViewById(R.id.img_gv);
-        Steps.tap(images.getChildAt(0).findViewById(R.id.image_iv));
-        Steps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn1));
-        Intent camera = shadowOf(bug).getNextStartedActivityForResult().intent;
-        shadowOf(bug).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        for (int shot = 0; shot < 2; shot++) {
+            if (shot > 0) { // the first shot, taken back by its delete (an ImageButton, whose frame Steps.tap takes for a picture)
+                ImageView remove = images.getChildAt(0).findViewById(R.id.remove_btn);
+                assertTrue(remove.getDrawable() != null);
+                Steps.tap(remove);
+            }
+            Steps.tap(images.getChildAt(0).findViewById(R.id.image_iv));
+            Steps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn1));
+            Intent camera = shadowOf(bug).getNextStartedActivityForResult().intent;
+            shadowOf(bug).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+        }
         Steps.tap(bug.findViewById(R.id.btnSubmit));
         await(bug::isFinishing);
         String year = String.valueOf(java.time.Year.now().getValue());
@@ -184,6 +196,8 @@ public class ProfileJobsTest {
         FankuiDetailActivity detail = Steps.follow(list, FankuiDetailActivity.class);
         await(() -> detail.tvTime.getText().length() > 0);
         assertTrue(detail.tvTime.getText().toString().startsWith(year));
+        await(() -> detail.ivFankui.getDrawable() != null); // the note's picture, as Glide loads it
+        assertFalse(detail.ivLogoHui.isShown()); // no reply yet: its box, avatar and all, is hidden
 
         CustomerService service = start(CustomerService.class);
         await(() -> service.server_list.getAdapter() != null && service.server_list.getAdapter().getCount() == 1);
@@ -196,16 +210,10 @@ public class ProfileJobsTest {
         Accounts.signIn("13800000004"); // an account to link
         Accounts.signIn("13800000003");
         Security security = start(Security.class);
-        Steps.tap(security.findViewById(R.id.security));
-        CheckPhoneActivity check = Steps.follow(security, CheckPhoneActivity.class);
-        ((TextView) check.findViewById(R.id.login_pwd)).setText(Accounts.PASSWORD);
-        Steps.tap(check.findViewById(R.id.register4code));
-        Steps.tap(((androidx.fragment.app.DialogFragment) check.getSupportFragmentManager().getFragments().get(0)).getView().findViewById(R.id.info_ok));
-        await(() -> StandInApp.server.store().first("codes", "account", "13800000003") != null);
-        ((TextView) check.findViewById(R.id.register_code)).setText(Store.str(StandInApp.server.store().first("codes", "account", "13800000003"), "code"));
-        Steps.tap(check.findViewById(R.id.register_next));
-        await(() -> shadowOf(check).peekNextStartedActivity() != null);
-        SettingSecurityActivity questions = Steps.follow(check, SettingSecurityActivity.class);
+        SettingSecurityActivity left = questionsScreen(security);
+        Steps.tap(left.imgBack); // left by its back arrow, then opened again
+        assertTrue(left.isFinishing());
+        SettingSecurityActivity questions = questionsScreen(security);
         await(() -> questions.questionDialog != null);
         int[] choosers = {R.id.choose_ask, R.id.choose_ask2, R.id.choose_ask3}, answers = {R.id.daan1, R.id.daan2, R.id.daan3};
         for (int i = 0; i < 3; i++) {
@@ -217,7 +225,9 @@ public class ProfileJobsTest {
         await(questions::isFinishing);
         assertEquals(1, StandInApp.server.store().first("users", "mobile", "13800000003").get("is_set_question").getAsInt());
         Steps.tap(security.findViewById(R.id.security));
-        Steps.follow(security, CheckSecurityActivity.class);
+        CheckSecurityActivity answer = Steps.follow(security, CheckSecurityActivity.class);
+        Steps.tap(answer.findViewById(R.id.imgBack));
+        assertTrue(answer.isFinishing());
 
         Steps.tap(security.findViewById(R.id.bangdingzhanghao));
         BindAccount linked = Steps.follow(security, BindAccount.class);
@@ -253,6 +263,31 @@ public class ProfileJobsTest {
         await(() -> switcher.accountAdapter.getData().size() == 2);
         assertEquals("13800000004", switcher.accountAdapter.getItem(1).username);
         assertEquals(1, StandInApp.server.store().find("accountbinds", "user_id", Store.str(user("13800000003"), "id")).size());
+    }
+
+    @Test
+    public void signInOnceADayFromTheMeTab() {
+        Accounts.signIn("13800000005");
+        MainActivity main = Steps.meTab();
+        for (String answer : new String[]{"操作成功", "今日已签到"}) {
+            Steps.tap(main.findViewById(R.id.signbtn));
+            await(() -> answer.equals(ShadowToast.getTextOfLatestToast()));
+        }
+        assertEquals(1, StandInApp.server.store().find("signs", "user_id", Store.str(user("13800000005"), "id")).size());
+    }
+
+    /** Security's 账户安全 for 13800000003, with no questions set: the phone check (login password and SMS code) opens the questions screen. */
+    private SettingSecurityActivity questionsScreen(Security security) {
+        Steps.tap(security.findViewById(R.id.security));
+        CheckPhoneActivity check = Steps.follow(security, CheckPhoneActivity.class);
+        ((TextView) check.findViewById(R.id.login_pwd)).setText(Accounts.PASSWORD);
+        Steps.tap(check.findViewById(R.id.register4code));
+        Steps.tap(((androidx.fragment.app.DialogFragment) check.getSupportFragmentManager().getFragments().get(0)).getView().findViewById(R.id.info_ok));
+        await(() -> StandInApp.server.store().first("codes", "account", "13800000003") != null);
+        ((TextView) check.findViewById(R.id.register_code)).setText(Store.str(StandInApp.server.store().first("codes", "account", "13800000003"), "code"));
+        Steps.tap(check.findViewById(R.id.register_next));
+        await(() -> shadowOf(check).peekNextStartedActivity() != null);
+        return Steps.follow(check, SettingSecurityActivity.class);
     }
 
     private static JsonObject user(String username) {
