@@ -198,7 +198,9 @@ final class Rules {
             case "page":
             case "tbkpage": {
                 JsonArray items = new JsonArray();
-                for (JsonObject item : api.select(r, p, user)) items.add(api.view(r, item));
+                List<JsonObject> found = api.select(r, p, user);
+                if (rule.equals("tbkpage")) tbkOrder(found, p);
+                for (JsonObject item : found) items.add(api.view(r, item));
                 return Api.page(items, p).get("data");
             }
             case "tbkdetail": {
@@ -1319,6 +1321,19 @@ final class Rules {
 
     private static int n(JsonObject o, String field) {
         return Api.num(str(o, field), 0);
+    }
+
+    /**
+     * A TBK list in the order it asks for: the search list names order_type (tk_rate, total_sales, price: the price after
+     * coupon) and order (asc, des); the keyword list a sort code: 1 price up, 2 price down, 3 newest, 4 sales down, 5
+     * commission down. Any other field or code keeps the stored order.
+     */
+    private static void tbkOrder(List<JsonObject> items, Map<String, String> p) {
+        String[] asked = Map.of("1", "price asc", "2", "price des", "3", "id des", "4", "total_sales des", "5", "profit des")
+                .getOrDefault(p.getOrDefault("sort", ""), p.getOrDefault("order_type", "") + " " + p.getOrDefault("order", "asc")).split(" ", -1);
+        String field = Map.of("price", "coupon_final_price", "total_sales", "volume").getOrDefault(asked[0], asked[0]);
+        java.util.Comparator<JsonObject> up = java.util.Comparator.comparing(x -> money(str(x, field)));
+        items.sort(asked[1].startsWith("des") ? up.reversed() : up);
     }
 
     private static BigDecimal money(String s) {

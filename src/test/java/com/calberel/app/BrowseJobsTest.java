@@ -289,7 +289,23 @@ public class BrowseJobsTest {
     public void taobaokeMallSearchDetailsAndShare() {
         Accounts.signIn("13900000004");
         MallFragmentTbkActivity mall = Robolectric.buildActivity(MallFragmentTbkActivity.class).setup().get();
-        Steps.until(() -> mall.youLikeList.size() == 2, 10000);
+        Steps.until(() -> mall.youLikeList.size() == 2 && mall.navList.size() == 1, 10000);
+        Steps.tap(Steps.row(mall.gridView, 0).findViewById(R.id.imgImageView));
+        com.shop.app.taobaoke.malltab.homelisttbk.HomeListTbk kind = Steps.follow(mall, com.shop.app.taobaoke.malltab.homelisttbk.HomeListTbk.class);
+        Steps.until(() -> kind.productList.size() == 2, 10000);
+        assertTrue(kind.listView.getHeight() > kind.listView.getRootView().getHeight() / 2);
+        assertEquals("价格 销量", kind.priceSortText.getText() + " " + kind.salesSortText.getText());
+        Steps.tap(kind.findViewById(R.id.top_text1_lin)); // price, low to high
+        Steps.until(() -> kind.productList.size() == 2 && "49.00".equals(kind.productList.get(0).getItemendprice()), 10000);
+        Steps.tap(kind.findViewById(R.id.top_text1_lin)); // then high to low
+        Steps.until(() -> kind.productList.size() == 2 && "99.00".equals(kind.productList.get(0).getItemendprice()), 10000);
+        Steps.tap(kind.findViewById(R.id.top_text3_lin)); // most sold first
+        Steps.until(() -> kind.productList.size() == 2 && "3400".equals(kind.productList.get(0).getItemsale()), 10000);
+        Steps.tap(shown(kind.listView, 0).findViewById(R.id.chanpin));
+        Steps.follow(kind, TBKProductDetails.class);
+        Steps.tap(kind.switchViewButton);
+        assertEquals(Steps.row(kind.gridView, 0).getTop(), Steps.row(kind.gridView, 1).getTop()); // two columns
+
         Steps.tap(mall.search);
         MySearch mySearch = Steps.follow(mall, MySearch.class);
         View searchPage = mySearch.fragments.get(0).getView();
@@ -299,6 +315,8 @@ public class BrowseJobsTest {
         ListView list = found.findViewById(R.id.list_view);
         Steps.until(() -> list.getAdapter().getCount() > 0, 10000);
         assertEquals(1, list.getAdapter().getCount());
+        assertEquals("比率 销量 价格", Arrays.stream(new int[]{R.id.top_text1, R.id.top_text3, R.id.top_text4})
+                .mapToObj(id -> ((TextView) found.findViewById(id)).getText().toString()).collect(Collectors.joining(" ")));
 
         Steps.tap(shown(list, 0).findViewById(R.id.chanpin));
         TBKProductDetails details = Steps.follow(found, TBKProductDetails.class);
@@ -313,6 +331,12 @@ public class BrowseJobsTest {
         Steps.until(() -> StandInApp.server.store().first("tbkcodes", "num_iid", "610000000001") != null && kouling.getText().length() > 0, 10000);
         String pwd = backend.Store.str(StandInApp.server.store().first("tbkcodes", "num_iid", "610000000001"), "pwd");
         assertTrue(kouling.getText().toString().contains(pwd));
+        Steps.tap(share.selectImageView); // the main picture, chosen from the start, is unchosen
+        assertTrue(!share.isSelect);
+        Steps.tap(found.findViewById(R.id.qiehuan));
+        GridView grid = found.findViewById(R.id.grid_view);
+        Steps.row(grid, 0);
+        assertEquals(2, grid.getNumColumns());
     }
 
     @Test
