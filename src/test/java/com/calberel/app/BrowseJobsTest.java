@@ -211,6 +211,7 @@ public class BrowseJobsTest {
         assertSame(history.contentView, history.refreshLayout.getParent()); // the view shown for data holds the list
         // 编辑 lets one row be ticked and deleted; the list then leaves edit mode
         assertTrue(history.titleBar.getRightTextView().isShown());
+        assertEquals("编辑", history.titleBar.getRightTextView().getText().toString());
         Steps.tap(history.titleBar.findViewById(R.id.btn_titlebar_rights));
         Steps.tap(shown(history.listView, 1).findViewById(R.id.xuanze));
         Steps.tap(history.findViewById(R.id.delete));

@@ -190,11 +190,15 @@ public class MerchantJobsTest {
         shadowOf((Application) app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         pickImage(form, () -> Steps.tap(form.imageGridView, 0));
+        pickImage(form, () -> Steps.tap(form.findViewById(R.id.imgRelativeLayout)));
         form.nameEditText.setText("明前龙井 500g");
 
         Steps.tap(form.findViewById(R.id.leimu));
         Intent toCategory = shadowOf(form).peekNextStartedActivity();
         ProductCategory category = Steps.follow(form, ProductCategory.class);
+        assertEquals("请输入行业信息", String.valueOf(category.searchEdit.getHint()));
+        Steps.tap(category.findViewById(R.id.shanchuImageView)); // clears the search history
+        assertEquals(View.GONE, category.historyLayout.getVisibility());
         category.searchEdit.setText("茶");
         Steps.tap(category.findViewById(R.id.searchButton));
         Steps.until(() -> category.categoryList.getAdapter().getCount() > 0, 10000);
@@ -228,6 +232,12 @@ public class MerchantJobsTest {
         Steps.until(() -> shopCategory.list.size() == 1, 10000);
         ListView shopCategories = shopCategory.listView;
         Steps.until(() -> shopCategories.getChildCount() > 0, 10000);
+        Steps.tap(shopCategories.getChildAt(0).findViewById(R.id.goImageView)); // its sub-categories: none yet
+        Intent toSub = shadowOf(shopCategory).peekNextStartedActivity();
+        Classification sub = Steps.follow(shopCategory, Classification.class);
+        Steps.until(() -> sub.noData.getVisibility() == View.VISIBLE, 10000);
+        Steps.tap(sub.findViewById(R.id.btn_titlebar_left));
+        back(shopCategory, toSub, sub);
         Steps.tap(shopCategories.getChildAt(0).findViewById(R.id.titleTextView));
         back(form, toShopCategory, shopCategory);
         assertEquals("绿茶", form.shopCategoryTextView.getText().toString());
@@ -248,7 +258,7 @@ public class MerchantJobsTest {
 
         product.addProperty("status", 1);
         CommodityManagementActivity list = column(centre, R.string.app_string_291, CommodityManagementActivity.class);
-        Steps.until(() -> list.tabText1.getText().toString().endsWith("(1)"), 10000);
+        Steps.until(() -> list.tabText1.getText().toString().endsWith("(1)") && list.tabText2.getText().toString().endsWith(")"), 10000); // each tab counts from its own reply
         assertEquals("出售中(1)", list.tabText1.getText().toString());
         assertEquals("已下架(0)", list.tabText2.getText().toString());
         ListView onSale = list.firstTabFragment.getView().findViewById(R.id.list_view);
@@ -265,6 +275,7 @@ public class MerchantJobsTest {
         Steps.until(() -> details.fragmentCallback != null, 10000);
         Steps.tap(details.findViewById(R.id.product_share));
         assertEquals(page, shared(details));
+        assertEquals("编辑", ((TextView) ((android.view.ViewGroup) onSale.getChildAt(0).findViewById(R.id.bianjiLinearLayout)).getChildAt(0)).getText().toString());
         Steps.tap(onSale.getChildAt(0).findViewById(R.id.bianjiLinearLayout));
         Intent toEdit = shadowOf(list).peekNextStartedActivity();
         Releases edit = Steps.follow(list, Releases.class);
@@ -277,6 +288,7 @@ public class MerchantJobsTest {
         shadowOf(list).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         Steps.until(() -> "明前龙井 250g".equals(((TextView) onSale.getAdapter().getView(0, null, onSale).findViewById(R.id.nameTextView)).getText().toString()), 10000);
 
+        assertEquals("编辑", list.titleBar.getRightTextView().getText().toString());
         Steps.tap(list.titleBar.getRightTextView());
         Steps.until(() -> onSale.getChildCount() > 0 && onSale.getChildAt(0).findViewById(R.id.selectCheckBox) != null, 10000);
         Steps.tap(onSale.getChildAt(0).findViewById(R.id.selectCheckBox));
@@ -488,10 +500,16 @@ public class MerchantJobsTest {
         screen(list, Store.str(order, "order_no"), 1);
         assertEquals("待处理", ((TextView) list.listView.getChildAt(0).findViewById(R.id.typeTextView)).getText().toString());
         Steps.tap(list.listView.getChildAt(0).findViewById(R.id.view));
+        Intent toLook = shadowOf(list).peekNextStartedActivity();
+        Auditing look = Steps.follow(list, Auditing.class);
+        Steps.until(() -> look.auditingBean != null, 10000);
+        assertEquals("退货退款", look.refundTypeTextView.getText().toString());
+        Steps.tap(look.findViewById(R.id.back)); // the merchant reads the request, goes back, and opens it again to act
+        back(list, toLook, look);
+        Steps.tap(list.listView.getChildAt(0).findViewById(R.id.view));
         Intent toAuditing = shadowOf(list).peekNextStartedActivity();
         Auditing auditing = Steps.follow(list, Auditing.class);
         Steps.until(() -> auditing.auditingBean != null, 10000);
-        assertEquals("退货退款", auditing.refundTypeTextView.getText().toString());
 
         Refuse refuse = act(auditing, R.string.app_string_264, Refuse.class);
         Steps.until(() -> refuse.reasons != null, 10000);
@@ -534,6 +552,11 @@ public class MerchantJobsTest {
         Auditing onlyRefund = Steps.follow(list, Auditing.class);
         Steps.until(() -> onlyRefund.auditingBean != null, 10000);
         assertEquals("仅退款", onlyRefund.refundTypeTextView.getText().toString());
+        Steps.tap(onlyRefund.findViewById(R.id.dianhuaLinearLayout));
+        Dialog call = Steps.dialogHolding(R.id.dialog_close);
+        assertEquals(BUYER, ((TextView) call.findViewById(R.id.phone_num)).getText().toString());
+        Steps.tap(call.findViewById(R.id.dialog_close));
+        assertFalse(call.isShowing());
         Steps.tap(button(onlyRefund, onlyRefund.getString(R.string.app_string_260)));
         idle();
         Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
@@ -542,6 +565,8 @@ public class MerchantJobsTest {
         assertEquals("636.00", Store.str(user(BUYER).getAsJsonObject("wallet"), "money"));
         back(list, toOnlyRefund, onlyRefund);
         Steps.until(() -> list.noDataView.getVisibility() == View.VISIBLE, 10000);
+        Steps.tap(retreat.findViewById(R.id.btn_titlebar_left));
+        assertTrue(retreat.isFinishing());
     }
 
     @Test
@@ -567,6 +592,8 @@ public class MerchantJobsTest {
         verify.yanzheng.setText(Store.str(ticket, "ticket_no"));
         Steps.tap(verify.findViewById(R.id.app_logout));
         Steps.until(() -> "数据不存在或状态不允许此操作".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        Steps.tap(verify.findViewById(R.id.img_back));
+        assertTrue(verify.isFinishing());
     }
 
     // ---- helpers ----
