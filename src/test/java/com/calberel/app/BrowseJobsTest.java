@@ -563,9 +563,7 @@ public class BrowseJobsTest {
         Steps.tap(Steps.row(exchange.mSkillsImgGv, 0).findViewById(R.id.image_iv)); // a picture, then removed
         Steps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn2));
         shadowOf(exchange).receiveResult(shadowOf(exchange).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
-        android.widget.ImageButton remove = Steps.row(exchange.mSkillsImgGv, 0).findViewById(R.id.remove_btn);
-        assertTrue("remove_btn shows only its button frame", remove.getDrawable() != null);
-        Steps.tap(remove);
+        Steps.tap(Steps.row(exchange.mSkillsImgGv, 0).findViewById(R.id.remove_btn));
         assertTrue(exchange.selectedFiles.isEmpty());
         exchange.mNoteEv.setText("互相学习");
         Steps.tap(exchange.mPublishBtn);

@@ -172,11 +172,7 @@ public class ProfileJobsTest {
         note.setText("订单地址提交后不能修改，希望增加");
         GridView images = bug.findViewById(R.id.img_gv);
         for (int shot = 0; shot < 2; shot++) {
-            if (shot > 0) { // the first shot, taken back by its delete (an ImageButton, whose frame Steps.tap takes for a picture)
-                ImageView remove = images.getChildAt(0).findViewById(R.id.remove_btn);
-                assertTrue(remove.getDrawable() != null);
-                Steps.tap(remove);
-            }
+            if (shot > 0) Steps.tap(images.getChildAt(0).findViewById(R.id.remove_btn)); // the first shot, taken back by its delete
             Steps.tap(images.getChildAt(0).findViewById(R.id.image_iv));
             Steps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn1));
             Intent camera = shadowOf(bug).getNextStartedActivityForResult().intent;

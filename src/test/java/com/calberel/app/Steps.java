@@ -136,7 +136,18 @@ public final class Steps {
             if (t.getText().length() == 0 && !drawn) throw new AssertionError(what + " has no word");
         } else if (view instanceof ImageView) {
             ImageView i = (ImageView) view;
-            if (i.getDrawable() == null && i.getBackground() == null) throw new AssertionError(what + " shows no picture");
+            if (i.getDrawable() == null && (i.getBackground() == null || defaultFrame(i))) throw new AssertionError(what + " shows no picture");
+        }
+    }
+
+    /** Whether the image's background is only the frame that its class gives every instance (an ImageButton's), not art of its own. */
+    private static boolean defaultFrame(ImageView i) {
+        try {
+            android.graphics.drawable.Drawable frame = i.getClass().getConstructor(android.content.Context.class)
+                    .newInstance(i.getContext()).getBackground();
+            return frame != null && shadowOf(frame).getCreatedFromResId() != 0 && shadowOf(frame).getCreatedFromResId() == shadowOf(i.getBackground()).getCreatedFromResId();
+        } catch (ReflectiveOperationException e) {
+            return false;
         }
     }
 
