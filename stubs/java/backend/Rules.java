@@ -1135,12 +1135,15 @@ final class Rules {
         return null;
     }
 
-    /** favType 0 = products, 1 = shops; favId may be a comma list. */
+    /** favType 0 = products, 1 = shops; favId may be a comma list, for products of product ids or of spec ids (product_ext_id, as the cart sends). */
     private JsonElement fav(Map<String, String> p, JsonObject user) {
         String type = p.getOrDefault("favType", "0");
-        for (String id : p.getOrDefault("favId", "").split(",")) {
-            if (id.isEmpty() || favOf(user, type, id) != null) continue;
-            need(store.get(type.equals("1") ? "shops" : "products", id), "数据不存在");
+        for (String given : p.getOrDefault("favId", "").split(",")) {
+            if (given.isEmpty()) continue;
+            JsonObject of = store.get(type.equals("1") ? "shops" : "products", given);
+            if (of == null && !type.equals("1")) of = store.first("products", "product_ext_id", given);
+            String id = str(need(of, "数据不存在"), "id");
+            if (favOf(user, type, id) != null) continue;
             store.add("favorites", obj("user_id", user.get("id"), "favType", type, "favId", id));
         }
         return TRUE;

@@ -260,6 +260,9 @@ public class BrowseJobsTest {
         StoreDetails shop = Steps.follow(details, StoreDetails.class);
         TextView name = shop.findViewById(R.id.business_name);
         Steps.until(() -> "山茶自营店".equals(name.getText().toString()), 10000);
+        for (int ad : new int[] {R.id.must_look_left, R.id.must_look_right, R.id.must_look_right2, R.id.must_look_bottem}) {
+            assertTrue(!shop.findViewById(ad).isShown()); // a shop with no adverts shows no advert squares
+        }
         ListView groups = shop.findViewById(R.id.shop_product_list);
         assertEquals("茗茶", ((TextView) groups.getAdapter().getView(1, null, groups).findViewById(R.id.class_title)).getText().toString());
         Steps.tap(shop.findViewById(R.id.collection_lin));

@@ -35,6 +35,7 @@ import com.shop.app.invoice.EnterInvoiceActivity;
 import com.shop.app.invoice.InvoiceDetilActivity;
 import com.shop.app.mall.ChoiceAddress;
 import com.shop.app.mall.CommodityDetails;
+import com.shop.app.mall.ProductQRCodeActivity;
 import com.shop.app.mall.confirmorder.ConfirmOrderNewActivity;
 import com.shop.app.mall.dialog.YouHuiQuanDialog;
 import com.shop.app.mall.since.Since;
@@ -89,6 +90,9 @@ public class ShoppingJobsTest {
         details.onBackPressed();
         idle();
         assertEquals(0, details.currentTab);
+        Steps.tap(details.commodityFragment.column); // 更多: the way to the product's 二维码
+        Steps.tap(details.commodityFragment.columnHelper.qrCodeButton);
+        assertEquals(ProductQRCodeActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
 
         Steps.tap(details.findViewById(R.id.business_detail_share));
         idle();
@@ -100,6 +104,10 @@ public class ShoppingJobsTest {
         JsonObject line = store().find("cart", "user_id", userId()).get(0);
         assertEquals(details.productInfo.getProduct_ext_id(), Store.str(line, "product_ext_id"));
         assertEquals("2", Store.str(line, "num"));
+        details.commodityFragment.scrollview.scrollTo(0, 100000); // down the page, where its go-top shows
+        Steps.tap(details.commodityFragment.gotop);
+        Steps.tap(details.commodityFragment.back);
+        assertTrue(details.isFinishing());
     }
 
     @Test
@@ -120,8 +128,13 @@ public class ShoppingJobsTest {
 
         Steps.tap(Steps.row(cart.myListView, 1).findViewById(R.id.shoping_car_del));
         Steps.until(() -> cartLine("104") == null && cart.allitem.size() == 1, 10000);
-        Steps.tap(cart.titleBarView.rightTextView); // into the edit state and out again
+        Steps.tap(cart.titleBarView.rightButton); // into the edit state: the line into the collection, and out again
         assertEquals("完成", cart.titleBarView.rightTextView.getText().toString());
+        Steps.tap(cart.allCheck);
+        Steps.tap(cart.getView().findViewById(R.id.colection));
+        Steps.tap(Steps.dialogHolding(R.id.yes).findViewById(R.id.yes));
+        String product = Store.str(store().first("products", "product_ext_id", "101"), "id");
+        Steps.until(() -> product.equals(Store.str(store().first("favorites", "user_id", userId()), "favId")), 10000);
         Steps.tap(cart.titleBarView.rightTextView);
 
         Steps.tap(cart.allCheck);
@@ -148,6 +161,10 @@ public class ShoppingJobsTest {
         Steps.tap(choice.addressList, at);
         shadowOf(confirm).receiveResult(choose, Activity.RESULT_OK, shadowOf(choice).getResultIntent());
         Steps.until(() -> "李四".equals(confirm.nameText.getText().toString()), 10000);
+        for (String step : new String[] {"+2", "+3", "-2"}) { // the line's +/-, each re-pricing the form
+            Steps.tap(orderLine(confirm).findViewById(step.startsWith("+") ? R.id.jia : R.id.jian));
+            Steps.until(() -> step.substring(1).equals(((TextView) orderLine(confirm).findViewById(R.id.sum)).getText().toString()), 10000);
+        }
 
         assertEquals("提交订单", ((TextView) confirm.findViewById(R.id.go)).getText().toString());
         Steps.tap(confirm.findViewById(R.id.go));
@@ -157,7 +174,7 @@ public class ShoppingJobsTest {
         JsonObject order = store().get("orders", pay.getStringExtra(PaymentOptions.idKey));
         assertEquals("waitPay", Store.str(order, "state"));
         assertEquals(other, Store.str(order, "address_id"));
-        assertEquals("199.00", Store.str(order, "pay_total"));
+        assertEquals("398.00", Store.str(order, "pay_total"));
     }
 
     @Test
@@ -427,7 +444,14 @@ public class ShoppingJobsTest {
         Steps.tap(details.commodityFragment.singleSpecDialog.popupView.findViewById(R.id.goumai));
         ConfirmOrderNewActivity confirm = Steps.follow(details, ConfirmOrderNewActivity.class);
         Steps.until(() -> addressee.equals(confirm.nameText.getText().toString()), 10000);
+        Steps.tap(details.commodityFragment.btn_titlebar_left); // back from the product page, the form open
+        assertTrue(details.isFinishing());
         return confirm;
+    }
+
+    /** The order form's first product line, in its shop's row. */
+    private static View orderLine(ConfirmOrderNewActivity confirm) {
+        return Steps.row((ListView) Steps.row(confirm.listView, 1).findViewById(R.id.listview), 0);
     }
 
     private static CommodityDetails productPage(String productId) {
