@@ -168,6 +168,9 @@ public class LocalJobsTest {
         idle();
         ListView lines = cart.findViewById(R.id.listview);
         Steps.tap(lines.getChildAt(0).findViewById(R.id.jia));
+        Steps.tap(cart.findViewById(R.id.btn_titlebar_right)); // the title bar's picture: into the edit state and out again
+        assertEquals("完成", text(cart.findViewById(R.id.title_bar), R.id.btn_titlebar_rights));
+        Steps.tap(cart.findViewById(R.id.btn_titlebar_right));
         Steps.tap(cart.findViewById(R.id.all));
         assertEquals("结算(2)", ((TextView) cart.findViewById(R.id.settlement)).getText().toString());
         Steps.tap(cart.findViewById(R.id.settlement));
