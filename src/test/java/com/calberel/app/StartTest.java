@@ -87,8 +87,7 @@ public class StartTest {
         Steps.tap(tabs.getTabAt(4).view);
         shadowOf(Looper.getMainLooper()).idle();
 
-        Intent login = shadowOf(main).getNextStartedActivity();
-        assertEquals(ContentActivity.class.getName(), login.getComponent().getClassName());
+        Intent login = Steps.follow(main, ContentActivity.class).getIntent(); // past the permission prompt, which may come first
         assertEquals(LoginFragment.class.getName(), login.getStringExtra("CLASS"));
         assertEquals(0, tabs.getSelectedTabPosition());
     }
