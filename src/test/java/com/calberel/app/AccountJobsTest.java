@@ -262,8 +262,12 @@ public class AccountJobsTest {
         ResetLoginPwdMvvm change = Steps.follow(settings, ResetLoginPwdMvvm.class);
         assertTrue(change.findViewById(R.id.oldPwd).getBottom() <= change.findViewById(R.id.newPwd).getTop()); // 原密码 first
         type(change, R.id.oldPwd, "请输入原密码", Accounts.PASSWORD);
-        type(change, R.id.newPwd, "请输入新密码", "m445566");
-        type(change, R.id.reNewPwd, "请输入确认新密码", "m445566");
+        type(change, R.id.newPwd, "请输入新密码", "m4455");
+        type(change, R.id.reNewPwd, "请输入确认新密码", "m4455");
+        Steps.tap(change.findViewById(R.id.update));
+        assertEquals("密码不能少于6位", ShadowToast.getTextOfLatestToast()); // the rule the code checks: 6 or more characters
+        ((EditText) change.findViewById(R.id.newPwd)).setText("m445566");
+        ((EditText) change.findViewById(R.id.reNewPwd)).setText("m445566");
         Steps.tap(change.findViewById(R.id.update));
         Steps.until(change::isFinishing, 10000);
         assertEquals(Md5Utils.encode("m445566"),
