@@ -341,6 +341,13 @@ public class BrowseJobsTest {
         GridView grid = found.findViewById(R.id.grid_view);
         Steps.row(grid, 0);
         assertEquals(2, grid.getNumColumns());
+
+        ((EditText) searchPage.findViewById(R.id.seach_edit)).setText("无此商品"); // an empty search leads to the keyword list, which says so
+        Steps.tap(searchPage.findViewById(R.id.search));
+        com.shop.app.taobaoke.malltab.homelisttbk.HomeListTbk none = Steps.follow(Steps.follow(mySearch, CommodityListTbk.class),
+                com.shop.app.taobaoke.malltab.homelisttbk.HomeListTbk.class);
+        Steps.until(() -> none.noDataView.isShown(), 10000);
+        assertEquals("暂无商品", none.noDataView.titleView.getText().toString());
     }
 
     @Test
