@@ -339,6 +339,8 @@ public class MerchantJobsTest {
         LoanWallet wallet = column(centre, R.string.app_string_297, LoanWallet.class);
         TextView total = wallet.findViewById(R.id.totalmoneyTextView);
         Steps.until(() -> "136.00".equals(total.getText().toString()), 10000);
+        Steps.tap(wallet.findViewById(R.id.back_img));
+        assertTrue(wallet.isFinishing());
 
         // 货款提现 takes the goods payment (s_money) to the merchant's card
         Accounts.post("user/bank/Insert", "device", token(MERCHANT), "bank_id", "1", "bankcard", "6222020200112233445", "truename", "李四");
