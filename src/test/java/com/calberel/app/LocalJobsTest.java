@@ -11,12 +11,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -299,7 +301,7 @@ public class LocalJobsTest {
         Images.files.clear();
         Images.files.add(write(new File(camera, "a.jpg")));
         Images.files.add(write(new File(camera, "b.jpg")));
-        Robolectric.setupContentProvider(ShoppingJobsTest.Media.class, MediaStore.AUTHORITY);
+        Robolectric.setupContentProvider(Images.class, MediaStore.AUTHORITY);
 
         Intent pick = new Intent(app, LocalAlbum.class).putExtra("num", 3);
         Images.answer = new CountDownLatch(1);
@@ -406,7 +408,8 @@ public class LocalJobsTest {
         return file;
     }
 
-    /** The device's media store as far as the album reads it: the images the test placed, no thumbnails. */
+    /** The device's media store as far as the album and the camera use it: the images the test placed, no thumbnails, and a file
+     *  it scans in (the camera's output) as a row. */
     public static class Images extends ContentProvider {
         static final List<File> files = new ArrayList<>();
         /** Open once the screen is up: a device's media store answers a scan after the album has shown. */
@@ -431,6 +434,14 @@ public class LocalJobsTest {
                 }
             }
             return rows;
+        }
+
+        @Override
+        public Bundle call(String method, String path, Bundle extras) { // MediaStore.scanFile: the file becomes a row
+            files.add(new File(path));
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, files.size()));
+            return out;
         }
 
         @Override

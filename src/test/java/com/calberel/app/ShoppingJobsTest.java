@@ -13,7 +13,6 @@ import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -306,9 +305,9 @@ public class ShoppingJobsTest {
         android.widget.GridView images = product.findViewById(R.id.img_gv);
         android.widget.ImageView add = images.getChildAt(0).findViewById(R.id.image_iv);
         Steps.until(() -> add.getDrawable() != null, 10000); // the add cell's picture, as Glide loads it
-        Media.files.clear(); // the device's album: one picture
-        Media.files.add(photo(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM/Camera/a.jpg")));
-        Robolectric.setupContentProvider(Media.class, MediaStore.AUTHORITY);
+        LocalJobsTest.Images.files.clear(); // the device's album: one picture
+        LocalJobsTest.Images.files.add(photo(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM/Camera/a.jpg")));
+        Robolectric.setupContentProvider(LocalJobsTest.Images.class, MediaStore.AUTHORITY);
         Steps.tap(add);
         Steps.tap(again.popupWindow.getContentView().findViewById(R.id.btn2));
         Intent askAlbum = shadowOf(again).getNextStartedActivityForResult().intent;
@@ -321,7 +320,7 @@ public class ShoppingJobsTest {
         Steps.tap(album.findViewById(R.id.itemLinearLayout));
         Intent shoot = shadowOf(album).getNextStartedActivityForResult().intent;
         Uri shot = shoot.getParcelableExtra(MediaStore.EXTRA_OUTPUT); // the media store's row for the file the album named
-        photo(Media.files.get((int) ContentUris.parseId(shot) - 1)); // the camera writes its shot there
+        photo(LocalJobsTest.Images.files.get((int) ContentUris.parseId(shot) - 1)); // the camera writes its shot there
         shadowOf(album).receiveResult(shoot, Activity.RESULT_OK, null);
         Steps.until(album::isFinishing, 10000);
         shadowOf(again).receiveResult(askAlbum, shadowOf(album).getResultCode(), null);
@@ -392,17 +391,6 @@ public class ShoppingJobsTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
-    }
-
-    /** The device's media store as the album and the camera use it: the album's pictures, and a file it scans in (the camera's output) as a row. */
-    public static class Media extends LocalJobsTest.Images {
-        @Override
-        public Bundle call(String method, String path, Bundle extras) { // MediaStore.scanFile: the file becomes a row
-            files.add(new File(path));
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, files.size()));
-            return out;
-        }
     }
 
     private static Store store() {
