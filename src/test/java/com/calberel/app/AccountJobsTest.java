@@ -76,6 +76,7 @@ public class AccountJobsTest {
         Steps.tap(((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(4).view);
         shadowOf(Looper.getMainLooper()).idle();
         ContentActivity login = Steps.follow(main, ContentActivity.class);
+        assertFalse(login.findViewById(R.id.weichat_login_name_delete).isShown()); // no code clears the name: no ×
         ((EditText) login.findViewById(R.id.weichat_login_name)).setText("13800000001");
         ((EditText) login.findViewById(R.id.weichat_login_pwd)).setText(Accounts.PASSWORD);
         Steps.tap(login.findViewById(R.id.weichat_login));
@@ -243,8 +244,12 @@ public class AccountJobsTest {
         Steps.tap(retrieve.findViewById(R.id.retrieve_next));
         Steps.until(() -> shadowOf(retrieve).peekNextStartedActivity() != null, 10000);
         ContentActivity reset = Steps.follow(retrieve, ContentActivity.class);
-        type(reset, R.id.reset_pwd, "请输入新密码", "n778899");
-        type(reset, R.id.reset_pwd2, "请再次输入新密码", "n778899");
+        type(reset, R.id.reset_pwd, "请输入新密码", "n7788");
+        type(reset, R.id.reset_pwd2, "请再次输入新密码", "n7788");
+        Steps.tap(reset.findViewById(R.id.reset_pwd_ok));
+        assertEquals("密码至少6位且两次一致", ShadowToast.getTextOfLatestToast()); // one toast names both rules
+        ((EditText) reset.findViewById(R.id.reset_pwd)).setText("n778899");
+        ((EditText) reset.findViewById(R.id.reset_pwd2)).setText("n778899");
         Steps.tap(reset.findViewById(R.id.reset_pwd_ok));
         Steps.until(() -> shadowOf(reset).peekNextStartedActivity() != null, 10000);
         Steps.follow(reset, MainActivity.class);
