@@ -41,6 +41,8 @@ import com.app.otc.activity.OtcCompleteActivity;
 import com.app.otc.activity.OtcOrderActivity;
 import com.app.otc.activity.OtcWaitPassActivity;
 import com.app.recharge.activity.UnderLineRechargeActivity;
+import com.app.remit.activity.AddRemitActivity;
+import com.app.remit.activity.BindRemitAccountActivity;
 import com.cyrevel.baozhengjin.BaozhenjinActivity;
 import com.cyrevel.myteam.MyTeamActivity;
 import com.cyrevel.myteamone.MyTeamOneActivity;
@@ -49,6 +51,7 @@ import com.cyrevel.suocang.CangDanDetailActivity;
 import com.cyrevel.yue.YuEDetailActivity;
 import com.google.gson.JsonObject;
 import com.shop.app.mall.ReceiptCodeActivity;
+import com.shop.app.mall.ReceiptCodeSettingActivity;
 import com.shop.app.mall.personalreceipt.PersonalReceiptActivity;
 
 import common.app.ActivityRouter;
@@ -92,6 +95,7 @@ public class WalletJobsTest {
         Steps.until(() -> detail.historyList.size() == 1, 10000);
         assertEquals("320.00", detail.yue.getText().toString());
         assertEquals("充值", detail.historyList.get(0).typname);
+        assertEquals("充值", detail.btChongZhi.getText().toString());
         Steps.tap(detail.ivBack);
         assertTrue(detail.isFinishing());
 
@@ -142,9 +146,12 @@ public class WalletJobsTest {
         assertEquals("银联支付", recharge.payWayText.getText().toString());
         assertEquals("请输入充值金额", String.valueOf(recharge.numberEdit.getHint()));
         recharge.numberEdit.setText("100");
+        assertFalse(recharge.submitButton.isEnabled());
         recharge.seekBar.setProgress(100);
         shadowOf(recharge.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(recharge.seekBar);
+        assertFalse(recharge.submitButton.isEnabled());
         Steps.tap(recharge.agreeCheck);
+        assertTrue(recharge.submitButton.isEnabled());
         Steps.tap(recharge.submitButton);
 
         Steps.until(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()), 10000);
@@ -200,7 +207,7 @@ public class WalletJobsTest {
         Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.add));
         AddBankCard add = Steps.follow(withdraw, AddBankCard.class);
         Steps.until(() -> add.bankList.size() > 0, 10000);
-        assertEquals("请输入开户银行|请输入支行地址|请输入持卡人姓名", add.bankNameInput.getHint() + "|" + add.bankAddressInput.getHint() + "|" + add.accountNameInput.getHint());
+        assertEquals("请输入开户银行|请输入支行地址|请输入持卡人姓名|请输入银行卡号", add.bankNameInput.getHint() + "|" + add.bankAddressInput.getHint() + "|" + add.accountNameInput.getHint() + "|" + add.bankCardInput.getHint());
         Steps.tap(add.findViewById(R.id.yinhangleixing));
         ListView banks = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
         Steps.tap(Steps.row(banks, 0).findViewById(R.id.check));
@@ -255,6 +262,8 @@ public class WalletJobsTest {
         Steps.tap(menuItem(main, "个人收据"));
         ReceiptCodeActivity code = Steps.follow(main, ReceiptCodeActivity.class);
         assertEquals("13600000005", code.userName.getText().toString());
+        Steps.tap(code.findViewById(R.id.btn_titlebar_rights));
+        assertEquals("请输入备注", String.valueOf(Steps.follow(code, ReceiptCodeSettingActivity.class).notJoinMoney.getHint()));
     }
 
     @Test
@@ -339,6 +348,12 @@ public class WalletJobsTest {
         OtcCompleteActivity complete = Steps.follow(again, OtcCompleteActivity.class);
         Steps.until(() -> "¥100.00".equals(complete.binding.amount.getText().toString()), 10000);
         assertEquals("已完成", complete.binding.statusTitle.getText().toString());
+
+        // the remittance account form, before a bank is picked, hints its holder and card fields
+        BindRemitAccountActivity remits = open(BindRemitAccountActivity.class);
+        Steps.tap(remits.binding.goAddRemit);
+        AddRemitActivity remit = Steps.follow(remits, AddRemitActivity.class);
+        assertEquals("请输入开户姓名|请输入银行卡号", remit.binding.bankUser.getHint() + "|" + remit.binding.bankCard.getHint());
     }
 
     @Test
