@@ -270,10 +270,11 @@ final class Rules {
                         "content", p.get("content"), "to_nickname", nameOf(store.get("users", str(to, "user_id"))), "to_content", to.get("content")));
             }
             case "share": {
-                // what a share shows: an article's own title, cover and page; a product's page on the site; other targets as sent
+                // what a share shows: an article's own title, cover and page; a product's page on the site; a TBK item's (pic) page as the app opens it; other targets as sent
                 store.add("shares", api.write(r, p, user, new JsonObject()));
                 JsonObject article = "article".equals(p.get("type")) ? store.get("articles", p.getOrDefault("target", "")) : null;
-                String page = "product".equals(p.get("type")) ? api.base + "wap/#/product/detail/" + p.get("target") : null;
+                JsonObject tbk = "pic".equals(p.get("type")) ? store.first("tbkitems", "num_iid", p.getOrDefault("target", "")) : null;
+                String page = "product".equals(p.get("type")) ? api.base + "wap/#/product/detail/" + p.get("target") : tbk != null ? str(tbk, "coupon_click_url") : null;
                 return article == null ? obj("title", p.get("title"), "logo", p.get("pict_url"), "url", page, "data_id", p.get("target"), "data_table", p.get("type"))
                         : obj("title", article.get("title"), "logo", article.get("cover"), "url", pageOf(article), "data_id", p.get("target"), "data_table", p.get("type"));
             }

@@ -217,6 +217,11 @@ public class BrowseJobsTest {
         Steps.tap(history.findViewById(R.id.delete));
         Steps.until(() -> history.listView.getAdapter().getCount() == 1, 10000);
         assertEquals(View.GONE, history.bottomBar.getVisibility());
+        Steps.tap(history.titleBar.findViewById(R.id.btn_titlebar_rights)); // the last row too: the empty 足迹 says so
+        Steps.tap(shown(history.listView, 0).findViewById(R.id.xuanze));
+        Steps.tap(history.findViewById(R.id.delete));
+        Steps.until(() -> history.noDataView.isShown(), 10000);
+        assertEquals("暂无足迹", history.noDataView.titleView.getText().toString());
 
         Steps.tap(main.findViewById(R.id.shoucangLinearLayout));
         Collection collection = Steps.follow(main, Collection.class);
@@ -225,6 +230,9 @@ public class BrowseJobsTest {
         Steps.tap(shown(goods, 0).findViewById(R.id.delete));
         Steps.until(() -> goods.getAdapter().getCount() == 0, 10000);
         assertTrue(StandInApp.server.store().find("favorites", "favId", earphones).isEmpty());
+        common.app.my.view.NoDataView noGoods = collection.findViewById(R.id.no);
+        assertTrue(noGoods.isShown());
+        assertEquals("暂无收藏", noGoods.titleView.getText().toString());
     }
 
     @Test
@@ -287,6 +295,8 @@ public class BrowseJobsTest {
 
         Steps.tap(shown(shops, 0).findViewById(R.id.remone));
         Steps.until(() -> StandInApp.server.store().first("favorites", "favType", "1") == null && shops.getAdapter().getCount() == 0, 10000);
+        assertTrue(followed.noDataView.isShown());
+        assertEquals("暂无收藏", followed.noDataView.titleView.getText().toString());
     }
 
     @Test
@@ -301,14 +311,15 @@ public class BrowseJobsTest {
         assertEquals("价格 销量", kind.priceSortText.getText() + " " + kind.salesSortText.getText());
         Steps.tap(kind.findViewById(R.id.top_text1_lin)); // price, low to high
         Steps.until(() -> kind.productList.size() == 2 && "49.00".equals(kind.productList.get(0).getItemendprice()), 10000);
-        Steps.tap(kind.findViewById(R.id.top_text1_lin)); // then high to low
-        Steps.until(() -> kind.productList.size() == 2 && "99.00".equals(kind.productList.get(0).getItemendprice()), 10000);
-        Steps.tap(kind.findViewById(R.id.top_text3_lin)); // most sold first
-        Steps.until(() -> kind.productList.size() == 2 && "3400".equals(kind.productList.get(0).getItemsale()), 10000);
         Steps.tap(shown(kind.listView, 0).findViewById(R.id.chanpin));
         Steps.follow(kind, TBKProductDetails.class);
         Steps.tap(kind.switchViewButton);
         assertEquals(Steps.row(kind.gridView, 0).getTop(), Steps.row(kind.gridView, 1).getTop()); // two columns
+        Steps.tap(kind.findViewById(R.id.top_text1_lin)); // then high to low, in the grid, which follows
+        Steps.until(() -> kind.productList.size() == 2 && "99.00".equals(kind.productList.get(0).getItemendprice()), 10000);
+        assertEquals("99.00", ((TextView) Steps.row(kind.gridView, 0).findViewById(R.id.product_price)).getText().toString());
+        Steps.tap(kind.findViewById(R.id.top_text3_lin)); // most sold first
+        Steps.until(() -> kind.productList.size() == 2 && "3400".equals(kind.productList.get(0).getItemsale()), 10000);
 
         Steps.tap(mall.search);
         MySearch mySearch = Steps.follow(mall, MySearch.class);
@@ -337,6 +348,11 @@ public class BrowseJobsTest {
         assertTrue(kouling.getText().toString().contains(pwd));
         Steps.tap(share.selectImageView); // the main picture, chosen from the start, is unchosen
         assertTrue(!share.isSelect);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Steps.tap(share.findViewById(R.id.fenxiangTextView)); // 立即分享: the item's page, as 立即购买 opens it
+        Steps.until(() -> shadowOf(share).peekNextStartedActivity() != null, 10000);
+        Intent shared = shadowOf(share).getNextStartedActivity();
+        assertEquals(Arrays.asList(Intent.ACTION_SEND, "https://uland.taobao.com/coupon/edetail?e=1"), Arrays.asList(shared.getAction(), shared.getStringExtra(Intent.EXTRA_TEXT)));
         Steps.tap(found.findViewById(R.id.qiehuan));
         GridView grid = found.findViewById(R.id.grid_view);
         Steps.row(grid, 0);
@@ -424,6 +440,7 @@ public class BrowseJobsTest {
         assertEquals(1, words.size());
         Steps.tap(mine.findViewById(R.id.post_article));
         PostArticleActivity post = Steps.follow(mine, PostArticleActivity.class);
+        assertEquals("请输入标题", String.valueOf(post.articleTitle.getHint()));
         Steps.tap(post.articleLogo); // the cover picker: camera or album
         Steps.tap(post.pickerDialog.popupView.findViewById(R.id.btn_cancel));
         post.cover = "uploads/article/2.jpg"; // as the cover upload (to the OSS, not the stand-in) leaves it

@@ -375,9 +375,10 @@ public class HomeListTbk extends BaseActivity<MainViewModle> implements View.OnC
             if (dataBeans.size() > 0) {
                 pageNumber++;
                 productList.addAll(dataBeans);
-                // Only the list adapter is notified here; the grid shares the same productList and
-                // is refreshed when the view is switched to it.
+                // Both adapters share productList, so both are notified: the grid follows a sort or
+                // a next page as the list does.
                 listAdapter.notifyDataSetChanged();
+                gridAdapter.notifyDataSetChanged();
             } else {
                 ToastUtil.showDebounced(getString(R.string.nomore));
             }
