@@ -355,6 +355,11 @@ public class MerchantJobsTest {
         Steps.until(withdraw::isFinishing, 10000);
         assertEquals("36.00", Store.str(user(MERCHANT).getAsJsonObject("wallet"), "s_money"));
         assertEquals("s_money", Store.str(StandInApp.server.store().first("takecash", "user_id", Store.str(user(MERCHANT), "id")), "wallet_type"));
+        // the account's wallet screen (com.app.my.Wallet, in the manifest; no screen opens it) opens, and its back closes it
+        com.app.my.Wallet account = start(com.app.my.Wallet.class, new Intent(app(), com.app.my.Wallet.class));
+        Steps.until(() -> account.walletItems.size() == 2, 10000);
+        Steps.tap(account.findViewById(R.id.back));
+        assertTrue(account.isFinishing());
     }
 
     // ---- ship, refund, vouchers ----
@@ -441,6 +446,7 @@ public class MerchantJobsTest {
         idle();
         Steps.tap((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 0);
         assertEquals("顺丰速运", deliver.freightText.getText().toString());
+        assertEquals("请输入快递单号", String.valueOf(deliver.expressNoEdit.getHint()));
         deliver.expressNoEdit.setText("SF2000001");
         Steps.tap(deliver.findViewById(R.id.approve));
         Steps.until(deliver::isFinishing, 10000);
@@ -461,6 +467,9 @@ public class MerchantJobsTest {
     public void handleARefundWithReturnFromRefusalToRefunded() {
         String orderId = paidOrder("1");
         Accounts.post("supply/sorder/Send", "device", token(MERCHANT), "order_id", orderId, "company_id", "1", "com_no", "SF2000002");
+        Retreat none = column(openCentre(), R.string.app_string_299, Retreat.class); // before any request: no latest refund shown
+        Steps.until(() -> "0".equals(none.numText.getText().toString()), 10000);
+        assertFalse(none.timeText.isShown());
         // the buyer asks for a return and refund on the web page
         Store store = StandInApp.server.store();
         JsonObject order = store.get("orders", orderId);
@@ -496,6 +505,11 @@ public class MerchantJobsTest {
         BusinessActivity centre = openCentre();
         Retreat retreat = column(centre, R.string.app_string_299, Retreat.class);
         Steps.until(() -> "2".equals(retreat.numText.getText().toString()), 10000);
+        assertEquals("待处理", ((TextView) ((LinearLayout) retreat.numText.getParent()).getChildAt(0)).getText().toString()); // the count's word
+        LinearLayout last = retreat.zuiJinLinearLayout; // the latest refund, still pending: its time, then its type, no 退款成功 between
+        assertEquals(2, last.getChildCount());
+        assertTrue(retreat.timeText.isShown() && retreat.timeText.getText().toString().startsWith("最后操作时间："));
+        assertEquals("仅退款", ((TextView) last.getChildAt(1)).getText().toString());
         Steps.tap(retreat.numText);
         RetreatList list = Steps.follow(retreat, RetreatList.class);
         Steps.until(() -> list.listView.getChildCount() == 2, 10000);
@@ -525,6 +539,7 @@ public class MerchantJobsTest {
         Return agree = act(auditing, R.string.app_string_271, Return.class);
         ((EditText) agree.findViewById(R.id.nameEditText)).setText("张三");
         ((EditText) agree.findViewById(R.id.phoneEditText)).setText("13900000001");
+        assertEquals("请输入退货地址", String.valueOf(((EditText) agree.findViewById(R.id.dizhiEditText)).getHint()));
         ((EditText) agree.findViewById(R.id.dizhiEditText)).setText("北京市朝阳区建国路1号");
         Steps.tap(agree.findViewById(R.id.tijiaoButton));
         done(auditing, agree, "waitBack", refund);
@@ -577,6 +592,7 @@ public class MerchantJobsTest {
         JsonObject ticket = StandInApp.server.store().first("tickets", "order_id", orderId);
         assertEquals("1", Store.str(ticket, "status"));
         CheckQuanMaActivity check = start(CheckQuanMaActivity.class, new Intent(app(), CheckQuanMaActivity.class));
+        assertEquals("请输入券码", String.valueOf(check.mInputEdit.getHint()));
         check.mInputEdit.setText(Store.str(ticket, "ticket_no"));
         Steps.tap(check.mCheckBtn);
         QuanMaInfoActivity info = Steps.follow(check, QuanMaInfoActivity.class);
@@ -591,6 +607,7 @@ public class MerchantJobsTest {
 
         // a used voucher is refused at the verification screen
         VerificationActivity verify = start(VerificationActivity.class, new Intent(app(), VerificationActivity.class));
+        assertEquals("请输入券码", String.valueOf(verify.yanzheng.getHint()));
         verify.yanzheng.setText(Store.str(ticket, "ticket_no"));
         Steps.tap(verify.findViewById(R.id.app_logout));
         Steps.until(() -> "数据不存在或状态不允许此操作".equals(ShadowToast.getTextOfLatestToast()), 10000);
