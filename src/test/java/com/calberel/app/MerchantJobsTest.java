@@ -123,11 +123,11 @@ public class MerchantJobsTest {
         Intent toIndustry = shadowOf(form).peekNextStartedActivity();
         IndustryActivity industry = Steps.follow(form, IndustryActivity.class);
         Steps.until(() -> industry.listView.getAdapter() != null, 10000);
+        assertEquals("搜索行业", String.valueOf(industry.searchEdit.getHint()));
         Steps.tap(industry.listView, 1);
         back(form, toIndustry, industry);
         assertEquals("生鲜果蔬", form.industryTextView.getText().toString());
 
-        form.nameEditText.setText("张三");
         form.idCardEditText.setText("11010519491231002X");
         shadowOf((Application) app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View[] slots = {form.shopIcon, form.idCardImg, form.idCardBackImg, form.licenseImg};
@@ -136,6 +136,10 @@ public class MerchantJobsTest {
             pickImage(form, () -> Steps.tap(slots[slot]));
             Steps.until(() -> !form.imagePaths.get(slot).isEmpty(), 10000);
         }
+        assertEquals("请输入详细地址 请输入店铺名称 请输入正确的身份证号 请输入真实姓名", form.addressEditText.getHint() + " " + form.shopNameEditText.getHint() + " " + form.idCardEditText.getHint() + " " + form.nameEditText.getHint());
+        Steps.tap(form.approveButton); // no real name yet
+        assertEquals("请输入真实姓名", ShadowToast.getTextOfLatestToast());
+        form.nameEditText.setText("张三");
 
         AreaSelectActivity.SelectedArea area = new AreaSelectActivity.SelectedArea();
         area.province = city("110000", "北京市");
@@ -191,8 +195,15 @@ public class MerchantJobsTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         pickImage(form, () -> Steps.tap(form.imageGridView, 0));
         pickImage(form, () -> Steps.tap(form.findViewById(R.id.imgRelativeLayout)));
+        assertEquals("请输入商品名称", String.valueOf(form.nameEditText.getHint()));
         form.nameEditText.setText("明前龙井 500g");
 
+        Steps.tap(form.findViewById(R.id.leimu));
+        ProductCategory first = Steps.follow(form, ProductCategory.class);
+        assertFalse(first.findViewById(R.id.shanchuImageView).isShown()); // no history yet
+        first.searchEdit.setText("耳");
+        Steps.tap(first.findViewById(R.id.searchButton));
+        Steps.tap(first.findViewById(R.id.btn_titlebar_left));
         Steps.tap(form.findViewById(R.id.leimu));
         Intent toCategory = shadowOf(form).peekNextStartedActivity();
         ProductCategory category = Steps.follow(form, ProductCategory.class);
@@ -202,6 +213,7 @@ public class MerchantJobsTest {
         category.searchEdit.setText("茶");
         Steps.tap(category.findViewById(R.id.searchButton));
         Steps.until(() -> category.categoryList.getAdapter().getCount() > 0, 10000);
+        assertEquals("[\"茶\"]", category.store.getAsString("historyProductCategory"));
         Steps.tap(category.categoryList, 0);
         back(form, toCategory, category);
         assertEquals("4", form.categoryId);
@@ -289,7 +301,9 @@ public class MerchantJobsTest {
         Steps.until(() -> "明前龙井 250g".equals(((TextView) onSale.getAdapter().getView(0, null, onSale).findViewById(R.id.nameTextView)).getText().toString()), 10000);
 
         assertEquals("编辑", list.titleBar.getRightTextView().getText().toString());
+        assertFalse(list.allSelectCheckBox.isShown() || list.offShelfButton.isShown());
         Steps.tap(list.titleBar.getRightTextView());
+        assertTrue(list.allSelectCheckBox.isShown() && !list.findViewById(R.id.add).isShown());
         Steps.until(() -> onSale.getChildCount() > 0 && onSale.getChildAt(0).findViewById(R.id.selectCheckBox) != null, 10000);
         Steps.tap(onSale.getChildAt(0).findViewById(R.id.selectCheckBox));
         Steps.tap(list.offShelfButton);

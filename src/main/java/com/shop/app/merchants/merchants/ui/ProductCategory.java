@@ -164,6 +164,7 @@ public class ProductCategory extends BaseActivity implements View.OnClickListene
 		} else if (id == R.id.shanchuImageView) {
 			historyLayout.setVisibility(View.GONE);
 			store.putString("historyProductCategory", "");
+			historyArray = new JSONArray();
 		}
 	}
 	
