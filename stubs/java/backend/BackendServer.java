@@ -62,6 +62,7 @@ public final class BackendServer {
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        if (upload(ex)) return;
         Map<String, String> params = new LinkedHashMap<>();
         parseForm(ex.getRequestURI().getRawQuery(), params);
         byte[] body = ex.getRequestBody().readAllBytes();
@@ -81,6 +82,24 @@ public final class BackendServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** A GET of an upload's address (base + "upload/" + its key) answers the file stored with it. */
+    private boolean upload(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+        JsonObject up;
+        synchronized (this) {
+            up = "GET".equals(ex.getRequestMethod()) && path.toLowerCase().startsWith("upload/") ? store.first("uploads", "key", path.substring(7)) : null;
+        }
+        if (up == null) return false;
+        byte[] out = java.util.Base64.getDecoder().decode(Store.str(up, "file_data"));
+        String type = java.net.URLConnection.guessContentTypeFromName(Store.str(up, "file"));
+        ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
+        ex.sendResponseHeaders(200, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+        return true;
     }
 
     private static void parseForm(String form, Map<String, String> params) {

@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -144,6 +145,8 @@ public class ProfileJobsTest {
 
         Steps.tap(settings.findViewById(R.id.updata_paswd));
         ResetPayPwdActivity pay = Steps.follow(settings, ResetPayPwdActivity.class);
+        await(() -> pay.old_pay_pwd_layout.getVisibility() == View.GONE); // no pay password yet: its box hidden
+        assertFalse("原密码 shows with no pay password set", pay.oldPwd.isShown());
         ((TextView) pay.findViewById(R.id.newPwd)).setText("654321");
         ((TextView) pay.findViewById(R.id.reNewPwd)).setText("654321");
         Steps.tap(pay.findViewById(R.id.set));
@@ -167,16 +170,21 @@ public class ProfileJobsTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the phone's storage
         Intent report = ActivityRouter.getIntent(RuntimeEnvironment.getApplication(), "com.app.my.bugsubmit.BugSubmitActivity");
         BugSubmitActivity bug = Robolectric.buildActivity(BugSubmitActivity.class, report).setup().get();
+        Steps.tap(bug.findViewById(R.id.btn_titlebar_rights));
+        FankuiListActivity none = Steps.follow(bug, FankuiListActivity.class);
+        await(() -> none.mNoDataView.isShown()); // no notes yet
+        assertEquals("暂无反馈", none.mNoDataView.titleView.getText().toString());
         EditText note = bug.findViewById(R.id.note_ev);
         assertEquals("请输入问题描述", String.valueOf(note.getHint()));
         note.setText("订单地址提交后不能修改，希望增加");
         GridView images = bug.findViewById(R.id.img_gv);
+        Bitmap sent = Bitmap.createBitmap(16, 8, Bitmap.Config.ARGB_8888); // a picture twice as wide as high
         for (int shot = 0; shot < 2; shot++) {
             if (shot > 0) Steps.tap(images.getChildAt(0).findViewById(R.id.remove_btn)); // the first shot, taken back by its delete
             Steps.tap(images.getChildAt(0).findViewById(R.id.image_iv));
             Steps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn1));
             Intent camera = shadowOf(bug).getNextStartedActivityForResult().intent;
-            shadowOf(bug).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));
+            shadowOf(bug).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("data", sent));
         }
         Steps.tap(bug.findViewById(R.id.btnSubmit));
         await(bug::isFinishing);
@@ -192,7 +200,10 @@ public class ProfileJobsTest {
         FankuiDetailActivity detail = Steps.follow(list, FankuiDetailActivity.class);
         await(() -> detail.tvTime.getText().length() > 0);
         assertTrue(detail.tvTime.getText().toString().startsWith(year));
-        await(() -> detail.ivFankui.getDrawable() != null); // the note's picture, as Glide loads it
+        await(() -> { // the note's picture as Glide loads it: the one sent, in its shape, not the square placeholder or error art
+            Bitmap shown = detail.ivFankui.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) detail.ivFankui.getDrawable()).getBitmap() : null;
+            return shown != null && shown.getWidth() * sent.getHeight() == shown.getHeight() * sent.getWidth();
+        });
         assertFalse(detail.ivLogoHui.isShown()); // no reply yet: its box, avatar and all, is hidden
 
         CustomerService service = start(CustomerService.class);
@@ -209,10 +220,15 @@ public class ProfileJobsTest {
         SettingSecurityActivity left = questionsScreen(security);
         Steps.tap(left.imgBack); // left by its back arrow, then opened again
         assertTrue(left.isFinishing());
+        assertTrue("the back arrow lies below the form", left.imgBack.getBottom() <= left.ask1.getTop());
         SettingSecurityActivity questions = questionsScreen(security);
         await(() -> questions.questionDialog != null);
-        int[] choosers = {R.id.choose_ask, R.id.choose_ask2, R.id.choose_ask3}, answers = {R.id.daan1, R.id.daan2, R.id.daan3};
+        int[] asks = {R.id.ask1, R.id.ask2, R.id.ask3}, choosers = {R.id.choose_ask, R.id.choose_ask2, R.id.choose_ask3}, answers = {R.id.daan1, R.id.daan2, R.id.daan3};
         for (int i = 0; i < 3; i++) {
+            TextView ask = questions.findViewById(asks[i]), answer = questions.findViewById(answers[i]);
+            assertEquals("请输入问题" + "一二三".charAt(i), String.valueOf(ask.getHint())); // the hints name what the toasts ask for
+            assertEquals(ask.getHint() + "的答案", String.valueOf(answer.getHint()));
+            if (i < 2) assertTrue("answer " + (i + 1) + " lies below the next question", answer.getBottom() <= questions.findViewById(asks[i + 1]).getTop());
             Steps.tap(questions.findViewById(choosers[i]));
             Steps.tap(questions.questionDialog.listView, i);
             ((TextView) questions.findViewById(answers[i])).setText("答案" + i);
