@@ -71,6 +71,7 @@ public final class BackendServer {
         } else {
             parseForm(new String(body, StandardCharsets.UTF_8), params);
         }
+        if (QrCodes.serve(ex, params)) return;
         JsonObject reply;
         synchronized (this) {
             reply = api.call(ex.getRequestURI().getPath(), params);

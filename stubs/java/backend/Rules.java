@@ -988,7 +988,8 @@ final class Rules {
         JsonObject d = obj("productInfo", info, "supplyInfo", shop, "isFavorite", user != null && favOf(user, "0", pid) != null ? 1 : 0,
                 "favNum", store.find("favorites", "favId", pid).stream().filter(f -> "0".equals(str(f, "favType"))).count(),
                 "sendAddress", str(shop, "city"), "productEvaluation", latest, "showfield", new JsonArray(), "productEvaSum", evaSum(pid),
-                "supplyEvaluation", stars);
+                "supplyEvaluation", stars, "productQrcode", api.base + "qrcode?text="
+                        + java.net.URLEncoder.encode(api.base + "wap/#/product/detail/" + pid, java.nio.charset.StandardCharsets.UTF_8));
         for (Map.Entry<String, JsonElement> e : shopInfo(shop).entrySet()) {
             if (e.getKey().startsWith("productNum") || e.getKey().equals("favNumSupply")) d.add(e.getKey(), e.getValue());
         }
