@@ -1,6 +1,7 @@
 package com.calberel.app;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,8 @@ import android.app.Dialog;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
@@ -19,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -30,6 +34,11 @@ import com.app.base.activity.MainActivity;
 import com.cyrevel.payresult.PayJdResultActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.shop.app.invoice.EnterInvoiceActivity;
 import com.shop.app.invoice.InvoiceDetilActivity;
 import com.shop.app.mall.ChoiceAddress;
@@ -82,6 +91,7 @@ public class ShoppingJobsTest {
         CommodityDetails details = Steps.follow(main, CommodityDetails.class);
         Steps.until(() -> details.fragmentCallback != null, 10000);
         assertEquals(featured.getText().toString(), details.productInfo.getProduct_name());
+        assertFalse("wholesale price tiers shown", details.commodityFragment.caigouTitlelin.isShown()); // not a wholesale product
 
         Steps.tap(details.findViewById(R.id.pingjia));
         idle();
@@ -91,7 +101,9 @@ public class ShoppingJobsTest {
         assertEquals(0, details.currentTab);
         Steps.tap(details.commodityFragment.column); // 更多: the way to the product's 二维码
         Steps.tap(details.commodityFragment.columnHelper.qrCodeButton);
-        assertEquals(ProductQRCodeActivity.class.getName(), shadowOf(details).getNextStartedActivity().getComponent().getClassName());
+        ImageView code = Steps.follow(details, ProductQRCodeActivity.class).findViewById(R.id.qrcode);
+        Steps.until(() -> qrText(code) != null, 10000); // the stand-in's picture, as Glide loads it
+        assertEquals(StandInApp.server.baseUrl() + "wap/#/product/detail/" + details.productId, qrText(code));
 
         Steps.tap(details.findViewById(R.id.business_detail_share));
         idle();
@@ -103,8 +115,11 @@ public class ShoppingJobsTest {
         JsonObject line = store().find("cart", "user_id", userId()).get(0);
         assertEquals(details.productInfo.getProduct_ext_id(), Store.str(line, "product_ext_id"));
         assertEquals("2", Store.str(line, "num"));
-        details.commodityFragment.scrollview.scrollTo(0, 100000); // down the page, where its go-top shows
+        for (int y = 0; y <= 4000; y += 200) details.commodityFragment.scrollview.scrollTo(0, y); // dragged down the page, where its go-top shows
+        Steps.until(() -> !details.commodityFragment.gotop.isLayoutRequested(), 10000);
+        assertTrue("go-top in sight", details.commodityFragment.gotop.getGlobalVisibleRect(new Rect())); // floating over the page
         Steps.tap(details.commodityFragment.gotop);
+        assertEquals(0, details.commodityFragment.scrollview.getScrollY());
         Steps.tap(details.commodityFragment.back);
         assertTrue(details.isFinishing());
     }
@@ -391,6 +406,19 @@ public class ShoppingJobsTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
+    }
+
+    /** The text of the QR code that the image shows, or null while it shows none. */
+    private static String qrText(ImageView image) {
+        if (!(image.getDrawable() instanceof BitmapDrawable)) return null;
+        Bitmap b = ((BitmapDrawable) image.getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
+        } catch (ReaderException e) {
+            return null;
+        }
     }
 
     private static Store store() {
