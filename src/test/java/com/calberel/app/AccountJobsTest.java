@@ -374,8 +374,8 @@ public class AccountJobsTest {
         Steps.tap(((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(4).view);
         Steps.until(() -> main.errorDialog != null && main.errorDialog.getDialog() != null, 10000);
         Steps.tap(((AlertDialog) main.errorDialog.getDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        Steps.until(() -> shadowOf(main).peekNextStartedActivity() != null, 10000);
-        assertEquals(LoginFragment.class.getName(), shadowOf(main).getNextStartedActivity().getStringExtra("CLASS"));
+        // past the permission prompt, which may come again first
+        assertEquals(LoginFragment.class.getName(), Steps.follow(main, ContentActivity.class).getIntent().getStringExtra("CLASS"));
         assertEquals(null, AppState.getInstance().getAccount());
     }
 
