@@ -78,8 +78,13 @@ public final class BackendServer {
             reply = api.call(ex.getRequestURI().getPath(), params);
         }
         byte[] out = GSON.toJson(reply == null ? Api.fail("接口不存在") : reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json;charset=utf-8");
-        ex.sendResponseHeaders(reply == null ? 404 : 200, out.length);
+        send(ex, reply == null ? 404 : 200, "application/json;charset=utf-8", out);
+    }
+
+    /** Answers the exchange with {@code out}, typed {@code type}. */
+    static void send(HttpExchange ex, int status, String type, byte[] out) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
@@ -95,11 +100,7 @@ public final class BackendServer {
         if (up == null) return false;
         byte[] out = java.util.Base64.getDecoder().decode(Store.str(up, "file_data"));
         String type = java.net.URLConnection.guessContentTypeFromName(Store.str(up, "file"));
-        ex.getResponseHeaders().set("Content-Type", type == null ? "application/octet-stream" : type);
-        ex.sendResponseHeaders(200, out.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(out);
-        }
+        send(ex, 200, type == null ? "application/octet-stream" : type, out);
         return true;
     }
 

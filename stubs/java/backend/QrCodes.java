@@ -10,7 +10,6 @@ import com.sun.net.httpserver.HttpExchange;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.util.Map;
 
 import javax.imageio.ImageIO;
@@ -36,11 +35,7 @@ final class QrCodes {
         }
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(img, "png", png);
-        ex.getResponseHeaders().set("Content-Type", "image/png");
-        ex.sendResponseHeaders(200, png.size());
-        try (OutputStream os = ex.getResponseBody()) {
-            png.writeTo(os);
-        }
+        BackendServer.send(ex, 200, "image/png", png.toByteArray());
         return true;
     }
 }
