@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -147,8 +149,17 @@ public class WalletJobsTest {
         assertEquals("请输入充值金额", String.valueOf(recharge.numberEdit.getHint()));
         recharge.numberEdit.setText("100");
         assertFalse(recharge.submitButton.isEnabled());
-        recharge.seekBar.setProgress(100);
-        shadowOf(recharge.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(recharge.seekBar);
+        // the form asks in the order the code checks: pay way, slider, agreement, 提交
+        assertTrue("pay_way, tv, agress, tijiao stand top to bottom", top(recharge.payWayText) < top(recharge.statusText) && top(recharge.statusText) < top(recharge.agreeCheck)
+                && top(recharge.agreeCheck) < top(recharge.submitButton));
+        // let go short of the end, the slider snaps back and asks for a drag to the end, white on the theme colour
+        slide(recharge.seekBar, 0.5f);
+        assertEquals(0, recharge.seekBar.getProgress());
+        assertEquals("请将滑块拖到最右边", recharge.statusText.getText().toString());
+        assertTrue("tv has the theme colour behind it", recharge.statusText.getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) recharge.statusText.getBackground()).getColor() == recharge.getResources().getColor(R.color.default_theme_color));
+        slide(recharge.seekBar, 1f);
+        assertEquals("验证通过", recharge.statusText.getText().toString());
         assertFalse(recharge.submitButton.isEnabled());
         Steps.tap(recharge.agreeCheck);
         assertTrue(recharge.submitButton.isEnabled());
@@ -418,6 +429,23 @@ public class WalletJobsTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 600, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 600, 0));
         idle();
+    }
+
+    /** A finger dragging the slider's thumb from its start to {@code to} of its track and letting go. */
+    private static void slide(SeekBar bar, float to) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = bar.getHeight() / 2f, from = bar.getPaddingLeft(), end = from + to * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, end, y, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, end, y, 0));
+        idle();
+    }
+
+    /** Where the view's top lies on the screen. */
+    private static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
     }
 
     /** Someone registering on the sign-up page with {@code intro} as the one who invited them. */
