@@ -154,9 +154,12 @@ final class Rules {
             case "fav": return fav(p, user);
             case "favlist": return favList(p, user);
             case "upload": {
-                // a file posted to the server itself (a post's video): stored as an upload, answered with its address
+                // a file posted to the server itself (a post's video): stored as an upload, answered with its address and
+                // a cover's; drawing a frame of the video is a decoder's work, which the stand-in does not do, so the
+                // cover, stored as an upload too, is a picture of one plain colour
                 JsonObject up = store.add("uploads", api.write(r, p, user, obj("key", uploadKey(user, p.get(p.getOrDefault("formname", "file"))))));
-                return obj("video", api.base + "upload/" + str(up, "key"), "image", "");
+                JsonObject cover = store.add("uploads", api.write(r, Map.of(), user, obj("key", uploadKey(user, "cover.png"), "file", "cover.png", "file_data", plainPng())));
+                return obj("video", api.base + "upload/" + str(up, "key"), "image", api.base + "upload/" + str(cover, "key"));
             }
             case "oss": {
                 JsonObject data = obj("host", api.base + "upload", "key", uploadKey(user, p.getOrDefault("file_name", "file")));
@@ -1317,6 +1320,21 @@ final class Rules {
         } catch (java.io.IOException e) {
             // an unreadable file: no size
         }
+    }
+
+    /** A 320x180 PNG of one grey, Base64 as an upload keeps its file. */
+    private static String plainPng() {
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(320, 180, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < img.getHeight(); y++) {
+            for (int x = 0; x < img.getWidth(); x++) img.setRGB(x, y, 0x606060);
+        }
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(img, "png", png);
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return java.util.Base64.getEncoder().encodeToString(png.toByteArray());
     }
 
     /** Where a file the caller uploads is kept: under the caller's folder, named by the time and its own name. */

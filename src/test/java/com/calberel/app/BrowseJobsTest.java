@@ -320,6 +320,19 @@ public class BrowseJobsTest {
         assertEquals("99.00", ((TextView) Steps.row(kind.gridView, 0).findViewById(R.id.product_price)).getText().toString());
         Steps.tap(kind.findViewById(R.id.top_text3_lin)); // most sold first
         Steps.until(() -> kind.productList.size() == 2 && "3400".equals(kind.productList.get(0).getItemsale()), 10000);
+        for (int i = 0; i < 10; i++) { // ten more of the kind: the grid's pull-down loads a page of ten, its pull-up the next
+            JsonObject more = StandInApp.server.store().first("tbkitems", "num_iid", "610000000002").deepCopy();
+            more.remove("id");
+            more.addProperty("num_iid", "62000000000" + i);
+            more.addProperty("title", "纯棉短袖T恤 " + i);
+            StandInApp.server.store().add("tbkitems", more);
+        }
+        pull(kind.gridRefreshLayout, 10, 250);
+        Steps.until(() -> kind.gridView.getAdapter().getCount() == 10, 10000);
+        kind.gridRefreshLayout.pullableView.scrollTo(0, Integer.MAX_VALUE); // scrolled to the grid's end
+        pull(kind.gridRefreshLayout, 250, 10);
+        Steps.until(() -> kind.gridView.getAdapter().getCount() == 12, 10000);
+        Steps.row(kind.gridView, 11);
 
         Steps.tap(mall.search);
         MySearch mySearch = Steps.follow(mall, MySearch.class);
@@ -563,7 +576,13 @@ public class BrowseJobsTest {
         publish(mine, "山顶的视频", R.id.all, clip, false);
         myPosts.pause().resume();
         Steps.until(() -> mine.lists.size() == 10 && "山顶的视频".equals(mine.lists.get(0).getContent()), 10000);
-        assertEquals(View.VISIBLE, shown(mine.listView, 0).findViewById(R.id.player_list_video).getVisibility());
+        common.app.my.player.JCVideoPlayer player = shown(mine.listView, 0).findViewById(R.id.player_list_video);
+        assertEquals(View.VISIBLE, player.getVisibility());
+        // its cover is an upload that the stand-in serves, a picture: the row shows it cropped to the cover's box, not the 48 px error art
+        assertTrue(player.thumb.startsWith(StandInApp.server.baseUrl() + "upload/"));
+        assertTrue(javax.imageio.ImageIO.read(new java.net.URL(player.thumb)) != null);
+        Steps.until(() -> player.ivThumb.getDrawable() instanceof android.graphics.drawable.BitmapDrawable
+                && ((android.graphics.drawable.BitmapDrawable) player.ivThumb.getDrawable()).getBitmap().getWidth() == player.ivThumb.getWidth(), 10000);
 
         MySkillActivity mySkills = Robolectric.buildActivity(MySkillActivity.class).setup().get();
         Steps.until(() -> mySkills.skillsLoaded && mySkills.canSkillsLoaded, 10000);
@@ -664,6 +683,16 @@ public class BrowseJobsTest {
         shadowOf(publish).receiveResult(who.getIntent(), Activity.RESULT_OK, shadowOf(who).getResultIntent());
         Steps.tap(publish.titleBar.rightTextView);
         Steps.until(publish::isFinishing, 10000);
+    }
+
+    /** A finger on {@code layout} dragged from {@code fromY} to {@code toY} and let go: down from the top pulls to refresh, up from the bottom to load more. */
+    private static void pull(View layout, int fromY, int toY) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // past the last pull's finish
+        long t = android.os.SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 100, toY, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 100, toY, 0));
+        idle();
     }
 
     /** Row {@code item} of a list as the screen shows it (after the list's header rows), scrolled into view. */

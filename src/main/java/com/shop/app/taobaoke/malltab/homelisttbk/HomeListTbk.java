@@ -247,7 +247,7 @@ public class HomeListTbk extends BaseActivity<MainViewModle> implements View.OnC
             }
         });
 
-        listRefreshLayout.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
+        PullToRefreshLayout.OnRefreshListener refreshListener = new PullToRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 pageNumber = 1;
@@ -258,7 +258,9 @@ public class HomeListTbk extends BaseActivity<MainViewModle> implements View.OnC
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
                 requestProducts();
             }
-        });
+        };
+        listRefreshLayout.setOnRefreshListener(refreshListener);
+        gridRefreshLayout.setOnRefreshListener(refreshListener);
 
         listAdapter = new HomeListAdapter(this, productList);
         listView.setAdapter(listAdapter);
@@ -359,6 +361,7 @@ public class HomeListTbk extends BaseActivity<MainViewModle> implements View.OnC
             // view.
             if (pageNumber == 1) {
                 this.listRefreshLayout.refreshFinish(0);
+                this.gridRefreshLayout.refreshFinish(0);
 
                 productList.clear();
                 if (dataBeans.size() <= 0) {
@@ -368,6 +371,7 @@ public class HomeListTbk extends BaseActivity<MainViewModle> implements View.OnC
                 }
             } else {
                 this.listRefreshLayout.loadmoreFinish(0);
+                this.gridRefreshLayout.loadmoreFinish(0);
             }
             // pageNumber only advances when a page actually returned rows, so the next load-more
             // asks for the following page; an empty page leaves it unchanged and just shows the
@@ -392,10 +396,12 @@ public class HomeListTbk extends BaseActivity<MainViewModle> implements View.OnC
         if (pageNumber > 1) {
             pageNumber--;
         }
-        // Both finish calls are made because the error callback does not say whether a refresh or
-        // a load-more failed; 1 marks the failure state, 0 in onResponse marks success.
+        // Both finish calls are made on both layouts because the error callback does not say whether
+        // a refresh or a load-more failed; 1 marks the failure state, 0 in onResponse marks success.
         this.listRefreshLayout.refreshFinish(1);
         this.listRefreshLayout.loadmoreFinish(1);
+        this.gridRefreshLayout.refreshFinish(1);
+        this.gridRefreshLayout.loadmoreFinish(1);
         // Returning false leaves the error to the base class handling as well.
         return false;
     }
