@@ -20,6 +20,8 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -81,6 +83,8 @@ import common.app.ui.view.PullToRefreshLayout;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,6 +128,10 @@ public class MerchantJobsTest {
         IndustryActivity industry = Steps.follow(form, IndustryActivity.class);
         Steps.until(() -> industry.listView.getAdapter() != null, 10000);
         assertEquals("搜索行业", String.valueOf(industry.searchEdit.getHint()));
+        assertEquals(View.GONE, industry.gridView.getVisibility()); // the unused grid leaves the screen to the list
+        Steps.until(() -> industry.listView.getChildCount() == industry.listView.getAdapter().getCount(), 10000);
+        View lastIndustry = industry.listView.getChildAt(industry.listView.getChildCount() - 1);
+        assertTrue("the rows end at " + lastIndustry.getBottom() + " px in a list " + industry.listView.getHeight() + " px high", lastIndustry.getBottom() <= industry.listView.getHeight());
         Steps.tap(industry.listView, 1);
         back(form, toIndustry, industry);
         assertEquals("生鲜果蔬", form.industryTextView.getText().toString());
@@ -225,6 +233,7 @@ public class MerchantJobsTest {
         Intent toSpecs = shadowOf(form).peekNextStartedActivity();
         Specifications specs = Steps.follow(form, Specifications.class);
         Steps.until(() -> specs.fieldBeans != null && specs.batchGridView.getChildCount() == 3, 10000);
+        assertEquals("[]", fieldsOutsideRows(specs.getWindow().getDecorView(), new ArrayList<>()).toString());
         String[] values = {"98.00", "", "20"};
         for (int i = 0; i < values.length; i++) {
             ((EditText) specs.batchGridView.getChildAt(i).findViewById(R.id.editEditText)).setText(values[i]);
@@ -326,6 +335,8 @@ public class MerchantJobsTest {
         Steps.until(() -> settings.nameInput.getText().length() > 0, 10000);
         assertEquals("山水茶庄", settings.nameInput.getText().toString());
         assertEquals("生鲜果蔬", settings.industryView.getText().toString());
+        assertEquals("请输入店铺介绍 请输入店铺名称 请输入联系电话", settings.introInput.getHint() + " " + settings.nameInput.getHint() + " " + settings.phoneInput.getHint());
+        assertEquals("店铺幻灯片 店铺头像 店铺背景图", label(settings.gridView) + " " + label(settings.headView) + " " + label(settings.backgroundView));
         shadowOf((Application) app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         pickImage(settings, () -> Steps.tap(settings.headView));
@@ -668,6 +679,22 @@ public class MerchantJobsTest {
         Intent send = shadowOf(screen).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
         return send.getStringExtra(Intent.EXTRA_TEXT);
+    }
+
+    /** The word that stands just before a picture slot in its box. */
+    private static String label(View slot) {
+        ViewGroup box = (ViewGroup) slot.getParent();
+        View word = box.getChildAt(box.indexOfChild(slot) - 1);
+        return word instanceof TextView ? ((TextView) word).getText().toString() : "(none)";
+    }
+
+    /** The fields and grids of a screen that are not inside a list's rows. */
+    private static List<View> fieldsOutsideRows(View view, List<View> found) {
+        if (view instanceof EditText || view.getId() == R.id.gridview) found.add(view);
+        if (view instanceof ViewGroup && !(view instanceof AdapterView)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) fieldsOutsideRows(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
     }
 
     /** Types a freight rule's numbers into the editor's row. */
