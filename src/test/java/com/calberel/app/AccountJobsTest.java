@@ -230,10 +230,16 @@ public class AccountJobsTest {
         ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
         Steps.tap(login.findViewById(R.id.weichat_login_find_pwd));
         ContentActivity retrieve = Steps.follow(login, ContentActivity.class);
-        // one recovery method shows at a time: the phone's fields first, the email's once its tab is chosen
+        // one recovery method shows at a time: the phone's fields first, the email's or the 密保's once its tab is chosen
         assertOnlyShown(retrieve, R.id.retrieve_phone, R.id.retrieve_email, R.id.retrieve_mibao, R.id.daan1);
         Steps.tap(retrieve.findViewById(R.id.email_find));
         assertOnlyShown(retrieve, R.id.retrieve_email, R.id.retrieve_phone, R.id.retrieve_mibao, R.id.daan1);
+        Steps.tap(retrieve.findViewById(R.id.mibao_find));
+        assertOnlyShown(retrieve, R.id.retrieve_mibao, R.id.retrieve_phone, R.id.retrieve_email, R.id.daan1);
+        int[] answers = {R.id.daan1, R.id.daan2, R.id.daan3}; // shown once the account's questions come
+        for (int i = 0; i < 3; i++) { // hinted as the toasts ask for them
+            assertEquals("请输入问题" + (i + 1) + "的答案", String.valueOf(((EditText) retrieve.findViewById(answers[i])).getHint()));
+        }
         Steps.tap(retrieve.findViewById(R.id.phone_find));
         assertOnlyShown(retrieve, R.id.retrieve_phone, R.id.retrieve_email, R.id.retrieve_mibao, R.id.daan1);
         ((EditText) retrieve.findViewById(R.id.retrieve_phone)).setText("13800000005");

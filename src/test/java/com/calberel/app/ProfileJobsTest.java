@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
@@ -204,6 +205,9 @@ public class ProfileJobsTest {
             Bitmap shown = detail.ivFankui.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) detail.ivFankui.getDrawable()).getBitmap() : null;
             return shown != null && shown.getWidth() * sent.getHeight() == shown.getHeight() * sent.getWidth();
         });
+        RectF drawn = new RectF(detail.ivFankui.getDrawable().getBounds()); // the picture as its box draws it on the screen
+        detail.ivFankui.getImageMatrix().mapRect(drawn);
+        assertTrue("the picture shows " + drawn.width() + " px wide", drawn.width() >= detail.getResources().getDisplayMetrics().widthPixels / 2f);
         assertFalse(detail.ivLogoHui.isShown()); // no reply yet: its box, avatar and all, is hidden
 
         CustomerService service = start(CustomerService.class);
