@@ -327,10 +327,10 @@ public class BrowseJobsTest {
             more.addProperty("title", "纯棉短袖T恤 " + i);
             StandInApp.server.store().add("tbkitems", more);
         }
-        pull(kind.gridRefreshLayout, 10, 250);
+        Steps.pull(kind.gridRefreshLayout, 10, 250);
         Steps.until(() -> kind.gridView.getAdapter().getCount() == 10, 10000);
         kind.gridRefreshLayout.pullableView.scrollTo(0, Integer.MAX_VALUE); // scrolled to the grid's end
-        pull(kind.gridRefreshLayout, 250, 10);
+        Steps.pull(kind.gridRefreshLayout, 250, 10);
         Steps.until(() -> kind.gridView.getAdapter().getCount() == 12, 10000);
         Steps.row(kind.gridView, 11);
 
@@ -683,16 +683,6 @@ public class BrowseJobsTest {
         shadowOf(publish).receiveResult(who.getIntent(), Activity.RESULT_OK, shadowOf(who).getResultIntent());
         Steps.tap(publish.titleBar.rightTextView);
         Steps.until(publish::isFinishing, 10000);
-    }
-
-    /** A finger on {@code layout} dragged from {@code fromY} to {@code toY} and let go: down from the top pulls to refresh, up from the bottom to load more. */
-    private static void pull(View layout, int fromY, int toY) {
-        org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // past the last pull's finish
-        long t = android.os.SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, fromY, 0));
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 100, toY, 0));
-        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 100, toY, 0));
-        idle();
     }
 
     /** Row {@code item} of a list as the screen shows it (after the list's header rows), scrolled into view. */

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -70,6 +71,21 @@ public final class Steps {
         reachable(view);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger put down on {@code view} at one point, moved to another and let go. */
+    public static void drag(View view, float fromX, float fromY, float toX, float toY) {
+        long t = android.os.SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, toX, toY, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, toX, toY, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger on a pull-to-refresh {@code layout} dragged from {@code fromY} to {@code toY} and let go: down from the top refreshes, up from the bottom loads more. */
+    public static void pull(View layout, int fromY, int toY) {
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS); // past the last pull's finish
+        drag(layout, 100, fromY, 100, toY);
     }
 
     /** Taps row {@code position} of a list or grid as a finger does: the row must be reachable as {@link #tap} says. */

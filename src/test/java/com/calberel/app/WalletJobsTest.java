@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -60,8 +59,6 @@ import common.app.ActivityRouter;
 import common.app.lg4e.entity.Account;
 import common.app.mall.PaymentOptions;
 
-import java.util.concurrent.TimeUnit;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,7 +67,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** The wallet jobs: balances and records, recharge, offline recharge, withdraw, transfer, receive money. */
@@ -395,7 +391,7 @@ public class WalletJobsTest {
         Steps.until(() -> team.dataList.size() == 1, 10000);
 
         register("13600000013", leader.account);
-        pullDown(team.refreshView);
+        Steps.pull(team.refreshView, 10, 600);
         Steps.until(() -> team.dataList.size() == 2, 10000);
         Steps.tap(team.gridView, 0);
         MyTeamOneActivity member = Steps.follow(team, MyTeamOneActivity.class);
@@ -421,24 +417,10 @@ public class WalletJobsTest {
         throw new AssertionError("no menu entry " + title);
     }
 
-    /** A finger pulling the list down from its top and letting go. */
-    private static void pullDown(View layout) {
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        long t = android.os.SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 600, 0));
-        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 600, 0));
-        idle();
-    }
-
     /** A finger dragging the slider's thumb from its start to {@code to} of its track and letting go. */
     private static void slide(SeekBar bar, float to) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float y = bar.getHeight() / 2f, from = bar.getPaddingLeft(), end = from + to * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, end, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, end, y, 0));
-        idle();
+        float y = bar.getHeight() / 2f, from = bar.getPaddingLeft();
+        Steps.drag(bar, from, y, from + to * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()), y);
     }
 
     /** Where the view's top lies on the screen. */
