@@ -107,8 +107,11 @@ public class WalletJobsTest {
         ShourumingxiDetailActivity income = Steps.follow(deposit, ShourumingxiDetailActivity.class);
         Steps.until(() -> income.adapter != null && income.adapter.getCount() == 1, 10000);
 
+        me().addProperty("rank", "30"); // a 三星会员 also sees the week's sum to be settled
         CangDanDetailActivity lockUp = open(CangDanDetailActivity.class);
         Steps.until(() -> "80.00".equals(lockUp.tv_keyong.getText().toString()), 10000);
+        Steps.until(() -> lockUp.linBezhoudaijie.isShown(), 10000);
+        assertEquals("本周待结算：0.00", words(lockUp.linBezhoudaijie));
 
         // 转账 with no account shows the account field's hint; then to a user, and the records name the wallets
         register("13600000003", "");
@@ -127,6 +130,13 @@ public class WalletJobsTest {
         assertEquals("保证金", ((TextView) row.findViewById(R.id.bank)).getText().toString());
         assertEquals("保证金", ((TextView) row.findViewById(R.id.to_bank)).getText().toString());
         assertEquals(View.GONE, records.noDataView.getVisibility());
+    }
+
+    /** The words a box shows, one after another. */
+    private static String words(LinearLayout box) {
+        StringBuilder all = new StringBuilder();
+        for (int i = 0; i < box.getChildCount(); i++) all.append(((TextView) box.getChildAt(i)).getText());
+        return all.toString();
     }
 
     @Test
@@ -264,13 +274,21 @@ public class WalletJobsTest {
         Steps.tap(menuItem(main, "收入明细"));
         ShourumingxiDetailActivity income = Steps.follow(main, ShourumingxiDetailActivity.class);
         assertEquals("收入明细", income.titblear.titleTextView.getText().toString());
-        Steps.until(() -> income.adapter != null, 10000);
+        Steps.until(() -> income.tv_djs.length() > 0, 10000);
+        assertEquals("暂无记录", words(income.nodata));
 
         Steps.tap(menuItem(main, "个人收据"));
         ReceiptCodeActivity code = Steps.follow(main, ReceiptCodeActivity.class);
         assertEquals("13600000005", code.userName.getText().toString());
         Steps.tap(code.findViewById(R.id.btn_titlebar_rights));
-        assertEquals("请输入备注", String.valueOf(Steps.follow(code, ReceiptCodeSettingActivity.class).notJoinMoney.getHint()));
+        ReceiptCodeSettingActivity amount = Steps.follow(code, ReceiptCodeSettingActivity.class);
+        assertEquals("请输入备注", String.valueOf(amount.notJoinMoney.getHint()));
+        amount.xiaofeiPrice.setText("36.50");
+        amount.notJoinMoney.setText("午餐");
+        Steps.tap(amount.xinzeng);
+        shadowOf(code).receiveResult(amount.getIntent(), shadowOf(amount).getResultCode(), shadowOf(amount).getResultIntent());
+        Steps.until(() -> code.userSetting.isShown(), 10000);
+        assertEquals("消费金额：¥36.50备注：午餐", words(code.userSetting));
     }
 
     @Test
@@ -279,6 +297,12 @@ public class WalletJobsTest {
         Accounts.signIn("13600000007");
         Accounts.fund("money", "300.00");
         Accounts.fund("deposit", "64.25");
+        // no payments yet: the records say so
+        MainActivity main = Steps.meTab();
+        Steps.tap(main.findViewById(R.id.xianxiadingdan));
+        QuikPayRecordActivity none = Steps.follow(main, QuikPayRecordActivity.class);
+        Steps.until(() -> none.rapidPayBean != null && none.noDataLayout.isShown(), 10000);
+        assertEquals("暂无记录", words(none.noDataLayout));
         // the payee's receipt code for 58.80, opened on the payer's phone
         Intent link = new Intent(RuntimeEnvironment.getApplication(), PersonalReceiptActivity.class).putExtra("intro", "13600000006").putExtra("total", "58.80");
         PersonalReceiptActivity receipt = Robolectric.buildActivity(PersonalReceiptActivity.class, link).setup().get();
@@ -298,7 +322,6 @@ public class WalletJobsTest {
         assertEquals("58.80", balance(payee, "money"));
         assertEquals("收款", Store.str(store().first("money", "user_id", Store.str(payee, "id")), "typname"));
 
-        MainActivity main = Steps.meTab();
         Steps.tap(main.findViewById(R.id.xianxiadingdan));
         QuikPayRecordActivity records = Steps.follow(main, QuikPayRecordActivity.class);
         Steps.until(() -> records.dataList.size() == 1, 10000);
