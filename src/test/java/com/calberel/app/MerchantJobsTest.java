@@ -121,6 +121,8 @@ public class MerchantJobsTest {
         ApplicationStoreActivity form = Steps.follow(centre, ApplicationStoreActivity.class);
         Steps.until(() -> form.enterInfo != null, 10000);
         assertEquals("100.00", form.moneyTextView.getText().toString());
+        assertEquals("入驻费用", label(form.moneyTextView)); // the fee reads with its word
+        assertTrue(form.moneyTextView.isShown());
 
         form.shopNameEditText.setText("山水茶庄");
         Steps.tap(form.findViewById(R.id.hangye));
@@ -188,6 +190,7 @@ public class MerchantJobsTest {
         Steps.until(() -> offline.shopNameEditText.getText().length() > 0, 10000);
         assertEquals("山水茶庄", offline.shopNameEditText.getText().toString());
         assertEquals("生鲜果蔬", offline.industryTextView.getText().toString());
+        assertFalse(offline.moneyTextView.isShown()); // the fee is paid: no fee box
     }
 
     @Test
