@@ -33,6 +33,7 @@ import app.captcha.request.Md5Utils;
 
 import backend.Store;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -47,6 +48,7 @@ import com.shop.app.merchants.merchants.ui.ApplicationStoreActivity;
 import com.shop.app.merchants.merchants.ui.Auditing;
 import com.shop.app.merchants.merchants.ui.Classification;
 import com.shop.app.merchants.merchants.ui.CommodityManagementActivity;
+import com.shop.app.merchants.merchants.ui.CommoditySpecification;
 import com.shop.app.merchants.merchants.ui.DeliverGoods;
 import com.shop.app.merchants.merchants.ui.IndustryActivity;
 import com.shop.app.merchants.merchants.ui.LoanWallet;
@@ -198,6 +200,7 @@ public class MerchantJobsTest {
         Accounts.signIn(MERCHANT);
         openShop(MERCHANT);
         BusinessActivity centre = openCentre();
+        spec("4", "颜色", 8);
 
         Steps.tap(centre.fabu);
         Releases form = Steps.follow(centre, Releases.class);
@@ -236,6 +239,10 @@ public class MerchantJobsTest {
         Intent toSpecs = shadowOf(form).peekNextStartedActivity();
         Specifications specs = Steps.follow(form, Specifications.class);
         Steps.until(() -> specs.fieldBeans != null && specs.batchGridView.getChildCount() == 3, 10000);
+        View colours = Steps.row(specs.specListView, 0);
+        assertEquals(6, ((GridView) colours.findViewById(R.id.content_view)).getAdapter().getCount()); // the first few of the spec's 8 values, until it is opened
+        Steps.tap(colours.findViewById(R.id.open));
+        Steps.until(() -> ((GridView) specs.specListView.getChildAt(0).findViewById(R.id.content_view)).getAdapter().getCount() == 8, 10000);
         assertEquals("[]", fieldsOutsideRows(specs.getWindow().getDecorView(), new ArrayList<>()).toString());
         String[] values = {"98.00", "", "20"};
         for (int i = 0; i < values.length; i++) {
@@ -324,6 +331,36 @@ public class MerchantJobsTest {
         assertEquals("出售中(0)", list.tabText1.getText().toString());
         assertEquals("0", Store.str(product, "is_show"));
         assertEquals(0, shopPage(product, "绿茶"));
+
+        // 商品规格指定: the values ticked are deleted, the others stay
+        CommoditySpecification specList = column(centre, R.string.app_string_296, CommoditySpecification.class);
+        Steps.until(() -> specList.listView.getChildCount() == 1, 10000);
+        GridView ticks = specList.listView.getChildAt(0).findViewById(R.id.gridview);
+        Steps.until(() -> ticks.getChildCount() == 8, 10000);
+        Steps.tap(ticks.getChildAt(0).findViewById(R.id.body_lin));
+        Steps.tap(ticks.getChildAt(1).findViewById(R.id.body_lin));
+        Steps.tap(specList.listView.getChildAt(0).findViewById(R.id.zhishanchuButton));
+        Steps.tap(Steps.dialogHolding(R.id.yes).findViewById(R.id.yes));
+        Steps.until(() -> StandInApp.server.store().all("specvalues").size() == 6, 10000);
+        assertEquals("颜色3", Store.str(StandInApp.server.store().all("specvalues").get(0), "name"));
+    }
+
+    /** A spec of the merchant's for a category, with values name1..nameN inside it (as the spec screens read it) and each also a record of its own. */
+    private static void spec(String category, String name, int values) {
+        Store store = StandInApp.server.store();
+        JsonObject spec = store.add("specs", new JsonObject());
+        spec.add("user_id", user(MERCHANT).get("id"));
+        spec.addProperty("cid", category);
+        spec.addProperty("name", name);
+        JsonArray child = new JsonArray();
+        for (int i = 1; i <= values; i++) {
+            JsonObject value = new JsonObject();
+            value.add("user_id", spec.get("user_id"));
+            value.add("spec_id", spec.get("id"));
+            value.addProperty("name", name + i);
+            child.add(store.add("specvalues", value).deepCopy());
+        }
+        spec.add("child", child);
     }
 
     @Test
@@ -357,6 +394,24 @@ public class MerchantJobsTest {
         assertTrue(Store.str(shop, "logo").startsWith(StandInApp.server.baseUrl()));
         assertTrue(Store.str(shop, "banner_wap").startsWith(StandInApp.server.baseUrl()));
         assertEquals("", Store.str(shop, "backgroud"));
+
+        // 物流费 -> 管理: each template shows its edit and delete pictures; edit opens the template, delete (confirmed) removes it
+        Accounts.post("supply/freight/FreightInsert", "device", token(MERCHANT), "freight_name", "全国包邮", "freight_type", "1",
+                "freight_ext", "[{\"first\":\"1\",\"first_price\":\"0\",\"last\":\"1\",\"last_price\":\"0\"}]");
+        LogisticsCost costs = column(centre, R.string.app_string_293, LogisticsCost.class);
+        Steps.until(() -> costs.listView.getChildCount() == 1, 10000);
+        Steps.tap(costs.findViewById(R.id.guanli));
+        Steps.tap(costs.listView.getChildAt(0).findViewById(R.id.editImageView));
+        Steps.until(() -> shadowOf(costs).peekNextStartedActivity() != null, 10000);
+        Intent toTemplate = shadowOf(costs).peekNextStartedActivity();
+        AddLogisticsCost template = Steps.follow(costs, AddLogisticsCost.class);
+        Steps.until(() -> template.typeDialog != null, 10000);
+        assertEquals(1, template.beanList.size());
+        Steps.tap(template.findViewById(R.id.btn_titlebar_left));
+        back(costs, toTemplate, template);
+        Steps.tap(costs.listView.getChildAt(0).findViewById(R.id.deleteImageView));
+        Steps.tap(Steps.dialogHolding(R.id.yes).findViewById(R.id.yes));
+        Steps.until(() -> StandInApp.server.store().all("freights").isEmpty() && costs.listView.getChildCount() == 0, 10000);
 
         OperationReport report = column(centre, R.string.app_string_295, OperationReport.class);
         Steps.until(() -> report.columns.size() == 7, 10000);
@@ -580,14 +635,25 @@ public class MerchantJobsTest {
         RetreatHistory history = Steps.follow(auditing, RetreatHistory.class);
         Steps.until(() -> history.datas.size() == 3, 10000);
         assertEquals("请用顺丰寄回", history.datas.get(2).getLog_str());
+        // the buyer sends the goods back on the web page; the merchant opens the refund again and reads the return shipment
+        refund.addProperty("refund_status_en", "waitConfirm");
+        refund.add("logistics", JsonParser.parseString("{\"logistics_com\":\"顺丰速运\",\"logistics_no\":\"SF3000001\"}"));
+        Steps.tap(auditing.findViewById(R.id.back));
+        back(list, toAuditing, auditing);
+        Steps.tap(list.listView.getChildAt(0).findViewById(R.id.view));
+        Intent toReturned = shadowOf(list).peekNextStartedActivity();
+        Auditing returned = Steps.follow(list, Auditing.class);
+        Steps.until(() -> returned.auditingBean != null, 10000);
+        assertTrue(returned.logisticsTextView.isShown());
+        assertEquals("退货物流 顺丰速运(SF3000001)", label(returned.logisticsTextView) + " " + returned.logisticsTextView.getText());
 
-        Steps.tap(button(auditing, auditing.getString(R.string.app_string_275)));
+        Steps.tap(button(returned, returned.getString(R.string.app_string_279)));
         idle();
         Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
-        Steps.until(auditing::isFinishing, 10000);
+        Steps.until(returned::isFinishing, 10000);
         assertEquals("success", Store.str(refund, "refund_status_en"));
         assertEquals("500.00", Store.str(user(BUYER).getAsJsonObject("wallet"), "money"));
-        back(list, toAuditing, auditing);
+        back(list, toReturned, returned);
         Steps.until(() -> list.noDataView.getVisibility() == View.VISIBLE, 10000);
 
         // the unshipped order's refund: agreed, paid back, and the order closed
