@@ -311,10 +311,14 @@ public class BrowseJobsTest {
         assertEquals("价格 销量", kind.priceSortText.getText() + " " + kind.salesSortText.getText());
         Steps.tap(kind.findViewById(R.id.top_text1_lin)); // price, low to high
         Steps.until(() -> kind.productList.size() == 2 && "49.00".equals(kind.productList.get(0).getItemendprice()), 10000);
-        Steps.tap(shown(kind.listView, 0).findViewById(R.id.chanpin));
+        assertEquals("券 10 元", badge(shown(kind.listView, 0)));
+        tapPicture(shown(kind.listView, 0));
         Steps.follow(kind, TBKProductDetails.class);
         Steps.tap(kind.switchViewButton);
         assertEquals(Steps.row(kind.gridView, 0).getTop(), Steps.row(kind.gridView, 1).getTop()); // two columns
+        assertEquals("券 30 元", badge(Steps.row(kind.gridView, 1)));
+        tapPicture(Steps.row(kind.gridView, 1));
+        assertEquals("610000000001", Steps.follow(kind, TBKProductDetails.class).getIntent().getStringExtra("num_iid"));
         Steps.tap(kind.findViewById(R.id.top_text1_lin)); // then high to low, in the grid, which follows
         Steps.until(() -> kind.productList.size() == 2 && "99.00".equals(kind.productList.get(0).getItemendprice()), 10000);
         assertEquals("99.00", ((TextView) Steps.row(kind.gridView, 0).findViewById(R.id.product_price)).getText().toString());
@@ -334,6 +338,7 @@ public class BrowseJobsTest {
         Steps.until(() -> kind.gridView.getAdapter().getCount() == 12, 10000);
         Steps.row(kind.gridView, 11);
 
+        assertEquals("券 30 元", badge(shown(mall.listView, 0)));
         Steps.tap(mall.search);
         MySearch mySearch = Steps.follow(mall, MySearch.class);
         View searchPage = mySearch.fragments.get(0).getView();
@@ -346,10 +351,14 @@ public class BrowseJobsTest {
         assertEquals("比率 销量 价格", Arrays.stream(new int[]{R.id.top_text1, R.id.top_text3, R.id.top_text4})
                 .mapToObj(id -> ((TextView) found.findViewById(id)).getText().toString()).collect(Collectors.joining(" ")));
 
-        Steps.tap(shown(list, 0).findViewById(R.id.chanpin));
+        assertEquals("券 30 元", badge(shown(list, 0)));
+        tapPicture(shown(list, 0));
         TBKProductDetails details = Steps.follow(found, TBKProductDetails.class);
         Steps.until(() -> details.detailsBean != null && details.descList.getAdapter().getCount() == 1, 10000);
         assertEquals("夏季碎花连衣裙", details.titleView.getText().toString());
+        Steps.until(() -> details.likeList.getAdapter() != null, 10000);
+        tapPicture(Steps.row(details.likeList, 0));
+        Steps.follow(details, TBKProductDetails.class);
         Steps.tap(details.buyButton);
         assertEquals("无法打开淘宝页面", ShadowToast.getTextOfLatestToast());
 
@@ -368,7 +377,8 @@ public class BrowseJobsTest {
         assertEquals(Arrays.asList(Intent.ACTION_SEND, "https://uland.taobao.com/coupon/edetail?e=1"), Arrays.asList(shared.getAction(), shared.getStringExtra(Intent.EXTRA_TEXT)));
         Steps.tap(found.findViewById(R.id.qiehuan));
         GridView grid = found.findViewById(R.id.grid_view);
-        Steps.row(grid, 0);
+        tapPicture(Steps.row(grid, 0));
+        Steps.follow(found, TBKProductDetails.class);
         assertEquals(2, grid.getNumColumns());
 
         ((EditText) searchPage.findViewById(R.id.seach_edit)).setText("无此商品"); // an empty search leads to the keyword list, which says so
@@ -377,6 +387,24 @@ public class BrowseJobsTest {
                 com.shop.app.taobaoke.malltab.homelisttbk.HomeListTbk.class);
         Steps.until(() -> none.noDataView.isShown(), 10000);
         assertEquals("暂无商品", none.noDataView.titleView.getText().toString());
+    }
+
+    /** A finger's tap on a product row's picture: down and up on its middle, taken by the box around it. */
+    private static void tapPicture(View row) {
+        View picture = row.findViewById(R.id.product_img);
+        android.graphics.Rect at = new android.graphics.Rect(0, 0, picture.getWidth(), picture.getHeight());
+        ((ViewGroup) row).offsetDescendantRectToMyCoords(picture, at);
+        Steps.drag(row, at.centerX(), at.centerY(), at.centerX(), at.centerY());
+    }
+
+    /** The words of a product row's coupon badge (券, the amount, 元), once the amount's colour differs from the badge's art. */
+    private static String badge(View row) {
+        ViewGroup badge = row.findViewById(R.id.quanLinearLayout);
+        android.graphics.Bitmap art = ((android.graphics.drawable.BitmapDrawable) badge.getBackground()).getBitmap();
+        int amountColour = ((TextView) row.findViewById(R.id.product_shop)).getCurrentTextColor();
+        assertTrue(badge.isShown() && art.getPixel(art.getWidth() / 2, art.getHeight() / 2) != amountColour);
+        return IntStream.range(0, badge.getChildCount())
+                .mapToObj(i -> ((TextView) badge.getChildAt(i)).getText().toString()).collect(Collectors.joining(" "));
     }
 
     @Test
@@ -389,7 +417,7 @@ public class BrowseJobsTest {
         ListView list = byBrand.findViewById(R.id.list_view);
         Steps.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 10000);
         assertEquals(1, list.getAdapter().getCount());
-        Steps.tap(shown(list, 0).findViewById(R.id.chanpin));
+        tapPicture(shown(list, 0));
         TBKProductDetails details = Steps.follow(byBrand, TBKProductDetails.class);
         Steps.until(() -> details.detailsBean != null, 10000);
         assertEquals("纯棉短袖T恤", details.titleView.getText().toString());
