@@ -44,6 +44,8 @@ import com.cyrevel.fankuilist.FankuiListActivity;
 import com.cyrevel.switchaccount.SwitchAccountActivity;
 import com.app.my.Address;
 import com.app.my.BindAccount;
+import com.app.my.BindEmail;
+import com.app.my.BindMobile;
 import com.app.my.MyQR;
 import com.app.my.NewAddress;
 import com.app.my.personal_info.PersonalInfoActivity;
@@ -253,6 +255,20 @@ public class ProfileJobsTest {
         assertEquals("13800000003", ((TextView) mobile.findViewById(R.id.bind_status)).getText().toString());
         assertEquals("email", linked.statuses.get(1).type);
         assertEquals(0, linked.statuses.get(1).status);
+        for (int row = 0; row < 2; row++) { // 手机 and 邮箱: the code sent to the phone first, then the number or e-mail to bind
+            Steps.tap(Steps.row(list, row).findViewById(R.id.bind));
+            Class<? extends Activity> screen = row == 0 ? BindMobile.class : BindEmail.class;
+            Activity bind = Steps.follow(linked, screen);
+            EditText code = bind.findViewById(R.id.code), field = bind.findViewById(R.id.phone);
+            assertEquals("请输入验证码", String.valueOf(code.getHint()));
+            JsonObject old = StandInApp.server.store().first("codes", "account", "13800000003");
+            Steps.tap(bind.findViewById(R.id.get_code));
+            await(() -> StandInApp.server.store().first("codes", "account", "13800000003") != old);
+            code.setText(Store.str(StandInApp.server.store().first("codes", "account", "13800000003"), "code"));
+            Steps.tap(bind.findViewById(R.id.bind_next));
+            await(field::isShown);
+            assertEquals(row == 0 ? "请输入手机号" : "请输入邮箱", String.valueOf(field.getHint()));
+        }
 
         Steps.tap(security.findViewById(R.id.dizhi));
         Steps.follow(security, Address.class);
@@ -296,6 +312,8 @@ public class ProfileJobsTest {
     private SettingSecurityActivity questionsScreen(Security security) {
         Steps.tap(security.findViewById(R.id.security));
         CheckPhoneActivity check = Steps.follow(security, CheckPhoneActivity.class);
+        int[] fields = {R.id.login_pwd, R.id.paypwd, R.id.register_code};
+        for (int i = 0; i < 3; i++) assertEquals(new String[]{"请输入密码", "请输入支付密码", "请输入验证码"}[i], String.valueOf(((TextView) check.findViewById(fields[i])).getHint()));
         ((TextView) check.findViewById(R.id.login_pwd)).setText(Accounts.PASSWORD);
         Steps.tap(check.findViewById(R.id.register4code));
         Steps.tap(((androidx.fragment.app.DialogFragment) check.getSupportFragmentManager().getFragments().get(0)).getView().findViewById(R.id.info_ok));
