@@ -260,6 +260,7 @@ public class LocalJobsTest {
         assertTrue(quit.isFinishing());
         Steps.tap(chat.search);
         ChatMapSeachActivity find = Steps.follow(chat, ChatMapSeachActivity.class);
+        assertEquals("请输入关键词", String.valueOf(find.mainSearchAddress.getHint()));
         find.mainSearchAddress.setText("地铁");
         Steps.until(() -> find.pois.size() == 2, 10000);
         Steps.tap(find.mainSearchPois, 0);
@@ -278,6 +279,7 @@ public class LocalJobsTest {
         MapActivity pick = Robolectric.buildActivity(MapActivity.class, new Intent(app, MapActivity.class)).setup().get();
         MapHelper.locationReceiver.onReceiveLocation(fix(HERE, "北京市"));
         Steps.until(() -> pick.poiList.size() == 2 + 5, 10000);
+        assertEquals("请输入关键词", String.valueOf(pick.searchEdit.getHint()));
         pick.searchEdit.setText("地铁");
         pick.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Steps.until(() -> pick.searchPoiListView.getVisibility() == View.VISIBLE, 10000);
