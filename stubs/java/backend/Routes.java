@@ -110,7 +110,7 @@ final class Routes {
         user/address/delete addresses del L
         user/address/setDefault addresses def L
         # products and shops
-        basic/product/Listss products list f:category_id,cid=category_id,recommend=recommend_type,uid=supply_id,brand_id,scateId=category_supply_id q:keyword=product_name k:is_show=1,status=1 ge:priceStart=sell_price le:priceEnd=sell_price
+        basic/product/Listss products @productpage f:category_id,cid=category_id,recommend=recommend_type,uid=supply_id,brand_id,scateId=category_supply_id q:keyword=product_name k:is_show=1,status=1 ge:priceStart=sell_price le:priceEnd=sell_price
         basic/product/GetCategoryPropertySearchConditions brands @filter
         basic/product_ext/Info products info id:id=product_ext_id
         basic/product/Desc products info id:product_id p:content

@@ -206,12 +206,14 @@ final class Rules {
                 return obj("data", list);
             }
             case "page":
-            case "tbkpage": {
+            case "tbkpage":
+            case "productpage": {
                 JsonArray items = new JsonArray();
                 List<JsonObject> found = api.select(r, p, user);
                 if (rule.equals("tbkpage")) tbkOrder(found, p);
+                if (rule.equals("productpage")) productOrder(found, p);
                 for (JsonObject item : found) items.add(api.view(r, item));
-                return Api.page(items, p).get("data");
+                return rule.equals("productpage") ? Api.page(items, p) : Api.page(items, p).get("data");
             }
             case "tbkdetail": {
                 JsonObject item = need(store.first("tbkitems", "num_iid", p.getOrDefault("num_iid", "")), "商品不存在").deepCopy();
@@ -1364,6 +1366,14 @@ final class Rules {
         String field = Map.of("price", "coupon_final_price", "total_sales", "volume").getOrDefault(asked[0], asked[0]);
         java.util.Comparator<JsonObject> up = java.util.Comparator.comparing(x -> money(str(x, field)));
         items.sort(asked[1].startsWith("des") ? up.reversed() : up);
+    }
+
+    /** The product list in the order it asks for: _order names the field (look_num, sell_num, sell_price), _sort "1" lowest first, else highest first; no _order keeps the stored order. */
+    private static void productOrder(List<JsonObject> items, Map<String, String> p) {
+        String field = p.getOrDefault("_order", "");
+        if (field.isEmpty()) return;
+        java.util.Comparator<JsonObject> up = java.util.Comparator.comparing(x -> money(str(x, field)));
+        items.sort("1".equals(p.get("_sort")) ? up : up.reversed());
     }
 
     private static BigDecimal money(String s) {
