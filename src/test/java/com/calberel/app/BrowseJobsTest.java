@@ -147,8 +147,14 @@ public class BrowseJobsTest {
         Steps.until(() -> subs.getAdapter().getCount() > 0, 10000);
         View tea = shown(subs, 0);
         assertEquals("茶叶", ((TextView) tea.findViewById(R.id.class_title)).getText().toString());
-        Steps.tap(tea.findViewById(R.id.chanpin));
+        tapOn(tea.findViewById(R.id.class_title)); // a tap on the category's name opens its products
         assertEquals(2, products(Steps.follow(category, CommodityList.class)));
+        Steps.tap(category.titleListView, 1); // 日用, with no subcategories: the empty list says so
+        View none = category.productFragment.getView().findViewById(R.id.nodata);
+        Steps.until(none::isShown, 10000);
+        java.util.ArrayList<View> words = new java.util.ArrayList<>();
+        none.findViewsWithText(words, "暂无数据", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, words.size());
 
         Intent newGoods = new Intent(app, CommodityList.class);
         newGoods.putExtra("fromActivity", "productlists");
@@ -175,6 +181,14 @@ public class BrowseJobsTest {
         GroupBuyListActivity group = Robolectric.buildActivity(GroupBuyListActivity.class).setup().get();
         Steps.until(() -> group.mListView.getAdapter().getCount() == 1, 10000);
         assertEquals("101", group.products.get(0).product_id);
+    }
+
+    /** A finger's tap on the middle of {@code part}, given to its window as the screen gives it: the box the part stands in takes it. */
+    private static void tapOn(View part) {
+        int[] at = new int[2];
+        part.getLocationInWindow(at);
+        float x = at[0] + part.getWidth() / 2f, y = at[1] + part.getHeight() / 2f;
+        Steps.drag(part.getRootView(), x, y, x, y);
     }
 
     @Test
@@ -242,6 +256,19 @@ public class BrowseJobsTest {
         newGoods.putExtra("params", "{\"recommend\":\"4\"}");
         CommodityList list = Robolectric.buildActivity(CommodityList.class, newGoods).setup().get();
         assertEquals(2, products(list));
+        // the sort tabs name what they ask for, and the list comes in that order
+        assertEquals("人气 销量", ((TextView) list.findViewById(R.id.top_text1)).getText() + " " + ((TextView) list.findViewById(R.id.top_text2)).getText());
+        StandInApp.server.store().first("products", "product_name", "蓝牙耳机").addProperty("look_num", 3);
+        sortBy(list, R.id.top_text3_lin, "蓝牙耳机", "明前龙井 250g"); // 价格: highest first
+        sortBy(list, R.id.top_text3_lin, "明前龙井 250g", "蓝牙耳机"); // 价格 again: lowest first
+        sortBy(list, R.id.top_text1_lin, "蓝牙耳机", "明前龙井 250g"); // 人气
+        sortBy(list, R.id.top_text2, "明前龙井 250g", "蓝牙耳机"); // 销量
+        sortBy(list, R.id.top_text_lin, "明前龙井 250g", "蓝牙耳机"); // 综合: as stored
+        tapOn(shown(list.listView, 0).findViewById(R.id.product_img)); // a tap on a product's picture opens it, in the list and the grid
+        Steps.follow(list, CommodityDetails.class);
+        Steps.tap(list.findViewById(R.id.qiehuan));
+        tapOn(Steps.row(list.gridView, 0).findViewById(R.id.product_img));
+        Steps.follow(list, CommodityDetails.class);
         Steps.tap(list.findViewById(R.id.shaixuan));
         // the panel slides in; each frame's draw moves it on (computeScroll), and Robolectric draws no frames
         Steps.until(() -> {
@@ -256,6 +283,15 @@ public class BrowseJobsTest {
         Steps.tap(list.findViewById(R.id.btnSubmit));
         Steps.until(() -> list.listView.getAdapter().getCount() == 1, 10000);
         assertEquals("蓝牙耳机", ((ProductEntity) list.listView.getAdapter().getItem(0)).getProduct_name());
+    }
+
+    /** Taps the product list's sort tab {@code tab} and checks the list it answers with: the products {@code names}, in order. */
+    private static void sortBy(CommodityList list, int tab, String... names) {
+        Object before = list.listView.getAdapter().getItem(0);
+        Steps.tap(list.findViewById(tab));
+        Steps.until(() -> list.listView.getAdapter().getItem(0) != before, 10000);
+        assertEquals(Arrays.asList(names), IntStream.range(0, list.listView.getAdapter().getCount())
+                .mapToObj(i -> ((ProductEntity) list.listView.getAdapter().getItem(i)).getProduct_name()).collect(Collectors.toList()));
     }
 
     @Test
@@ -276,6 +312,8 @@ public class BrowseJobsTest {
         assertEquals("茗茶", ((TextView) groups.getAdapter().getView(1, null, groups).findViewById(R.id.class_title)).getText().toString());
         Steps.tap(shop.findViewById(R.id.collection_lin));
         Steps.until(() -> StandInApp.server.store().first("favorites", "favType", "1") != null, 10000);
+        tapOn(Steps.row((GridView) Steps.row(groups, 1).findViewById(R.id.gridview), 0).findViewById(R.id.product_img)); // a tap on a product's picture opens it
+        Steps.follow(shop, CommodityDetails.class);
 
         MainActivity main = Steps.meTab();
         Steps.until(() -> "1".equals(((TextView) main.findViewById(R.id.guanzhunumTextView)).getText().toString()), 10000);
