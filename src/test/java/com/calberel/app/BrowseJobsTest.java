@@ -147,7 +147,7 @@ public class BrowseJobsTest {
         Steps.until(() -> subs.getAdapter().getCount() > 0, 10000);
         View tea = shown(subs, 0);
         assertEquals("茶叶", ((TextView) tea.findViewById(R.id.class_title)).getText().toString());
-        tapOn(tea.findViewById(R.id.class_title)); // a tap on the category's name opens its products
+        Steps.press(tea.findViewById(R.id.class_title)); // a tap on the category's name opens its products
         assertEquals(2, products(Steps.follow(category, CommodityList.class)));
         Steps.tap(category.titleListView, 1); // 日用, with no subcategories: the empty list says so
         View none = category.productFragment.getView().findViewById(R.id.nodata);
@@ -181,14 +181,6 @@ public class BrowseJobsTest {
         GroupBuyListActivity group = Robolectric.buildActivity(GroupBuyListActivity.class).setup().get();
         Steps.until(() -> group.mListView.getAdapter().getCount() == 1, 10000);
         assertEquals("101", group.products.get(0).product_id);
-    }
-
-    /** A finger's tap on the middle of {@code part}, given to its window as the screen gives it: the box the part stands in takes it. */
-    private static void tapOn(View part) {
-        int[] at = new int[2];
-        part.getLocationInWindow(at);
-        float x = at[0] + part.getWidth() / 2f, y = at[1] + part.getHeight() / 2f;
-        Steps.drag(part.getRootView(), x, y, x, y);
     }
 
     @Test
@@ -264,10 +256,10 @@ public class BrowseJobsTest {
         sortBy(list, R.id.top_text1_lin, "蓝牙耳机", "明前龙井 250g"); // 人气
         sortBy(list, R.id.top_text2, "明前龙井 250g", "蓝牙耳机"); // 销量
         sortBy(list, R.id.top_text_lin, "明前龙井 250g", "蓝牙耳机"); // 综合: as stored
-        tapOn(shown(list.listView, 0).findViewById(R.id.product_img)); // a tap on a product's picture opens it, in the list and the grid
+        Steps.press(shown(list.listView, 0).findViewById(R.id.product_img)); // a tap on a product's picture opens it, in the list and the grid
         Steps.follow(list, CommodityDetails.class);
         Steps.tap(list.findViewById(R.id.qiehuan));
-        tapOn(Steps.row(list.gridView, 0).findViewById(R.id.product_img));
+        Steps.press(Steps.row(list.gridView, 0).findViewById(R.id.product_img));
         Steps.follow(list, CommodityDetails.class);
         Steps.tap(list.findViewById(R.id.shaixuan));
         // the panel slides in; each frame's draw moves it on (computeScroll), and Robolectric draws no frames
@@ -312,7 +304,7 @@ public class BrowseJobsTest {
         assertEquals("茗茶", ((TextView) groups.getAdapter().getView(1, null, groups).findViewById(R.id.class_title)).getText().toString());
         Steps.tap(shop.findViewById(R.id.collection_lin));
         Steps.until(() -> StandInApp.server.store().first("favorites", "favType", "1") != null, 10000);
-        tapOn(Steps.row((GridView) Steps.row(groups, 1).findViewById(R.id.gridview), 0).findViewById(R.id.product_img)); // a tap on a product's picture opens it
+        Steps.press(Steps.row((GridView) Steps.row(groups, 1).findViewById(R.id.gridview), 0).findViewById(R.id.product_img)); // a tap on a product's picture opens it
         Steps.follow(shop, CommodityDetails.class);
 
         MainActivity main = Steps.meTab();
@@ -350,12 +342,12 @@ public class BrowseJobsTest {
         Steps.tap(kind.findViewById(R.id.top_text1_lin)); // price, low to high
         Steps.until(() -> kind.productList.size() == 2 && "49.00".equals(kind.productList.get(0).getItemendprice()), 10000);
         assertEquals("券 10 元", badge(shown(kind.listView, 0)));
-        tapPicture(shown(kind.listView, 0));
+        Steps.press(shown(kind.listView, 0).findViewById(R.id.product_img));
         Steps.follow(kind, TBKProductDetails.class);
         Steps.tap(kind.switchViewButton);
         assertEquals(Steps.row(kind.gridView, 0).getTop(), Steps.row(kind.gridView, 1).getTop()); // two columns
         assertEquals("券 30 元", badge(Steps.row(kind.gridView, 1)));
-        tapPicture(Steps.row(kind.gridView, 1));
+        Steps.press(Steps.row(kind.gridView, 1).findViewById(R.id.product_img));
         assertEquals("610000000001", Steps.follow(kind, TBKProductDetails.class).getIntent().getStringExtra("num_iid"));
         Steps.tap(kind.findViewById(R.id.top_text1_lin)); // then high to low, in the grid, which follows
         Steps.until(() -> kind.productList.size() == 2 && "99.00".equals(kind.productList.get(0).getItemendprice()), 10000);
@@ -390,12 +382,12 @@ public class BrowseJobsTest {
                 .mapToObj(id -> ((TextView) found.findViewById(id)).getText().toString()).collect(Collectors.joining(" ")));
 
         assertEquals("券 30 元", badge(shown(list, 0)));
-        tapPicture(shown(list, 0));
+        Steps.press(shown(list, 0).findViewById(R.id.product_img));
         TBKProductDetails details = Steps.follow(found, TBKProductDetails.class);
         Steps.until(() -> details.detailsBean != null && details.descList.getAdapter().getCount() == 1, 10000);
         assertEquals("夏季碎花连衣裙", details.titleView.getText().toString());
         Steps.until(() -> details.likeList.getAdapter() != null, 10000);
-        tapPicture(Steps.row(details.likeList, 0));
+        Steps.press(Steps.row(details.likeList, 0).findViewById(R.id.product_img));
         Steps.follow(details, TBKProductDetails.class);
         Steps.tap(details.buyButton);
         assertEquals("无法打开淘宝页面", ShadowToast.getTextOfLatestToast());
@@ -415,7 +407,7 @@ public class BrowseJobsTest {
         assertEquals(Arrays.asList(Intent.ACTION_SEND, "https://uland.taobao.com/coupon/edetail?e=1"), Arrays.asList(shared.getAction(), shared.getStringExtra(Intent.EXTRA_TEXT)));
         Steps.tap(found.findViewById(R.id.qiehuan));
         GridView grid = found.findViewById(R.id.grid_view);
-        tapPicture(Steps.row(grid, 0));
+        Steps.press(Steps.row(grid, 0).findViewById(R.id.product_img));
         Steps.follow(found, TBKProductDetails.class);
         assertEquals(2, grid.getNumColumns());
 
@@ -425,14 +417,6 @@ public class BrowseJobsTest {
                 com.shop.app.taobaoke.malltab.homelisttbk.HomeListTbk.class);
         Steps.until(() -> none.noDataView.isShown(), 10000);
         assertEquals("暂无商品", none.noDataView.titleView.getText().toString());
-    }
-
-    /** A finger's tap on a product row's picture: down and up on its middle, taken by the box around it. */
-    private static void tapPicture(View row) {
-        View picture = row.findViewById(R.id.product_img);
-        android.graphics.Rect at = new android.graphics.Rect(0, 0, picture.getWidth(), picture.getHeight());
-        ((ViewGroup) row).offsetDescendantRectToMyCoords(picture, at);
-        Steps.drag(row, at.centerX(), at.centerY(), at.centerX(), at.centerY());
     }
 
     /** The words of a product row's coupon badge (券, the amount, 元), once the amount's colour differs from the badge's art. */
@@ -455,7 +439,7 @@ public class BrowseJobsTest {
         ListView list = byBrand.findViewById(R.id.list_view);
         Steps.until(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 10000);
         assertEquals(1, list.getAdapter().getCount());
-        tapPicture(shown(list, 0));
+        Steps.press(shown(list, 0).findViewById(R.id.product_img));
         TBKProductDetails details = Steps.follow(byBrand, TBKProductDetails.class);
         Steps.until(() -> details.detailsBean != null, 10000);
         assertEquals("纯棉短袖T恤", details.titleView.getText().toString());

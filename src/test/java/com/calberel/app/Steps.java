@@ -73,6 +73,17 @@ public final class Steps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A finger's tap on the middle of {@code part}, reachable as {@link #tap} says, given to its window as the screen gives it: the box the part stands in takes it. */
+    public static void press(View part) {
+        reachable(part);
+        part.requestRectangleOnScreen(new android.graphics.Rect(0, 0, part.getWidth(), part.getHeight()), true); // scrolled into sight, as a finger would first
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        part.getLocationInWindow(at);
+        float x = at[0] + part.getWidth() / 2f, y = at[1] + part.getHeight() / 2f;
+        drag(part.getRootView(), x, y, x, y);
+    }
+
     /** A finger put down on {@code view} at one point, moved to another and let go. */
     public static void drag(View view, float fromX, float fromY, float toX, float toY) {
         long t = android.os.SystemClock.uptimeMillis();
