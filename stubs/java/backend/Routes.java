@@ -261,9 +261,9 @@ final class Routes {
         supply/product/Delete products del L
         supply/product/GetCategoryLower categories all q:cname=category_name v:pcat
         supply/product/GetPriceField config info k:name=pricefield
-        supply/product/GetSpecByCategory specs all f:category_id=cid
-        supply/product/GetSpecBySupply specs all L
-        supply/product/InsertSpecAndSpecValue specs add L
+        supply/product/GetSpecByCategory specs all f:category_id=cid v:spec
+        supply/product/GetSpecBySupply specs all L v:spec
+        supply/product/InsertSpecAndSpecValue specs @addspec L
         supply/product/UpdateSpecName specs upd L id:spec_id
         supply/product/InsertSpecValue specvalues add L
         supply/product/DeleteSpecValue specvalues del L id:spec_value_id

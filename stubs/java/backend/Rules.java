@@ -151,6 +151,15 @@ final class Rules {
             }
             case "release": return release(r, p, user);
             case "releaseform": return releaseForm(p, user);
+            case "addspec": {
+                // a spec (spec_name, cid) and its values, sent as one comma list (spec_value_data), each a record of its own as InsertSpecValue adds one
+                JsonObject spec = store.add(r.kind, api.write(r, p, user, new JsonObject()));
+                for (String value : str(spec, "spec_value_data").split(",")) {
+                    store.add("specvalues", obj("user_id", user.get("id"), "spec_id", spec.get("id"), "spec_value_name", value.trim()));
+                }
+                spec.remove("spec_value_data");
+                return TRUE;
+            }
             case "fav": return fav(p, user);
             case "favlist": return favList(p, user);
             case "upload": {
@@ -645,6 +654,14 @@ final class Rules {
             for (JsonElement t : store.first("config", "name", "freight").getAsJsonArray("freight_type")) {
                 if (str(t.getAsJsonObject(), "code").equals(str(v, "freight_type"))) v.add("freight_type_hint", t.getAsJsonObject().get("name"));
             }
+            return v;
+        }
+        if (name.equals("spec")) {
+            // a spec as the spec screens read it: its name, and its value records (specvalues) as child
+            v.add("name", v.get("spec_name"));
+            JsonArray child = new JsonArray();
+            for (JsonObject value : store.find("specvalues", "spec_id", str(v, "id"))) child.add(obj("id", value.get("id"), "name", value.get("spec_value_name")));
+            v.add("child", child);
             return v;
         }
         if (name.equals("reason")) {

@@ -33,7 +33,6 @@ import app.captcha.request.Md5Utils;
 
 import backend.Store;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -44,6 +43,7 @@ import com.app.my.Withdrawals;
 import com.app.my.checkquanma.CheckQuanMaActivity;
 import com.app.my.checkquanma.QuanMaInfoActivity;
 
+import com.shop.app.merchants.merchants.ui.AddCommoditySpecification;
 import com.shop.app.merchants.merchants.ui.ApplicationStoreActivity;
 import com.shop.app.merchants.merchants.ui.Auditing;
 import com.shop.app.merchants.merchants.ui.Classification;
@@ -200,7 +200,6 @@ public class MerchantJobsTest {
         Accounts.signIn(MERCHANT);
         openShop(MERCHANT);
         BusinessActivity centre = openCentre();
-        spec("4", "颜色", 8);
 
         Steps.tap(centre.fabu);
         Releases form = Steps.follow(centre, Releases.class);
@@ -239,6 +238,13 @@ public class MerchantJobsTest {
         Intent toSpecs = shadowOf(form).peekNextStartedActivity();
         Specifications specs = Steps.follow(form, Specifications.class);
         Steps.until(() -> specs.fieldBeans != null && specs.batchGridView.getChildCount() == 3, 10000);
+        Steps.tap(specs.titleBar.getRightTextView()); // 添加: the category's spec 颜色 with eight values
+        Intent toAdd = shadowOf(specs).peekNextStartedActivity();
+        AddCommoditySpecification add = Steps.follow(specs, AddCommoditySpecification.class);
+        for (int i = 2; i <= 8; i++) Steps.tap(add.findViewById(R.id.zengjiaButton));
+        for (int i = 0; i <= 8; i++) ((EditText) Steps.row(add.listView, i).findViewById(R.id.valueEditText)).setText(i == 0 ? "颜色" : "颜色" + i);
+        Steps.tap(add.titleBar.getRightTextView());
+        back(specs, toAdd, add);
         View colours = Steps.row(specs.specListView, 0);
         assertEquals(6, ((GridView) colours.findViewById(R.id.content_view)).getAdapter().getCount()); // the first few of the spec's 8 values, until it is opened
         Steps.tap(colours.findViewById(R.id.open));
@@ -341,26 +347,8 @@ public class MerchantJobsTest {
         Steps.tap(ticks.getChildAt(1).findViewById(R.id.body_lin));
         Steps.tap(specList.listView.getChildAt(0).findViewById(R.id.zhishanchuButton));
         Steps.tap(Steps.dialogHolding(R.id.yes).findViewById(R.id.yes));
-        Steps.until(() -> StandInApp.server.store().all("specvalues").size() == 6, 10000);
-        assertEquals("颜色3", Store.str(StandInApp.server.store().all("specvalues").get(0), "name"));
-    }
-
-    /** A spec of the merchant's for a category, with values name1..nameN inside it (as the spec screens read it) and each also a record of its own. */
-    private static void spec(String category, String name, int values) {
-        Store store = StandInApp.server.store();
-        JsonObject spec = store.add("specs", new JsonObject());
-        spec.add("user_id", user(MERCHANT).get("id"));
-        spec.addProperty("cid", category);
-        spec.addProperty("name", name);
-        JsonArray child = new JsonArray();
-        for (int i = 1; i <= values; i++) {
-            JsonObject value = new JsonObject();
-            value.add("user_id", spec.get("user_id"));
-            value.add("spec_id", spec.get("id"));
-            value.addProperty("name", name + i);
-            child.add(store.add("specvalues", value).deepCopy());
-        }
-        spec.add("child", child);
+        Steps.until(() -> ((GridView) specList.listView.getChildAt(0).findViewById(R.id.gridview)).getChildCount() == 6, 10000); // reloaded without them
+        assertEquals("颜色3", ((TextView) ((GridView) specList.listView.getChildAt(0).findViewById(R.id.gridview)).getChildAt(0).findViewById(R.id.nameTextView)).getText().toString());
     }
 
     @Test
