@@ -283,7 +283,7 @@ final class Routes {
         supply/sorder/Lists orders list S f:_search_aal_status=status w:list v:sorder
         buyer/order/view orders @orderinfo U
         supply/sorder/Send orders upd S id:order_id c:state=waitSend s:status=2,state=waitConfirm,statusName=待收货
-        supply/sorder/CloseOrder orders upd S c:state=waitPay s:status=-1,state=closed,statusName=已关闭
+        supply/sorder/CloseOrder orders @close S c:state=waitPay s:status=-1,state=closed,statusName=已关闭
         supply/order/GetTicketInfo tickets @ticketinfo U
         supply/order/UseTicket tickets upd S id:ticket_no=ticket_no c:status=1 s:status=2,use_time=now
         basic/refund/Lists refunds @refundlist S
@@ -317,7 +317,7 @@ final class Routes {
         buyer/order/Lists orders list L f:status=state q:keyword=order_no w:list
         buyer/order/Info orders @orderinfo U
         buyer/order/GetOrderNum orders @counts U
-        buyer/order/Close orders upd L id:orderId c:state=waitPay s:status=-1,state=closed,statusName=已关闭
+        buyer/order/Close orders @close L id:orderId c:state=waitPay s:status=-1,state=closed,statusName=已关闭
         buyer/order/Confirm orders @receive U
         buyer/order/Remind orders upd L id:orderId c:state=waitSend s:is_remind=1
         buyer/order/EditAddress orders upd L id:orderId c:state=waitPay m:addressId=address_id

@@ -347,6 +347,7 @@ final class Rules {
                         "list", lines(chosen(p.getOrDefault("ext_ids", ""), p.getOrDefault("nums", ""))));
             }
             case "order": return p.containsKey("product_list") ? offlineOrder(p, user) : createOrder(p, user);
+            case "close": return closeOrder(r, p, user);
             case "shops": return shops(p);
             case "industries": return industries(p.get("industry"));
             case "orderinfo": {
@@ -1562,6 +1563,20 @@ final class Rules {
             }
         }
         return new JsonPrimitive(String.join(",", ids));
+    }
+
+    /** Closes the order the row's id field names, in the row's state (c:), as the row's upd would; its lines give their numbers back to the stock and off sell_num. */
+    private JsonElement closeOrder(Api.Route r, Map<String, String> p, JsonObject user) {
+        JsonObject o = null;
+        for (JsonObject x : api.select(r, p, user)) if (str(x, "id").equals(p.get(r.idField)) && str(x, "state").equals(r.guard.get("state"))) o = x;
+        api.write(r, p, user, need(o, "数据不存在或状态不允许此操作"));
+        for (JsonElement le : o.getAsJsonArray("ext")) {
+            JsonObject line = le.getAsJsonObject(), product = store.get("products", str(line, "product_id"));
+            product.addProperty("stock", n(product, "stock") + n(line, "product_num"));
+            product.addProperty("stock_virtual", n(product, "stock"));
+            product.addProperty("sell_num", n(product, "sell_num") - n(line, "product_num"));
+        }
+        return TRUE;
     }
 
     /** A request field holding a JSON object (empty when absent or not an object). */

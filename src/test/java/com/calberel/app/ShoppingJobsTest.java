@@ -391,6 +391,16 @@ public class ShoppingJobsTest {
         Steps.until(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals("waitPay", Store.str(store().get("orders", orderId), "state"));
         assertEquals("200.00", balance());
+
+        // 取消订单 -> 确定: the order's lines go back to the stock and off the sales
+        Orders orders = ordersScreen();
+        ListView list = orders.fragments.get(0).getView().findViewById(R.id.list_view);
+        Steps.until(() -> list.getChildCount() > 1, 10000);
+        Steps.tap(list.getChildAt(0).findViewById(R.id.cancel_order_btn));
+        Steps.tap(Steps.dialogHolding(R.id.yes).findViewById(R.id.yes));
+        Steps.until(() -> "closed".equals(Store.str(store().get("orders", orderId), "state")), 10000);
+        JsonObject brush = store().first("products", "product_ext_id", "103");
+        assertEquals("200 40", Store.str(brush, "stock") + " " + Store.str(brush, "sell_num"));
     }
 
     // ---- helpers ----
