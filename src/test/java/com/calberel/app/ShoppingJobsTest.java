@@ -92,6 +92,7 @@ public class ShoppingJobsTest {
         Steps.until(() -> details.fragmentCallback != null, 10000);
         assertEquals(featured.getText().toString(), details.productInfo.getProduct_name());
         assertFalse("wholesale price tiers shown", details.commodityFragment.caigouTitlelin.isShown()); // not a wholesale product
+        assertFalse("shopping voucher shown", details.commodityFragment.gouwuquanlin.isShown()); // the product gives none (coupon 0)
 
         Steps.tap(details.findViewById(R.id.pingjia));
         idle();
@@ -166,6 +167,8 @@ public class ShoppingJobsTest {
         addAddress("张三", "13900000003", "1");
         String other = addAddress("李四", "13900000033", "0");
         ConfirmOrderNewActivity confirm = buyNow("4", "张三");
+        assertTrue(confirm.defaultAddressLayout.isShown());
+        assertEquals("默认", words(confirm.defaultAddressLayout));
 
         Steps.tap(confirm.findViewById(R.id.dizhionclick));
         Intent choose = shadowOf(confirm).getNextStartedActivity();
@@ -179,6 +182,10 @@ public class ShoppingJobsTest {
             Steps.tap(orderLine(confirm).findViewById(step.startsWith("+") ? R.id.jia : R.id.jian));
             Steps.until(() -> step.substring(1).equals(((TextView) orderLine(confirm).findViewById(R.id.sum)).getText().toString()), 10000);
         }
+        EditText note = Steps.row(confirm.listView, 1).findViewById(R.id.liuyan); // the note to the shop
+        assertEquals("留言 选填", words((ViewGroup) note.getParent()) + " " + note.getHint());
+        Steps.tap(note);
+        note.setText("工作日送达");
 
         assertEquals("提交订单", ((TextView) confirm.findViewById(R.id.go)).getText().toString());
         Steps.tap(confirm.findViewById(R.id.go));
@@ -189,6 +196,17 @@ public class ShoppingJobsTest {
         assertEquals("waitPay", Store.str(order, "state"));
         assertEquals(other, Store.str(order, "address_id"));
         assertEquals("398.00", Store.str(order, "pay_total"));
+        assertEquals("工作日送达", Store.str(order, "desc"));
+    }
+
+    /** The words a box shows (its text children's, not its fields'), one space apart. */
+    private static String words(ViewGroup box) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < box.getChildCount(); i++) {
+            View c = box.getChildAt(i);
+            if (c instanceof TextView && !(c instanceof EditText)) out.append(out.length() > 0 ? " " : "").append(((TextView) c).getText());
+        }
+        return out.toString();
     }
 
     @Test
@@ -222,6 +240,7 @@ public class ShoppingJobsTest {
         Intent askInvoice = shadowOf(confirm).getNextStartedActivity();
         EnterInvoiceActivity invoice = Robolectric.buildActivity(EnterInvoiceActivity.class, askInvoice).setup().get();
         Steps.tap(invoice.radio_gr);
+        assertFalse("company fields shown", invoice.edit_sh.isShown() || invoice.edit_kh.isShown() || invoice.edit_dh.isShown());
         invoice.edit_tt.setText("张三");
         Steps.tap(invoice.enter);
         shadowOf(confirm).receiveResult(askInvoice, 4, shadowOf(invoice).getResultIntent());
@@ -235,6 +254,10 @@ public class ShoppingJobsTest {
         Steps.until(() -> since.list.size() == 1, 10000);
         Steps.tap(since.listView, 0);
         shadowOf(confirm).receiveResult(askPoint, Activity.RESULT_OK, shadowOf(since).getResultIntent());
+        ViewGroup point = Steps.row(confirm.listView, 1).findViewById(R.id.zitiLinearLayout);
+        assertEquals("自提点 望京自提点 地址：北京市-北京市-朝阳区-望京街道-阜通东大街6号 换一换", words(point));
+        Steps.tap(point.findViewById(R.id.huanyizhanTextView)); // 换一换 asks for the points again
+        assertEquals(Since.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
 
         Steps.tap(confirm.findViewById(R.id.go));
         Steps.until(() -> shadowOf(confirm).peekNextStartedActivity() != null, 10000);
@@ -354,8 +377,14 @@ public class ShoppingJobsTest {
         Steps.tap(invoice);
         Intent askInvoice = shadowOf(orders).getNextStartedActivity();
         EnterInvoiceActivity enter = Robolectric.buildActivity(EnterInvoiceActivity.class, askInvoice).setup().get();
-        Steps.tap(enter.radio_gr);
-        enter.edit_tt.setText("张三");
+        Steps.tap(enter.radio_dw); // a company's: 确定 asks for the fields top down, each by the words of its hint
+        String[] typed = {"张三商贸有限公司", "91110105MA01", "招商银行望京支行", "6225880112345678", "北京市朝阳区建国路1号", "010-65000000"};
+        List<EditText> fields = fields(enter.findViewById(android.R.id.content));
+        for (int i = 0; i < typed.length; i++) {
+            Steps.tap(enter.enter);
+            assertEquals(ShadowToast.getTextOfLatestToast(), String.valueOf(fields.get(i).getHint()));
+            fields.get(i).setText(typed[i]);
+        }
         Steps.tap(enter.enter);
         Steps.until(enter::isFinishing, 10000);
         shadowOf(orders).receiveResult(askInvoice, Activity.RESULT_OK, null);
@@ -364,6 +393,25 @@ public class ShoppingJobsTest {
         InvoiceDetilActivity shown = Steps.follow(orders, InvoiceDetilActivity.class);
         Steps.until(() -> shown.text_orderno.getText().length() > 0, 10000);
         assertEquals(Store.str(store().get("orders", orderId), "order_no"), shown.text_orderno.getText().toString());
+        assertEquals("税号 91110105MA01|开户银行 招商银行望京支行|银行账号 6225880112345678|企业地址 北京市朝阳区建国路1号|企业电话 010-65000000",
+                String.join("|", words(shown.lin_sh), words(shown.lin_yh), words(shown.lin_zh), words(shown.lin_dz), words(shown.lin_dh)));
+
+        Steps.tap(list.getChildAt(0).findViewById(R.id.ll_product_list)); // the product's page, from the order's: its reviews show the follow-up
+        OrderDetailActivity detail = Steps.follow(orders, OrderDetailActivity.class);
+        Steps.until(() -> detail.mLlProductList.getChildCount() > 0, 10000);
+        Steps.tap(detail.mLlProductList.getChildAt(0));
+        CommodityDetails page = Steps.follow(detail, CommodityDetails.class);
+        Steps.until(() -> page.fragmentCallback != null, 10000);
+        String onPage = words(Steps.row(page.commodityFragment.pingjiaList, 0).findViewById(R.id.business_respond_rel));
+        assertTrue("the follow-up reads: " + onPage, onPage.startsWith("追加评价 ") && onPage.endsWith(" 喝了一个月，依旧满意"));
+    }
+
+    /** The text fields that a screen shows, top down. */
+    private static List<EditText> fields(View v) {
+        List<EditText> out = new java.util.ArrayList<>();
+        if (v instanceof EditText && v.isShown()) out.add((EditText) v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) out.addAll(fields(((ViewGroup) v).getChildAt(i)));
+        return out;
     }
 
     @Test
