@@ -168,7 +168,7 @@ public class ShoppingJobsTest {
         String other = addAddress("李四", "13900000033", "0");
         ConfirmOrderNewActivity confirm = buyNow("4", "张三");
         assertTrue(confirm.defaultAddressLayout.isShown());
-        assertEquals("默认", words(confirm.defaultAddressLayout));
+        assertEquals("默认", Steps.words(confirm.defaultAddressLayout));
 
         Steps.tap(confirm.findViewById(R.id.dizhionclick));
         Intent choose = shadowOf(confirm).getNextStartedActivity();
@@ -183,7 +183,7 @@ public class ShoppingJobsTest {
             Steps.until(() -> step.substring(1).equals(((TextView) orderLine(confirm).findViewById(R.id.sum)).getText().toString()), 10000);
         }
         EditText note = Steps.row(confirm.listView, 1).findViewById(R.id.liuyan); // the note to the shop
-        assertEquals("留言 选填", words((ViewGroup) note.getParent()) + " " + note.getHint());
+        assertEquals("留言 选填", Steps.words((ViewGroup) note.getParent()) + " " + note.getHint());
         Steps.tap(note);
         note.setText("工作日送达");
 
@@ -197,16 +197,6 @@ public class ShoppingJobsTest {
         assertEquals(other, Store.str(order, "address_id"));
         assertEquals("398.00", Store.str(order, "pay_total"));
         assertEquals("工作日送达", Store.str(order, "desc"));
-    }
-
-    /** The words a box shows (its text children's, not its fields'), one space apart. */
-    private static String words(ViewGroup box) {
-        StringBuilder out = new StringBuilder();
-        for (int i = 0; i < box.getChildCount(); i++) {
-            View c = box.getChildAt(i);
-            if (c instanceof TextView && !(c instanceof EditText)) out.append(out.length() > 0 ? " " : "").append(((TextView) c).getText());
-        }
-        return out.toString();
     }
 
     @Test
@@ -255,7 +245,7 @@ public class ShoppingJobsTest {
         Steps.tap(since.listView, 0);
         shadowOf(confirm).receiveResult(askPoint, Activity.RESULT_OK, shadowOf(since).getResultIntent());
         ViewGroup point = Steps.row(confirm.listView, 1).findViewById(R.id.zitiLinearLayout);
-        assertEquals("自提点 望京自提点 地址：北京市-北京市-朝阳区-望京街道-阜通东大街6号 换一换", words(point));
+        assertEquals("自提点 望京自提点 地址：北京市-北京市-朝阳区-望京街道-阜通东大街6号 换一换", Steps.words(point));
         Steps.tap(point.findViewById(R.id.huanyizhanTextView)); // 换一换 asks for the points again
         assertEquals(Since.class.getName(), shadowOf(confirm).getNextStartedActivity().getComponent().getClassName());
 
@@ -394,7 +384,7 @@ public class ShoppingJobsTest {
         Steps.until(() -> shown.text_orderno.getText().length() > 0, 10000);
         assertEquals(Store.str(store().get("orders", orderId), "order_no"), shown.text_orderno.getText().toString());
         assertEquals("税号 91110105MA01|开户银行 招商银行望京支行|银行账号 6225880112345678|企业地址 北京市朝阳区建国路1号|企业电话 010-65000000",
-                String.join("|", words(shown.lin_sh), words(shown.lin_yh), words(shown.lin_zh), words(shown.lin_dz), words(shown.lin_dh)));
+                String.join("|", Steps.words(shown.lin_sh), Steps.words(shown.lin_yh), Steps.words(shown.lin_zh), Steps.words(shown.lin_dz), Steps.words(shown.lin_dh)));
 
         Steps.tap(list.getChildAt(0).findViewById(R.id.ll_product_list)); // the product's page, from the order's: its reviews show the follow-up
         OrderDetailActivity detail = Steps.follow(orders, OrderDetailActivity.class);
@@ -402,7 +392,7 @@ public class ShoppingJobsTest {
         Steps.tap(detail.mLlProductList.getChildAt(0));
         CommodityDetails page = Steps.follow(detail, CommodityDetails.class);
         Steps.until(() -> page.fragmentCallback != null, 10000);
-        String onPage = words(Steps.row(page.commodityFragment.pingjiaList, 0).findViewById(R.id.business_respond_rel));
+        String onPage = Steps.words(Steps.row(page.commodityFragment.pingjiaList, 0).findViewById(R.id.business_respond_rel));
         assertTrue("the follow-up reads: " + onPage, onPage.startsWith("追加评价 ") && onPage.endsWith(" 喝了一个月，依旧满意"));
     }
 

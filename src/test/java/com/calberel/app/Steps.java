@@ -84,6 +84,16 @@ public final class Steps {
         drag(part.getRootView(), x, y, x, y);
     }
 
+    /** The words a box shows (its text children's, not its fields'), one space apart. */
+    public static String words(ViewGroup box) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < box.getChildCount(); i++) {
+            View c = box.getChildAt(i);
+            if (c instanceof TextView && !(c instanceof EditText)) out.append(out.length() > 0 ? " " : "").append(((TextView) c).getText());
+        }
+        return out.toString();
+    }
+
     /** A finger put down on {@code view} at one point, moved to another and let go. */
     public static void drag(View view, float fromX, float fromY, float toX, float toY) {
         long t = android.os.SystemClock.uptimeMillis();

@@ -111,7 +111,7 @@ public class WalletJobsTest {
         CangDanDetailActivity lockUp = open(CangDanDetailActivity.class);
         Steps.until(() -> "80.00".equals(lockUp.tv_keyong.getText().toString()), 10000);
         Steps.until(() -> lockUp.linBezhoudaijie.isShown(), 10000);
-        assertEquals("本周待结算：0.00", words(lockUp.linBezhoudaijie));
+        assertEquals("本周待结算： 0.00", Steps.words(lockUp.linBezhoudaijie));
 
         // 转账 with no account shows the account field's hint; then to a user, and the records name the wallets
         register("13600000003", "");
@@ -130,13 +130,6 @@ public class WalletJobsTest {
         assertEquals("保证金", ((TextView) row.findViewById(R.id.bank)).getText().toString());
         assertEquals("保证金", ((TextView) row.findViewById(R.id.to_bank)).getText().toString());
         assertEquals(View.GONE, records.noDataView.getVisibility());
-    }
-
-    /** The words a box shows, one after another. */
-    private static String words(LinearLayout box) {
-        StringBuilder all = new StringBuilder();
-        for (int i = 0; i < box.getChildCount(); i++) all.append(((TextView) box.getChildAt(i)).getText());
-        return all.toString();
     }
 
     @Test
@@ -275,7 +268,7 @@ public class WalletJobsTest {
         ShourumingxiDetailActivity income = Steps.follow(main, ShourumingxiDetailActivity.class);
         assertEquals("收入明细", income.titblear.titleTextView.getText().toString());
         Steps.until(() -> income.tv_djs.length() > 0, 10000);
-        assertEquals("暂无记录", words(income.nodata));
+        assertEquals("暂无记录", Steps.words(income.nodata));
 
         Steps.tap(menuItem(main, "个人收据"));
         ReceiptCodeActivity code = Steps.follow(main, ReceiptCodeActivity.class);
@@ -288,7 +281,7 @@ public class WalletJobsTest {
         Steps.tap(amount.xinzeng);
         shadowOf(code).receiveResult(amount.getIntent(), shadowOf(amount).getResultCode(), shadowOf(amount).getResultIntent());
         Steps.until(() -> code.userSetting.isShown(), 10000);
-        assertEquals("消费金额：¥36.50备注：午餐", words(code.userSetting));
+        assertEquals("消费金额： ¥36.50 备注： 午餐", Steps.words(code.userSetting));
     }
 
     @Test
@@ -302,7 +295,7 @@ public class WalletJobsTest {
         Steps.tap(main.findViewById(R.id.xianxiadingdan));
         QuikPayRecordActivity none = Steps.follow(main, QuikPayRecordActivity.class);
         Steps.until(() -> none.rapidPayBean != null && none.noDataLayout.isShown(), 10000);
-        assertEquals("暂无记录", words(none.noDataLayout));
+        assertEquals("暂无记录", Steps.words(none.noDataLayout));
         // the payee's receipt code for 58.80, opened on the payer's phone
         Intent link = new Intent(RuntimeEnvironment.getApplication(), PersonalReceiptActivity.class).putExtra("intro", "13600000006").putExtra("total", "58.80");
         PersonalReceiptActivity receipt = Robolectric.buildActivity(PersonalReceiptActivity.class, link).setup().get();
