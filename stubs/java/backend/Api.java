@@ -209,7 +209,7 @@ final class Api {
     }
 
     /** The records an update or delete acts on: by id (a comma list allowed), else by the filters. */
-    private List<JsonObject> targets(Route r, Map<String, String> p, JsonObject user, String id) {
+    List<JsonObject> targets(Route r, Map<String, String> p, JsonObject user, String id) {
         List<JsonObject> found = select(r, p, user);
         if (!id.isEmpty()) {
             List<String> ids = Arrays.asList(id.split(","));

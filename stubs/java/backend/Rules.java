@@ -1582,28 +1582,30 @@ final class Rules {
                         "sell_price_total", line.get("total_sell_price"), "market_price_total", line.get("total_market_price"), "score", "0", "score_total", "0.00", "logistics_type", logis);
                 for (String f : new String[]{"product_id", "product_ext_id", "product_name", "image", "spec_name", "sell_price", "market_price"}) item.add(f, line.get(f));
                 ext.add(store.add("orderlines", item));
-                int num = n(line, "total_num");
-                product.addProperty("stock", n(product, "stock") - num);
-                product.addProperty("stock_virtual", n(product, "stock"));
-                product.addProperty("sell_num", n(product, "sell_num") + num);
+                sell(product, n(line, "total_num"));
                 store.all("cart").removeIf(c -> str(c, "user_id").equals(str(user, "id")) && str(c, "product_ext_id").equals(str(line, "product_ext_id")));
             }
         }
         return new JsonPrimitive(String.join(",", ids));
     }
 
-    /** Closes the order the row's id field names, in the row's state (c:), as the row's upd would; its lines give their numbers back to the stock and off sell_num. */
+    /** Closes the orders the row names, as the row's upd would; their lines give their numbers back to the stock and off sell_num. */
     private JsonElement closeOrder(Api.Route r, Map<String, String> p, JsonObject user) {
-        JsonObject o = null;
-        for (JsonObject x : api.select(r, p, user)) if (str(x, "id").equals(p.get(r.idField)) && str(x, "state").equals(r.guard.get("state"))) o = x;
-        api.write(r, p, user, need(o, "数据不存在或状态不允许此操作"));
-        for (JsonElement le : o.getAsJsonArray("ext")) {
-            JsonObject line = le.getAsJsonObject(), product = store.get("products", str(line, "product_id"));
-            product.addProperty("stock", n(product, "stock") + n(line, "product_num"));
-            product.addProperty("stock_virtual", n(product, "stock"));
-            product.addProperty("sell_num", n(product, "sell_num") - n(line, "product_num"));
+        for (JsonObject o : api.targets(r, p, user, p.getOrDefault(r.idField, ""))) {
+            api.write(r, p, user, o);
+            for (JsonElement le : o.getAsJsonArray("ext")) {
+                JsonObject line = le.getAsJsonObject();
+                sell(store.get("products", str(line, "product_id")), -n(line, "product_num"));
+            }
         }
         return TRUE;
+    }
+
+    /** Moves {@code num} of the product from its stock to its sales (a negative number moves them back). */
+    private static void sell(JsonObject product, int num) {
+        product.addProperty("stock", n(product, "stock") - num);
+        product.addProperty("stock_virtual", n(product, "stock"));
+        product.addProperty("sell_num", n(product, "sell_num") + num);
     }
 
     /** A request field holding a JSON object (empty when absent or not an object). */
