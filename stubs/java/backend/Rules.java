@@ -218,6 +218,7 @@ final class Rules {
             case "tbkpage":
             case "productpage": {
                 JsonArray items = new JsonArray();
+                if (rule.equals("tbkpage") && "0".equals(p.get("cid"))) p.remove("cid"); // category "0" is any category
                 List<JsonObject> found = api.select(r, p, user);
                 if (rule.equals("tbkpage")) tbkOrder(found, p);
                 if (rule.equals("productpage")) productOrder(found, p);

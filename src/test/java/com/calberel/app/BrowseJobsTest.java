@@ -342,8 +342,9 @@ public class BrowseJobsTest {
         Steps.tap(kind.findViewById(R.id.top_text1_lin)); // price, low to high
         Steps.until(() -> kind.productList.size() == 2 && "49.00".equals(kind.productList.get(0).getItemendprice()), 10000);
         assertEquals("券 10 元", badge(shown(kind.listView, 0)));
+        readable(shown(kind.listView, 0).findViewById(R.id.quanLinearLayout), shown(kind.listView, 0).findViewById(R.id.product_shop));
         Steps.press(shown(kind.listView, 0).findViewById(R.id.product_img));
-        Steps.follow(kind, TBKProductDetails.class);
+        assertEquals(2, likes(Steps.follow(kind, TBKProductDetails.class))); // HomeListTbk sends no category: any category
         Steps.tap(kind.switchViewButton);
         assertEquals(Steps.row(kind.gridView, 0).getTop(), Steps.row(kind.gridView, 1).getTop()); // two columns
         assertEquals("券 30 元", badge(Steps.row(kind.gridView, 1)));
@@ -369,6 +370,8 @@ public class BrowseJobsTest {
         Steps.row(kind.gridView, 11);
 
         assertEquals("券 30 元", badge(shown(mall.listView, 0)));
+        Steps.press(shown(mall.listView, 0).findViewById(R.id.product_img)); // 猜你喜欢 sends its category as text, read as none
+        assertEquals(10, likes(Steps.follow(mall, TBKProductDetails.class))); // a page of ten of the twelve
         Steps.tap(mall.search);
         MySearch mySearch = Steps.follow(mall, MySearch.class);
         View searchPage = mySearch.fragments.get(0).getView();
@@ -387,6 +390,7 @@ public class BrowseJobsTest {
         Steps.until(() -> details.detailsBean != null && details.descList.getAdapter().getCount() == 1, 10000);
         assertEquals("夏季碎花连衣裙", details.titleView.getText().toString());
         Steps.until(() -> details.likeList.getAdapter() != null, 10000);
+        assertEquals("￥129.00 月销1200 夏季碎花连衣裙 99.00 券 30 元", Steps.words(Steps.row(details.likeList, 0).findViewById(R.id.chanpin)));
         Steps.press(Steps.row(details.likeList, 0).findViewById(R.id.product_img));
         Steps.follow(details, TBKProductDetails.class);
         Steps.tap(details.buyButton);
@@ -419,6 +423,12 @@ public class BrowseJobsTest {
         assertEquals("暂无商品", none.noDataView.titleView.getText().toString());
     }
 
+    /** The row count of a details page's like list, once its reply is in. */
+    private static int likes(TBKProductDetails details) {
+        Steps.until(() -> details.likeList.getAdapter() != null, 10000);
+        return details.likeList.getAdapter().getCount();
+    }
+
     /** The words of a product row's coupon badge (券, the amount, 元), once the amount's colour differs from the badge's art. */
     private static String badge(View row) {
         ViewGroup badge = row.findViewById(R.id.quanLinearLayout);
@@ -443,6 +453,8 @@ public class BrowseJobsTest {
         TBKProductDetails details = Steps.follow(byBrand, TBKProductDetails.class);
         Steps.until(() -> details.detailsBean != null, 10000);
         assertEquals("纯棉短袖T恤", details.titleView.getText().toString());
+        assertEquals("券 10 元", Steps.words(details.couponLayout)); // the Taobao badge, white on its art
+        readable(details.couponLayout, details.couponView);
         Steps.tap(details.findViewById(R.id.product_collection));
         Steps.until(() -> "1".equals(details.detailsBean.getIs_fav()), 10000);
         assertEquals(details.getString(R.string.tbkmal_string_90), details.favoriteView.getText().toString());
@@ -465,6 +477,13 @@ public class BrowseJobsTest {
         Steps.tap(again.findViewById(R.id.product_collection));
         Steps.until(() -> "0".equals(again.detailsBean.getIs_fav()), 10000);
         assertTrue(StandInApp.server.store().all("tbkfavs").isEmpty());
+    }
+
+    /** Checks that a coupon badge's amount reads on the middle of the badge's art: a contrast of at least 4.5:1, as WCAG counts it. */
+    private static void readable(ViewGroup badge, TextView amount) {
+        android.graphics.Bitmap art = ((android.graphics.drawable.BitmapDrawable) badge.getBackground()).getBitmap();
+        double contrast = androidx.core.graphics.ColorUtils.calculateContrast(amount.getCurrentTextColor(), art.getPixel(art.getWidth() / 2, art.getHeight() / 2));
+        assertTrue("the amount reads at " + String.format("%.2f", contrast) + ":1 on its badge", contrast >= 4.5);
     }
 
     @Test
