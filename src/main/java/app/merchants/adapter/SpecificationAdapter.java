@@ -82,6 +82,7 @@ public class SpecificationAdapter extends BaseAdapter {
 			}
 			holder.getDeleteView().setVisibility(View.GONE);
 		} else {
+			holder.getNameView().setText("*规格值：");
 			holder.getDeleteView().setVisibility(View.VISIBLE);
 			holder.getDeleteView()
 					.setOnClickListener(new View.OnClickListener() {

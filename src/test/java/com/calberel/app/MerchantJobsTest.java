@@ -241,8 +241,15 @@ public class MerchantJobsTest {
         Steps.tap(specs.titleBar.getRightTextView()); // 添加: the category's spec 颜色 with eight values
         Intent toAdd = shadowOf(specs).peekNextStartedActivity();
         AddCommoditySpecification add = Steps.follow(specs, AddCommoditySpecification.class);
-        for (int i = 2; i <= 8; i++) Steps.tap(add.findViewById(R.id.zengjiaButton));
-        for (int i = 0; i <= 8; i++) ((EditText) Steps.row(add.listView, i).findViewById(R.id.valueEditText)).setText(i == 0 ? "颜色" : "颜色" + i);
+        for (int i = 2; i <= 9; i++) Steps.tap(add.findViewById(R.id.zengjiaButton)); // ten rows, more than the screen holds: rows are reused
+        for (int i = 0; i <= 9; i++) {
+            View row = Steps.row(add.listView, i);
+            assertEquals(i == 0 ? "*规格名：" : "*规格值：", ((TextView) row.findViewById(R.id.nameTextView)).getText().toString());
+            ((EditText) row.findViewById(R.id.valueEditText)).setText(i == 0 ? "颜色" : "颜色" + i);
+        }
+        assertTrue(add.listView.getChildCount() < 10);
+        Steps.tap(Steps.row(add.listView, 9).findViewById(R.id.deleteImageView)); // the tenth row's delete picture takes it away
+        assertEquals("[颜色, 颜色1, 颜色2, 颜色3, 颜色4, 颜色5, 颜色6, 颜色7, 颜色8]", add.values.toString());
         Steps.tap(add.titleBar.getRightTextView());
         back(specs, toAdd, add);
         View colours = Steps.row(specs.specListView, 0);
@@ -619,6 +626,7 @@ public class MerchantJobsTest {
         word.remarkEditText.setText("请用顺丰寄回");
         Steps.tap(word.findViewById(R.id.tijiaoButton));
         done(auditing, word, "waitBack", refund);
+        assertFalse(auditing.returnLayout.isShown()); // nothing sent back yet: no 退货物流
         Steps.tap(auditing.findViewById(R.id.lishiLinearLayout));
         RetreatHistory history = Steps.follow(auditing, RetreatHistory.class);
         Steps.until(() -> history.datas.size() == 3, 10000);
