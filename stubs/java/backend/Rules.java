@@ -815,7 +815,7 @@ final class Rules {
         JsonObject wallet = new JsonObject();
         for (JsonObject w : store.all("wallets")) wallet.addProperty(str(w, "field"), "0.00");
         JsonObject u = obj("username", username, "mobile", mobile, "email", "", "nickname", any(p, "nickname", "username", "mobile"),
-                "intro", intro, "passwd", pwd, "pay_password", p.getOrDefault("pay_password", ""), "is_shop", "0", "wallet", wallet);
+                "intro", intro, "passwd", pwd, "pay_password", p.getOrDefault("pay_password", ""), "wallet", wallet);
         // sex and rank are numbers to the app: none or an empty one is 0
         for (String f : new String[]{"truename", "logo", "sex", "birthday", "rank", "province", "city", "county", "town", "address"}) {
             String v = p.getOrDefault(f, "");
@@ -866,6 +866,9 @@ final class Rules {
         // the ID check: the back office's approve_user, else the filed check's status, else not filed (-1)
         JsonObject filed = store.first("approves", "user_id", str(u, "id"));
         if (!u.has("approve_user")) v.addProperty("approve_user", filed == null ? -1 : n(filed, "status"));
+        // the store, once open (1): "offline" when filed through the 线下门店 form (its licence is business_licence_img), else "online"; none open: "0"
+        JsonObject shop = myShop(u);
+        v.addProperty("is_shop", !"1".equals(str(shop, "status")) ? "0" : shop.has("business_licence_img") ? "offline" : "online");
         return v;
     }
 

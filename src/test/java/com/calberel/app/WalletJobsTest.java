@@ -6,11 +6,19 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -54,10 +62,17 @@ import com.google.gson.JsonObject;
 import com.shop.app.mall.ReceiptCodeActivity;
 import com.shop.app.mall.ReceiptCodeSettingActivity;
 import com.shop.app.mall.personalreceipt.PersonalReceiptActivity;
+import com.shop.app.merchants.merchants.ui.IndustryActivity;
+import com.shop.app.merchants.merchants.ui.RequestOffLineStoreActivity;
 
 import common.app.ActivityRouter;
 import common.app.lg4e.entity.Account;
 import common.app.mall.PaymentOptions;
+import common.app.mall.db.City;
+import common.app.my.AreaSelectActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -282,6 +297,53 @@ public class WalletJobsTest {
         shadowOf(code).receiveResult(amount.getIntent(), shadowOf(amount).getResultCode(), shadowOf(amount).getResultIntent());
         Steps.until(() -> code.userSetting.isShown(), 10000);
         assertEquals("消费金额： ¥36.50 备注： 午餐", Steps.words(code.userSetting));
+
+        // a store filed through the 线下门店 form, once the platform opens it: the merchant's form, sent with the code
+        Steps.tap(menuItem(main, "线下门店"));
+        RequestOffLineStoreActivity form = Steps.follow(main, RequestOffLineStoreActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        View[] slots = {form.shopIcon, form.idCardFrontImage, form.idCardBackImage, form.licenceImage};
+        for (int i = 0; i < slots.length; i++) {
+            int slot = i;
+            pickImage(form, () -> Steps.tap(slots[slot]));
+            Steps.until(() -> !form.imagePaths.get(slot).isEmpty(), 10000);
+        }
+        EditText[] fields = {form.shopNameEditText, form.realNameEditText, form.idCardEditText, form.managerNameEditText, form.contactPhoneEditText,
+                form.companyNameEditText, form.legalPersonEditText, form.legalPersonPhoneEditText, form.registrationNoEditText, form.addressEditText};
+        String[] values = {"街角面馆", "李四", "11010519491231002X", "李四", "13600000005", "街角餐饮有限公司", "李四", "13600000005", "91110105MA0000000X", "建国路2号"};
+        for (int i = 0; i < fields.length; i++) fields[i].setText(values[i]);
+        Steps.tap(form.findViewById(R.id.hangye));
+        Intent toIndustry = shadowOf(form).peekNextStartedActivity();
+        IndustryActivity industry = Steps.follow(form, IndustryActivity.class);
+        Steps.until(() -> industry.listView.getAdapter() != null, 10000);
+        Steps.tap(industry.listView, 1);
+        shadowOf(form).receiveResult(toIndustry, shadowOf(industry).getResultCode(), shadowOf(industry).getResultIntent());
+        AreaSelectActivity.SelectedArea area = new AreaSelectActivity.SelectedArea(), town = new AreaSelectActivity.SelectedArea();
+        area.province = city("110000", "北京市");
+        area.city = city("110100", "北京市");
+        area.district = city("110105", "朝阳区");
+        town.town = city("110105001", "建外街道");
+        Steps.tap(form.findViewById(R.id.dizhi));
+        answer(form, new Intent().putExtra("addressInfo", area));
+        Steps.tap(form.townTextView);
+        answer(form, new Intent().putExtra("addressInfo", town));
+        Steps.tap(form.agreementCheckBox);
+        Steps.tap(form.approveButton);
+        Steps.until(() -> store().first("shops", "user_id", Store.str(me(), "id")) != null, 20000);
+        store().first("shops", "user_id", Store.str(me(), "id")).addProperty("status", 1); // the platform opens it
+
+        Steps.tap(menuItem(main, "个人收据"));
+        ReceiptCodeActivity shopCode = Steps.follow(main, ReceiptCodeActivity.class);
+        Steps.until(() -> "我的收款码".equals(shopCode.titleBarView.titleTextView.getText().toString()), 10000);
+        Steps.tap(shopCode.findViewById(R.id.btn_titlebar_rights));
+        ReceiptCodeSettingActivity fixed = Steps.follow(shopCode, ReceiptCodeSettingActivity.class);
+        fixed.xiaofeiPrice.setText("88.00");
+        fixed.notJoinMoney.setText("8.00");
+        Steps.tap(fixed.xinzeng);
+        shadowOf(shopCode).receiveResult(fixed.getIntent(), shadowOf(fixed).getResultCode(), shadowOf(fixed).getResultIntent());
+        Steps.until(() -> shopCode.businessSetting.isShown(), 10000);
+        assertEquals("消费金额： 88.00 不参与优惠金额 8.00", Steps.words(shopCode.businessSetting));
+        Steps.until(() -> "8.00".equals(Store.str(store().first("qrcodes", "total", "88.00"), "remark")), 10000);
     }
 
     @Test
@@ -431,6 +493,57 @@ public class WalletJobsTest {
             if (title.equals(((TextView) item.findViewById(R.id.menu_name)).getText().toString())) return item.findViewById(R.id.menu_body);
         }
         throw new AssertionError("no menu entry " + title);
+    }
+
+    /** Answers the activity {@code caller} just asked for (a system picker or another job's screen) with a result. */
+    private static void answer(Activity caller, Intent data) {
+        idle();
+        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivity(), Activity.RESULT_OK, data);
+        idle();
+    }
+
+    private static City city(String code, String name) {
+        City c = new City();
+        c.setId(code);
+        c.setName(name);
+        return c;
+    }
+
+    private static int pictures;
+
+    /** A picture in the device's media store: the row (a new one unless given) and its file. */
+    private static Uri picture(Uri row) {
+        ContentResolver media = RuntimeEnvironment.getApplication().getContentResolver();
+        if (row == null) {
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.DISPLAY_NAME, "picture" + (++pictures) + ".png");
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+            row = media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        }
+        try (Cursor c = media.query(row, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            assertTrue(c.moveToFirst());
+            File file = new File(c.getString(0));
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        return row;
+    }
+
+    /** Taps an image slot, picks "from the album" in the popup and answers the gallery (and the crop screen, if asked) as the device would. */
+    private static void pickImage(Activity screen, Runnable tapSlot) {
+        tapSlot.run();
+        idle();
+        Steps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn2));
+        answer(screen, new Intent().setData(picture(null)));
+        Intent crop = shadowOf(screen).peekNextStartedActivity();
+        if (crop != null && "com.android.camera.action.CROP".equals(crop.getAction())) {
+            picture((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
+            answer(screen, new Intent());
+        }
     }
 
     /** A finger dragging the slider's thumb from its start to {@code to} of its track and letting go. */
