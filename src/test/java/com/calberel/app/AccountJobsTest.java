@@ -314,6 +314,9 @@ public class AccountJobsTest {
         Steps.until(add::isFinishing, 10000);
         Steps.until(() -> switcher.accountAdapter.getData().size() == 2, 10000);
         assertEquals("13800000008", switcher.accountAdapter.getItem(1).username);
+        // each row reads logo, name, ID, then 当前登录 on the signed-in one and 解绑 on the other
+        readsDown(Steps.row(list, 0), R.id.iv_logo, R.id.tv_name, R.id.tv_id, R.id.tv_status);
+        readsDown(Steps.row(list, 1), R.id.iv_logo, R.id.tv_name, R.id.tv_id, R.id.tv_jiebang);
         Steps.tap(Steps.row(list, 1).findViewById(R.id.item_body));
         shadowOf(Looper.getMainLooper()).idle();
         Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
@@ -323,6 +326,18 @@ public class AccountJobsTest {
         // the next start signs in the account switched to
         Steps.startFromLauncher();
         assertSignedIn("13800000008");
+    }
+
+    /** Each of the views {@code ids} in {@code box} stands wholly below the one before it on the screen. */
+    private static void readsDown(View box, int... ids) {
+        int[] at = new int[2];
+        for (int i = 1; i < ids.length; i++) {
+            View above = box.findViewById(ids[i - 1]), below = box.findViewById(ids[i]);
+            above.getLocationOnScreen(at);
+            int bottom = at[1] + above.getHeight();
+            below.getLocationOnScreen(at);
+            assertTrue(box.getResources().getResourceEntryName(ids[i]) + " stands above the end of " + box.getResources().getResourceEntryName(ids[i - 1]), at[1] >= bottom);
+        }
     }
 
     @Test

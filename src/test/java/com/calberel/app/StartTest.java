@@ -7,11 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.common.util.PrefsUtils;
+import app.update.ui.UpdateDialog;
 
 import com.app.base.activity.MainActivity;
 import com.app.base.activity.WelcomActivity;
@@ -20,6 +23,7 @@ import com.app.lg4e.ui.fragment.login.LoginFragment;
 import com.app.lg4e.ui.fragment.splash.SplashFragment;
 import com.app.my.About;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
 
 import common.app.ActivityRouter;
 import common.app.base.activity.ContentActivity;
@@ -39,6 +43,11 @@ public class StartTest {
 
     @Test
     public void firstStartShowsGuideThenMainScreen() {
+        // the admin has published a newer version with its change notes
+        JsonObject version = StandInApp.server.store().first("versions", "type", "android");
+        version.addProperty("client_version", "1.0.1");
+        version.addProperty("client_download_status", 1);
+        version.addProperty("client_tips", "#修复登录#加快首页");
         WelcomActivity welcome = Robolectric.buildActivity(WelcomActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(welcome.getSupportFragmentManager().getFragments().get(0) instanceof GuideFragment);
@@ -48,9 +57,26 @@ public class StartTest {
         assertFalse(PrefsUtils.isFirstLaunch(welcome));
         WelcomActivity again = Steps.follow(welcome, WelcomActivity.class);
         assertTrue(again.getSupportFragmentManager().getFragments().get(0) instanceof SplashFragment);
+        // the splash offers it: the notes read first, then the status, the progress and 立即更新; closing it goes on
+        Steps.until(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog, 10000);
+        UpdateDialog update = (UpdateDialog) ShadowDialog.getLatestDialog();
+        readsDown(update.changeList.getRootView(), R.id.change_list, R.id.dialog_status_edittext, R.id.status_progressBar, R.id.start_upload);
+        Steps.tap(update.closeButton);
 
         Steps.until(() -> shadowOf(again).peekNextStartedActivity() != null, 10000);
         Steps.follow(again, MainActivity.class);
+    }
+
+    /** Each of the views {@code ids} in {@code box} stands wholly below the one before it on the screen. */
+    private static void readsDown(View box, int... ids) {
+        int[] at = new int[2];
+        for (int i = 1; i < ids.length; i++) {
+            View above = box.findViewById(ids[i - 1]), below = box.findViewById(ids[i]);
+            above.getLocationOnScreen(at);
+            int bottom = at[1] + above.getHeight();
+            below.getLocationOnScreen(at);
+            assertTrue(box.getResources().getResourceEntryName(ids[i]) + " stands above the end of " + box.getResources().getResourceEntryName(ids[i - 1]), at[1] >= bottom);
+        }
     }
 
     @Test
