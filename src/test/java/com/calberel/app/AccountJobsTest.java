@@ -35,9 +35,6 @@ import com.app.lg4e.ui.dialog.info.InfoDialog;
 import com.app.lg4e.ui.fragment.bind.NewBindFragment;
 import com.app.lg4e.ui.fragment.login.LoginFragment;
 import com.app.lg4e.ui.fragment.register.RegisterFragment;
-import com.app.my.BindAccount;
-import com.app.my.BindMobile;
-import com.app.my.Security;
 import com.app.my.reset_paw.ResetLoginPwdMvvm;
 import com.app.my.setting.MySettingActivity;
 import com.cyrevel.addacc.AddAccActivity;
@@ -95,8 +92,8 @@ public class AccountJobsTest {
         ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
         Steps.tap(login.findViewById(R.id.weichat_login_phone));
         ContentActivity sms = Steps.follow(login, ContentActivity.class);
-        above(sms.findViewById(R.id.ver_phone), sms.findViewById(R.id.ver_code)); // the number, then the code beside its 获取验证码
-        beside(sms.findViewById(R.id.ver_code), sms.findViewById(R.id.ver4code));
+        Steps.above(sms.findViewById(R.id.ver_phone), sms.findViewById(R.id.ver_code)); // the number, then the code beside its 获取验证码
+        Steps.beside(sms.findViewById(R.id.ver_code), sms.findViewById(R.id.ver4code));
         type(sms, R.id.ver_phone, "请输入手机号", "13800000002");
         Steps.until(() -> sms.findViewById(R.id.ver4code).isEnabled(), 10000);
         Steps.tap(sms.findViewById(R.id.ver4code));
@@ -255,8 +252,8 @@ public class AccountJobsTest {
         Steps.tap(retrieve.findViewById(R.id.retrieve_next));
         Steps.until(() -> shadowOf(retrieve).peekNextStartedActivity() != null, 10000);
         ContentActivity reset = Steps.follow(retrieve, ContentActivity.class);
-        beside(reset.findViewById(R.id.reset_pwd), reset.findViewById(R.id.reset_pwd_eye)); // each field with its own eye
-        beside(reset.findViewById(R.id.reset_pwd2), reset.findViewById(R.id.reset_pwd2_eye));
+        Steps.beside(reset.findViewById(R.id.reset_pwd), reset.findViewById(R.id.reset_pwd_eye)); // each field with its own eye
+        Steps.beside(reset.findViewById(R.id.reset_pwd2), reset.findViewById(R.id.reset_pwd2_eye));
         type(reset, R.id.reset_pwd, "请输入新密码", "n7788");
         type(reset, R.id.reset_pwd2, "请再次输入新密码", "n7788");
         Steps.tap(reset.findViewById(R.id.reset_pwd_ok));
@@ -322,8 +319,10 @@ public class AccountJobsTest {
         Steps.until(() -> switcher.accountAdapter.getData().size() == 2, 10000);
         assertEquals("13800000008", switcher.accountAdapter.getItem(1).username);
         // each row reads logo, name, ID, then 当前登录 on the signed-in one and 解绑 on the other
-        readsDown(Steps.row(list, 0), R.id.iv_logo, R.id.tv_name, R.id.tv_id, R.id.tv_status);
-        readsDown(Steps.row(list, 1), R.id.iv_logo, R.id.tv_name, R.id.tv_id, R.id.tv_jiebang);
+        for (int row = 0; row < 2; row++) {
+            View r = Steps.row(list, row);
+            Steps.above(r.findViewById(R.id.iv_logo), r.findViewById(R.id.tv_name), r.findViewById(R.id.tv_id), r.findViewById(row == 0 ? R.id.tv_status : R.id.tv_jiebang));
+        }
         Steps.tap(Steps.row(list, 1).findViewById(R.id.item_body));
         shadowOf(Looper.getMainLooper()).idle();
         Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
@@ -333,18 +332,6 @@ public class AccountJobsTest {
         // the next start signs in the account switched to
         Steps.startFromLauncher();
         assertSignedIn("13800000008");
-    }
-
-    /** Each of the views {@code ids} in {@code box} stands wholly below the one before it on the screen. */
-    private static void readsDown(View box, int... ids) {
-        int[] at = new int[2];
-        for (int i = 1; i < ids.length; i++) {
-            View above = box.findViewById(ids[i - 1]), below = box.findViewById(ids[i]);
-            above.getLocationOnScreen(at);
-            int bottom = at[1] + above.getHeight();
-            below.getLocationOnScreen(at);
-            assertTrue(box.getResources().getResourceEntryName(ids[i]) + " stands above the end of " + box.getResources().getResourceEntryName(ids[i - 1]), at[1] >= bottom);
-        }
     }
 
     @Test
@@ -381,23 +368,6 @@ public class AccountJobsTest {
     @Test
     public void loginRulesRefuseAndRecover() {
         Accounts.signIn("13800000009");
-        // 绑定手机 names the empty field: the code that unbinds the old number, then the new number
-        Security security = Robolectric.buildActivity(Security.class).setup().get();
-        Steps.tap(security.findViewById(R.id.bangdingzhanghao));
-        BindAccount linked = Steps.follow(security, BindAccount.class);
-        Steps.until(() -> linked.statuses.size() > 0, 10000);
-        Steps.tap(Steps.row((ListView) linked.findViewById(R.id.listview), 0).findViewById(R.id.bind));
-        BindMobile bind = Steps.follow(linked, BindMobile.class);
-        Steps.tap(bind.findViewById(R.id.bind_next));
-        assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
-        JsonObject old = StandInApp.server.store().first("codes", "account", "13800000009");
-        Steps.tap(bind.findViewById(R.id.get_code));
-        Steps.until(() -> StandInApp.server.store().first("codes", "account", "13800000009") != old, 10000);
-        ((EditText) bind.findViewById(R.id.code)).setText(code("13800000009"));
-        Steps.tap(bind.findViewById(R.id.bind_next));
-        Steps.until(() -> bind.findViewById(R.id.phone).isShown(), 10000);
-        Steps.tap(bind.findViewById(R.id.bind_btn));
-        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         int sessions = StandInApp.server.store().all("tokens").size();
         // a wrong password is refused with the server's message, and no session is opened
         assertEquals("账号或密码错误", logIn("13800000009", "wrong99"));
@@ -428,29 +398,6 @@ public class AccountJobsTest {
     private static void assertSignedIn(String mobile) {
         assertEquals(mobile, AppState.getInstance().getAccount().account);
         assertNotNull(StandInApp.server.store().first("tokens", "guid", AppState.getInstance().getAccount().accessToken));
-    }
-
-    /** {@code upper} stands wholly above {@code lower} on the screen. */
-    private static void above(View upper, View lower) {
-        assertTrue(name(upper) + " stands above " + name(lower), at(upper)[1] + upper.getHeight() <= at(lower)[1]);
-    }
-
-    /** {@code right} stands right of {@code left}, on the same line of the screen. */
-    private static void beside(View left, View right) {
-        int[] l = at(left), r = at(right);
-        assertTrue(name(right) + " stands beside " + name(left), l[0] + left.getWidth() <= r[0]
-                && r[1] < l[1] + left.getHeight() && l[1] < r[1] + right.getHeight());
-    }
-
-    /** The view's left and top on the screen. */
-    private static int[] at(View v) {
-        int[] xy = new int[2];
-        v.getLocationOnScreen(xy);
-        return xy;
-    }
-
-    private static String name(View v) {
-        return v.getResources().getResourceEntryName(v.getId());
     }
 
     /** The first view shows on the screen, the others do not. */
@@ -518,9 +465,8 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment f = a.getSupportFragmentManager().getFragments().get(0);
         InfoDialog d = (InfoDialog) f.getChildFragmentManager().getFragments().get(0);
-        above(d.getView().findViewById(R.id.info_title), d.getView().findViewById(R.id.info_message)); // the title, the number, then 取消 and 确定 side by side
-        above(d.getView().findViewById(R.id.info_message), d.getView().findViewById(R.id.info_cancel));
-        beside(d.getView().findViewById(R.id.info_cancel), d.getView().findViewById(R.id.info_ok));
+        Steps.above(d.getView().findViewById(R.id.info_title), d.getView().findViewById(R.id.info_message), d.getView().findViewById(R.id.info_cancel)); // the title, the number, then 取消 and 确定 side by side
+        Steps.beside(d.getView().findViewById(R.id.info_cancel), d.getView().findViewById(R.id.info_ok));
         Steps.tap(d.getView().findViewById(R.id.info_ok));
         shadowOf(Looper.getMainLooper()).idle();
     }

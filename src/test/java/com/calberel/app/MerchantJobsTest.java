@@ -913,7 +913,7 @@ public class MerchantJobsTest {
     }
 
     /** Answers the activity {@code caller} just asked for (a system picker or another job's screen) with a result. */
-    private static Intent answer(Activity caller, int code, Intent data) {
+    static Intent answer(Activity caller, int code, Intent data) {
         idle();
         Intent request = shadowOf(caller).getNextStartedActivity();
         assertNotNull(request);
@@ -922,7 +922,7 @@ public class MerchantJobsTest {
         return request;
     }
 
-    private static City city(String code, String name) {
+    static City city(String code, String name) {
         City c = new City();
         c.setId(code);
         c.setName(name);
@@ -954,7 +954,7 @@ public class MerchantJobsTest {
     }
 
     /** Taps an image slot, picks "from the album" in the popup and answers the gallery (and the crop screen, if asked) as the device would. */
-    private static void pickImage(Activity screen, Runnable tapSlot) {
+    static void pickImage(Activity screen, Runnable tapSlot) {
         tapSlot.run();
         idle();
         Steps.tap(shadowOf((Application) app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn2));

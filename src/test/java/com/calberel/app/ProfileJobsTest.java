@@ -261,6 +261,8 @@ public class ProfileJobsTest {
             Activity bind = Steps.follow(linked, screen);
             EditText code = bind.findViewById(R.id.code), field = bind.findViewById(R.id.phone);
             assertEquals("请输入验证码", String.valueOf(code.getHint()));
+            Steps.tap(bind.findViewById(R.id.bind_next)); // an empty field is named by its toast
+            assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
             JsonObject old = StandInApp.server.store().first("codes", "account", "13800000003");
             Steps.tap(bind.findViewById(R.id.get_code));
             await(() -> StandInApp.server.store().first("codes", "account", "13800000003") != old);
@@ -268,6 +270,8 @@ public class ProfileJobsTest {
             Steps.tap(bind.findViewById(R.id.bind_next));
             await(field::isShown);
             assertEquals(row == 0 ? "请输入手机号" : "请输入邮箱", String.valueOf(field.getHint()));
+            Steps.tap(bind.findViewById(R.id.bind_btn));
+            assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         }
 
         Steps.tap(security.findViewById(R.id.dizhi));

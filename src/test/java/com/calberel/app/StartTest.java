@@ -60,23 +60,12 @@ public class StartTest {
         // the splash offers it: the notes read first, then the status, the progress and 立即更新; closing it goes on
         Steps.until(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog, 10000);
         UpdateDialog update = (UpdateDialog) ShadowDialog.getLatestDialog();
-        readsDown(update.changeList.getRootView(), R.id.change_list, R.id.dialog_status_edittext, R.id.status_progressBar, R.id.start_upload);
+        View box = update.changeList.getRootView();
+        Steps.above(box.findViewById(R.id.change_list), box.findViewById(R.id.dialog_status_edittext), box.findViewById(R.id.status_progressBar), box.findViewById(R.id.start_upload));
         Steps.tap(update.closeButton);
 
         Steps.until(() -> shadowOf(again).peekNextStartedActivity() != null, 10000);
         Steps.follow(again, MainActivity.class);
-    }
-
-    /** Each of the views {@code ids} in {@code box} stands wholly below the one before it on the screen. */
-    private static void readsDown(View box, int... ids) {
-        int[] at = new int[2];
-        for (int i = 1; i < ids.length; i++) {
-            View above = box.findViewById(ids[i - 1]), below = box.findViewById(ids[i]);
-            above.getLocationOnScreen(at);
-            int bottom = at[1] + above.getHeight();
-            below.getLocationOnScreen(at);
-            assertTrue(box.getResources().getResourceEntryName(ids[i]) + " stands above the end of " + box.getResources().getResourceEntryName(ids[i - 1]), at[1] >= bottom);
-        }
     }
 
     @Test

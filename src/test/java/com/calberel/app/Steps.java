@@ -1,5 +1,6 @@
 package com.calberel.app;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -92,6 +93,27 @@ public final class Steps {
             if (c instanceof TextView && !(c instanceof EditText)) out.append(out.length() > 0 ? " " : "").append(((TextView) c).getText());
         }
         return out.toString();
+    }
+
+    /** Each view stands wholly below the one before it on the screen, as the screen reads top to bottom. */
+    public static void above(View... views) {
+        for (int i = 1; i < views.length; i++) {
+            int[] upper = at(views[i - 1]), lower = at(views[i]);
+            assertTrue(name(views[i]) + " stands below the end of " + name(views[i - 1]), upper[1] + views[i - 1].getHeight() <= lower[1]);
+        }
+    }
+
+    /** {@code right} stands right of {@code left}, on the same line of the screen. */
+    public static void beside(View left, View right) {
+        int[] l = at(left), r = at(right);
+        assertTrue(name(right) + " stands beside " + name(left), l[0] + left.getWidth() <= r[0]
+                && r[1] < l[1] + left.getHeight() && l[1] < r[1] + right.getHeight());
+    }
+
+    private static int[] at(View v) {
+        int[] xy = new int[2];
+        v.getLocationOnScreen(xy);
+        return xy;
     }
 
     /** A finger put down on {@code view} at one point, moved to another and let go. */

@@ -8,15 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentResolver;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -68,11 +62,7 @@ import com.shop.app.merchants.merchants.ui.RequestOffLineStoreActivity;
 import common.app.ActivityRouter;
 import common.app.lg4e.entity.Account;
 import common.app.mall.PaymentOptions;
-import common.app.mall.db.City;
 import common.app.my.AreaSelectActivity;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -305,7 +295,7 @@ public class WalletJobsTest {
         View[] slots = {form.shopIcon, form.idCardFrontImage, form.idCardBackImage, form.licenceImage};
         for (int i = 0; i < slots.length; i++) {
             int slot = i;
-            pickImage(form, () -> Steps.tap(slots[slot]));
+            MerchantJobsTest.pickImage(form, () -> Steps.tap(slots[slot]));
             Steps.until(() -> !form.imagePaths.get(slot).isEmpty(), 10000);
         }
         EditText[] fields = {form.shopNameEditText, form.realNameEditText, form.idCardEditText, form.managerNameEditText, form.contactPhoneEditText,
@@ -319,14 +309,14 @@ public class WalletJobsTest {
         Steps.tap(industry.listView, 1);
         shadowOf(form).receiveResult(toIndustry, shadowOf(industry).getResultCode(), shadowOf(industry).getResultIntent());
         AreaSelectActivity.SelectedArea area = new AreaSelectActivity.SelectedArea(), town = new AreaSelectActivity.SelectedArea();
-        area.province = city("110000", "北京市");
-        area.city = city("110100", "北京市");
-        area.district = city("110105", "朝阳区");
-        town.town = city("110105001", "建外街道");
+        area.province = MerchantJobsTest.city("110000", "北京市");
+        area.city = MerchantJobsTest.city("110100", "北京市");
+        area.district = MerchantJobsTest.city("110105", "朝阳区");
+        town.town = MerchantJobsTest.city("110105001", "建外街道");
         Steps.tap(form.findViewById(R.id.dizhi));
-        answer(form, new Intent().putExtra("addressInfo", area));
+        MerchantJobsTest.answer(form, Activity.RESULT_OK, new Intent().putExtra("addressInfo", area));
         Steps.tap(form.townTextView);
-        answer(form, new Intent().putExtra("addressInfo", town));
+        MerchantJobsTest.answer(form, Activity.RESULT_OK, new Intent().putExtra("addressInfo", town));
         Steps.tap(form.agreementCheckBox);
         Steps.tap(form.approveButton);
         Steps.until(() -> store().first("shops", "user_id", Store.str(me(), "id")) != null, 20000);
@@ -493,57 +483,6 @@ public class WalletJobsTest {
             if (title.equals(((TextView) item.findViewById(R.id.menu_name)).getText().toString())) return item.findViewById(R.id.menu_body);
         }
         throw new AssertionError("no menu entry " + title);
-    }
-
-    /** Answers the activity {@code caller} just asked for (a system picker or another job's screen) with a result. */
-    private static void answer(Activity caller, Intent data) {
-        idle();
-        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivity(), Activity.RESULT_OK, data);
-        idle();
-    }
-
-    private static City city(String code, String name) {
-        City c = new City();
-        c.setId(code);
-        c.setName(name);
-        return c;
-    }
-
-    private static int pictures;
-
-    /** A picture in the device's media store: the row (a new one unless given) and its file. */
-    private static Uri picture(Uri row) {
-        ContentResolver media = RuntimeEnvironment.getApplication().getContentResolver();
-        if (row == null) {
-            ContentValues values = new ContentValues();
-            values.put(MediaStore.Images.Media.DISPLAY_NAME, "picture" + (++pictures) + ".png");
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
-            row = media.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        }
-        try (Cursor c = media.query(row, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
-            assertTrue(c.moveToFirst());
-            File file = new File(c.getString(0));
-            file.getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
-        return row;
-    }
-
-    /** Taps an image slot, picks "from the album" in the popup and answers the gallery (and the crop screen, if asked) as the device would. */
-    private static void pickImage(Activity screen, Runnable tapSlot) {
-        tapSlot.run();
-        idle();
-        Steps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn2));
-        answer(screen, new Intent().setData(picture(null)));
-        Intent crop = shadowOf(screen).peekNextStartedActivity();
-        if (crop != null && "com.android.camera.action.CROP".equals(crop.getAction())) {
-            picture((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT));
-            answer(screen, new Intent());
-        }
     }
 
     /** A finger dragging the slider's thumb from its start to {@code to} of its track and letting go. */
