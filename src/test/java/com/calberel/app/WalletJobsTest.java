@@ -278,13 +278,7 @@ public class WalletJobsTest {
         Steps.tap(menuItem(main, "个人收据"));
         ReceiptCodeActivity code = Steps.follow(main, ReceiptCodeActivity.class);
         assertEquals("13600000005", code.userName.getText().toString());
-        Steps.tap(code.findViewById(R.id.btn_titlebar_rights));
-        ReceiptCodeSettingActivity amount = Steps.follow(code, ReceiptCodeSettingActivity.class);
-        assertEquals("请输入备注", String.valueOf(amount.notJoinMoney.getHint()));
-        amount.xiaofeiPrice.setText("36.50");
-        amount.notJoinMoney.setText("午餐");
-        Steps.tap(amount.xinzeng);
-        shadowOf(code).receiveResult(amount.getIntent(), shadowOf(amount).getResultCode(), shadowOf(amount).getResultIntent());
+        assertEquals("请输入备注", String.valueOf(setAmount(code, "36.50", "午餐").notJoinMoney.getHint()));
         Steps.until(() -> code.userSetting.isShown(), 10000);
         assertEquals("消费金额： ¥36.50 备注： 午餐", Steps.words(code.userSetting));
 
@@ -325,12 +319,7 @@ public class WalletJobsTest {
         Steps.tap(menuItem(main, "个人收据"));
         ReceiptCodeActivity shopCode = Steps.follow(main, ReceiptCodeActivity.class);
         Steps.until(() -> "我的收款码".equals(shopCode.titleBarView.titleTextView.getText().toString()), 10000);
-        Steps.tap(shopCode.findViewById(R.id.btn_titlebar_rights));
-        ReceiptCodeSettingActivity fixed = Steps.follow(shopCode, ReceiptCodeSettingActivity.class);
-        fixed.xiaofeiPrice.setText("88.00");
-        fixed.notJoinMoney.setText("8.00");
-        Steps.tap(fixed.xinzeng);
-        shadowOf(shopCode).receiveResult(fixed.getIntent(), shadowOf(fixed).getResultCode(), shadowOf(fixed).getResultIntent());
+        setAmount(shopCode, "88.00", "8.00");
         Steps.until(() -> shopCode.businessSetting.isShown(), 10000);
         assertEquals("消费金额： 88.00 不参与优惠金额 8.00", Steps.words(shopCode.businessSetting));
         Steps.until(() -> "8.00".equals(Store.str(store().first("qrcodes", "total", "88.00"), "remark")), 10000);
@@ -483,6 +472,17 @@ public class WalletJobsTest {
             if (title.equals(((TextView) item.findViewById(R.id.menu_name)).getText().toString())) return item.findViewById(R.id.menu_body);
         }
         throw new AssertionError("no menu entry " + title);
+    }
+
+    /** Sets the code's amount and its second field (备注, or 不参与优惠金额 for a merchant) on the screen its title bar opens, and hands the answer back to the code. */
+    private static ReceiptCodeSettingActivity setAmount(ReceiptCodeActivity code, String amount, String second) {
+        Steps.tap(code.findViewById(R.id.btn_titlebar_rights));
+        ReceiptCodeSettingActivity setting = Steps.follow(code, ReceiptCodeSettingActivity.class);
+        setting.xiaofeiPrice.setText(amount);
+        setting.notJoinMoney.setText(second);
+        Steps.tap(setting.xinzeng);
+        shadowOf(code).receiveResult(setting.getIntent(), shadowOf(setting).getResultCode(), shadowOf(setting).getResultIntent());
+        return setting;
     }
 
     /** A finger dragging the slider's thumb from its start to {@code to} of its track and letting go. */
