@@ -390,7 +390,12 @@ public class BrowseJobsTest {
         Steps.until(() -> details.detailsBean != null && details.descList.getAdapter().getCount() == 1, 10000);
         assertEquals("夏季碎花连衣裙", details.titleView.getText().toString());
         Steps.until(() -> details.likeList.getAdapter() != null, 10000);
-        assertEquals("￥129.00 月销1200 夏季碎花连衣裙 99.00 券 30 元", Steps.words(Steps.row(details.likeList, 0).findViewById(R.id.chanpin)));
+        Steps.above(details.titleView, details.priceView, details.likeList); // title and prices first, the like list last
+        Steps.beside(details.priceView, details.originalPriceView);
+        View like = Steps.row(details.likeList, 0);
+        Steps.above(like.findViewById(R.id.product_img), like.findViewById(R.id.product_name), like.findViewById(R.id.product_price), like.findViewById(R.id.product_shop));
+        assertEquals("￥ 99.00 ￥129.00 券 30 元", Steps.words((ViewGroup) like.findViewById(R.id.product_price).getParent())
+                + " " + Steps.words((ViewGroup) like.findViewById(R.id.product_shop).getParent()));
         Steps.press(Steps.row(details.likeList, 0).findViewById(R.id.product_img));
         Steps.follow(details, TBKProductDetails.class);
         Steps.tap(details.buyButton);
@@ -402,6 +407,8 @@ public class BrowseJobsTest {
         Steps.until(() -> StandInApp.server.store().first("tbkcodes", "num_iid", "610000000001") != null && kouling.getText().length() > 0, 10000);
         String pwd = backend.Store.str(StandInApp.server.store().first("tbkcodes", "num_iid", "610000000001"), "pwd");
         assertTrue(kouling.getText().toString().contains(pwd));
+        Steps.above(share.titleTextView, share.zaishoujiaTextView, share.quanhoujiaTextView, kouling, share.findViewById(R.id.fenxiangTextView)); // as the copied text reads, 分享 last
+        Steps.beside(share.oneimg, share.selectImageView);
         Steps.tap(share.selectImageView); // the main picture, chosen from the start, is unchosen
         assertTrue(!share.isSelect);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -466,11 +473,19 @@ public class BrowseJobsTest {
         PromotionActivity promotion = Robolectric.buildActivity(PromotionActivity.class).setup().get();
         Steps.until(() -> "1".equals(promotion.collectionText.getText().toString()), 10000);
         assertEquals("0", promotion.countText.getText().toString());
+        Steps.beside(promotion.returnLeftIcon, promotion.titleText);
+        Steps.above(promotion.titleText, promotion.orderLayout, promotion.collectionLayout, promotion.findViewById(R.id.tv_yugushouru), promotion.rewardNumText,
+                promotion.incomeText, promotion.income2Text, promotion.getCommissionText);
+        assertEquals("订单 0 笔 0.00 元|收藏 1|今日付款 0|今日 0.00|本月 0.00|上月 0.00", java.util.stream.Stream.of(promotion.orderLayout, promotion.collectionLayout,
+                promotion.rewardNumText.getParent(), promotion.incomeText.getParent(), promotion.income2Text.getParent(), promotion.getCommissionText.getParent())
+                .map(box -> Steps.words((ViewGroup) box)).collect(Collectors.joining("|")));
         Steps.tap(promotion.collectionLayout);
         Collectiontbk favourites = Steps.follow(promotion, Collectiontbk.class);
         ListView favList = favourites.findViewById(R.id.list_view);
         Steps.until(() -> favList.getAdapter() != null && favList.getAdapter().getCount() == 1, 10000);
-        assertEquals("纯棉短袖T恤", ((TextView) favList.getAdapter().getView(0, null, favList).findViewById(R.id.product_name)).getText().toString());
+        View favourite = Steps.row(favList, 0);
+        assertEquals("纯棉短袖T恤", ((TextView) favourite.findViewById(R.id.product_name)).getText().toString());
+        assertEquals("券 10 元", Steps.words(favourite.findViewById(R.id.quanLinearLayout)));
         Steps.tap(favList, 0);
         TBKProductDetails again = Steps.follow(favourites, TBKProductDetails.class);
         Steps.until(() -> again.detailsBean != null, 10000);
