@@ -523,6 +523,7 @@ public class BrowseJobsTest {
         Steps.tap(mine.findViewById(R.id.post_article));
         PostArticleActivity post = Steps.follow(mine, PostArticleActivity.class);
         assertEquals("请输入标题", String.valueOf(post.articleTitle.getHint()));
+        Steps.above(post.findViewById(R.id.tv_back), post.findViewById(R.id.tv_title), post.articleLogo, post.articleTitle, post.articleContent, post.findViewById(R.id.tv_action));
         Steps.tap(post.articleLogo); // the cover picker: camera or album
         Steps.tap(post.pickerDialog.popupView.findViewById(R.id.btn_cancel));
         post.cover = "uploads/article/2.jpg"; // as the cover upload (to the OSS, not the stand-in) leaves it
@@ -545,6 +546,7 @@ public class BrowseJobsTest {
         BaseWebViewNoTitleActivity article = Robolectric.buildActivity(BaseWebViewNoTitleActivity.class, toArticle).setup().get();
         Steps.until(() -> article.articleInfo != null, 10000);
         assertEquals("13900000005", article.username.getText().toString());
+        Steps.above(article.avatar, article.username, article.creatTime); // the author first
         Steps.tap(article.dianzanLin);
         Steps.until(() -> article.articleInfo.getIs_updown() == 1, 10000);
         assertEquals(article.getString(R.string.click_zaned), article.zanNum.getText().toString());
@@ -553,6 +555,10 @@ public class BrowseJobsTest {
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.command_detail)).setText("很实用");
         Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_sub));
         Steps.until(() -> article.commands.size() == 1 && "1".equals(article.commandSum.getText().toString()), 10000);
+        View said = shown(article.findCommandList, 0);
+        Steps.above(article.dianzanLin, article.allpinglun, article.findCommandList); // 全部评论 heads the comments
+        Steps.above(said.findViewById(R.id.avatar), said.findViewById(R.id.nickname), said.findViewById(R.id.content_view), said.findViewById(R.id.zan_num));
+        Steps.beside(said.findViewById(R.id.dianzan), said.findViewById(R.id.zan_num));
         Steps.tap(shown(article.findCommandList, 0).findViewById(R.id.dianzan));
         Steps.until(() -> article.commands.get(0).getIs_ilike() == 1, 10000);
         assertEquals(1, StandInApp.server.store().all("remarklikes").size());
@@ -607,7 +613,10 @@ public class BrowseJobsTest {
         ((EditText) box.findViewById(R.id.chattext)).setText("好天气");
         Steps.tap(box.findViewById(R.id.go));
         Steps.until(() -> mine.lists.get(0).getReply().size() == 1, 10000);
-        ListView comments = shown(mine.listView, 0).findViewById(R.id.listview);
+        View praisedPost = shown(mine.listView, 0);
+        Steps.above(praisedPost.findViewById(R.id.avatar), praisedPost.findViewById(R.id.nickname), praisedPost.findViewById(R.id.content));
+        Steps.above(praisedPost.findViewById(R.id.zanall), praisedPost.findViewById(R.id.xian), praisedPost.findViewById(R.id.listview)); // likes, the line between, comments
+        ListView comments = praisedPost.findViewById(R.id.listview);
         View comment = shown(comments, 0);
         assertEquals("好天气", ((TextView) comment.findViewById(R.id.content)).getText().toString());
         assertEquals(View.GONE, comment.findViewById(R.id.huifu).getVisibility());
@@ -686,7 +695,9 @@ public class BrowseJobsTest {
         assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("摄影", "烹饪")), new java.util.HashSet<>(skillCentre.skills.get(0).skill_goodat));
         assertEquals(java.util.Arrays.asList("吉他"), skillCentre.skills.get(0).skill_want);
         assertEquals("互相学习", skillCentre.skills.get(0).remark);
-        assertEquals("", ((TextView) shown(skillCentre.listView, 0).findViewById(R.id.position)).getText().toString());
+        View offer = shown(skillCentre.listView, 0);
+        assertEquals("", ((TextView) offer.findViewById(R.id.position)).getText().toString());
+        Steps.above(offer.findViewById(R.id.avatar), offer.findViewById(R.id.nickname), offer.findViewById(R.id.content), offer.findViewById(R.id.can_skill_gridview), offer.findViewById(R.id.want_skill_gridview));
         Steps.tap(shown(skillCentre.listView, 0).findViewById(R.id.pop));
         Steps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.dianzan));
         Steps.until(() -> skillCentre.skills.get(0).is_thumbs_up == 1, 10000);

@@ -138,6 +138,8 @@ public class LocalJobsTest {
         Steps.tap(list.areaPopup.cityList, 2);
         Steps.until(() -> list.adapter.getCount() == 1 && "南苑火锅城".equals(text(list.adapter.getView(0, null, list.mList), R.id.business_name)), 10000);
         assertEquals("丰台区", list.textpop1.getText().toString());
+        View shop = Steps.row(list.mList, list.mList.getHeaderViewsCount());
+        Steps.above(shop.findViewById(R.id.business_img), shop.findViewById(R.id.business_name), shop.findViewById(R.id.buiness_type));
 
         Steps.tap(list.businessMap);
         MarkMapActivity map = Steps.follow(list, MarkMapActivity.class);
@@ -170,6 +172,10 @@ public class LocalJobsTest {
         idle();
         ListView lines = cart.findViewById(R.id.listview);
         Steps.tap(lines.getChildAt(0).findViewById(R.id.jia));
+        View row = lines.getChildAt(0);
+        Steps.above(row.findViewById(R.id.xuanze), row.findViewById(R.id.img), row.findViewById(R.id.title), row.findViewById(R.id.number));
+        Steps.beside(row.findViewById(R.id.jian), row.findViewById(R.id.number));
+        Steps.beside(row.findViewById(R.id.number), row.findViewById(R.id.jia));
         Steps.tap(cart.findViewById(R.id.btn_titlebar_right)); // the title bar's picture: into the edit state and out again
         assertEquals("完成", text(cart.findViewById(R.id.title_bar), R.id.btn_titlebar_rights));
         Steps.tap(cart.findViewById(R.id.btn_titlebar_right));
@@ -197,6 +203,8 @@ public class LocalJobsTest {
         ShopList list = Steps.follow(followed, ShopList.class);
         list.locationListener.onReceiveLocation(fix(HERE, "北京市"));
         Steps.until(() -> list.shopAdapter.getCount() == 4 && list.categoryItems.size() > 1, 10000);
+        Steps.beside(list.addressText, list.findViewById(R.id.change_address)); // 当前位置, 切换, 刷新 in one row
+        Steps.beside(list.findViewById(R.id.change_address), list.locationText);
         Steps.tap(list.locationText);
         MapActivity relocate = Steps.follow(list, MapActivity.class);
         Steps.tap(relocate.backButton);
@@ -215,7 +223,9 @@ public class LocalJobsTest {
         Steps.until(() -> "望京小吃铺".equals(text(list.shopAdapter.getView(0, null, list.shopListView), R.id.business_name)), 10000);
         assertEquals("老北京涮肉", text(list.shopAdapter.getView(1, null, list.shopListView), R.id.business_name));
         Steps.until(() -> list.shopListView.getChildCount() > 0 && "望京小吃铺".equals(text(list.shopListView.getChildAt(0), R.id.business_name)), 10000);
-        Steps.tap(list.shopListView.getChildAt(0).findViewById(R.id.go_shop));
+        View first = list.shopListView.getChildAt(0);
+        Steps.above(first.findViewById(R.id.business_logo), first.findViewById(R.id.business_name), first.findViewById(R.id.business_content));
+        Steps.tap(first.findViewById(R.id.go_shop));
         StoreDetails shop = Steps.follow(list, StoreDetails.class);
         Steps.until(() -> "望京小吃铺".equals(((TextView) shop.findViewById(R.id.business_name)).getText().toString()), 10000);
         Steps.tap(shop.findViewById(R.id.back));
@@ -253,6 +263,8 @@ public class LocalJobsTest {
         Steps.until(() -> chat.poisLL.getAdapter().getCount() == 1 + 5, 10000);
         assertEquals("阜通地铁站附近", ((PoiInfo) chat.poisLL.getAdapter().getItem(0)).name);
         assertEquals("望京SOHO", ((PoiInfo) chat.poisLL.getAdapter().getItem(2)).name);
+        View place = Steps.row(chat.poisLL, 2);
+        Steps.above(place.findViewById(R.id.locationpois_name), place.findViewById(R.id.locationpois_address));
 
         Steps.tap(chat.search);
         ChatMapSeachActivity quit = Steps.follow(chat, ChatMapSeachActivity.class);
@@ -344,6 +356,8 @@ public class LocalJobsTest {
         Steps.tap(Steps.row(photos.recyclerView, 0));
         Steps.tap(Steps.row(photos.recyclerView, 1));
         idle();
+        Steps.above(local.mTabLayout, local.mViewPager, local.tv_send); // the send row last
+        Steps.beside(local.tv_preview, local.tv_send);
         Steps.tap(local.tv_preview);
         ImagePreviewActivity preview = Steps.follow(picker, ImagePreviewActivity.class);
         assertEquals("1/1", preview.toolbar.getTitle().toString());
