@@ -165,6 +165,11 @@ public class MerchantJobsTest {
         answer(form, Activity.RESULT_OK, new Intent().putExtra("addressInfo", town));
         form.addressEditText.setText("建国路1号");
         Steps.tap(form.agreeCheckBox);
+        Steps.above(form.shopIcon, form.shopNameEditText, form.industryTextView, form.nameEditText, form.idCardEditText, form.idCardImg,
+                form.idCardBackImg, form.cityTextView, form.townTextView, form.addressEditText, form.licenseImg, form.agreeCheckBox); // in the order the form's checks ask
+        Steps.beside(form.findViewById(R.id.hangye), form.industryTextView);
+        Steps.beside(form.findViewById(R.id.dizhi), form.cityTextView);
+        Steps.beside(form.agreeCheckBox, form.agreementTextView);
 
         Steps.tap(form.approveButton);
         Steps.until(() -> shadowOf(form).peekNextStartedActivity() != null, 20000);
@@ -251,6 +256,7 @@ public class MerchantJobsTest {
         Steps.tap(Steps.row(add.listView, 9).findViewById(R.id.deleteImageView)); // the tenth row's delete picture takes it away
         assertEquals("[颜色, 颜色1, 颜色2, 颜色3, 颜色4, 颜色5, 颜色6, 颜色7, 颜色8]", add.values.toString());
         Steps.tap(add.titleBar.getRightTextView());
+        Steps.until(add::isFinishing, 10000); // it closes once the stand-in's answer comes
         back(specs, toAdd, add);
         View colours = Steps.row(specs.specListView, 0);
         assertEquals(6, ((GridView) colours.findViewById(R.id.content_view)).getAdapter().getCount()); // the first few of the spec's 8 values, until it is opened
@@ -292,6 +298,8 @@ public class MerchantJobsTest {
         desc.editor.setText("新茶上市");
         Steps.tap(desc.titleBar.getRightTextView());
         back(form, toDesc, desc);
+        Steps.above(form.imageGridView, form.findViewById(R.id.imgRelativeLayout), form.nameEditText, form.categoryTextView, form.sellTypeTextView, form.specTextView, form.descTextView);
+        Steps.beside(form.findViewById(R.id.shangpinmiaoshu), form.descTextView);
 
         Steps.tap(form.findViewById(R.id.okButton));
         Steps.until(form::isFinishing, 20000);
@@ -372,6 +380,8 @@ public class MerchantJobsTest {
         assertEquals("生鲜果蔬", settings.industryView.getText().toString());
         assertEquals("请输入店铺介绍 请输入店铺名称 请输入联系电话", settings.introInput.getHint() + " " + settings.nameInput.getHint() + " " + settings.phoneInput.getHint());
         assertEquals("店铺幻灯片 店铺头像 店铺背景图", label(settings.gridView) + " " + label(settings.headView) + " " + label(settings.backgroundView));
+        Steps.above(settings.nameInput, settings.introInput, settings.gridView, settings.phoneInput, settings.mapView); // in the order the save checks ask
+        Steps.beside(word(settings.industryView), settings.industryView);
         shadowOf((Application) app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         pickImage(settings, () -> Steps.tap(settings.headView));
@@ -412,6 +422,8 @@ public class MerchantJobsTest {
         Steps.until(() -> report.columns.size() == 7, 10000);
         assertEquals("山水茶庄", report.nameText.getText().toString());
         assertEquals("1", report.orderText.getText().toString());
+        Steps.above(report.nameText, report.orderText, report.incomeText);
+        Steps.beside(word(report.orderText), report.orderText);
         assertEquals(7, report.pageViews.size());
 
         LoanWallet wallet = column(centre, R.string.app_string_297, LoanWallet.class);
@@ -514,12 +526,16 @@ public class MerchantJobsTest {
         Steps.until(() -> toShip.getChildCount() > 0, 10000);
         Button ship = toShip.getChildAt(0).findViewById(R.id.bt1Button);
         assertEquals("发货", ship.getText().toString());
+        Steps.above(toShip.getChildAt(0).findViewById(R.id.zhuangtaiTextView), toShip.getChildAt(0).findViewById(R.id.numTextView), ship); // status first, the button last
 
         Steps.tap(ship);
         Intent toDeliver = shadowOf(orders).peekNextStartedActivity();
         DeliverGoods deliver = Steps.follow(orders, DeliverGoods.class);
         Steps.until(() -> deliver.goodsBean != null, 10000);
         assertEquals("王五", deliver.recNameText.getText().toString());
+        Steps.beside(word(deliver.orderNoText), deliver.orderNoText);
+        Steps.beside(word(deliver.recNameText), deliver.recNameText);
+        Steps.above(deliver.recAddrText, deliver.freightText, deliver.expressNoEdit); // the company, then its number
         Steps.tap(deliver.findViewById(R.id.yunfei));
         idle();
         Steps.tap((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 0);
@@ -598,6 +614,9 @@ public class MerchantJobsTest {
         Auditing look = Steps.follow(list, Auditing.class);
         Steps.until(() -> look.auditingBean != null, 10000);
         assertEquals("退货退款", look.refundTypeTextView.getText().toString());
+        Steps.beside(look.orderNoTextView, look.findViewById(R.id.fuzhiTextView1)); // each 复制 beside the number it copies
+        Steps.beside(look.refundNoTextView, look.findViewById(R.id.fuzhiTextView2));
+        Steps.beside(word(look.refundTypeTextView), look.refundTypeTextView);
         Steps.tap(look.findViewById(R.id.back)); // the merchant reads the request, goes back, and opens it again to act
         back(list, toLook, look);
         Steps.tap(list.listView.getChildAt(0).findViewById(R.id.view));
@@ -684,10 +703,13 @@ public class MerchantJobsTest {
         CheckQuanMaActivity check = start(CheckQuanMaActivity.class, new Intent(app(), CheckQuanMaActivity.class));
         assertEquals("请输入券码", String.valueOf(check.mInputEdit.getHint()));
         check.mInputEdit.setText(Store.str(ticket, "ticket_no"));
+        Steps.beside(check.mInputEdit, check.mSaoyisoBtn);
+        Steps.above(check.mInputEdit, check.mCheckBtn);
         Steps.tap(check.mCheckBtn);
         QuanMaInfoActivity info = Steps.follow(check, QuanMaInfoActivity.class);
         Steps.until(() -> info.quanMaInfo != null, 10000);
         assertEquals("明前龙井", info.mProductName.getText().toString());
+        Steps.beside(word(info.mOrderNo), info.mOrderNo);
         assertEquals(Store.str(StandInApp.server.store().get("orders", orderId), "order_no"), info.mOrderNo.getText().toString());
         Steps.tap(info.mConfirmBtn);
         idle();
@@ -748,9 +770,14 @@ public class MerchantJobsTest {
 
     /** The word that stands just before a picture slot in its box. */
     private static String label(View slot) {
-        ViewGroup box = (ViewGroup) slot.getParent();
-        View word = box.getChildAt(box.indexOfChild(slot) - 1);
+        View word = word(slot);
         return word instanceof TextView ? ((TextView) word).getText().toString() : "(none)";
+    }
+
+    /** The view that stands just before {@code value} in its box: its word. */
+    private static View word(View value) {
+        ViewGroup box = (ViewGroup) value.getParent();
+        return box.getChildAt(box.indexOfChild(value) - 1);
     }
 
     /** The fields and grids of a screen that are not inside a list's rows. */
