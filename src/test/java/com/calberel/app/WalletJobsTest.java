@@ -92,6 +92,9 @@ public class WalletJobsTest {
         Steps.until(() -> "320.00".equals(wallet.yue.getText().toString()), 10000);
         assertEquals("保证金", wallet.walletItemOneTitle.getText().toString());
         assertEquals("80.00", wallet.walletItemOne.getText().toString());
+        // each wallet's name before its amount, the header wallet's in one row at the top
+        Steps.beside(wallet.yueName, wallet.yue);
+        Steps.beside(wallet.walletItemOneTitle, wallet.walletItemOne);
 
         Steps.tap(wallet.yue);
         WalletDetailActivity detail = Steps.follow(wallet, WalletDetailActivity.class);
@@ -99,6 +102,10 @@ public class WalletJobsTest {
         assertEquals("320.00", detail.yue.getText().toString());
         assertEquals("充值", detail.historyList.get(0).typname);
         assertEquals("充值", detail.btChongZhi.getText().toString());
+        // back and title first, then the balance beside 余额 and each sum in its row, above the buttons
+        Steps.beside(detail.ivBack, detail.tvTitle);
+        Steps.beside(detail.yueTitle, detail.yue);
+        Steps.above(detail.ivBack, detail.yue, detail.tvShoppingVoucher, detail.tvDm, detail.btChongZhi);
         Steps.tap(detail.ivBack);
         assertTrue(detail.isFinishing());
 
@@ -209,6 +216,8 @@ public class WalletJobsTest {
         NewWalletActivity wallet = open(NewWalletActivity.class);
         Steps.tap(wallet.findViewById(R.id.zhanghuzhuanzhang));
         TransferAccounts transfer = waitFor(wallet, TransferAccounts.class);
+        // the two pickers first, then amount, fee, the remark with its counter, 提交
+        Steps.above(transfer.waySpinner, transfer.typeSpinner, transfer.numberEdit, transfer.taxEdit, transfer.remarkEdit, transfer.hintText, transfer.findViewById(R.id.go));
         Steps.tap(transfer.findViewById(R.id.btn_titlebar_rights));
         assertEquals("转账记录", Steps.follow(transfer, TransferAccountsData.class).titleBar.titleTextView.getText().toString());
 
@@ -244,6 +253,9 @@ public class WalletJobsTest {
         Steps.tap(cards, 0);
         assertEquals("请输入金额", String.valueOf(withdraw.wallet.getHint()));
         withdraw.wallet.setText("150");
+        // 选择 beside the card it picks; the amount after the fee, with its word, under the amount
+        Steps.beside(withdraw.bankname, withdraw.findViewById(R.id.xuanze));
+        Steps.above(withdraw.wallet, withdraw.realWallet);
         Steps.tap(withdraw.findViewById(R.id.request));
         Accounts.typePayPassword(Accounts.PAY_PASSWORD);
         WithdrawalsList list = waitFor(withdraw, WithdrawalsList.class);
@@ -319,7 +331,8 @@ public class WalletJobsTest {
         Steps.tap(menuItem(main, "个人收据"));
         ReceiptCodeActivity shopCode = Steps.follow(main, ReceiptCodeActivity.class);
         Steps.until(() -> "我的收款码".equals(shopCode.titleBarView.titleTextView.getText().toString()), 10000);
-        setAmount(shopCode, "88.00", "8.00");
+        ReceiptCodeSettingActivity shopSetting = setAmount(shopCode, "88.00", "8.00");
+        Steps.above(shopSetting.xiaofeiPrice, shopSetting.nojoin, shopSetting.notJoinMoney); // 消费金额 first, the optional field after it
         Steps.until(() -> shopCode.businessSetting.isShown(), 10000);
         assertEquals("消费金额： 88.00 不参与优惠金额 8.00", Steps.words(shopCode.businessSetting));
         Steps.until(() -> "8.00".equals(Store.str(store().first("qrcodes", "total", "88.00"), "remark")), 10000);
@@ -359,7 +372,10 @@ public class WalletJobsTest {
         Steps.tap(main.findViewById(R.id.xianxiadingdan));
         QuikPayRecordActivity records = Steps.follow(main, QuikPayRecordActivity.class);
         Steps.until(() -> records.dataList.size() == 1, 10000);
-        View row = records.adapter.getView(0, null, records.listView);
+        View row = Steps.row(records.listView, 1); // under the list's header
+        // logo, name, time, 订单金额 and 实付 each with its amount, the discount, the order number
+        Steps.above(row.findViewById(R.id.shop_logo), row.findViewById(R.id.rapid_shopname), row.findViewById(R.id.rapid_time), row.findViewById(R.id.rapid_paynum),
+                row.findViewById(R.id.rapid_paynumber), row.findViewById(R.id.rapid_greenpaynumber), row.findViewById(R.id.rapid_payorderno));
         assertEquals("13600000006", ((TextView) row.findViewById(R.id.rapid_shopname)).getText().toString());
         assertEquals("优惠¥0.00", ((TextView) row.findViewById(R.id.rapid_greenpaynumber)).getText().toString());
         assertTrue(records.detailTextView.getText().toString().endsWith("向您付款58.80元"));
@@ -446,6 +462,8 @@ public class WalletJobsTest {
         register("13600000012", leader.account);
         MyTeamActivity team = open(MyTeamActivity.class);
         Steps.until(() -> team.dataList.size() == 1, 10000);
+        // the back arrow first, the figures under 今日新增 and 历史总量 with their words, then the members
+        Steps.above(team.iv_back, team.tvJrxzrs, team.tvJiriZhaipai, team.tv_lis_thd, team.tvLisTdrs, team.tvLisZhaipai, team.tv_lis_thdteam, team.gridView);
 
         register("13600000013", leader.account);
         Steps.pull(team.refreshView, 10, 600);
@@ -453,6 +471,7 @@ public class WalletJobsTest {
         Steps.tap(team.gridView, 0);
         MyTeamOneActivity member = Steps.follow(team, MyTeamOneActivity.class);
         assertEquals("用户等级：普通会员", member.tvJibie.getText().toString());
+        Steps.above(member.tvJrxz, member.tvJrxzTuandui, member.tvJrxzZhaipai, member.tv_lis_thd, member.tvLszl, member.tvLisTuandui, member.tvLisZhaipai, member.tv_lis_thdteam);
         Steps.tap(team.iv_back);
         assertTrue(team.isFinishing());
     }
