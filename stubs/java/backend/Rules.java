@@ -392,10 +392,16 @@ final class Rules {
                 return obj("order_id", q.get("id"), "table_name", "quickorder");
             }
             case "quicklist": {
-                // the caller's quick orders (paid ones when pay=1), a page of them and the sum they paid
+                // the caller's quick orders (paid ones when pay=1), a page of them and the sum they paid; an offline merchant's: those paid to it
                 JsonArray found = new JsonArray();
                 BigDecimal sum = BigDecimal.ZERO;
-                for (JsonObject q : api.select(r, p, user)) {
+                List<JsonObject> mine = api.select(r, p, user);
+                if ("offline".equals(str(account(user, ""), "is_shop"))) {
+                    mine = newest(store.all("quickorders"));
+                    String pay = p.getOrDefault("pay", "");
+                    mine.removeIf(q -> !str(findUser(str(q, "supply_name")), "id").equals(str(user, "id")) || !pay.isEmpty() && !pay.equals(str(q, "status")));
+                }
+                for (JsonObject q : mine) {
                     found.add(q);
                     sum = sum.add(money(str(q, "price_pay")));
                 }
@@ -444,9 +450,11 @@ final class Rules {
                 return TRUE;
             }
             case "receiptcode": {
-                String total = fmt(money(p.getOrDefault("total", ""))), note = any(p, "remark", "fixed");
-                String code = payLink(user) + "&total=" + total + "&remark=" + java.net.URLEncoder.encode(note, java.nio.charset.StandardCharsets.UTF_8);
-                return store.add("qrcodes", obj("user_id", user.get("id"), "total", total, "remark", note, "qrcode", code));
+                // a merchant's 不参与优惠金额 (fixed) goes in the link under its own name; the payer's note is the remark alone
+                String total = fmt(money(p.getOrDefault("total", ""))), note = p.getOrDefault("remark", ""), fixed = p.getOrDefault("fixed", "");
+                String code = payLink(user) + "&total=" + total + "&remark=" + java.net.URLEncoder.encode(note, java.nio.charset.StandardCharsets.UTF_8)
+                        + (fixed.isEmpty() ? "" : "&fixed=" + java.net.URLEncoder.encode(fixed, java.nio.charset.StandardCharsets.UTF_8));
+                return store.add("qrcodes", obj("user_id", user.get("id"), "total", total, "remark", note, "fixed", fixed, "qrcode", code));
             }
             case "cangdan": {
                 BigDecimal held = BigDecimal.ZERO;

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -57,11 +56,12 @@ public class StartTest {
         assertFalse(PrefsUtils.isFirstLaunch(welcome));
         WelcomActivity again = Steps.follow(welcome, WelcomActivity.class);
         assertTrue(again.getSupportFragmentManager().getFragments().get(0) instanceof SplashFragment);
-        // the splash offers it: the notes read first, then the status, the progress and 立即更新; closing it goes on
+        // the splash offers it: the notes read first, then 立即更新, with no status or progress before a download; closing it goes on
         Steps.until(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog, 10000);
         UpdateDialog update = (UpdateDialog) ShadowDialog.getLatestDialog();
-        View box = update.changeList.getRootView();
-        Steps.above(box.findViewById(R.id.change_list), box.findViewById(R.id.dialog_status_edittext), box.findViewById(R.id.status_progressBar), box.findViewById(R.id.start_upload));
+        Steps.above(update.changeList, update.startButton);
+        assertFalse("the status line shows before a download", update.statusText.isShown());
+        assertFalse("the progress bar shows before a download", update.progressBar.isShown());
         Steps.tap(update.closeButton);
 
         Steps.until(() -> shadowOf(again).peekNextStartedActivity() != null, 10000);

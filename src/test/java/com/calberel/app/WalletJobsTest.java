@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -112,11 +113,17 @@ public class WalletJobsTest {
         ShourumingxiDetailActivity income = Steps.follow(deposit, ShourumingxiDetailActivity.class);
         Steps.until(() -> income.adapter != null && income.adapter.getCount() == 1, 10000);
 
+        synchronized (StandInApp.server) { // before the stand-in answers, a member of rank 0 sees no week's sum to be settled
+            assertFalse("本周待结算 shows before the rank is known", open(CangDanDetailActivity.class).linBezhoudaijie.isShown());
+        }
         me().addProperty("rank", "30"); // a 三星会员 also sees the week's sum to be settled
         CangDanDetailActivity lockUp = open(CangDanDetailActivity.class);
         Steps.until(() -> "80.00".equals(lockUp.tv_keyong.getText().toString()), 10000);
         Steps.until(() -> lockUp.linBezhoudaijie.isShown(), 10000);
         assertEquals("本周待结算： 0.00", Steps.words(lockUp.linBezhoudaijie));
+        // the balance with its word at the top, the tabs above their list
+        assertEquals("可用： 80.00", Steps.words((ViewGroup) lockUp.tv_keyong.getParent()));
+        Steps.above(lockUp.tv_keyong, lockUp.tv_sfmx, lockUp.gridView);
 
         // 转账 with no account shows the account field's hint; then to a user, and the records name the wallets
         register("13600000003", "");
@@ -226,6 +233,9 @@ public class WalletJobsTest {
         Steps.tap(add.findViewById(R.id.yinhangleixing));
         ListView banks = ShadowDialog.getLatestDialog().findViewById(R.id.listview);
         Steps.tap(Steps.row(banks, 0).findViewById(R.id.check));
+        // the picker beside the bank it picked at the top, then the fields it reshapes, each under its word
+        Steps.beside(add.findViewById(R.id.yinhangleixing), add.bankNameView);
+        Steps.above(add.bankNameView, add.bankNameInput, add.bankAddressInput, add.accountView, add.bankCardInput, add.cardNameTipsView, add.accountNameInput);
         add.bankNameInput.setText("朝阳支行");
         add.bankAddressInput.setText("北京市朝阳区");
         add.bankCardInput.setText("6222020200112233445");
@@ -322,7 +332,20 @@ public class WalletJobsTest {
         setAmount(shopCode, "88.00", "8.00");
         Steps.until(() -> shopCode.businessSetting.isShown(), 10000);
         assertEquals("消费金额： 88.00 不参与优惠金额 8.00", Steps.words(shopCode.businessSetting));
-        Steps.until(() -> "8.00".equals(Store.str(store().first("qrcodes", "total", "88.00"), "remark")), 10000);
+        Steps.until(() -> store().first("qrcodes", "total", "88.00") != null, 10000);
+        String link = Store.str(store().first("qrcodes", "total", "88.00"), "qrcode");
+        assertEquals("the payer's note stays empty", "total=88.00&remark=&fixed=8.00", link.substring(link.indexOf("total=")));
+
+        // a customer pays the code: the merchant's 收款记录 lists and sums it
+        Accounts.signIn("13600000015");
+        Accounts.fund("money", "100.00");
+        payReceipt("13600000005", "88.00");
+        Accounts.signIn("13600000005");
+        Steps.tap(shopCode.findViewById(R.id.receipt_history));
+        QuikPayRecordActivity records = Steps.follow(shopCode, QuikPayRecordActivity.class);
+        Steps.until(() -> records.rapidPayBean != null, 10000);
+        assertEquals("the rows of 收款记录", 1, records.dataList.size());
+        assertTrue(records.detailTextView.getText().toString().endsWith("向您付款88.00元"));
     }
 
     @Test
@@ -338,16 +361,9 @@ public class WalletJobsTest {
         Steps.until(() -> none.rapidPayBean != null && none.noDataLayout.isShown(), 10000);
         assertEquals("暂无记录", Steps.words(none.noDataLayout));
         // the payee's receipt code for 58.80, opened on the payer's phone
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), PersonalReceiptActivity.class).putExtra("intro", "13600000006").putExtra("total", "58.80");
-        PersonalReceiptActivity receipt = Robolectric.buildActivity(PersonalReceiptActivity.class, link).setup().get();
+        PersonalReceiptActivity receipt = payReceipt("13600000006", "58.80");
         assertEquals("58.80", receipt.payPrice.getText().toString());
         assertEquals("添加备注", String.valueOf(receipt.remarkEdit.getHint()));
-        Steps.tap(receipt.xinzeng);
-        PaymentOptions pay = waitFor(receipt, PaymentOptions.class);
-        Steps.until(() -> ((LinearLayout) pay.findViewById(R.id.ll_wallet)).getChildCount() > 0, 10000);
-        Steps.tap(pay.findViewById(R.id.pay));
-        Accounts.typePayPassword(Accounts.PAY_PASSWORD);
-        Steps.until(pay::isFinishing, 10000);
         // paid from the balance alone, with one entry; the deposit is not for paying
         assertEquals("241.20", balance(me(), "money"));
         assertEquals("64.25", balance(me(), "deposit"));
@@ -483,6 +499,19 @@ public class WalletJobsTest {
         Steps.tap(setting.xinzeng);
         shadowOf(code).receiveResult(setting.getIntent(), shadowOf(setting).getResultCode(), shadowOf(setting).getResultIntent());
         return setting;
+    }
+
+    /** The payee's receipt link for {@code total}, opened on the payer's phone and paid from the balance with the pay password. */
+    private static PersonalReceiptActivity payReceipt(String intro, String total) {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), PersonalReceiptActivity.class).putExtra("intro", intro).putExtra("total", total);
+        PersonalReceiptActivity receipt = Robolectric.buildActivity(PersonalReceiptActivity.class, link).setup().get();
+        Steps.tap(receipt.xinzeng);
+        PaymentOptions pay = waitFor(receipt, PaymentOptions.class);
+        Steps.until(() -> ((LinearLayout) pay.findViewById(R.id.ll_wallet)).getChildCount() > 0, 10000);
+        Steps.tap(pay.findViewById(R.id.pay));
+        Accounts.typePayPassword(Accounts.PAY_PASSWORD);
+        Steps.until(pay::isFinishing, 10000);
+        return receipt;
     }
 
     /** A finger dragging the slider's thumb from its start to {@code to} of its track and letting go. */
