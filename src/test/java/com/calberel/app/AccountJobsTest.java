@@ -122,6 +122,7 @@ public class AccountJobsTest {
         Steps.tap(reg.findViewById(R.id.invite_suggest_ico));
         Dialog help = Steps.dialogHolding(R.id.positive_btn);
         assertEquals("如没有邀请码，可填写默认邀请码，确认使用吗？", ((TextView) help.findViewById(R.id.content)).getText().toString());
+        Steps.above(help.findViewById(R.id.title), help.findViewById(R.id.content), help.findViewById(R.id.positive_btn)); // 邀请码, its question, then the buttons
         Steps.tap(help.findViewById(R.id.positive_btn));
         Dialog inviters = Steps.dialogHolding(R.id.listview);
         assertEquals("选择推荐人", ((TextView) inviters.findViewById(R.id.title)).getText().toString());
@@ -252,6 +253,7 @@ public class AccountJobsTest {
         Steps.tap(retrieve.findViewById(R.id.retrieve_next));
         Steps.until(() -> shadowOf(retrieve).peekNextStartedActivity() != null, 10000);
         ContentActivity reset = Steps.follow(retrieve, ContentActivity.class);
+        Steps.above(reset.findViewById(R.id.btn_left), reset.findViewById(R.id.weichat_login_topbar), reset.findViewById(R.id.reset_pwd)); // back, 重置密码, the form
         Steps.beside(reset.findViewById(R.id.reset_pwd), reset.findViewById(R.id.reset_pwd_eye)); // each field with its own eye
         Steps.beside(reset.findViewById(R.id.reset_pwd2), reset.findViewById(R.id.reset_pwd2_eye));
         type(reset, R.id.reset_pwd, "请输入新密码", "n7788");

@@ -133,9 +133,11 @@ public class BrowseJobsTest {
         Steps.tap(zhaipai.renlingDialog.dialog.findViewById(R.id.iv_right));
         Steps.tap(zhaipai.renlingDialog.dialog.findViewById(R.id.iv_right));
         assertEquals("需要4认养单", zhaipai.needZpTv.getText().toString());
+        Steps.above(zhaipai.renlingEditText, zhaipai.needZpTv, zhaipai.renlingActionTv); // the count, what it needs, then 确定
         Steps.tap(zhaipai.renlingActionTv);
         Accounts.typePayPassword(PAY_PIN);
         Steps.until(() -> "2".equals(zhaipai.tvKeshu.getText().toString()), 10000);
+        assertEquals("棵数 2", Steps.words((ViewGroup) zhaipai.tvKeshu.getParent())); // the count with its word
     }
 
     @Test

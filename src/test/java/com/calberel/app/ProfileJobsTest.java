@@ -126,6 +126,8 @@ public class ProfileJobsTest {
         PersonalInfoActivity info = Steps.follow(settings, PersonalInfoActivity.class);
         TextView nick = info.findViewById(R.id.nick);
         await(() -> "13800000002".equals(nick.getText().toString()));
+        Steps.above(info.head, nick, info.mobile, info.userNo, info.gander, info.tvBrithday, info.tvAddress, info.address, info.erWeiMa, info.update); // each value in its row, in the order they are filled, 立即更新 last
+        Steps.beside(((ViewGroup) info.findViewById(R.id.sex_layout)).getChildAt(0), info.findViewById(R.id.tv_gander)); // 性别 beside its value
         Steps.tap(info.findViewById(R.id.nicheng));
         Dialog edit = ShadowDialog.getLatestDialog();
         ((TextView) edit.findViewById(R.id.msg)).setText("小明");
@@ -157,7 +159,8 @@ public class ProfileJobsTest {
         assertEquals(Md5Utils.encrypt("654321"), Store.str(user("13800000002"), "pay_password"));
 
         Steps.tap(settings.findViewById(R.id.about));
-        Steps.follow(settings, About.class);
+        About about = Steps.follow(settings, About.class);
+        Steps.above(about.findViewById(R.id.iv_logo), about.findViewById(R.id.app_ver), about.findViewById(R.id.bug_submit), about.findViewById(R.id.yisizhengce), about.findViewById(R.id.tv_copyright));
 
         Steps.tap(settings.findViewById(R.id.app_logout));
         await(settings::isFinishing);
@@ -181,6 +184,7 @@ public class ProfileJobsTest {
         assertEquals("请输入问题描述", String.valueOf(note.getHint()));
         note.setText("订单地址提交后不能修改，希望增加");
         GridView images = bug.findViewById(R.id.img_gv);
+        Steps.above(note, bug.findViewById(R.id.note_num_tv), images, bug.findViewById(R.id.img_num_tv)); // the note the code asks for first, then the pictures
         Bitmap sent = Bitmap.createBitmap(16, 8, Bitmap.Config.ARGB_8888); // a picture twice as wide as high
         for (int shot = 0; shot < 2; shot++) {
             if (shot > 0) Steps.tap(images.getChildAt(0).findViewById(R.id.remove_btn)); // the first shot, taken back by its delete
@@ -214,7 +218,8 @@ public class ProfileJobsTest {
 
         CustomerService service = start(CustomerService.class);
         await(() -> service.server_list.getAdapter() != null && service.server_list.getAdapter().getCount() == 1);
-        View first = service.server_list.getAdapter().getView(0, null, service.server_list);
+        View first = Steps.row(service.server_list, 0);
+        Steps.above(first.findViewById(R.id.customer_logo), first.findViewById(R.id.customer_name), first.findViewById(R.id.customer_call_phone_sys)); // logo, name, then the call button
         assertEquals("在线客服", ((TextView) first.findViewById(R.id.customer_name)).getText().toString());
     }
 
@@ -269,6 +274,8 @@ public class ProfileJobsTest {
             code.setText(Store.str(StandInApp.server.store().first("codes", "account", "13800000003"), "code"));
             Steps.tap(bind.findViewById(R.id.bind_next));
             await(field::isShown);
+            Steps.above(field, code, bind.findViewById(R.id.bind_btn)); // number, code, 绑定
+            Steps.beside(code, bind.findViewById(R.id.get_code));
             assertEquals(row == 0 ? "请输入手机号" : "请输入邮箱", String.valueOf(field.getHint()));
             Steps.tap(bind.findViewById(R.id.bind_btn));
             assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
@@ -318,6 +325,9 @@ public class ProfileJobsTest {
         CheckPhoneActivity check = Steps.follow(security, CheckPhoneActivity.class);
         int[] fields = {R.id.login_pwd, R.id.paypwd, R.id.register_code};
         for (int i = 0; i < 3; i++) assertEquals(new String[]{"请输入密码", "请输入支付密码", "请输入验证码"}[i], String.valueOf(((TextView) check.findViewById(fields[i])).getHint()));
+        Steps.beside(check.findViewById(R.id.login_pwd), check.findViewById(R.id.reset_pwd_eye)); // the eye beside the password it shows
+        Steps.above(check.findViewById(R.id.userphone), check.findViewById(R.id.register_code)); // the number the code goes to, above the code
+        Steps.beside(check.findViewById(R.id.register_code), check.findViewById(R.id.register4code));
         ((TextView) check.findViewById(R.id.login_pwd)).setText(Accounts.PASSWORD);
         Steps.tap(check.findViewById(R.id.register4code));
         Steps.tap(((androidx.fragment.app.DialogFragment) check.getSupportFragmentManager().getFragments().get(0)).getView().findViewById(R.id.info_ok));

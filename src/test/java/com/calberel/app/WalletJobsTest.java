@@ -197,6 +197,7 @@ public class WalletJobsTest {
         assertEquals("请填写真实姓名", String.valueOf(form.name.getHint()));
         assertEquals("请输入正确的身份证号", String.valueOf(form.cardno.getHint()));
         assertTrue(form.name.isEnabled());
+        Steps.above(form.mStepProgressView, form.name, form.cardno, form.zimg, form.bimg); // the step bar, then as the checks ask: name, number, front, back
         // filed as the form files it and approved in the back office: the form shows it, closed
         Accounts.post("user/user/UserApprove", "device", token(), "truename", "张三", "card_no", "110101199003077777", "img_card", "idcard/front.png,idcard/back.png");
         store().first("approves", "user_id", Store.str(me(), "id")).addProperty("status", 1);
