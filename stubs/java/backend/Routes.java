@@ -112,7 +112,7 @@ final class Routes {
         # products and shops
         basic/product/Listss products @productpage f:category_id,cid=category_id,recommend=recommend_type,uid=supply_id,brand_id,scateId=category_supply_id q:keyword=product_name k:is_show=1,status=1 ge:priceStart=sell_price le:priceEnd=sell_price
         basic/product/GetCategoryPropertySearchConditions brands @filter
-        basic/product_ext/Info products info id:id=product_ext_id
+        basic/product_ext/Info products @productext
         basic/product/Desc products info id:product_id p:content
         basic/brand/Lists brands list q:keyword=brand_name
         supply/product/GetProductDetail products @detail

@@ -140,6 +140,15 @@ final class Rules {
             case "productsum": return productSum();
             case "areatree": return areaTree("0");
             case "detail": return detail(p, user);
+            case "productext": {
+                // a product (id) as the spec whose values were sent (spec "specId:valueId;..."); a product without specs as itself
+                JsonObject product = need(store.get("products", p.getOrDefault("id", "")), "商品不存在");
+                if (product.getAsJsonArray("spec").isEmpty()) return product;
+                for (JsonObject x : store.find("productexts", "product_id", str(product, "id"))) {
+                    if (str(x, "spec_value").equals(p.get("spec"))) return productByExt(str(x, "product_ext_id"));
+                }
+                throw new Api.Fail("该规格不存在");
+            }
             case "shopinfo": return shopInfo(need(store.get("shops", any(p, "supply_id", "id")), "店铺不存在"));
             case "shopindex": return shopIndex(p, user);
             case "filter": {
@@ -613,7 +622,7 @@ final class Rules {
     }
 
     /**
-     * Named record views: "user" hides the secrets, "addr" gives the areas as {code, name},
+     * Named record views: "user" hides the secrets, "addr" gives the areas as {code, name} and their names as one (area),
      * "history" names a viewed product's fields as the history list reads them, "tbklike" adds the
      * item* names the TBK recommendation list reads, "card" adds its bank's logo and name (bankconf) as the card's image and name,
      * "sorder" names an order's fields as the merchant's order list reads them,
@@ -625,6 +634,7 @@ final class Rules {
      */
     JsonElement view(String name, JsonObject v) {
         if (name.equals("addr")) {
+            v.addProperty("area", area(v));
             for (String level : new String[]{"province", "city", "county", "town"}) {
                 v.add(level, obj("code", str(v, level + "_code"), "name", str(v, level)));
             }
@@ -1105,8 +1115,10 @@ final class Rules {
 
     /**
      * A merchant's product in the merchant's own shop, new or edited (id): the form's images (a JSON list) give its
-     * image and image_list, its specs (spec_price) the lowest price (with that spec's names) and the whole stock. A new
-     * product is on the shelf (is_show 1), may go in the cart, and waits for the platform's review (status 0).
+     * image and image_list, its specs (spec_price) the lowest price (with that spec's names and product_ext_id) and the whole
+     * stock; a spec row with values is a spec of its own (see {@link #variant}), whose values the product lists (spec), and a
+     * product without such rows has a product_ext_id of its own. A new product is on the shelf (is_show 1), may go in the
+     * cart, and waits for the platform's review (status 0).
      */
     private JsonElement release(Api.Route r, Map<String, String> p, JsonObject user) {
         JsonObject shop = need(store.first("shops", "user_id", str(user, "id")), "请先申请开店");
@@ -1121,10 +1133,12 @@ final class Rules {
         product.addProperty("image", images.isEmpty() ? "" : images.get(0));
         product.add("image_thumb", product.get("image"));
         product.addProperty("image_list", String.join(",", images));
+        if (!product.has("id") && !store.add("products", product).has("product_ext_id")) product.addProperty("product_ext_id", nextExt());
         BigDecimal low = null;
         int stock = 0;
+        Map<String, JsonObject> specs = new LinkedHashMap<>();
         for (JsonElement e : specsOf(product)) {
-            JsonObject spec = e.getAsJsonObject();
+            JsonObject spec = e.getAsJsonObject(), ext = variant(product, spec, specs);
             stock += Api.num(str(spec, "stock"), 0);
             if (low == null || money(str(spec, "sell_price")).compareTo(low) < 0) {
                 low = money(str(spec, "sell_price"));
@@ -1132,13 +1146,50 @@ final class Rules {
                 product.add("market_price", spec.get("market_price"));
                 product.add("spec_name", spec.get("spec_group_name"));
                 product.add("spec_value", spec.get("spec_group"));
+                if (ext != null) product.add("product_ext_id", ext.get("product_ext_id"));
             }
         }
+        product.add("spec", new JsonArray());
+        specs.values().forEach(product.getAsJsonArray("spec")::add);
+        if (specs.isEmpty() && store.first("productexts", "product_ext_id", str(product, "product_ext_id")) != null) product.addProperty("product_ext_id", nextExt());
         product.addProperty("stock", stock);
         product.addProperty("stock_virtual", stock);
         for (String f : new String[]{"sell_num", "look_num"}) if (!product.has(f)) product.addProperty(f, 0);
-        if (!product.has("id") && !store.add("products", product).has("product_ext_id")) product.addProperty("product_ext_id", str(product, "id"));
         return TRUE;
+    }
+
+    /**
+     * The product's spec (kind "productexts") of a spec_price row that names values (spec_group "specId:valueId;...", their
+     * names in spec_group_name), else null: the row's price, stock and names under a product_ext_id of its own, the same spec
+     * again on an edit. Its values join the product's spec list (specs by spec_id) as the spec pop-up reads it.
+     */
+    private JsonObject variant(JsonObject product, JsonObject row, Map<String, JsonObject> specs) {
+        String group = str(row, "spec_group");
+        if (group.isEmpty()) return null;
+        JsonObject ext = store.find("productexts", "product_id", str(product, "id")).stream().filter(x -> group.equals(str(x, "spec_value"))).findFirst()
+                .orElseGet(() -> store.add("productexts", obj("product_id", product.get("id"), "product_ext_id", nextExt(), "spec_value", group, "sell_num", 0)));
+        ext.add("spec_name", row.get("spec_group_name"));
+        ext.addProperty("sell_price", fmt(money(str(row, "sell_price"))));
+        ext.add("market_price", row.get("market_price"));
+        ext.addProperty("stock", Api.num(str(row, "stock"), 0));
+        ext.add("stock_virtual", ext.get("stock"));
+        String[] pairs = group.split(";"), names = str(row, "spec_group_name").split(",");
+        for (int i = 0; i < pairs.length; i++) {
+            String[] ids = pairs[i].split(":");
+            JsonObject spec = specs.computeIfAbsent(ids[0], id -> obj("spec_id", id, "spec_name", str(store.get("specs", id), "spec_name"), "spec_value", new JsonArray()));
+            JsonArray values = spec.getAsJsonArray("spec_value");
+            if (values.asList().stream().noneMatch(v -> ids[1].equals(str(v.getAsJsonObject(), "spec_value_id")))) {
+                values.add(obj("spec_value_id", ids[1], "spec_value_name", i < names.length ? names[i] : "", "ext_id", ext.get("product_ext_id")));
+            }
+        }
+        return ext;
+    }
+
+    /** A product_ext_id that no product or spec has yet. */
+    private String nextExt() {
+        int last = 0;
+        for (String kind : new String[]{"products", "productexts"}) for (JsonObject x : store.all(kind)) last = Math.max(last, n(x, "product_ext_id"));
+        return String.valueOf(last + 1);
     }
 
     private JsonObject myProduct(String id, JsonObject user) {
@@ -1153,14 +1204,19 @@ final class Rules {
 
     /**
      * The publish form's choices (config "release"); with the id of one of the caller's products also its saved values
-     * (the description as desc) and its specs keyed by position, as the form reads them back to edit it.
+     * (the description as desc) and its specs keyed by position, each naming its values (spec_group) as spec_value, as the
+     * form reads them back to edit it.
      */
     private JsonElement releaseForm(Map<String, String> p, JsonObject user) {
         JsonObject v = store.first("config", "name", "release").deepCopy(), specs = new JsonObject();
         JsonObject product = p.getOrDefault("id", "").isEmpty() ? new JsonObject() : myProduct(p.get("id"), user).deepCopy();
         product.add("desc", product.get("content"));
         JsonArray list = specsOf(product);
-        for (int i = 0; i < list.size(); i++) specs.add(String.valueOf(i), list.get(i));
+        for (int i = 0; i < list.size(); i++) {
+            JsonObject row = list.get(i).getAsJsonObject();
+            row.add("spec_value", row.get("spec_group"));
+            specs.add(String.valueOf(i), row);
+        }
         v.add("product", product);
         if (list.size() > 0) v.addProperty("edit_spec_price", specs.toString());
         return v;
@@ -1179,7 +1235,7 @@ final class Rules {
         for (String given : p.getOrDefault("favId", "").split(",")) {
             if (given.isEmpty()) continue;
             JsonObject of = store.get(type.equals("1") ? "shops" : "products", given);
-            if (of == null && !type.equals("1")) of = store.first("products", "product_ext_id", given);
+            if (of == null && !type.equals("1")) of = productByExt(given);
             String id = str(need(of, "数据不存在"), "id");
             if (favOf(user, type, id) != null) continue;
             store.add("favorites", obj("user_id", user.get("id"), "favType", type, "favId", id));
@@ -1410,7 +1466,14 @@ final class Rules {
         return b.setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
 
+    /** The product a product_ext_id names; for one of a product's specs (productexts), the product as that spec (its price, stock, names and id). */
     private JsonObject productByExt(String ext) {
+        JsonObject variant = store.first("productexts", "product_ext_id", ext);
+        if (variant != null) {
+            JsonObject v = store.get("products", str(variant, "product_id")).deepCopy();
+            variant.entrySet().stream().filter(f -> !List.of("id", "w_time").contains(f.getKey())).forEach(f -> v.add(f.getKey(), f.getValue()));
+            return v;
+        }
         JsonObject pr = store.first("products", "product_ext_id", ext);
         return need(pr == null ? store.get("products", ext) : pr, "商品不存在");
     }
@@ -1513,6 +1576,11 @@ final class Rules {
         return out;
     }
 
+    /** An address's or a pick-up point's area: its province, city, county and town names. */
+    private static String area(JsonObject a) {
+        return str(a, "province") + str(a, "city") + str(a, "county") + str(a, "town");
+    }
+
     /** The caller's address named by the field, or the default one when the field is empty. */
     private JsonObject address(Map<String, String> p, JsonObject user, String field) {
         String id = p.getOrDefault(field, "");
@@ -1555,7 +1623,7 @@ final class Rules {
             JsonArray ext = new JsonArray();
             JsonObject o = obj("user_id", user.get("id"), "username", user.get("username"), "order_no", System.currentTimeMillis() + "" + (store.all("orders").size() + 1),
                     "supply_id", sid, "supply_name", g.get("sup_name"), "address_id", addr.get("id"), "rec_name", addr.get("name"), "rec_tel", addr.get("mobile"),
-                    "rec_address", str(addr, "province") + str(addr, "city") + str(addr, "county") + str(addr, "detail"),
+                    "rec_address", area(addr) + str(addr, "detail"),
                     "desc", notes.has(sid) ? notes.get(sid).getAsString() : "", "ext", ext, "number_total", g.get("total_num"),
                     "sell_price_total", g.get("total_sell_price"), "market_price_total", g.get("total_market_price"), "score_total", "0.00", "yunfei", "0.00",
                     "pay_total", g.get("total_sell_price"));
@@ -1572,7 +1640,7 @@ final class Rules {
                 JsonObject point = null;
                 for (JsonObject x : store.find("pickups", "supply_id", sid)) if (str(x, "user_id").equals(pickup)) point = x;
                 need(point, "请选择自提点");
-                o.addProperty("rec_address", str(point, "name") + " " + str(point, "province") + str(point, "city") + str(point, "county") + str(point, "address"));
+                o.addProperty("rec_address", str(point, "name") + " " + area(point) + str(point, "address"));
                 o.add("pickup_id", point.get("id"));
             }
             state(o, 0);
@@ -1580,13 +1648,13 @@ final class Rules {
             if ("1".equals(p.get("is_invoice"))) invoice(o, p);
             else o.addProperty("is_open_invoice", 0);
             for (JsonElement le : g.getAsJsonArray("delivery_list").get(0).getAsJsonObject().getAsJsonArray("product_list")) {
-                JsonObject line = le.getAsJsonObject(), product = productByExt(str(line, "product_ext_id"));
+                JsonObject line = le.getAsJsonObject();
                 // an order line (kind "orderlines"): its id is what evaluations name
                 JsonObject item = obj("order_id", o.get("id"), "user_id", user.get("id"), "product_num", line.get("total_num"), "supply_id", sid,
                         "sell_price_total", line.get("total_sell_price"), "market_price_total", line.get("total_market_price"), "score", "0", "score_total", "0.00", "logistics_type", logis);
                 for (String f : new String[]{"product_id", "product_ext_id", "product_name", "image", "spec_name", "sell_price", "market_price"}) item.add(f, line.get(f));
                 ext.add(store.add("orderlines", item));
-                sell(product, n(line, "total_num"));
+                sell(str(line, "product_ext_id"), n(line, "total_num"));
                 store.all("cart").removeIf(c -> str(c, "user_id").equals(str(user, "id")) && str(c, "product_ext_id").equals(str(line, "product_ext_id")));
             }
         }
@@ -1599,17 +1667,20 @@ final class Rules {
             api.write(r, p, user, o);
             for (JsonElement le : o.getAsJsonArray("ext")) {
                 JsonObject line = le.getAsJsonObject();
-                sell(store.get("products", str(line, "product_id")), -n(line, "product_num"));
+                sell(str(line, "product_ext_id"), -n(line, "product_num"));
             }
         }
         return TRUE;
     }
 
-    /** Moves {@code num} of the product from its stock to its sales (a negative number moves them back). */
-    private static void sell(JsonObject product, int num) {
-        product.addProperty("stock", n(product, "stock") - num);
-        product.addProperty("stock_virtual", n(product, "stock"));
-        product.addProperty("sell_num", n(product, "sell_num") + num);
+    /** Moves {@code num} of the product (product_ext_id) from its stock to its sales, for a spec of a product both (a negative number moves them back). */
+    private void sell(String ext, int num) {
+        JsonObject variant = store.first("productexts", "product_ext_id", ext);
+        for (JsonObject x : variant == null ? List.of(productByExt(ext)) : List.of(store.get("products", str(variant, "product_id")), variant)) {
+            x.addProperty("stock", n(x, "stock") - num);
+            x.addProperty("stock_virtual", n(x, "stock"));
+            x.addProperty("sell_num", n(x, "sell_num") + num);
+        }
     }
 
     /** A request field holding a JSON object (empty when absent or not an object). */

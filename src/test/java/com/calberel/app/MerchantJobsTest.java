@@ -33,6 +33,7 @@ import app.captcha.request.Md5Utils;
 
 import backend.Store;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -72,6 +73,8 @@ import com.shop.app.merchants.merchants.ui.home.BusinessActivity;
 import com.shop.app.merchants.merchants.ui.logisticscost.LogisticsCost;
 import com.shop.app.merchants.merchants.ui.releases.Releases;
 import com.shop.app.mall.CommodityDetails;
+import com.shop.app.mall.confirmorder.ConfirmOrderNewActivity;
+import com.shop.app.mall.shoppingcart.ShoppingCartFragment;
 import com.shop.app.mall.StoreDetails;
 import com.shop.app.my.Orders;
 import com.shop.app.zenmelix.VerificationActivity;
@@ -98,6 +101,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import rules.popup.ProductSpecPopup;
 
 /** The merchant jobs: apply for a store, publish and manage products, ship orders, handle refunds, verify ticket codes. */
 @RunWith(RobolectricTestRunner.class)
@@ -257,9 +261,13 @@ public class MerchantJobsTest {
         Steps.tap(colours.findViewById(R.id.open));
         Steps.until(() -> ((GridView) specs.specListView.getChildAt(0).findViewById(R.id.content_view)).getAdapter().getCount() == 8, 10000);
         assertEquals("[]", fieldsOutsideRows(specs.getWindow().getDecorView(), new ArrayList<>()).toString());
-        String[] values = {"98.00", "", "20"};
-        for (int i = 0; i < values.length; i++) {
-            ((EditText) specs.batchGridView.getChildAt(i).findViewById(R.id.editEditText)).setText(values[i]);
+        Steps.press(specs.formatSwitch); // specs on: each value ticked is a row of its own price and stock
+        Steps.until(specs.formatSwitch::isOpen, 10000);
+        String[][] rows = {{"45.00", "", "12"}, {"82.00", "", "5"}};
+        for (int r = 0; r < rows.length; r++) Steps.tap((GridView) Steps.row(specs.specListView, 0).findViewById(R.id.content_view), r);
+        for (int r = 0; r < rows.length; r++) {
+            GridView fields = Steps.row(specs.editListView, r).findViewById(R.id.gridview);
+            for (int i = 0; i < 3; i++) ((EditText) fields.getChildAt(i).findViewById(R.id.editEditText)).setText(rows[r][i]);
         }
         Steps.tap(specs.findViewById(R.id.okButton));
         back(form, toSpecs, specs);
@@ -296,8 +304,8 @@ public class MerchantJobsTest {
         Steps.tap(form.findViewById(R.id.okButton));
         Steps.until(form::isFinishing, 20000);
         JsonObject product = StandInApp.server.store().first("products", "product_name", "明前龙井 500g");
-        assertEquals("98.00", Store.str(product, "sell_price"));
-        assertEquals("20", Store.str(product, "stock"));
+        assertEquals("45.00", Store.str(product, "sell_price"));
+        assertEquals("17", Store.str(product, "stock"));
         assertEquals(form.categorySupplyId, Store.str(product, "category_supply_id"));
 
         product.addProperty("status", 1);
@@ -307,8 +315,8 @@ public class MerchantJobsTest {
         assertEquals("已下架(0)", list.tabText2.getText().toString());
         ListView onSale = list.firstTabFragment.getView().findViewById(R.id.list_view);
         View row = onSale.getAdapter().getView(0, null, onSale);
-        assertEquals("库存：20", ((TextView) row.findViewById(R.id.kucunTextView)).getText().toString());
-        assertEquals("¥98.00", ((TextView) row.findViewById(R.id.moneyTextView)).getText().toString());
+        assertEquals("库存：17", ((TextView) row.findViewById(R.id.kucunTextView)).getText().toString());
+        assertEquals("¥45.00", ((TextView) row.findViewById(R.id.moneyTextView)).getText().toString());
         assertEquals(1, shopPage(product, "绿茶"));
 
         Steps.until(() -> onSale.getChildCount() > 0, 10000);
@@ -319,6 +327,30 @@ public class MerchantJobsTest {
         Steps.until(() -> details.fragmentCallback != null, 10000);
         Steps.tap(details.findViewById(R.id.product_share));
         assertEquals(page, shared(details));
+        // bought by spec: the pop-up lists the spec's values, and each gives its own price and stock, in the cart and the order
+        assertEquals("颜色", details.commodityFragment.xuanzeguige.getText().toString());
+        Steps.tap(details.commodityFragment.xuanzeguige);
+        ProductSpecPopup pop = details.commodityFragment.singleSpecDialog;
+        Steps.until(() -> "12".equals(pop.stockText.getText().toString()), 10000);
+        Steps.tap(((ViewGroup) Steps.row(pop.specList, 0).findViewById(R.id.product_choice)).getChildAt(1)); // 颜色2
+        Steps.until(() -> "5".equals(pop.stockText.getText().toString()), 10000);
+        assertEquals("¥82.00", pop.priceText.getText().toString());
+        Steps.tap(pop.addCartText);
+        JsonObject second = StandInApp.server.store().first("productexts", "spec_name", "颜色2");
+        Steps.until(() -> Store.str(second, "product_ext_id").equals(Store.str(StandInApp.server.store().first("cart", "user_id", Store.str(user(MERCHANT), "id")), "product_ext_id")), 10000);
+        address(MERCHANT);
+        MainActivity main = Steps.meTab();
+        Steps.tap(((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(3).view);
+        ShoppingCartFragment cart = ShoppingJobsTest.fragment(main, ShoppingCartFragment.class);
+        Steps.until(() -> cart.allitem.size() == 1, 10000);
+        Steps.tap(cart.allCheck);
+        Steps.tap(cart.setTlement);
+        ConfirmOrderNewActivity confirm = Steps.follow(main, ConfirmOrderNewActivity.class);
+        Steps.until(() -> "王五".equals(confirm.nameText.getText().toString()), 10000);
+        Steps.tap(confirm.findViewById(R.id.go));
+        PaymentOptions pay = Steps.follow(confirm, PaymentOptions.class);
+        assertEquals("82.00", Store.str(StandInApp.server.store().get("orders", pay.getIntent().getStringExtra(PaymentOptions.idKey)), "pay_total"));
+        assertEquals("4 16", Store.str(second, "stock") + " " + Store.str(product, "stock"));
         assertEquals("编辑", ((TextView) ((android.view.ViewGroup) onSale.getChildAt(0).findViewById(R.id.bianjiLinearLayout)).getChildAt(0)).getText().toString());
         Steps.tap(onSale.getChildAt(0).findViewById(R.id.bianjiLinearLayout));
         Intent toEdit = shadowOf(list).peekNextStartedActivity();
@@ -328,7 +360,7 @@ public class MerchantJobsTest {
         Steps.tap(edit.findViewById(R.id.okButton));
         Steps.until(edit::isFinishing, 20000);
         assertEquals("明前龙井 250g", Store.str(product, "product_name"));
-        assertEquals("20", Store.str(product, "stock"));
+        assertEquals("17", Store.str(product, "stock"));
         shadowOf(list).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         Steps.until(() -> "明前龙井 250g".equals(((TextView) onSale.getAdapter().getView(0, null, onSale).findViewById(R.id.nameTextView)).getText().toString()), 10000);
 
@@ -720,8 +752,7 @@ public class MerchantJobsTest {
         Accounts.post("supply/product/Insert", "device", token(MERCHANT), "product_name", "明前龙井", "spec_price", "[{\"sell_price\":\"68.00\",\"stock\":\"10\"}]",
                 "logistics_type", logisticsType);
         String ext = Store.str(store.first("products", "product_name", "明前龙井"), "product_ext_id");
-        Accounts.post("user/address/insert", "device", token(BUYER), "contact", "王五", "tel", "13900000099", "province", "北京市",
-                "city", "北京市", "county", "朝阳区", "address", "建国路1号", "is_default", "1");
+        address(BUYER);
         String reply = Accounts.post("buyer/order/Create", "device", token(BUYER), "op_ids", ext, "num", "2");
         String orderId = reply.replaceAll(".*\"data\":\"([0-9]+)\".*", "$1");
         user(BUYER).getAsJsonObject("wallet").addProperty("money", "500.00");
@@ -729,6 +760,12 @@ public class MerchantJobsTest {
         Accounts.post("user/pay/Pay", "device", token(BUYER), "payname", "orders", "payids", orderId,
                 "pay_pwd_set", Md5Utils.encode(PAY_PASSWORD), "wallet_money_check_1", "money");
         return orderId;
+    }
+
+    /** The user's default address, as the address form stores it. */
+    private static void address(String mobile) {
+        Accounts.post("user/address/insert", "device", token(mobile), "contact", "王五", "tel", "13900000099", "province", "北京市",
+                "city", "北京市", "county", "朝阳区", "town", "建外街道", "address", "建国路1号", "is_default", "1");
     }
 
     /** The merchant signs in and applies for a store (the store form's call); the platform approves it. */

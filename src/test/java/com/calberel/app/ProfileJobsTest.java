@@ -109,6 +109,7 @@ public class ProfileJobsTest {
         Steps.tap(edit.findViewById(R.id.xinzeng));
         await(() -> byName(list, "张三") != shown); // saved, and the list reloaded
         assertEquals("2号楼", byName(list, "张三").getDetail());
+        assertEquals("北京市北京市朝阳区望京街道(2号楼)", ((TextView) shownRow(list, "张三").findViewById(R.id.area)).getText().toString());
 
         Steps.tap(shownRow(list, "李四").findViewById(R.id.delete));
         Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));

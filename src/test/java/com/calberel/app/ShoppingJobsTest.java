@@ -197,6 +197,7 @@ public class ShoppingJobsTest {
         assertEquals(other, Store.str(order, "address_id"));
         assertEquals("398.00", Store.str(order, "pay_total"));
         assertEquals("工作日送达", Store.str(order, "desc"));
+        assertEquals("北京市北京市朝阳区望京街道建国路1号", Store.str(order, "rec_address"));
     }
 
     @Test
@@ -258,6 +259,7 @@ public class ShoppingJobsTest {
         assertEquals("1", Store.str(coupon, "status"));
         assertEquals("2", Store.str(order, "logistics_type"));
         assertEquals("1", Store.str(order, "pickup_id"));
+        assertEquals("望京自提点 北京市北京市朝阳区望京街道阜通东大街6号", Store.str(order, "rec_address"));
         assertEquals("张三", Store.str(store().first("invoices", "order_id", Store.str(order, "id")), "header"));
     }
 
@@ -287,6 +289,7 @@ public class ShoppingJobsTest {
         ListView list = orders.fragments.get(0).getView().findViewById(R.id.list_view);
         Steps.until(() -> list.getChildCount() > 1, 10000);
         assertEquals("待收货", ((TextView) list.getChildAt(0).findViewById(R.id.status)).getText().toString());
+        assertFalse("暂无此类订单 shown above the orders", orders.fragments.get(0).getView().findViewById(R.id.title).isShown());
 
         Steps.tap(list.getChildAt(0).findViewById(R.id.look_email_btn));
         Logistics logistics = Steps.follow(orders, Logistics.class);
@@ -525,7 +528,7 @@ public class ShoppingJobsTest {
         return details;
     }
 
-    private static <T> T fragment(MainActivity main, Class<T> type) {
+    static <T> T fragment(MainActivity main, Class<T> type) {
         for (Object f : main.getSupportFragmentManager().getFragments()) if (type.isInstance(f)) return type.cast(f);
         throw new AssertionError("no " + type.getSimpleName());
     }
