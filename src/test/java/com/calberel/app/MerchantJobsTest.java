@@ -346,6 +346,10 @@ public class MerchantJobsTest {
         Steps.tap(pop.addCartText);
         JsonObject second = StandInApp.server.store().first("productexts", "spec_name", "颜色2");
         Steps.until(() -> Store.str(second, "product_ext_id").equals(Store.str(StandInApp.server.store().first("cart", "user_id", Store.str(user(MERCHANT), "id")), "product_ext_id")), 10000);
+        Steps.tap(details.commodityFragment.xuanzeguige); // 立即购买 orders the chosen spec too
+        Steps.tap(pop.buyButton);
+        ConfirmOrderNewActivity now = Steps.follow(details, ConfirmOrderNewActivity.class);
+        Steps.until(() -> "82".equals(now.allTotalMoneyText.getText().toString()), 10000);
         address(MERCHANT);
         MainActivity main = Steps.meTab();
         Steps.tap(((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(3).view);

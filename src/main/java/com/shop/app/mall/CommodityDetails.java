@@ -281,7 +281,7 @@ public class CommodityDetails extends BaseActivity<MallViewModel> {
                     if ("shopcar".equals(source)) {
                         addToCart(productId, quantity, exId);
                     } else {
-                        goConfirmOrderDirect(quantity, exId);
+                        goConfirmOrder(quantity, exId);
                     }
                 }
             }
