@@ -178,6 +178,8 @@ public class BrowseJobsTest {
         MiaoShaListActivity flash = Robolectric.buildActivity(MiaoShaListActivity.class).setup().get();
         Steps.until(() -> flash.mListView.getAdapter().getCount() == 1, 10000);
         assertEquals("蓝牙耳机 限时秒杀", ((TextView) flash.mListView.getAdapter().getView(0, null, flash.mListView).findViewById(R.id.title)).getText().toString());
+        View sale = Steps.row(flash.mListView, 0); // picture, title, price, then the button
+        Steps.above(sale.findViewById(R.id.img), sale.findViewById(R.id.title), sale.findViewById(R.id.newmoney), sale.findViewById(R.id.btnSubmit));
         GroupBuyListActivity group = Robolectric.buildActivity(GroupBuyListActivity.class).setup().get();
         Steps.until(() -> group.mListView.getAdapter().getCount() == 1, 10000);
         assertEquals("101", group.products.get(0).product_id);
@@ -233,6 +235,9 @@ public class BrowseJobsTest {
         Collection collection = Steps.follow(main, Collection.class);
         ListView goods = collection.findViewById(R.id.list_view);
         Steps.until(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 1, 10000);
+        View kept = shown(goods, 0); // picture, name, price, shop, time, then 删除 beside 购买
+        Steps.above(kept.findViewById(R.id.img), kept.findViewById(R.id.title), kept.findViewById(R.id.money), kept.findViewById(R.id.name), kept.findViewById(R.id.time), kept.findViewById(R.id.delete));
+        Steps.beside(kept.findViewById(R.id.delete), kept.findViewById(R.id.goumai));
         Steps.tap(shown(goods, 0).findViewById(R.id.delete));
         Steps.until(() -> goods.getAdapter().getCount() == 0, 10000);
         assertTrue(StandInApp.server.store().find("favorites", "favId", earphones).isEmpty());
@@ -256,9 +261,11 @@ public class BrowseJobsTest {
         sortBy(list, R.id.top_text1_lin, "蓝牙耳机", "明前龙井 250g"); // 人气
         sortBy(list, R.id.top_text2, "明前龙井 250g", "蓝牙耳机"); // 销量
         sortBy(list, R.id.top_text_lin, "明前龙井 250g", "蓝牙耳机"); // 综合: as stored
+        readsPictureNamePrice(shown(list.listView, 0));
         Steps.press(shown(list.listView, 0).findViewById(R.id.product_img)); // a tap on a product's picture opens it, in the list and the grid
         Steps.follow(list, CommodityDetails.class);
         Steps.tap(list.findViewById(R.id.qiehuan));
+        readsPictureNamePrice(Steps.row(list.gridView, 0));
         Steps.press(Steps.row(list.gridView, 0).findViewById(R.id.product_img));
         Steps.follow(list, CommodityDetails.class);
         Steps.tap(list.findViewById(R.id.shaixuan));
@@ -275,6 +282,13 @@ public class BrowseJobsTest {
         Steps.tap(list.findViewById(R.id.btnSubmit));
         Steps.until(() -> list.listView.getAdapter().getCount() == 1, 10000);
         assertEquals("蓝牙耳机", ((ProductEntity) list.listView.getAdapter().getItem(0)).getProduct_name());
+    }
+
+    /** A product row reads its picture, its name, then its price with the unit before it and the struck price after it. */
+    private static void readsPictureNamePrice(View row) {
+        Steps.above(row.findViewById(R.id.product_img), row.findViewById(R.id.product_name), row.findViewById(R.id.product_price));
+        Steps.beside(row.findViewById(R.id.price_unit), row.findViewById(R.id.product_price));
+        Steps.beside(row.findViewById(R.id.product_price), row.findViewById(R.id.huaxian));
     }
 
     /** Taps the product list's sort tab {@code tab} and checks the list it answers with: the products {@code names}, in order. */

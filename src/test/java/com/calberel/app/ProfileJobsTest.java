@@ -97,6 +97,11 @@ public class ProfileJobsTest {
         assertEquals("望京街道", Store.str(stored.get(0), "town"));
 
         await(() -> list.addresses.size() == 2);
+        View row = shownRow(list, "李四"); // name and mobile, the area, then 默认地址, 编辑, 删除 in one row
+        Steps.beside(row.findViewById(R.id.name), row.findViewById(R.id.mobile));
+        Steps.above(row.findViewById(R.id.name), row.findViewById(R.id.area), row.findViewById(R.id.default_adrr));
+        Steps.beside(row.findViewById(R.id.default_adrr), row.findViewById(R.id.edit));
+        Steps.beside(row.findViewById(R.id.edit), row.findViewById(R.id.delete));
         Steps.tap(shownRow(list, "李四").findViewById(R.id.default_adrr));
         await(() -> "1".equals(Store.str(StandInApp.server.store().first("addresses", "name", "李四"), "is_default")));
 

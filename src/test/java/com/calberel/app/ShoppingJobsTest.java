@@ -46,6 +46,7 @@ import com.shop.app.mall.CommodityDetails;
 import com.shop.app.mall.ProductQRCodeActivity;
 import com.shop.app.mall.confirmorder.ConfirmOrderNewActivity;
 import com.shop.app.mall.dialog.YouHuiQuanDialog;
+import com.shop.app.mall.fragment.CommodityDetailsFragment;
 import com.shop.app.mall.since.Since;
 import com.shop.app.mall.shoppingcart.ShoppingCartFragment;
 import com.shop.app.my.Evaluate;
@@ -93,6 +94,10 @@ public class ShoppingJobsTest {
         assertEquals(featured.getText().toString(), details.productInfo.getProduct_name());
         assertFalse("wholesale price tiers shown", details.commodityFragment.caigouTitlelin.isShown()); // not a wholesale product
         assertFalse("shopping voucher shown", details.commodityFragment.gouwuquanlin.isShown()); // the product gives none (coupon 0)
+        CommodityDetailsFragment page = details.commodityFragment; // pictures, name, price beside its struck price, 已售, 库存, 选择规格, 评价, the shop; the bar under the page
+        Steps.above(page.viewPager, page.productName, page.productPrice, page.productLook, page.productStock, page.xuanzeguige, page.pingjia, page.businessName, page.busineeProductCount, page.zgtuijian);
+        Steps.beside(page.productPrice, page.huaxian);
+        Steps.above(details.findViewById(R.id.content), details.findViewById(R.id.business_detail_parent));
 
         Steps.tap(details.findViewById(R.id.pingjia));
         idle();
@@ -110,6 +115,9 @@ public class ShoppingJobsTest {
         idle();
         View spec = details.commodityFragment.singleSpecDialog.popupView;
         assertTrue(details.commodityFragment.singleSpecDialog.popupWindow.isShowing());
+        Steps.above(spec.findViewById(R.id.top), spec.findViewById(R.id.number), spec.findViewById(R.id.addgouwuche)); // the header, − number +, then the buttons
+        Steps.beside(spec.findViewById(R.id.jian), spec.findViewById(R.id.number));
+        Steps.beside(spec.findViewById(R.id.number), spec.findViewById(R.id.jia));
         Steps.tap(spec.findViewById(R.id.jia));
         Steps.tap(spec.findViewById(R.id.addgouwuche));
         Steps.until(() -> !store().find("cart", "user_id", userId()).isEmpty(), 10000);
@@ -137,6 +145,11 @@ public class ShoppingJobsTest {
         Steps.until(() -> cart.allitem.size() == 2, 10000);
 
         View first = Steps.row(cart.myListView, 0);
+        Steps.above(first.findViewById(R.id.tochat_business), first.findViewById(R.id.itemlistview)); // the shop's row heads its goods
+        View line = Steps.row((ListView) first.findViewById(R.id.itemlistview), 0); // picture, name, prices, − number +, delete
+        Steps.above(line.findViewById(R.id.img), line.findViewById(R.id.title), line.findViewById(R.id.money), line.findViewById(R.id.number), line.findViewById(R.id.shoping_car_del));
+        Steps.beside(line.findViewById(R.id.jian), line.findViewById(R.id.number));
+        Steps.beside(line.findViewById(R.id.number), line.findViewById(R.id.jia));
         Steps.tap(first.findViewById(R.id.jia));
         Steps.until(() -> "2".equals(Store.str(cartLine("101"), "num")), 10000);
         Steps.until(() -> "2".equals(((TextView) Steps.row(cart.myListView, 0).findViewById(R.id.number)).getText().toString()), 10000);
@@ -175,6 +188,9 @@ public class ShoppingJobsTest {
         ChoiceAddress choice = Robolectric.buildActivity(ChoiceAddress.class, choose).setup().get();
         Steps.until(() -> choice.addresses.size() == 2, 10000);
         int at = choice.addresses.get(0).getId().equals(other) ? 0 : 1;
+        View address = Steps.row(choice.addressList, at); // name and mobile, then the area
+        Steps.beside(address.findViewById(R.id.name), address.findViewById(R.id.mobile));
+        Steps.above(address.findViewById(R.id.name), address.findViewById(R.id.area));
         Steps.tap(choice.addressList, at);
         shadowOf(confirm).receiveResult(choose, Activity.RESULT_OK, shadowOf(choice).getResultIntent());
         Steps.until(() -> "李四".equals(confirm.nameText.getText().toString()), 10000);
@@ -182,7 +198,13 @@ public class ShoppingJobsTest {
             Steps.tap(orderLine(confirm).findViewById(step.startsWith("+") ? R.id.jia : R.id.jian));
             Steps.until(() -> step.substring(1).equals(((TextView) orderLine(confirm).findViewById(R.id.sum)).getText().toString()), 10000);
         }
-        EditText note = Steps.row(confirm.listView, 1).findViewById(R.id.liuyan); // the note to the shop
+        View line = orderLine(confirm); // − count + in one row
+        Steps.beside(line.findViewById(R.id.jian), line.findViewById(R.id.sum));
+        Steps.beside(line.findViewById(R.id.sum), line.findViewById(R.id.jia));
+        View shop = Steps.row(confirm.listView, 1); // the shop's name, its lines, 共N件, then its amount
+        Steps.above(shop.findViewById(R.id.shangjia), shop.findViewById(R.id.listview), shop.findViewById(R.id.total_num), shop.findViewById(R.id.hejijine));
+        Steps.beside(confirm.xiaoshuText, confirm.findViewById(R.id.go)); // 合计 ¥ amount beside 提交订单
+        EditText note = shop.findViewById(R.id.liuyan); // the note to the shop
         assertEquals("留言 选填", Steps.words((ViewGroup) note.getParent()) + " " + note.getHint());
         Steps.tap(note);
         note.setText("工作日送达");
@@ -219,7 +241,10 @@ public class ShoppingJobsTest {
         idle();
         YouHuiQuanDialog quans = (YouHuiQuanDialog) confirm.getSupportFragmentManager().findFragmentByTag("quan");
         assertEquals("选择优惠券", quans.tvTitle.getText().toString());
-        Steps.tap(Steps.row(quans.listView, 1).findViewById(R.id.cbCheck));
+        Steps.above(quans.tvTitle, quans.listView, quans.getDialog().findViewById(R.id.btWanCheng)); // 完成 after the list, each tick beside its coupon
+        View quan = Steps.row(quans.listView, 1);
+        Steps.beside(quan.findViewById(R.id.cbCheck), quan.findViewById(R.id.tvName));
+        Steps.tap(quan.findViewById(R.id.cbCheck));
         Steps.tap(quans.getDialog().findViewById(R.id.btWanCheng));
         idle();
         assertEquals("108", confirm.allTotalMoneyText.getText().toString());
@@ -242,6 +267,8 @@ public class ShoppingJobsTest {
         Intent askPoint = shadowOf(confirm).getNextStartedActivity();
         Since since = Robolectric.buildActivity(Since.class, askPoint).setup().get();
         Steps.until(() -> since.list.size() == 1, 10000);
+        View place = Steps.row(since.listView, 0); // name and phone, then the address
+        Steps.above(place.findViewById(R.id.nameTextView), place.findViewById(R.id.dizhiTextView));
         Steps.tap(since.listView, 0);
         shadowOf(confirm).receiveResult(askPoint, Activity.RESULT_OK, shadowOf(since).getResultIntent());
         ViewGroup point = Steps.row(confirm.listView, 1).findViewById(R.id.zitiLinearLayout);
@@ -269,6 +296,9 @@ public class ShoppingJobsTest {
         store().first("wallets", "field", "deposit").addProperty("pay", 1); // the site lets a second wallet pay too
         PaymentOptions pay = payScreen(orderId, "256");
         assertEquals(2, pay.walletsByRule.get("1").size());
+        View wallet = (View) pay.walletsByRule.get("1").get(0).checkBox.getParent(); // 钱包支付 and its amount over the wallets: picture, name, memo, tick
+        Steps.above(pay.findViewById(R.id.rule_num), pay.findViewById(R.id.ll_wallet_list));
+        Steps.above(wallet.findViewById(R.id.img), wallet.findViewById(R.id.name), wallet.findViewById(R.id.guanxi), wallet.findViewById(R.id.select));
         Steps.tap(pay.findViewById(R.id.pay));
         Accounts.typePayPassword(Accounts.PAY_PASSWORD);
         Steps.until(() -> shadowOf(pay).peekNextStartedActivity() != null, 10000);
@@ -287,6 +317,9 @@ public class ShoppingJobsTest {
         ListView list = orders.fragments.get(0).getView().findViewById(R.id.list_view);
         Steps.until(() -> list.getChildCount() > 1, 10000);
         assertEquals("待收货", ((TextView) list.getChildAt(0).findViewById(R.id.status)).getText().toString());
+        View order = list.getChildAt(0); // shop and status, the goods (picture, name, spec), then the totals
+        Steps.beside(order.findViewById(R.id.shopname), order.findViewById(R.id.status));
+        Steps.above(order.findViewById(R.id.shopname), order.findViewById(R.id.product_img), order.findViewById(R.id.product_name), order.findViewById(R.id.product_attri), order.findViewById(R.id.product_price_info));
 
         Steps.tap(list.getChildAt(0).findViewById(R.id.look_email_btn));
         Logistics logistics = Steps.follow(orders, Logistics.class);
@@ -309,6 +342,8 @@ public class ShoppingJobsTest {
         OrderDetailActivity detail = Steps.follow(orders, OrderDetailActivity.class);
         Steps.until(() -> detail.mOrderNo.getText().length() > 0, 10000);
         assertEquals(Store.str(store().get("orders", orderId), "order_no"), detail.mOrderNo.getText().toString());
+        assertEquals("订单编号 " + detail.mOrderNo.getText() + " 复制", Steps.words((ViewGroup) detail.mOrderNo.getParent()));
+        Steps.above(detail.tv_status, detail.mRecName, detail.mShopname, detail.mLlProductList, detail.tv_allmoney, detail.mOrderNo, detail.mOrderTime);
     }
 
     @Test
@@ -383,6 +418,9 @@ public class ShoppingJobsTest {
         InvoiceDetilActivity shown = Steps.follow(orders, InvoiceDetilActivity.class);
         Steps.until(() -> shown.text_orderno.getText().length() > 0, 10000);
         assertEquals(Store.str(store().get("orders", orderId), "order_no"), shown.text_orderno.getText().toString());
+        assertEquals("订单编号 " + shown.text_orderno.getText() + "|发票抬头 张三商贸有限公司|发票类型 单位", String.join("|", Steps.words((ViewGroup) shown.text_orderno.getParent()),
+                Steps.words((ViewGroup) shown.text_tt.getParent()), Steps.words((ViewGroup) shown.text_type.getParent())));
+        Steps.above(shown.text_type, shown.lin_sh);
         assertEquals("税号 91110105MA01|开户银行 招商银行望京支行|银行账号 6225880112345678|企业地址 北京市朝阳区建国路1号|企业电话 010-65000000",
                 String.join("|", Steps.words(shown.lin_sh), Steps.words(shown.lin_yh), Steps.words(shown.lin_zh), Steps.words(shown.lin_dz), Steps.words(shown.lin_dh)));
 
@@ -392,7 +430,9 @@ public class ShoppingJobsTest {
         Steps.tap(detail.mLlProductList.getChildAt(0));
         CommodityDetails page = Steps.follow(detail, CommodityDetails.class);
         Steps.until(() -> page.fragmentCallback != null, 10000);
-        String onPage = Steps.words(Steps.row(page.commodityFragment.pingjiaList, 0).findViewById(R.id.business_respond_rel));
+        View comment = Steps.row(page.commodityFragment.pingjiaList, 0); // avatar, name, stars, text, then the follow-up
+        Steps.above(comment.findViewById(R.id.user_logo), comment.findViewById(R.id.command_username), comment.findViewById(R.id.stars1), comment.findViewById(R.id.command_content), comment.findViewById(R.id.business_respond_rel));
+        String onPage = Steps.words(comment.findViewById(R.id.business_respond_rel));
         assertTrue("the follow-up reads: " + onPage, onPage.startsWith("追加评价 ") && onPage.endsWith(" 喝了一个月，依旧满意"));
     }
 
