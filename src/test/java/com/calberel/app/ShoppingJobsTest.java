@@ -27,6 +27,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import app.captcha.request.Md5Utils;
+import app.mall.address.adapter.ShoppingCartAdapter;
 
 import backend.Store;
 
@@ -145,8 +146,10 @@ public class ShoppingJobsTest {
         Steps.until(() -> cart.allitem.size() == 2, 10000);
 
         View first = Steps.row(cart.myListView, 0);
-        Steps.above(first.findViewById(R.id.tochat_business), first.findViewById(R.id.itemlistview)); // the shop's row heads its goods
         View line = Steps.row((ListView) first.findViewById(R.id.itemlistview), 0); // picture, name, prices, − number +, delete
+        ShoppingCartAdapter.ViewHolder shop = (ShoppingCartAdapter.ViewHolder) first.getTag(); // the shop's tick and name head its goods
+        Steps.beside(shop.checkBox, shop.supplierName);
+        Steps.above(shop.supplierName, shop.productList);
         Steps.above(line.findViewById(R.id.img), line.findViewById(R.id.title), line.findViewById(R.id.money), line.findViewById(R.id.number), line.findViewById(R.id.shoping_car_del));
         Steps.beside(line.findViewById(R.id.jian), line.findViewById(R.id.number));
         Steps.beside(line.findViewById(R.id.number), line.findViewById(R.id.jia));
