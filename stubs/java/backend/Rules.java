@@ -144,10 +144,7 @@ final class Rules {
                 // a product (id) as the spec whose values were sent (spec "specId:valueId;..."); a product without specs as itself
                 JsonObject product = need(store.get("products", p.getOrDefault("id", "")), "商品不存在");
                 if (product.getAsJsonArray("spec").isEmpty()) return product;
-                for (JsonObject x : store.find("productexts", "product_id", str(product, "id"))) {
-                    if (str(x, "spec_value").equals(p.get("spec"))) return productByExt(str(x, "product_ext_id"));
-                }
-                throw new Api.Fail("该规格不存在");
+                return productByExt(str(need(specOf(str(product, "id"), p.getOrDefault("spec", "")), "该规格不存在"), "product_ext_id"));
             }
             case "shopinfo": return shopInfo(need(store.get("shops", any(p, "supply_id", "id")), "店铺不存在"));
             case "shopindex": return shopIndex(p, user);
@@ -1174,8 +1171,8 @@ final class Rules {
     private JsonObject variant(JsonObject product, JsonObject row, Map<String, JsonObject> specs) {
         String group = str(row, "spec_group");
         if (group.isEmpty()) return null;
-        JsonObject ext = store.find("productexts", "product_id", str(product, "id")).stream().filter(x -> group.equals(str(x, "spec_value"))).findFirst()
-                .orElseGet(() -> store.add("productexts", obj("product_id", product.get("id"), "product_ext_id", nextExt(), "spec_value", group, "sell_num", 0)));
+        JsonObject ext = specOf(str(product, "id"), group);
+        if (ext == null) ext = store.add("productexts", obj("product_id", product.get("id"), "product_ext_id", nextExt(), "spec_value", group, "sell_num", 0));
         ext.add("spec_name", row.get("spec_group_name"));
         ext.addProperty("sell_price", fmt(money(str(row, "sell_price"))));
         ext.add("market_price", row.get("market_price"));
@@ -1191,6 +1188,12 @@ final class Rules {
             }
         }
         return ext;
+    }
+
+    /** The product's spec (kind "productexts") whose values are {@code values} ("specId:valueId;..."), else null. */
+    private JsonObject specOf(String productId, String values) {
+        for (JsonObject x : store.find("productexts", "product_id", productId)) if (values.equals(str(x, "spec_value"))) return x;
+        return null;
     }
 
     /** A product_ext_id that no product or spec has yet. */
