@@ -144,7 +144,7 @@ final class Routes {
         supply/quickorder/CreateQrcode qrcodes @receiptcode U
         user/invoice/InvoiceApplyView invoices info L id:order_no=order_no
         user/invoice/InvoiceApply invoices @invoice U
-        user/invoice/HeaderLast invoices info L
+        user/invoice/HeaderLast invoices @headerlast L
         # wallet
         user/money/Wallet users @wallet U
         user/money/GetValidWallet users @wallets U

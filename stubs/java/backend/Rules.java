@@ -498,6 +498,10 @@ final class Rules {
                 return TRUE;
             }
             case "reevaluate": return reEvaluate(p, user);
+            case "headerlast": { // the caller's last invoice title for the form to start from; none yet is no title, not a failure
+                List<JsonObject> mine = api.select(r, p, user);
+                return mine.isEmpty() ? null : mine.get(0);
+            }
             case "invoice": {
                 JsonObject o = null;
                 for (JsonObject x : store.find("orders", "order_no", p.getOrDefault("order_no", ""))) if (str(x, "user_id").equals(str(user, "id"))) o = x;
