@@ -63,6 +63,25 @@ public final class Steps {
     }
 
     /**
+     * Waits until no call to the stand-in is under way and the main looper has nothing due, a few times in a row: a reply
+     * that came after a test ended would be handled while Robolectric sets up the next one, before it has an app.
+     */
+    public static void settle() {
+        long end = System.currentTimeMillis() + 5000;
+        for (int quiet = 0; quiet < 3 && System.currentTimeMillis() < end; ) {
+            ShadowLooper main = shadowOf(Looper.getMainLooper());
+            main.idle();
+            common.app.base.model.http.config.HttpMethods http = common.app.base.model.http.config.HttpMethods.instance;
+            quiet = (http == null || http.client.dispatcher().runningCallsCount() == 0) && main.isIdle() ? quiet + 1 : 0;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /**
      * Taps {@code view} as a finger does, and fails where a finger could not: the view or a parent is not VISIBLE;
      * in an activity's window, after its layout, the view is 0 px wide or high, or lies outside the window with no
      * scrolling parent that is itself at least 1 px and partly inside the window (dialog and pop-up windows are sized
