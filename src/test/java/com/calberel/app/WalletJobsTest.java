@@ -307,6 +307,7 @@ public class WalletJobsTest {
 
         Steps.tap(menuItem(main, "个人收据"));
         ReceiptCodeActivity code = Steps.follow(main, ReceiptCodeActivity.class);
+        Steps.settle(); // the account it asks for on opening has come back: the redraw it makes hides an amount set before it
         assertEquals("13600000005", code.userName.getText().toString());
         assertEquals("请输入备注", String.valueOf(setAmount(code, "36.50", "午餐").notJoinMoney.getHint()));
         Steps.until(() -> code.userSetting.isShown(), 10000);
