@@ -18,19 +18,9 @@ public class StandInApp extends App {
     @Override
     public void onCreate() {
         try {
-            if (server == null) {
-                server = BackendServer.start();
-            } else {
-                // An earlier test's calls still under way are answered from its own store first: one that reached the
-                // reset store would be told to sign in again with that test's token, and sign this test's account out.
-                common.app.base.model.http.config.HttpMethods http = common.app.base.model.http.config.HttpMethods.instance;
-                for (long end = System.currentTimeMillis() + 5000; http != null && http.client.dispatcher().runningCallsCount() > 0
-                        && System.currentTimeMillis() < end; ) {
-                    Thread.sleep(20);
-                }
-                server.reset();
-            }
-        } catch (java.io.IOException | InterruptedException e) {
+            if (server == null) server = BackendServer.start();
+            else server.reset(); // Steps.settle, after each test, has let that test's calls finish on its own store
+        } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
         getSharedPreferences("API", Context.MODE_PRIVATE).edit().putString("host", server.baseUrl()).commit();
