@@ -390,7 +390,7 @@ final class Rules {
             case "quickorder": {
                 BigDecimal total = money(p.getOrDefault("pay_total", ""));
                 if (total.signum() <= 0) throw new Api.Fail("请输入金额");
-                // supply_name names the payee (a receipt link's intro); the records show the payee's name and logo
+                // supply_name names the payee (a receipt link's intro); the payer's records show the payee's name and logo
                 JsonObject payee = need(findUser(p.getOrDefault("supply_name", "")), "收款人不存在");
                 JsonObject q = store.add("quickorders", obj("user_id", user.get("id"), "supply_name", p.getOrDefault("supply_name", ""),
                         "name", str(payee, "nickname"), "logo", str(payee, "logo"), "tname", "quickorder", "remark", p.getOrDefault("remark", ""),
@@ -406,6 +406,12 @@ final class Rules {
                     mine = newest(store.all("quickorders"));
                     String pay = p.getOrDefault("pay", "");
                     mine.removeIf(q -> !str(findUser(str(q, "supply_name")), "id").equals(str(user, "id")) || !pay.isEmpty() && !pay.equals(str(q, "status")));
+                    mine.replaceAll(q -> { // each of the merchant's rows names its payer
+                        JsonObject row = q.deepCopy(), payer = store.get("users", str(q, "user_id"));
+                        row.addProperty("name", str(payer, "nickname"));
+                        row.addProperty("logo", str(payer, "logo"));
+                        return row;
+                    });
                 }
                 for (JsonObject q : mine) {
                     found.add(q);

@@ -123,8 +123,12 @@ public class WalletJobsTest {
 
         BaozhenjinActivity deposit = open(BaozhenjinActivity.class);
         Steps.until(() -> "80.00".equals(deposit.tvYue.getText().toString()), 10000);
-        Steps.tap(deposit.linShouru);
-        ShourumingxiDetailActivity income = Steps.follow(deposit, ShourumingxiDetailActivity.class);
+        ShourumingxiDetailActivity income;
+        synchronized (StandInApp.server) { // 收入明细 too: before the stand-in answers, a member of rank 0 sees no week's sum to be settled
+            Steps.tap(deposit.linShouru);
+            income = Steps.follow(deposit, ShourumingxiDetailActivity.class);
+            assertFalse("本周待结算 shows before the rank is known", income.tv_djs.isShown());
+        }
         Steps.until(() -> income.adapter != null && income.adapter.getCount() == 1, 10000);
 
         synchronized (StandInApp.server) { // before the stand-in answers, a member of rank 0 sees no week's sum to be settled
@@ -293,6 +297,17 @@ public class WalletJobsTest {
         View record = Steps.row(pending.listview, 0);
         assertEquals("余额", ((TextView) record.findViewById(R.id.wallet)).getText().toString());
         assertEquals("中国工商银行 3445", ((TextView) record.findViewById(R.id.bankinfo)).getText().toString());
+
+        // the bound cards: 设为默认 in edit mode marks the card with its tick
+        Steps.tap(wallet.findViewById(R.id.bangdingyinhangka));
+        com.app.my.BindBank bound = Steps.follow(wallet, com.app.my.BindBank.class);
+        Steps.until(() -> bound.cards.size() == 1, 10000);
+        Steps.tap(bound.titleBar.rightTextView);
+        Steps.tap(Steps.row(bound.listView, 0).findViewById(R.id.setdefault));
+        Steps.until(() -> "1".equals(bound.cards.get(0).getIs_default()), 10000);
+        View bank = Steps.row(bound.listView, 0);
+        android.widget.ImageView tick = bank.findViewById(R.id.morenimg);
+        assertTrue("the default card's tick is shown and drawn", tick.isShown() && tick.getDrawable() != null);
     }
 
     @Test
@@ -368,6 +383,7 @@ public class WalletJobsTest {
         Steps.until(() -> records.rapidPayBean != null, 10000);
         assertEquals("the rows of 收款记录", 1, records.dataList.size());
         assertTrue(records.detailTextView.getText().toString().endsWith("向您付款88.00元"));
+        assertEquals("the row names its payer", "13600000015", ((TextView) Steps.row(records.listView, 1).findViewById(R.id.rapid_shopname)).getText().toString());
     }
 
     @Test
