@@ -159,6 +159,8 @@ public class WalletJobsTest {
         View row = Steps.row(records.listView, 0);
         assertEquals("保证金", ((TextView) row.findViewById(R.id.bank)).getText().toString());
         assertEquals("保证金", ((TextView) row.findViewById(R.id.to_bank)).getText().toString());
+        Steps.beside(row.findViewById(R.id.myuser), row.findViewById(R.id.bank)); // payer and payee each beside its own wallet
+        Steps.beside(row.findViewById(R.id.toUser), row.findViewById(R.id.to_bank));
         assertEquals(View.GONE, records.noDataView.getVisibility());
     }
 
@@ -298,7 +300,7 @@ public class WalletJobsTest {
         assertEquals("余额", ((TextView) record.findViewById(R.id.wallet)).getText().toString());
         assertEquals("中国工商银行 3445", ((TextView) record.findViewById(R.id.bankinfo)).getText().toString());
 
-        // the bound cards: 设为默认 in edit mode marks the card with its tick
+        // the bound cards: 设为默认 in edit mode marks the card with a tick beside its bank; logo, bank, number, holder, then the edit box
         Steps.tap(wallet.findViewById(R.id.bangdingyinhangka));
         com.app.my.BindBank bound = Steps.follow(wallet, com.app.my.BindBank.class);
         Steps.until(() -> bound.cards.size() == 1, 10000);
@@ -308,6 +310,9 @@ public class WalletJobsTest {
         View bank = Steps.row(bound.listView, 0);
         android.widget.ImageView tick = bank.findViewById(R.id.morenimg);
         assertTrue("the default card's tick is shown and drawn", tick.isShown() && tick.getDrawable() != null);
+        Steps.beside(bank.findViewById(R.id.bankimg), bank.findViewById(R.id.bankname));
+        Steps.beside(bank.findViewById(R.id.bankname), tick);
+        Steps.above(bank.findViewById(R.id.bankname), bank.findViewById(R.id.bankcard), bank.findViewById(R.id.bankuser), bank.findViewById(R.id.edit));
     }
 
     @Test
@@ -327,6 +332,7 @@ public class WalletJobsTest {
         assertEquals("请输入备注", String.valueOf(setAmount(code, "36.50", "午餐").notJoinMoney.getHint()));
         Steps.until(() -> code.userSetting.isShown(), 10000);
         assertEquals("消费金额： ¥36.50 备注： 午餐", Steps.words(code.userSetting));
+        Steps.above(code.userName, code.userSetting, code.qrcode, code.receiptHistory, code.receiptJieshao); // the payee's name, the amounts, the code, then the links
 
         // a store filed through the 线下门店 form, once the platform opens it: the merchant's form, sent with the code
         Steps.tap(menuItem(main, "线下门店"));
@@ -456,6 +462,8 @@ public class WalletJobsTest {
         OtcOrderActivity orders = Steps.follow(offline, OtcOrderActivity.class);
         OtcOrderListFragment all = (OtcOrderListFragment) orders.getSupportFragmentManager().getFragments().get(0);
         Steps.until(() -> all.orderList.size() == 1, 10000);
+        View account = Steps.row(all.binding.recyclerview, 0).findViewById(R.id.userNum);
+        assertEquals("账号 13600000009", Steps.words((ViewGroup) account.getParent())); // the account beside its word
         Steps.tap(Steps.row(all.binding.recyclerview, 0).findViewById(R.id.rootView));
         OtcWaitPassActivity waiting = Steps.follow(orders, OtcWaitPassActivity.class);
         Steps.until(() -> "¥100.00".equals(waiting.binding.amount.getText().toString()), 10000);
@@ -484,7 +492,8 @@ public class WalletJobsTest {
         Intent coin = new Intent(RuntimeEnvironment.getApplication(), WalletDetailActivity.class)
                 .putExtra("wallet_type", "usdt").putExtra("wallet_title", "USDT").putExtra("type", 1);
         WalletDetailActivity detail = Robolectric.buildActivity(WalletDetailActivity.class, coin).setup().get();
-        idle();
+        Steps.until(() -> detail.walletCoinLin.isShown(), 10000);
+        Steps.above(detail.walletChangeOut, detail.zhuanchu, detail.zhuanru, detail.walletHistoryAll); // the coin's 转出/转入 in its box under the record tabs
         Steps.tap(detail.zhuanchu);
         WalletOutActivity out = Steps.follow(detail, WalletOutActivity.class);
         out.newUserid.setText("0xabc123");
