@@ -474,6 +474,9 @@ public class BrowseJobsTest {
         Accounts.signIn("13900000004");
         com.shop.app.taobaoke.malltab.BrandActivity brands = Robolectric.buildActivity(com.shop.app.taobaoke.malltab.BrandActivity.class).setup().get();
         Steps.until(() -> brands.brandList.size() == 2, 10000);
+        Steps.beside(brands.seachImg, brands.seachText); // one search row: picture, field, 搜索
+        Steps.beside(brands.seachText, brands.shopingCar);
+        assertEquals("搜索", brands.shopingCar.getText().toString());
         Steps.tap(brands.listView, 0);
         CommodityListTbk byBrand = Steps.follow(brands, CommodityListTbk.class);
         ListView list = byBrand.findViewById(R.id.list_view);
@@ -487,7 +490,7 @@ public class BrowseJobsTest {
         readable(details.couponLayout, details.couponView);
         Steps.tap(details.findViewById(R.id.product_collection));
         Steps.until(() -> "1".equals(details.detailsBean.getIs_fav()), 10000);
-        assertEquals(details.getString(R.string.tbkmal_string_90), details.favoriteView.getText().toString());
+        assertEquals(details.getString(R.string.tbkmal_string_90), Steps.words((ViewGroup) details.favoriteView.getParent())); // the state word, no second 收藏
 
         BuyPromotionActivity buy = Robolectric.buildActivity(BuyPromotionActivity.class).setup().get();
         assertEquals("", buy.moneyText.getText().toString()); // no placeholder 金额 that nothing fills
@@ -497,6 +500,7 @@ public class BrowseJobsTest {
         Steps.until(() -> "1".equals(promotion.collectionText.getText().toString()), 10000);
         assertEquals("0", promotion.countText.getText().toString());
         Steps.beside(promotion.returnLeftIcon, promotion.titleText);
+        assertEquals("推广收益", promotion.titleText.getText().toString());
         Steps.above(promotion.titleText, promotion.orderLayout, promotion.collectionLayout, promotion.findViewById(R.id.tv_yugushouru), promotion.rewardNumText,
                 promotion.incomeText, promotion.income2Text, promotion.getCommissionText);
         assertEquals("订单 0 笔 0.00 元|收藏 1|今日付款 0|今日 0.00|本月 0.00|上月 0.00", java.util.stream.Stream.of(promotion.orderLayout, promotion.collectionLayout,
@@ -585,6 +589,7 @@ public class BrowseJobsTest {
         Steps.until(() -> article.articleInfo != null, 10000);
         assertEquals("13900000005", article.username.getText().toString());
         Steps.above(article.avatar, article.username, article.creatTime); // the author first
+        Steps.above(article.dianzan, article.zanNum, article.allpinglun); // 点赞 in its box, under its picture
         Steps.tap(article.dianzanLin);
         Steps.until(() -> article.articleInfo.getIs_updown() == 1, 10000);
         assertEquals(article.getString(R.string.click_zaned), article.zanNum.getText().toString());
@@ -744,6 +749,9 @@ public class BrowseJobsTest {
         Steps.until(() -> skillCentre.skills.size() == 1 && skillCentre.skills.get(0) != liked && skillCentre.skills.get(0).thumbsup.size() == 1, 10000);
         assertEquals(1, skillCentre.skills.get(0).is_thumbs_up);
         Steps.tap(shown(skillCentre.listView, 0).findViewById(R.id.pop));
+        View likePop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Steps.beside(likePop.findViewById(R.id.xinimg), likePop.findViewById(R.id.zan)); // one control: the picture and the state word, no second 赞
+        assertEquals(centre.getString(R.string.skill_center_cancel_zan), Steps.words((ViewGroup) likePop.findViewById(R.id.zan).getParent()));
         Steps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.pinglun));
         View skillBox = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         ((EditText) skillBox.findViewById(R.id.chattext)).setText("一起练");

@@ -117,6 +117,8 @@ public class LocalJobsTest {
         ListView shops = home.findViewById(R.id.content_view);
         Steps.until(() -> shops.getAdapter().getCount() == 1 + 4, 10000);
         assertEquals("0.71KM", text(shops.getAdapter().getView(2, null, shops), R.id.business_distance));
+        Steps.above(home.findViewById(R.id.imgBack), home.findViewById(R.id.business_address), home.findViewById(R.id.business_news)); // back first
+        Steps.beside(home.findViewById(R.id.business_news), home.findViewById(R.id.tab_number)); // 消息's dot beside it
         ImageCycleView banner = home.findViewById(R.id.view_pager);
         GridView ads = home.findViewById(R.id.business_ad);
         Steps.until(() -> banner.adapter != null && ads.getAdapter().getCount() == 1, 10000);
@@ -302,6 +304,7 @@ public class LocalJobsTest {
         pick.searchEdit.setText("地铁");
         pick.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Steps.until(() -> pick.searchPoiListView.getVisibility() == View.VISIBLE, 10000);
+        Steps.above(pick.searchEdit, pick.searchPoiListView, pick.poiListView); // the results right under the search box
         Steps.tap(pick.backButton);
         assertTrue(pick.searchPoiListView.getVisibility() == View.GONE && !pick.isFinishing());
         pick.searchEdit.setText("望京");

@@ -176,7 +176,7 @@ public class BrandActivity extends BaseActivity<MainViewModle> {
                 finish();
                 break;
             case ViewIds.seach_img:
-            // The search button and the cart view both run the search, using the current text as
+            // The search picture and the 搜索 button both run the search, using the current text as
             // keyword.
             case ViewIds.shoping_car:
                 keyword = seachText.getText().toString();
