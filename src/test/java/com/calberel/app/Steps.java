@@ -16,14 +16,10 @@ import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
-import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.app.base.activity.MainActivity;
 import com.calberel.app.R;
@@ -84,7 +80,7 @@ public final class Steps {
     /**
      * Taps {@code view} as a finger does, and fails where a finger could not: the view or a parent is not VISIBLE;
      * in an activity's window, after its layout, the view is 0 px wide or high, or lies outside the window with no
-     * scrolling parent that is itself at least 1 px and partly inside the window (dialog and pop-up windows are sized
+     * parent that can scroll it that way and is itself at least 1 px and partly inside the window (dialog and pop-up windows are sized
      * by Robolectric itself, so they skip these two checks); it is a text control with no word, or an image with nothing drawn.
      */
     public static void tap(View view) {
@@ -182,15 +178,19 @@ public final class Steps {
         if (view.isLayoutRequested()) ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
         String what = name(view);
         if (!view.isAttachedToWindow()) throw new AssertionError(what + " is in no window");
+        View root = view.getRootView();
+        int[] where = new int[2];
+        view.getLocationInWindow(where);
+        // the way the view lies off the window (-1 above or left, 1 below or right): a parent counts where it can scroll that way
+        int down = where[1] >= root.getHeight() ? 1 : where[1] + view.getHeight() <= 0 ? -1 : 0;
+        int right = where[0] >= root.getWidth() ? 1 : where[0] + view.getWidth() <= 0 ? -1 : 0;
         boolean scrolls = false;
         for (View v = view; v != null; ) {
             if (v.getVisibility() != View.VISIBLE) throw new AssertionError(what + ": " + name(v) + " is not VISIBLE");
-            scrolls |= v != view && (v instanceof ScrollView || v instanceof NestedScrollView || v instanceof HorizontalScrollView
-                    || v instanceof AbsListView || v instanceof RecyclerView || v instanceof ViewPager) && onScreen(v);
+            scrolls |= v != view && onScreen(v) && (down != 0 && v.canScrollVertically(down) || right != 0 && v.canScrollHorizontally(right));
             ViewParent p = v.getParent();
             v = p instanceof View ? (View) p : null;
         }
-        View root = view.getRootView();
         ViewGroup.LayoutParams lp = root.getLayoutParams();
         boolean activityWindow = lp instanceof WindowManager.LayoutParams
                 && ((WindowManager.LayoutParams) lp).type == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
