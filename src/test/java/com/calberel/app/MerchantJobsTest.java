@@ -585,6 +585,7 @@ public class MerchantJobsTest {
         assertEquals("顺丰速运", deliver.freightText.getText().toString());
         assertEquals("请输入快递单号", String.valueOf(deliver.expressNoEdit.getHint()));
         deliver.expressNoEdit.setText("SF2000001");
+        assertEquals("确认发货", ((TextView) deliver.findViewById(R.id.approve)).getText().toString());
         Steps.tap(deliver.findViewById(R.id.approve));
         Steps.until(deliver::isFinishing, 10000);
         JsonObject order = StandInApp.server.store().get("orders", orderId);
@@ -657,6 +658,7 @@ public class MerchantJobsTest {
         Auditing look = Steps.follow(list, Auditing.class);
         Steps.until(() -> look.auditingBean != null, 10000);
         assertEquals("退货退款", look.refundTypeTextView.getText().toString());
+        assertFalse("the evidence form shows on a plain refund", look.descEditText.isShown() || look.gridView.isShown());
         Steps.beside(look.orderNoTextView, look.findViewById(R.id.fuzhiTextView1)); // each 复制 beside the number it copies
         Steps.beside(look.refundNoTextView, look.findViewById(R.id.fuzhiTextView2));
         Steps.beside(word(look.refundTypeTextView), look.refundTypeTextView);
