@@ -321,7 +321,7 @@ public class ShoppingJobsTest {
     }
 
     @Test
-    public void trackOrderLogisticsAndEvaluate() {
+    public void trackOrderLogisticsAndEvaluate() throws IOException {
         Accounts.signIn("13900000005");
         String orderId = shippedOrder("103");
 
@@ -351,6 +351,17 @@ public class ShoppingJobsTest {
         Steps.tap(list.getChildAt(0).findViewById(R.id.rate_btn));
         Evaluate evaluate = Steps.follow(orders, Evaluate.class);
         ((EditText) evaluate.findViewById(R.id.ganshoutext)).setText("包装完好，用着顺手");
+        // three pictures from the album under the review: the form scrolls down to 评价
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, WRITE_EXTERNAL_STORAGE);
+        Steps.tap((android.widget.GridView) evaluate.findViewById(R.id.gridviewimg), 0);
+        Steps.tap(evaluate.popupWindow.getContentView().findViewById(R.id.btn2));
+        File album = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM/Camera");
+        android.content.ClipData three = android.content.ClipData.newRawUri("", Uri.fromFile(photo(new File(album, "r1.jpg"))));
+        three.addItem(new android.content.ClipData.Item(Uri.fromFile(photo(new File(album, "r2.jpg")))));
+        three.addItem(new android.content.ClipData.Item(Uri.fromFile(photo(new File(album, "r3.jpg")))));
+        Intent picked = new Intent();
+        picked.setClipData(three);
+        shadowOf(evaluate).receiveResult(shadowOf(evaluate).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
         Steps.tap(evaluate.findViewById(R.id.evaluatebtn));
         Steps.until(() -> "success".equals(Store.str(store().get("orders", orderId), "state")), 10000);
         assertEquals(1, store().find("evaluations", "order_id", orderId).size());
