@@ -42,6 +42,7 @@ import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.core.PoiInfo;
 import com.google.gson.JsonObject;
+import com.shop.app.mall.ChooseCityActivity;
 import com.shop.app.mall.ShopList;
 import com.shop.app.mall.StoreDetails;
 import com.shop.app.mall.bean.POPBean;
@@ -247,6 +248,14 @@ public class LocalJobsTest {
         ShopList beijing = Robolectric.buildActivity(ShopList.class).setup().get();
         beijing.locationListener.onReceiveLocation(fix(HERE, "北京市"));
         Steps.until(() -> beijing.shopAdapter.getCount() == 4 && beijing.categoryItems.size() > 1, 10000);
+        // the city chooser: the located city and 热门城市 first, then the letters and a letter's cities; 上海市 picked by S
+        Steps.tap(beijing.cityText);
+        ChooseCityActivity chooser = Steps.follow(beijing, ChooseCityActivity.class);
+        Steps.tap(chooser.letterGridView, chooser.letterList.indexOf("S"));
+        Steps.above(chooser.currentCityView, chooser.hotCityGridView, chooser.letterGridView, chooser.chooseLetterView, chooser.cityListGridView);
+        Steps.tap(chooser.cityListGridView, 0);
+        shadowOf(beijing).receiveResult(chooser.getIntent(), Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        assertEquals("上海市", beijing.cityText.getText().toString());
 
         ShopList list = Robolectric.buildActivity(ShopList.class).setup().get();
         list.locationListener.onReceiveLocation(fix(new LatLng(31.240, 121.490), "上海市"));
