@@ -350,6 +350,9 @@ public class MerchantJobsTest {
         Steps.tap(((ViewGroup) Steps.row(pop.specList, 0).findViewById(R.id.product_choice)).getChildAt(1)); // 颜色2
         Steps.until(() -> "5".equals(pop.stockText.getText().toString()), 10000);
         assertEquals("¥82.00", pop.priceText.getText().toString());
+        View group = Steps.row(pop.specList, 0); // the group's name over its values
+        Steps.above(group.findViewById(R.id.product_class_name), group.findViewById(R.id.product_choice));
+        assertEquals("剩余：4", pop.surplusText.getText().toString()); // what one leaves of its 5
         Steps.tap(pop.addCartText);
         JsonObject second = StandInApp.server.store().first("productexts", "spec_name", "颜色2");
         Steps.until(() -> Store.str(second, "product_ext_id").equals(Store.str(StandInApp.server.store().first("cart", "user_id", Store.str(user(MERCHANT), "id")), "product_ext_id")), 10000);
@@ -652,6 +655,8 @@ public class MerchantJobsTest {
         Steps.until(() -> list.listView.getChildCount() == 2, 10000);
         screen(list, Store.str(order, "order_no"), 1);
         assertEquals("待处理", ((TextView) list.listView.getChildAt(0).findViewById(R.id.typeTextView)).getText().toString());
+        View asked = list.listView.getChildAt(0); // the product's picture, its name, then its price
+        Steps.above(asked.findViewById(R.id.imgImageView), asked.findViewById(R.id.titleTextView), asked.findViewById(R.id.moneyTextView));
         Steps.tap(list.listView.getChildAt(0).findViewById(R.id.view));
         Intent toLook = shadowOf(list).peekNextStartedActivity();
         Auditing look = Steps.follow(list, Auditing.class);

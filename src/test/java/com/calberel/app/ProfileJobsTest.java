@@ -115,6 +115,7 @@ public class ProfileJobsTest {
         common.app.pojo.Address shown = byName(list, "张三");
         Steps.tap(shownRow(list, "张三").findViewById(R.id.edit));
         NewAddress edit = Steps.follow(list, NewAddress.class);
+        Steps.above(edit.findViewById(R.id.name), edit.findViewById(R.id.mobile), edit.findViewById(R.id.dizhi), edit.findViewById(R.id.detail)); // name, mobile, region, detail
         ((TextView) edit.findViewById(R.id.detail)).setText("2号楼");
         assertEquals("保存", ((TextView) edit.findViewById(R.id.xinzeng)).getText().toString());
         sleep(1100);

@@ -192,6 +192,9 @@ public class ShoppingJobsTest {
         ConfirmOrderNewActivity confirm = buyNow("4", "张三");
         assertTrue(confirm.defaultAddressLayout.isShown());
         assertEquals("默认", Steps.words(confirm.defaultAddressLayout));
+        Steps.beside(confirm.nameText, confirm.phoneText); // name and phone, then 默认 beside the address, then 选择收货地址
+        Steps.above(confirm.nameAndPhoneLayout, confirm.defaultAddressLayout, confirm.findViewById(R.id.dizhionclick));
+        Steps.beside(confirm.defaultAddressLayout, confirm.addressText);
 
         Steps.tap(confirm.findViewById(R.id.dizhionclick));
         Intent choose = shadowOf(confirm).getNextStartedActivity();
@@ -489,8 +492,14 @@ public class ShoppingJobsTest {
 
         // 取消订单 -> 确定: the order's lines go back to the stock and off the sales
         Orders orders = ordersScreen();
-        ListView list = orders.fragments.get(0).getView().findViewById(R.id.list_view);
+        Steps.tap(((TabLayout) orders.findViewById(R.id.common_tab)).getTabAt(1).view); // 待付款, where orders are ticked to pay together
+        View unpaid = orders.fragments.get(1).getView();
+        ListView list = unpaid.findViewById(R.id.list_view);
         Steps.until(() -> list.getChildCount() > 1, 10000);
+        assertFalse("全部付款 shown with no order ticked", unpaid.findViewById(R.id.allpayBtn).isShown());
+        Steps.tap(list.getChildAt(0).findViewById(R.id.checkpay)); // 全选 and 全部付款 at the foot, under the orders
+        Steps.above(unpaid.findViewById(R.id.refresh_view), unpaid.findViewById(R.id.allPayLayout));
+        Steps.beside(unpaid.findViewById(R.id.check_all), unpaid.findViewById(R.id.allpayBtn));
         Steps.tap(list.getChildAt(0).findViewById(R.id.cancel_order_btn));
         Steps.tap(Steps.dialogHolding(R.id.yes).findViewById(R.id.yes));
         Steps.until(() -> "closed".equals(Store.str(store().get("orders", orderId), "state")), 10000);
