@@ -86,7 +86,7 @@ final class Routes {
         # me: profile, settings
         user/user/getUserInfo users @userinfo
         user/user/GetOtherInfo users @userinfo
-        user/user/SetUserInfo users @setinfo U m:avatar=logo
+        user/user/SetUserInfo users @setinfo U m:avatar=logo,gender=sex
         user/robot/Name users @setinfo U
         user/fandom/EditFandomInfo users @setinfo U
         user/user/UserApprove approves save L s:status=0

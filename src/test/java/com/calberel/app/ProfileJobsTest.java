@@ -133,18 +133,23 @@ public class ProfileJobsTest {
     @Test
     public void settingsChangeNicknameSetPayPasswordAndLogOut() {
         Accounts.signIn("13800000002");
+        user("13800000002").addProperty("address", "龙井路18号"); // the account's own street, as the back office keeps it
         MySettingActivity settings = start(MySettingActivity.class);
 
         Steps.tap(settings.findViewById(R.id.person_info));
         PersonalInfoActivity info = Steps.follow(settings, PersonalInfoActivity.class);
         TextView nick = info.findViewById(R.id.nick);
         await(() -> "13800000002".equals(nick.getText().toString()));
-        Steps.above(info.head, nick, info.mobile, info.userNo, info.gander, info.tvBrithday, info.tvAddress, info.address, info.erWeiMa, info.update); // each value in its row, in the order they are filled, 立即更新 last
+        Steps.above(info.head, nick, info.mobile, info.userNo, info.gander, info.tvBrithday, info.tvAddress, info.erWeiMa, info.update); // each value in its row, in the order they are filled, 立即更新 last
+        assertEquals("收货地址", Steps.words((ViewGroup) info.findViewById(R.id.shouhuodizhi))); // the row only opens the address book
+        Steps.beside(info.tvAddress, info.address); // the account's street stands with its region
         Steps.beside(((ViewGroup) info.findViewById(R.id.sex_layout)).getChildAt(0), info.findViewById(R.id.tv_gander)); // 性别 beside its value
         Steps.tap(info.findViewById(R.id.nicheng));
         Dialog edit = ShadowDialog.getLatestDialog();
         ((TextView) edit.findViewById(R.id.msg)).setText("小明");
         Steps.tap(edit.findViewById(R.id.yes));
+        Steps.tap(info.findViewById(R.id.sex_layout));
+        Steps.tap((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 1); // 女
         Steps.tap(info.findViewById(R.id.btn_update));
         await(() -> "小明".equals(AppState.getInstance().getAccount().getNickName()));
         assertEquals("小明", Store.str(user("13800000002"), "nickname"));
@@ -155,6 +160,10 @@ public class ProfileJobsTest {
         MyQR qr = Steps.follow(info, MyQR.class);
         Steps.tap(qr.saveButton);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("二维码已保存至"));
+        Steps.tap(settings.findViewById(R.id.person_info));
+        PersonalInfoActivity again = Steps.follow(settings, PersonalInfoActivity.class);
+        await(() -> "小明".equals(again.nick.getText().toString()));
+        assertEquals("女 kept after reopening", "女", again.gander.getText().toString());
 
         Steps.tap(settings.findViewById(R.id.bangdingRemit));
         BindRemitAccountActivity remit = Steps.follow(settings, BindRemitAccountActivity.class);
