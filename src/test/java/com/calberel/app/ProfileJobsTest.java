@@ -183,6 +183,7 @@ public class ProfileJobsTest {
         Steps.tap(settings.findViewById(R.id.about));
         About about = Steps.follow(settings, About.class);
         Steps.above(about.findViewById(R.id.iv_logo), about.findViewById(R.id.app_ver), about.findViewById(R.id.bug_submit), about.findViewById(R.id.yisizhengce), about.findViewById(R.id.tv_copyright));
+        Steps.beside(((ViewGroup) about.appVersionView.getParent()).getChildAt(0), about.appVersionView); // 版本号 beside the version
 
         Steps.tap(settings.findViewById(R.id.app_logout));
         await(settings::isFinishing);

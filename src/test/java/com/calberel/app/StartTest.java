@@ -97,6 +97,14 @@ public class StartTest {
         shadowOf(Looper.getMainLooper()).idle();
         String copyright = backend.Store.str(StandInApp.server.store().first("config", "name", "site"), "copyright");
         assertEquals(copyright, ((TextView) about.findViewById(R.id.tv_copyright)).getText().toString());
+        TextView shown = about.findViewById(R.id.tv_copyright);
+        shown.requestRectangleOnScreen(new android.graphics.Rect(0, 0, shown.getWidth(), shown.getHeight()), true); // scrolled into sight, as a finger would
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        shown.getLocationInWindow(at);
+        int needs = shown.getLayout().getHeight() + shown.getCompoundPaddingTop() + shown.getCompoundPaddingBottom();
+        int seen = Math.min(at[1] + shown.getHeight(), shown.getRootView().getHeight()) - Math.max(at[1], 0);
+        assertTrue("the copyright shows " + seen + " of its " + needs + " px", seen >= needs);
     }
 
     @Test
