@@ -111,6 +111,10 @@ public class BrowseJobsTest {
         assertEquals(StandInApp.server.store().all("products").size(), tihuo.gridView.getAdapter().getCount());
         assertEquals(backend.Store.str(StandInApp.server.store().all("products").get(0), "product_name"),
                 ((TextView) row(tihuo.gridView, 0).findViewById(R.id.product_name)).getText().toString());
+        View shown = Steps.row(tihuo.gridView, 0);
+        Steps.above(shown.findViewById(R.id.product_logo), shown.findViewById(R.id.product_name), shown.findViewById(R.id.product_price)); // picture, name, then the price
+        Steps.beside(shown.findViewById(R.id.price_unit), shown.findViewById(R.id.product_price));
+        Steps.beside(shown.findViewById(R.id.xiaoshu), shown.findViewById(R.id.huaxian)); // ¥, price, cents and the struck price in one row
         Steps.until(() -> tihuo.mMenuPageView.findViewById(R.id.menu_list) != null, 10000);
         RecyclerView menu = tihuo.mMenuPageView.findViewById(R.id.menu_list);
         assertEquals(StandInApp.server.store().find("categories", "parent_id", "0").size(), menu.getAdapter().getItemCount());
@@ -142,6 +146,7 @@ public class BrowseJobsTest {
         assertEquals("需要4认养单", zhaipai.needZpTv.getText().toString());
         Steps.above(zhaipai.renlingEditText, zhaipai.needZpTv, zhaipai.renlingActionTv); // the count, what it needs, then 确定
         Steps.tap(zhaipai.renlingActionTv);
+        assertEquals("the code row shows in a pay dialog that asks for no code", View.GONE, Steps.dialogHolding(R.id.input_text).findViewById(R.id.getCodeView).getVisibility());
         Accounts.typePayPassword(PAY_PIN);
         Steps.until(() -> "2".equals(zhaipai.tvKeshu.getText().toString()), 10000);
         assertEquals("棵数 2", Steps.words((ViewGroup) zhaipai.tvKeshu.getParent())); // the count with its word
