@@ -284,6 +284,9 @@ public class AccountJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Steps.tap(settings.findViewById(R.id.account_safe));
         ResetLoginPwdMvvm change = Steps.follow(settings, ResetLoginPwdMvvm.class);
+        View account = change.findViewById(R.id.user_name);
+        Steps.above(change.findViewById(R.id.titabar), account, change.findViewById(R.id.oldPwd)); // the account first under the title
+        Steps.beside(((ViewGroup) account.getParent()).getChildAt(0), account); // beside its word 账号
         assertTrue(change.findViewById(R.id.oldPwd).getBottom() <= change.findViewById(R.id.newPwd).getTop()); // 原密码 first
         type(change, R.id.oldPwd, "请输入原密码", Accounts.PASSWORD);
         type(change, R.id.newPwd, "请输入新密码", "m4455");
