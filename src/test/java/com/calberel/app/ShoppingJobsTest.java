@@ -343,10 +343,9 @@ public class ShoppingJobsTest {
         assertEquals("SF1000001", logistics.expressNoText.getText().toString());
 
         Steps.tap(list.getChildAt(0).findViewById(R.id.get_confirm_btn));
-        // the pay password under the title, 忘记密码 under it, then the code with 获取验证码 beside it
+        // the pay password under the title, 忘记密码 under it (this dialog asks for no code)
         Dialog password = Steps.dialogHolding(R.id.input_text);
-        Steps.above(password.findViewById(R.id.dialog_title), password.findViewById(R.id.input_text), password.findViewById(R.id.find_pwd), password.findViewById(R.id.verityCode));
-        Steps.beside(password.findViewById(R.id.verityCode), password.findViewById(R.id.getCode));
+        Steps.above(password.findViewById(R.id.dialog_title), password.findViewById(R.id.input_text), password.findViewById(R.id.find_pwd));
         Accounts.typePayPassword(Accounts.PAY_PASSWORD);
         Steps.until(() -> "waitRate".equals(Store.str(store().get("orders", orderId), "state")), 10000);
         Steps.until(() -> list.getChildAt(0).findViewById(R.id.rate_btn).getVisibility() == View.VISIBLE, 10000);
