@@ -144,8 +144,10 @@ public class ShoppingJobsTest {
     @Test
     public void shoppingCartChangesDeletesAndSettles() {
         Accounts.signIn("13900000002");
+        addAddress("张三", "13900000002", "1");
         asUser("buyer/cart/Add", "ext_id", "101", "num", "1");
         asUser("buyer/cart/Add", "ext_id", "104", "num", "1");
+        asUser("buyer/cart/Add", "ext_id", "105", "num", "1");
         MainActivity main = mainScreen();
         Steps.tap(((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(3).view);
         idle();
@@ -165,7 +167,7 @@ public class ShoppingJobsTest {
         Steps.until(() -> "2".equals(((TextView) Steps.row(cart.myListView, 0).findViewById(R.id.number)).getText().toString()), 10000);
 
         Steps.tap(Steps.row(cart.myListView, 1).findViewById(R.id.shoping_car_del));
-        Steps.until(() -> cartLine("104") == null && cart.allitem.size() == 1, 10000);
+        Steps.until(() -> cartLine("104") == null && cart.allitem.size() == 2, 10000);
         Steps.tap(cart.titleBarView.rightButton); // into the edit state: the line into the collection, and out again
         assertEquals("完成", cart.titleBarView.rightTextView.getText().toString());
         Steps.tap(cart.allCheck);
@@ -178,10 +180,27 @@ public class ShoppingJobsTest {
         Steps.tap(cart.allCheck);
         Steps.tap(cart.setTlement);
         idle();
-        Intent settle = shadowOf(main).getNextStartedActivity();
+        Intent settle = shadowOf(main).peekNextStartedActivity();
         assertEquals(ConfirmOrderNewActivity.class.getName(), settle.getComponent().getClassName());
-        assertEquals("101", settle.getStringExtra("ext_ids"));
-        assertEquals("2", settle.getStringExtra("nums"));
+        assertEquals("101,105", settle.getStringExtra("ext_ids"));
+        assertEquals("2,1", settle.getStringExtra("nums"));
+        ConfirmOrderNewActivity confirm = Steps.follow(main, ConfirmOrderNewActivity.class); // two shops: the tea shop's 配送方式 offers its own pick-up point
+        Steps.until(() -> "张三".equals(confirm.nameText.getText().toString()) && confirm.listView.getCount() > 3, 10000);
+        View teaShop = Steps.row(confirm.listView, 1), teaWay = (View) teaShop.findViewById(R.id.peisongfangshi).getParent();
+        confirm.listView.scrollListBy(teaShop.getTop() + teaWay.getTop()); // scrolled until the tea shop's 配送方式 stands at the top, the other shop's row under it
+        Steps.until(() -> confirm.listView.getLastVisiblePosition() >= 2, 10000);
+        Steps.tap(teaShop.findViewById(R.id.peisongfangshi));
+        ViewGroup ways = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("快递 自提点自提", Steps.words(ways));
+        Steps.tap(ways.getChildAt(1));
+        Intent askPoint = shadowOf(confirm).getNextStartedActivity();
+        assertEquals("9001", askPoint.getStringExtra("suid"));
+        Since since = Robolectric.buildActivity(Since.class, askPoint).setup().get();
+        Steps.until(() -> since.list.size() == 1, 10000);
+        Steps.tap(since.listView, 0);
+        shadowOf(confirm).receiveResult(askPoint, Activity.RESULT_OK, shadowOf(since).getResultIntent());
+        String point = Steps.words((ViewGroup) Steps.row(confirm.listView, 1).findViewById(R.id.zitiLinearLayout));
+        assertTrue("the tea shop's pick-up point reads " + point, point.startsWith("自提点 望京自提点"));
     }
 
     @Test

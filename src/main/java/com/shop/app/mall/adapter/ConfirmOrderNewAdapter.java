@@ -210,10 +210,10 @@ public class ConfirmOrderNewAdapter extends BaseAdapter {
                 return;
             }
             if (data.size() > 1) {
-                logisDialog.show();
+                builder.show();
             } else if (data.size() > 0){
                 if (Integer.parseInt(data.get(0).getLogis_id()) == 2){
-                    logisDialog.show();
+                    builder.show();
                 }
             }
         });
