@@ -2,6 +2,7 @@ package com.calberel.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -362,14 +363,24 @@ public class MerchantJobsTest {
         Steps.tap(((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(3).view);
         ShoppingCartFragment cart = ShoppingJobsTest.fragment(main, ShoppingCartFragment.class);
         Steps.until(() -> cart.allitem.size() == 1, 10000);
+        View inCart = Steps.row((ListView) Steps.row(cart.myListView, 0).findViewById(R.id.itemlistview), 0); // the line's spec changed in the cart, to 颜色1
+        Steps.tap(inCart.findViewById(R.id.xuanzeguige));
+        View changeSpec = shadowOf((Application) app()).getLatestPopupWindow().getContentView();
+        Steps.tap(((ViewGroup) Steps.row((androidx.recyclerview.widget.RecyclerView) changeSpec.findViewById(R.id.product_spec_list), 0).findViewById(R.id.product_choice)).getChildAt(0));
+        Steps.tap(changeSpec.findViewById(R.id.addgouwuche));
+        JsonObject firstSpec = StandInApp.server.store().first("productexts", "spec_name", "颜色1");
+        Steps.until(() -> Store.str(firstSpec, "product_ext_id").equals(Store.str(StandInApp.server.store().first("cart", "user_id", Store.str(user(MERCHANT), "id")), "product_ext_id")), 10000);
+        Steps.settle(); // the replies still on their way: the line names 颜色1, and no 购物车中没有该商品 follows
+        assertEquals("颜色1", ((TextView) ((ListView) Steps.row(cart.myListView, 0).findViewById(R.id.itemlistview)).getChildAt(0).findViewById(R.id.guiges)).getText().toString());
+        assertNotEquals("购物车中没有该商品", ShadowToast.getTextOfLatestToast());
         Steps.tap(cart.allCheck);
         Steps.tap(cart.setTlement);
         ConfirmOrderNewActivity confirm = Steps.follow(main, ConfirmOrderNewActivity.class);
         Steps.until(() -> "王五".equals(confirm.nameText.getText().toString()), 10000);
         Steps.tap(confirm.findViewById(R.id.go));
         PaymentOptions pay = Steps.follow(confirm, PaymentOptions.class);
-        assertEquals("82.00", Store.str(StandInApp.server.store().get("orders", pay.getIntent().getStringExtra(PaymentOptions.idKey)), "pay_total"));
-        assertEquals("4 16", Store.str(second, "stock") + " " + Store.str(product, "stock"));
+        assertEquals("45.00", Store.str(StandInApp.server.store().get("orders", pay.getIntent().getStringExtra(PaymentOptions.idKey)), "pay_total"));
+        assertEquals("11 5 16", Store.str(firstSpec, "stock") + " " + Store.str(second, "stock") + " " + Store.str(product, "stock"));
         assertEquals("编辑", ((TextView) ((android.view.ViewGroup) onSale.getChildAt(0).findViewById(R.id.bianjiLinearLayout)).getChildAt(0)).getText().toString());
         Steps.tap(onSale.getChildAt(0).findViewById(R.id.bianjiLinearLayout));
         Intent toEdit = shadowOf(list).peekNextStartedActivity();

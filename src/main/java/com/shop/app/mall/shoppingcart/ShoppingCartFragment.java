@@ -206,9 +206,6 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
             titleBarView.setLeftBtnVisable(false);
             StatusBarUtil.addColorStatusBarView(getActivity(), (ViewGroup)view,-1);
         }
-
-
-        initEvents();
     }
 
     @Override
