@@ -103,6 +103,7 @@ public class ShoppingJobsTest {
         assertFalse("wholesale price tiers shown", details.commodityFragment.caigouTitlelin.isShown()); // not a wholesale product
         assertFalse("shopping voucher shown", details.commodityFragment.gouwuquanlin.isShown()); // the product gives none (coupon 0)
         CommodityDetailsFragment page = details.commodityFragment; // pictures, name, price beside its struck price, 已售, 库存, 选择规格, 评价, the shop; the bar under the page
+        assertFalse("a promotion box shown", page.xuanfukuang.isShown() || page.miaoShaTimeDown.isShown() || page.guize.isShown() || page.productJifen.isShown() || page.productZuanshi.isShown()); // a plain product
         Steps.above(page.viewPager, page.productName, page.productPrice, page.productLook, page.productStock, page.xuanzeguige, page.pingjia, page.businessName, page.busineeProductCount, page.zgtuijian);
         Steps.beside(page.productPrice, page.huaxian);
         Steps.above(details.findViewById(R.id.content), details.findViewById(R.id.business_detail_parent));
@@ -380,6 +381,7 @@ public class ShoppingJobsTest {
         assertEquals(Store.str(store().get("orders", orderId), "order_no"), detail.mOrderNo.getText().toString());
         assertEquals("订单编号 " + detail.mOrderNo.getText() + " 复制", Steps.words((ViewGroup) detail.mOrderNo.getParent()));
         Steps.above(detail.tv_status, detail.mRecName, detail.mShopname, detail.mLlProductList, detail.tv_allmoney, detail.mOrderNo, detail.mOrderTime);
+        assertFalse("状态说明, 退款 or 钱包信息 shown", detail.tv_status_info.isShown() || detail.tv_tukuang.isShown() || detail.mWalletInfo.isShown());
     }
 
     @Test

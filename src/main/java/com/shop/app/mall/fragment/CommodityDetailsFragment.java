@@ -387,6 +387,7 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
             activityHuaxian.setText(getString(ResourceIds.mall_1342) + productInfo.getSymbol_price() + promotionBean.getMarket_price());
             activityProductLook.setText(promotionBean.getRemain() + "");
             if ("second".equals(promotionBean.getPromotion())) {
+                miaoShaTimeDown.setVisibility(View.VISIBLE);
                 ProductDetailHelper.getInstance().showPromotion(getActivity(), promotionBean, activityLin
                         , productLin, miaoShaTimeDown, productStock);
             } else {
