@@ -189,9 +189,14 @@ public class BrowseJobsTest {
         assertEquals("蓝牙耳机 限时秒杀", ((TextView) flash.mListView.getAdapter().getView(0, null, flash.mListView).findViewById(R.id.title)).getText().toString());
         View sale = Steps.row(flash.mListView, 0); // picture, title, price, then the button
         Steps.above(sale.findViewById(R.id.img), sale.findViewById(R.id.title), sale.findViewById(R.id.newmoney), sale.findViewById(R.id.btnSubmit));
+        String left = ((TextView) sale.findViewById(R.id.time)).getText().toString(); // days:hours:minutes:seconds to the sale's end
+        assertTrue("the flash sale reads " + left, left.matches("距结束 \\d+:\\d\\d:\\d\\d:\\d\\d"));
         GroupBuyListActivity group = Robolectric.buildActivity(GroupBuyListActivity.class).setup().get();
         Steps.until(() -> group.mListView.getAdapter().getCount() == 1, 10000);
         assertEquals("101", group.products.get(0).product_id);
+        TextView groupLeft = Steps.row(group.mListView, 0).findViewById(R.id.time);
+        Steps.until(() -> groupLeft.getText().length() > 0, 10000); // the timer's first tick
+        assertTrue("the group buy reads " + groupLeft.getText(), groupLeft.getText().toString().matches("距结束 \\d+:\\d\\d:\\d\\d:\\d\\d"));
     }
 
     @Test
