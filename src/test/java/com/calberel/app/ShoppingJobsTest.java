@@ -104,6 +104,9 @@ public class ShoppingJobsTest {
         assertFalse("shopping voucher shown", details.commodityFragment.gouwuquanlin.isShown()); // the product gives none (coupon 0)
         CommodityDetailsFragment page = details.commodityFragment; // pictures, name, price beside its struck price, 已售, 库存, 选择规格, 评价, the shop; the bar under the page
         assertFalse("a promotion box shown", page.xuanfukuang.isShown() || page.miaoShaTimeDown.isShown() || page.guize.isShown() || page.productJifen.isShown() || page.productZuanshi.isShown()); // a plain product
+        ViewGroup from = (ViewGroup) page.businessAddress.getParent(); // 发货地 beside its place
+        assertEquals("发货地 " + page.businessAddress.getText(), Steps.words(from));
+        Steps.beside(from.getChildAt(0), page.businessAddress);
         Steps.above(page.viewPager, page.productName, page.productPrice, page.productLook, page.productStock, page.xuanzeguige, page.pingjia, page.businessName, page.busineeProductCount, page.zgtuijian);
         Steps.beside(page.productPrice, page.huaxian);
         Steps.above(details.findViewById(R.id.content), details.findViewById(R.id.business_detail_parent));
@@ -233,6 +236,9 @@ public class ShoppingJobsTest {
         Steps.beside(line.findViewById(R.id.sum), line.findViewById(R.id.jia));
         View shop = Steps.row(confirm.listView, 1); // the shop's name, its lines, 共N件, then its amount
         Steps.above(shop.findViewById(R.id.shangjia), shop.findViewById(R.id.listview), shop.findViewById(R.id.total_num), shop.findViewById(R.id.hejijine));
+        TextView way = shop.findViewById(R.id.peisongfangshi); // 配送方式 beside the shop's way
+        assertEquals("配送方式 快递", Steps.words((ViewGroup) way.getParent()));
+        Steps.beside(((ViewGroup) way.getParent()).getChildAt(0), way);
         Steps.beside(confirm.xiaoshuText, confirm.findViewById(R.id.go)); // 合计 ¥ amount beside 提交订单
         EditText note = shop.findViewById(R.id.liuyan); // the note to the shop
         assertEquals("留言 选填", Steps.words((ViewGroup) note.getParent()) + " " + note.getHint());
