@@ -103,6 +103,10 @@ public class ShoppingJobsTest {
         assertFalse("wholesale price tiers shown", details.commodityFragment.caigouTitlelin.isShown()); // not a wholesale product
         assertFalse("shopping voucher shown", details.commodityFragment.gouwuquanlin.isShown()); // the product gives none (coupon 0)
         CommodityDetailsFragment page = details.commodityFragment; // pictures, name, price beside its struck price, 已售, 库存, 选择规格, 评价, the shop; the bar under the page
+        assertFalse("a promotion box shown", page.xuanfukuang.isShown() || page.miaoShaTimeDown.isShown() || page.guize.isShown() || page.productJifen.isShown() || page.productZuanshi.isShown()); // a plain product
+        ViewGroup from = (ViewGroup) page.businessAddress.getParent(); // 发货地 beside its place
+        assertEquals("发货地 " + page.businessAddress.getText(), Steps.words(from));
+        Steps.beside(from.getChildAt(0), page.businessAddress);
         Steps.above(page.viewPager, page.productName, page.productPrice, page.productLook, page.productStock, page.xuanzeguige, page.pingjia, page.businessName, page.busineeProductCount, page.zgtuijian);
         Steps.beside(page.productPrice, page.huaxian);
         Steps.above(details.findViewById(R.id.content), details.findViewById(R.id.business_detail_parent));
@@ -144,8 +148,10 @@ public class ShoppingJobsTest {
     @Test
     public void shoppingCartChangesDeletesAndSettles() {
         Accounts.signIn("13900000002");
+        addAddress("张三", "13900000002", "1");
         asUser("buyer/cart/Add", "ext_id", "101", "num", "1");
         asUser("buyer/cart/Add", "ext_id", "104", "num", "1");
+        asUser("buyer/cart/Add", "ext_id", "105", "num", "1");
         MainActivity main = mainScreen();
         Steps.tap(((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(3).view);
         idle();
@@ -165,7 +171,7 @@ public class ShoppingJobsTest {
         Steps.until(() -> "2".equals(((TextView) Steps.row(cart.myListView, 0).findViewById(R.id.number)).getText().toString()), 10000);
 
         Steps.tap(Steps.row(cart.myListView, 1).findViewById(R.id.shoping_car_del));
-        Steps.until(() -> cartLine("104") == null && cart.allitem.size() == 1, 10000);
+        Steps.until(() -> cartLine("104") == null && cart.allitem.size() == 2, 10000);
         Steps.tap(cart.titleBarView.rightButton); // into the edit state: the line into the collection, and out again
         assertEquals("完成", cart.titleBarView.rightTextView.getText().toString());
         Steps.tap(cart.allCheck);
@@ -178,10 +184,27 @@ public class ShoppingJobsTest {
         Steps.tap(cart.allCheck);
         Steps.tap(cart.setTlement);
         idle();
-        Intent settle = shadowOf(main).getNextStartedActivity();
+        Intent settle = shadowOf(main).peekNextStartedActivity();
         assertEquals(ConfirmOrderNewActivity.class.getName(), settle.getComponent().getClassName());
-        assertEquals("101", settle.getStringExtra("ext_ids"));
-        assertEquals("2", settle.getStringExtra("nums"));
+        assertEquals("101,105", settle.getStringExtra("ext_ids"));
+        assertEquals("2,1", settle.getStringExtra("nums"));
+        ConfirmOrderNewActivity confirm = Steps.follow(main, ConfirmOrderNewActivity.class); // two shops: the tea shop's 配送方式 offers its own pick-up point
+        Steps.until(() -> "张三".equals(confirm.nameText.getText().toString()) && confirm.listView.getCount() > 3, 10000);
+        View teaShop = Steps.row(confirm.listView, 1), teaWay = (View) teaShop.findViewById(R.id.peisongfangshi).getParent();
+        confirm.listView.scrollListBy(teaShop.getTop() + teaWay.getTop()); // scrolled until the tea shop's 配送方式 stands at the top, the other shop's row under it
+        Steps.until(() -> confirm.listView.getLastVisiblePosition() >= 2, 10000);
+        Steps.tap(teaShop.findViewById(R.id.peisongfangshi));
+        ViewGroup ways = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals("快递 自提点自提", Steps.words(ways));
+        Steps.tap(ways.getChildAt(1));
+        Intent askPoint = shadowOf(confirm).getNextStartedActivity();
+        assertEquals("9001", askPoint.getStringExtra("suid"));
+        Since since = Robolectric.buildActivity(Since.class, askPoint).setup().get();
+        Steps.until(() -> since.list.size() == 1, 10000);
+        Steps.tap(since.listView, 0);
+        shadowOf(confirm).receiveResult(askPoint, Activity.RESULT_OK, shadowOf(since).getResultIntent());
+        String point = Steps.words((ViewGroup) Steps.row(confirm.listView, 1).findViewById(R.id.zitiLinearLayout));
+        assertTrue("the tea shop's pick-up point reads " + point, point.startsWith("自提点 望京自提点"));
     }
 
     @Test
@@ -216,6 +239,9 @@ public class ShoppingJobsTest {
         Steps.beside(line.findViewById(R.id.sum), line.findViewById(R.id.jia));
         View shop = Steps.row(confirm.listView, 1); // the shop's name, its lines, 共N件, then its amount
         Steps.above(shop.findViewById(R.id.shangjia), shop.findViewById(R.id.listview), shop.findViewById(R.id.total_num), shop.findViewById(R.id.hejijine));
+        TextView way = shop.findViewById(R.id.peisongfangshi); // 配送方式 beside the shop's way
+        assertEquals("配送方式 快递", Steps.words((ViewGroup) way.getParent()));
+        Steps.beside(((ViewGroup) way.getParent()).getChildAt(0), way);
         Steps.beside(confirm.xiaoshuText, confirm.findViewById(R.id.go)); // 合计 ¥ amount beside 提交订单
         EditText note = shop.findViewById(R.id.liuyan); // the note to the shop
         assertEquals("留言 选填", Steps.words((ViewGroup) note.getParent()) + " " + note.getHint());
@@ -374,6 +400,7 @@ public class ShoppingJobsTest {
         assertEquals(Store.str(store().get("orders", orderId), "order_no"), detail.mOrderNo.getText().toString());
         assertEquals("订单编号 " + detail.mOrderNo.getText() + " 复制", Steps.words((ViewGroup) detail.mOrderNo.getParent()));
         Steps.above(detail.tv_status, detail.mRecName, detail.mShopname, detail.mLlProductList, detail.tv_allmoney, detail.mOrderNo, detail.mOrderTime);
+        assertFalse("状态说明, 退款 or 钱包信息 shown", detail.tv_status_info.isShown() || detail.tv_tukuang.isShown() || detail.mWalletInfo.isShown());
     }
 
     @Test
