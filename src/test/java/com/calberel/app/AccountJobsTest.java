@@ -47,7 +47,6 @@ import common.app.ActivityRouter;
 import common.app.base.activity.ContentActivity;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -67,12 +66,6 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = StandInApp.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class AccountJobsTest {
-
-    /** The app handles the replies still on their way before the next test starts. */
-    @After
-    public void settle() {
-        Steps.settle();
-    }
 
     @Test
     public void logInWithPassword() {

@@ -72,7 +72,6 @@ import java.util.Arrays;
 import java.util.stream.Collectors;
 import java.util.stream.IntStream;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -89,12 +88,6 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = StandInApp.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class BrowseJobsTest {
-
-    /** The app handles the replies still on their way before the next test starts. */
-    @After
-    public void settle() {
-        Steps.settle();
-    }
 
     private static final String PAY_PIN = "135790";
 

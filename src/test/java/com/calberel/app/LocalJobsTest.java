@@ -82,7 +82,6 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -97,12 +96,6 @@ import org.robolectric.annotation.LooperMode;
 @Config(application = StandInApp.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class LocalJobsTest {
-
-    /** The app handles the replies still on their way before the next test starts. */
-    @After
-    public void settle() {
-        Steps.settle();
-    }
 
     /** Where the user stands: Wangjing, Beijing, near two of the seed's offline shops. */
     private static final LatLng HERE = new LatLng(39.993, 116.474);

@@ -92,7 +92,6 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -110,12 +109,6 @@ import rules.popup.ProductSpecPopup;
 @Config(application = StandInApp.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MerchantJobsTest {
-
-    /** The app handles the replies still on their way before the next test starts. */
-    @After
-    public void settle() {
-        Steps.settle();
-    }
 
     private static final String MERCHANT = "13900000001";
     private static final String BUYER = "13900000002";

@@ -66,7 +66,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -83,12 +82,6 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = StandInApp.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ShoppingJobsTest {
-
-    /** The app handles the replies still on their way before the next test starts. */
-    @After
-    public void settle() {
-        Steps.settle();
-    }
 
     @Test
     public void viewProductAndAddToCart() {

@@ -19,7 +19,7 @@ public class StandInApp extends App {
     public void onCreate() {
         try {
             if (server == null) server = BackendServer.start();
-            else server.reset(); // Steps.settle, after each test, has let that test's calls finish on its own store
+            else server.reset(); // Steps.settle, in onTerminate after each test, has let that test's calls finish on its own store
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
@@ -51,5 +51,12 @@ public class StandInApp extends App {
             throw new IllegalStateException(e);
         }
         super.onCreate();
+    }
+
+    /** Robolectric ends each test's app here, after the test's own steps: the replies still on their way are handled now, not while the next test is set up. */
+    @Override
+    public void onTerminate() {
+        Steps.settle();
+        super.onTerminate();
     }
 }

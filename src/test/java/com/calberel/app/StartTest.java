@@ -27,7 +27,6 @@ import com.google.gson.JsonObject;
 import common.app.ActivityRouter;
 import common.app.base.activity.ContentActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,12 +39,6 @@ import org.robolectric.annotation.LooperMode;
 @Config(application = StandInApp.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class StartTest {
-
-    /** The app handles the replies still on their way before the next test starts. */
-    @After
-    public void settle() {
-        Steps.settle();
-    }
 
     @Test
     public void firstStartShowsGuideThenMainScreen() {

@@ -65,7 +65,6 @@ import common.app.lg4e.entity.Account;
 import common.app.mall.PaymentOptions;
 import common.app.my.AreaSelectActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -81,12 +80,6 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = StandInApp.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class WalletJobsTest {
-
-    /** The app handles the replies still on their way before the next test starts. */
-    @After
-    public void settle() {
-        Steps.settle();
-    }
 
     @Test
     public void walletShowsTheStandInsBalancesAndRecords() {
