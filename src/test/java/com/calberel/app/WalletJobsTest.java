@@ -123,6 +123,8 @@ public class WalletJobsTest {
             assertFalse("本周待结算 shows before the rank is known", income.tv_djs.isShown());
         }
         Steps.until(() -> income.adapter != null && income.adapter.getCount() == 1, 10000);
+        View row = Steps.row(income.gridView, 0);
+        Steps.beside(row.findViewById(R.id.tv_name), row.findViewById(R.id.tv_money)); // a record's type beside its amount
 
         synchronized (StandInApp.server) { // before the stand-in answers, a member of rank 0 sees no week's sum to be settled
             assertFalse("本周待结算 shows before the rank is known", open(CangDanDetailActivity.class).linBezhoudaijie.isShown());
@@ -149,7 +151,7 @@ public class WalletJobsTest {
         Steps.tap(deposit.linZhuanzang);
         TransferAccountsData records = Steps.follow(deposit, TransferAccountsData.class);
         Steps.until(() -> records.recodes.size() == 1, 10000);
-        View row = Steps.row(records.listView, 0);
+        row = Steps.row(records.listView, 0);
         assertEquals("保证金", ((TextView) row.findViewById(R.id.bank)).getText().toString());
         assertEquals("保证金", ((TextView) row.findViewById(R.id.to_bank)).getText().toString());
         Steps.beside(row.findViewById(R.id.myuser), row.findViewById(R.id.bank)); // payer and payee each beside its own wallet
@@ -486,7 +488,7 @@ public class WalletJobsTest {
                 .putExtra("wallet_type", "usdt").putExtra("wallet_title", "USDT").putExtra("type", 1);
         WalletDetailActivity detail = Robolectric.buildActivity(WalletDetailActivity.class, coin).setup().get();
         Steps.until(() -> detail.walletCoinLin.isShown(), 10000);
-        Steps.above(detail.walletChangeOut, detail.zhuanchu, detail.zhuanru, detail.walletHistoryAll); // the coin's 转出/转入 in its box under the record tabs
+        Steps.above(detail.zhuanchu, detail.zhuanru, detail.walletChangeIn, detail.walletChangeOut, detail.walletHistoryAll); // the coin's 转出/转入 above the record tabs
         Steps.tap(detail.zhuanchu);
         WalletOutActivity out = Steps.follow(detail, WalletOutActivity.class);
         out.newUserid.setText("0xabc123");
