@@ -684,8 +684,11 @@ public class MerchantJobsTest {
         idle();
         Steps.tap((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 1);
         refuse.shuomingEditText.setText("商品完好，与描述一致");
+        refund.addProperty("cs_status_en", "cs_wait_seller_say"); // the buyer, refused, calls in customer service on the web page, which asks for evidence
         Steps.tap(refuse.findViewById(R.id.tijiaoButton));
         done(auditing, refuse, "refuseApply", refund);
+        assertTrue(auditing.evidenceView.isShown());
+        Steps.above(auditing.tipTextView, auditing.evidenceView, auditing.buttonLayout); // the evidence form above 举证并提交, which sends it
 
         Return agree = act(auditing, R.string.app_string_271, Return.class);
         ((EditText) agree.findViewById(R.id.nameEditText)).setText("张三");
