@@ -4,6 +4,7 @@ import app.common.util.ImageLoadUtils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,6 +81,7 @@ public class JdTihuoAdapter extends BaseAdapter{
         holder.priceUnit.setText(product.getSymbol_price());
         // Market price is shown with the currency symbol before it and is not rounded.
         holder.huaxian.setText(product.getSymbol_price()+product.getMarket_price());
+        holder.huaxian.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
 
         holder.itemBody.setOnClickListener(new View.OnClickListener() {

@@ -4,6 +4,7 @@ import app.common.util.ImageLoadUtils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,6 +90,7 @@ public class JdSearchAdapter extends BaseAdapter {
         // The crossed-out market price is joined to the currency symbol as plain text, with no
         // rounding.
         holder.huaxian.setText(productEntity.getSymbol_price() + productEntity.getMarket_price());
+        holder.huaxian.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
         // A new listener is set on every bind, so a recycled row opens the product it currently
         // shows.

@@ -108,6 +108,7 @@ public class BrowseJobsTest {
         Steps.above(shown.findViewById(R.id.product_logo), shown.findViewById(R.id.product_name), shown.findViewById(R.id.product_price)); // picture, name, then the price
         Steps.beside(shown.findViewById(R.id.price_unit), shown.findViewById(R.id.product_price));
         Steps.beside(shown.findViewById(R.id.xiaoshu), shown.findViewById(R.id.huaxian)); // ¥, price, cents and the struck price in one row
+        marketPriceWorded(shown);
         Steps.until(() -> tihuo.mMenuPageView.findViewById(R.id.menu_list) != null, 10000);
         RecyclerView menu = tihuo.mMenuPageView.findViewById(R.id.menu_list);
         assertEquals(StandInApp.server.store().find("categories", "parent_id", "0").size(), menu.getAdapter().getItemCount());
@@ -118,6 +119,7 @@ public class BrowseJobsTest {
         Steps.tap(search.tvSearch);
         Steps.until(() -> search.gridView.getAdapter().getCount() > 0, 10000);
         assertEquals(1, search.gridView.getAdapter().getCount());
+        marketPriceWorded(Steps.row(search.gridView, 0));
 
         Steps.tap(tabs.getTabAt(2).view);
         JdZhaipaiFragment zhaipai = tab(main, JdZhaipaiFragment.class);
@@ -294,6 +296,16 @@ public class BrowseJobsTest {
         Steps.tap(list.findViewById(R.id.btnSubmit));
         Steps.until(() -> list.listView.getAdapter().getCount() == 1, 10000);
         assertEquals("蓝牙耳机", ((ProductEntity) list.listView.getAdapter().getItem(0)).getProduct_name());
+    }
+
+    /** A pick-up or search row's market price is struck, with its word (原价：) before it. */
+    private static void marketPriceWorded(View row) {
+        TextView price = row.findViewById(R.id.huaxian);
+        ViewGroup line = (ViewGroup) price.getParent();
+        TextView word = (TextView) line.getChildAt(line.indexOfChild(price) - 1);
+        assertEquals(price.getContext().getString(R.string.mall_1342), word.getText().toString());
+        Steps.beside(word, price);
+        assertTrue("the market price is struck", (price.getPaintFlags() & android.graphics.Paint.STRIKE_THRU_TEXT_FLAG) != 0);
     }
 
     /** A product row reads its picture, its name, then its price with the unit before it and the struck price after it. */
