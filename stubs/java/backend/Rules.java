@@ -345,7 +345,7 @@ final class Rules {
                 return TRUE;
             }
             case "cartadd": return cartAdd(p, user);
-            case "cartlist": return lines(store.find("cart", "user_id", str(user, "id")));
+            case "cartlist": return lines(store.find("cart", "user_id", str(user, "id")), "");
             case "cartedit": return cartEdit(p, user);
             case "cartclasses": {
                 // the cart's product types, one tab each (products without a type are type 0)
@@ -359,10 +359,11 @@ final class Rules {
                 }
                 return classes;
             }
-            case "preview": {
+            case "preview": { // through a flash sale (active second) or a group buy (purchaseType shareOrder): the form, and the order created from it, take its price
                 JsonObject addr = address(p, user, "address_id");
+                user.addProperty("preview_sale", "second".equals(p.get("active")) ? "second" : "shareOrder".equals(p.get("purchaseType")) ? "group" : "");
                 return obj("address_id", addr == null ? null : str(addr, "id"), "is_can_invoice", 1,
-                        "list", lines(chosen(p.getOrDefault("ext_ids", ""), p.getOrDefault("nums", ""))));
+                        "list", lines(chosen(p.getOrDefault("ext_ids", ""), p.getOrDefault("nums", "")), str(user, "preview_sale")));
             }
             case "order": return p.containsKey("product_list") ? offlineOrder(p, user) : createOrder(p, user);
             case "close": return closeOrder(r, p, user);
@@ -1043,6 +1044,11 @@ final class Rules {
                 "sendAddress", str(shop, "city"), "productEvaluation", latest, "showfield", new JsonArray(), "productEvaSum", evaSum(pid),
                 "supplyEvaluation", stars, "productQrcode", api.base + "qrcode?text="
                         + java.net.URLEncoder.encode(api.base + "wap/#/product/detail/" + pid, java.nio.charset.StandardCharsets.UTF_8));
+        String kind = sale(pid, "second") != null ? "second" : "group";
+        JsonObject sale = sale(pid, kind);
+        if (sale != null) d.add("promotion", obj("products", pid, "promotion", kind, "sell_price", sale.get("sell_price"), "market_price", sale.get("market_price"),
+                "num_groupbuy", n(sale, "num"), "remain", sale.get("remain"), "purchase_limit_max", sale.get("num_limit"),
+                "begin_time", sale.get("begin_time"), "end_time", sale.get("end_time"), "current_time", System.currentTimeMillis() / 1000));
         for (Map.Entry<String, JsonElement> e : shopInfo(shop).entrySet()) {
             if (e.getKey().startsWith("productNum") || e.getKey().equals("favNumSupply")) d.add(e.getKey(), e.getValue());
         }
@@ -1051,6 +1057,16 @@ final class Rules {
             store.add("history", obj("user_id", user.get("id"), "product_id", product.get("id")));
         }
         return d;
+    }
+
+    /** The product's (its id) running sale of the kind: a flash sale ("second", kind "flashsales") or a group buy ("group", kind "groupbuys"); null when none. */
+    private JsonObject sale(String pid, String kind) {
+        long now = System.currentTimeMillis() / 1000;
+        String records = "second".equals(kind) ? "flashsales" : "group".equals(kind) ? "groupbuys" : null;
+        for (JsonObject s : records == null ? List.<JsonObject>of() : store.find(records, "product_id", pid)) {
+            if (n(s, "begin_time") <= now && now < n(s, "end_time")) return s;
+        }
+        return null;
     }
 
     /** An evaluation's tab on the product page: all, img (with pictures), good (4-5 stars), normal (3), bad (1-2). */
@@ -1548,16 +1564,17 @@ final class Rules {
                 "product_info", obj("number_total", o.get("number_total"), "image", ext.size() == 0 ? "" : str(ext.get(0).getAsJsonObject(), "image")));
     }
 
-    /** Lines grouped by shop, with totals: the shape of the cart list and of the order preview. */
-    private JsonObject lines(List<JsonObject> cart) {
+    /** Lines grouped by shop, with totals: the shape of the cart list and of the order preview; a product in a running sale of the kind ("second", "group") takes its price. */
+    private JsonObject lines(List<JsonObject> cart, String sale) {
         Map<String, JsonObject> groups = new LinkedHashMap<>();
         BigDecimal sellAll = BigDecimal.ZERO, marketAll = BigDecimal.ZERO;
         int count = 0;
         for (JsonObject c : cart) {
-            JsonObject product = productByExt(str(c, "product_ext_id")), line = product.deepCopy();
+            JsonObject product = productByExt(str(c, "product_ext_id")), line = product.deepCopy(), running = sale(str(product, "product_id"), sale);
+            if (running != null) line.add("sell_price", running.get("sell_price"));
             int num = n(c, "num");
             JsonObject g = groups.computeIfAbsent(str(product, "supply_id"), this::group);
-            BigDecimal sell = money(str(product, "sell_price")).multiply(BigDecimal.valueOf(num));
+            BigDecimal sell = money(str(line, "sell_price")).multiply(BigDecimal.valueOf(num));
             BigDecimal market = money(str(product, "market_price")).multiply(BigDecimal.valueOf(num));
             line.addProperty("total_num", String.valueOf(num));
             line.addProperty("total_sell_price", fmt(sell));
@@ -1615,7 +1632,8 @@ final class Rules {
      * One unpaid order per shop from the chosen lines (op_ids, num); they leave the cart and the stock. Per shop, desc
      * {shop: note} names the note, and the {shop: {delivery: value}} maps the logistics type (logtype; 2 a pick-up point)
      * and the pick-up point's user_id (logtype_duid). The caller's coupon (deduction_coupon_user_id) comes off the first
-     * order it fits (its shop's, or any for supply_id 0) and is used up; is_invoice 1 files the invoice. The reply is the order ids.
+     * order it fits (its shop's, or any for supply_id 0) and is used up; is_invoice 1 files the invoice. A product in the sale that the
+     * caller's order form was for takes the sale's price and comes off its remain. The reply is the order ids.
      */
     private JsonElement createOrder(Map<String, String> p, JsonObject user) {
         JsonObject addr = need(address(p, user, "address_id"), "请选择收货地址");
@@ -1630,7 +1648,8 @@ final class Rules {
             if (n(c, "num") > n(productByExt(str(c, "product_ext_id")), "stock")) throw new Api.Fail("库存不足");
         }
         List<String> ids = new ArrayList<>();
-        JsonArray groups = lines(chosen).getAsJsonArray("products");
+        String sale = str(user, "preview_sale");
+        JsonArray groups = lines(chosen, sale).getAsJsonArray("products");
         String couponShop = null;
         for (JsonElement ge : groups) {
             String sid = str(ge.getAsJsonObject(), "supply_id");
@@ -1676,9 +1695,15 @@ final class Rules {
                 for (String f : new String[]{"product_id", "product_ext_id", "product_name", "image", "spec_name", "sell_price", "market_price"}) item.add(f, line.get(f));
                 ext.add(store.add("orderlines", item));
                 sell(str(line, "product_ext_id"), n(line, "total_num"));
+                JsonObject running = sale(str(line, "product_id"), sale);
+                if (running != null) { // the sale's own stock and count
+                    running.addProperty("remain", n(running, "remain") - n(line, "total_num"));
+                    running.addProperty("num", n(running, "num") + n(line, "total_num"));
+                }
                 store.all("cart").removeIf(c -> str(c, "user_id").equals(str(user, "id")) && str(c, "product_ext_id").equals(str(line, "product_ext_id")));
             }
         }
+        user.remove("preview_sale");
         return new JsonPrimitive(String.join(",", ids));
     }
 

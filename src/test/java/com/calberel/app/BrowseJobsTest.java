@@ -42,6 +42,7 @@ import com.shop.app.mall.CommodityDetails;
 import com.shop.app.mall.CommodityList;
 import com.shop.app.mall.StoreDetails;
 import com.shop.app.mall.allcategory.AllCategoriesActivity;
+import com.shop.app.mall.fragment.CommodityDetailsFragment;
 import com.shop.app.mall.groupbuy.GroupBuyListActivity;
 import com.shop.app.mall.miaosha.MiaoShaListActivity;
 import com.shop.app.my.Collection;
@@ -189,12 +190,20 @@ public class BrowseJobsTest {
         Steps.above(sale.findViewById(R.id.img), sale.findViewById(R.id.title), sale.findViewById(R.id.newmoney), sale.findViewById(R.id.btnSubmit));
         String left = ((TextView) sale.findViewById(R.id.time)).getText().toString(); // days:hours:minutes:seconds to the sale's end
         assertTrue("the flash sale reads " + left, left.matches("距结束 \\d+:\\d\\d:\\d\\d:\\d\\d"));
+        Steps.tap(flash.mListView, 0); // its page: the sale's price, its countdown and 规则
+        CommodityDetailsFragment sold = Steps.follow(flash, CommodityDetails.class).commodityFragment;
+        Steps.until(() -> sold.miaoShaTimeDown.getText().toString().startsWith("距结束"), 10000);
+        assertEquals("¥159.00", sold.activityProductPrice.getText().toString());
+        assertTrue("规则 shown", sold.guize.isShown());
         GroupBuyListActivity group = Robolectric.buildActivity(GroupBuyListActivity.class).setup().get();
         Steps.until(() -> group.mListView.getAdapter().getCount() == 1, 10000);
-        assertEquals("101", group.products.get(0).product_id);
         TextView groupLeft = Steps.row(group.mListView, 0).findViewById(R.id.time);
         Steps.until(() -> groupLeft.getText().length() > 0, 10000); // the timer's first tick
         assertTrue("the group buy reads " + groupLeft.getText(), groupLeft.getText().toString().matches("距结束 \\d+:\\d\\d:\\d\\d:\\d\\d"));
+        Steps.tap(group.mListView, 0); // its page: the group price and the group's buttons
+        CommodityDetails grouped = Steps.follow(group, CommodityDetails.class);
+        Steps.until(() -> "发起拼团".equals(grouped.buyButton.getText().toString()), 10000);
+        assertEquals("单独购买 拼团价 ¥68.00", grouped.shareButton.getText() + " " + grouped.commodityFragment.priceTitle.getText() + " " + grouped.commodityFragment.activityProductPrice.getText());
     }
 
     @Test

@@ -249,7 +249,7 @@ public class ShoppingJobsTest {
         JsonObject order = store().get("orders", pay.getStringExtra(PaymentOptions.idKey));
         assertEquals("waitPay", Store.str(order, "state"));
         assertEquals(other, Store.str(order, "address_id"));
-        assertEquals("398.00", Store.str(order, "pay_total"));
+        assertEquals("318.00", Store.str(order, "pay_total")); // two at the flash sale's price
         assertEquals("工作日送达", Store.str(order, "desc"));
         assertEquals("北京市北京市朝阳区望京街道建国路1号", Store.str(order, "rec_address"));
     }
@@ -262,11 +262,11 @@ public class ShoppingJobsTest {
         coupon.addProperty("user_id", userId());
         coupon.addProperty("supply_id", 0);
         coupon.addProperty("amount", "20.00");
-        coupon.addProperty("limit_amount", "100.00");
-        coupon.addProperty("limit_amount_str", "满100减20");
+        coupon.addProperty("limit_amount", "50.00");
+        coupon.addProperty("limit_amount_str", "满50减20");
         coupon.addProperty("status", 0);
         store().add("coupons", coupon);
-        ConfirmOrderNewActivity confirm = buyNow("1", "张三");
+        ConfirmOrderNewActivity confirm = buyNow("2", "张三"); // through 发起拼团, at the group price 68.00
         Steps.until(() -> confirm.quanLayout.getVisibility() == View.VISIBLE, 10000);
 
         Steps.row(confirm.listView, confirm.listView.getCount() - 1); // the form's foot: coupon and invoice
@@ -280,7 +280,7 @@ public class ShoppingJobsTest {
         Steps.tap(quan.findViewById(R.id.cbCheck));
         Steps.tap(quans.getDialog().findViewById(R.id.btWanCheng));
         idle();
-        assertEquals("108", confirm.allTotalMoneyText.getText().toString());
+        assertEquals("48", confirm.allTotalMoneyText.getText().toString());
 
         assertEquals(View.VISIBLE, confirm.invoiceLayout.getVisibility());
         Steps.tap(confirm.invoiceLayout);
@@ -312,9 +312,9 @@ public class ShoppingJobsTest {
         Steps.tap(confirm.findViewById(R.id.go));
         Steps.until(() -> shadowOf(confirm).peekNextStartedActivity() != null, 10000);
         Intent pay = shadowOf(confirm).getNextStartedActivity();
-        assertEquals("108", pay.getStringExtra(PaymentOptions.moneyKey));
+        assertEquals("48", pay.getStringExtra(PaymentOptions.moneyKey));
         JsonObject order = store().get("orders", pay.getStringExtra(PaymentOptions.idKey));
-        assertEquals("108.00", Store.str(order, "pay_total"));
+        assertEquals("48.00", Store.str(order, "pay_total"));
         assertEquals("1", Store.str(coupon, "status"));
         assertEquals("2", Store.str(order, "logistics_type"));
         assertEquals("1", Store.str(order, "pickup_id"));
