@@ -282,7 +282,7 @@ final class Routes {
         supply/freight/FreightRegion areas @areatree
         supply/sorder/Lists orders list S f:_search_aal_status=status w:list v:sorder
         buyer/order/view orders @orderinfo U
-        supply/sorder/Send orders upd S id:order_id c:state=waitSend s:status=2,state=waitConfirm,statusName=待收货
+        supply/sorder/Send orders upd S id:order_id c:state=waitSend s:status=2,state=waitConfirm,statusName=待收货,transmit_time=now
         supply/sorder/CloseOrder orders @close S c:state=waitPay s:status=-1,state=closed,statusName=已关闭
         supply/order/GetTicketInfo tickets @ticketinfo U
         supply/order/UseTicket tickets upd S id:ticket_no=ticket_no c:status=1 s:status=2,use_time=now

@@ -428,16 +428,14 @@ public class OrdersAllFragment extends Fragment implements View.OnClickListener 
 
             allPayLayout.setVisibility(isCheck ? View.VISIBLE : View.GONE);
 
-            // 当用户手动选中状态时，设置屏蔽标志位为 true
-            suppressCheckAll = true;
-
             // 获取所有订单项选中状态列表
             for (Order.OrderInfo item : orders) {
                 checks.add(item.isChecked);
             }
 
-            // 根据列表判断是否全部选中，设置全选按钮状态，不会触发监听器回调
+            // 根据列表判断是否全部选中，设置全选按钮状态；状态改变时才设置屏蔽标志位（不变时监听器不回调），不会触发全选逻辑
             boolean isAllChecked = !checks.contains(false);
+            suppressCheckAll = checkAll.isChecked() != isAllChecked;
             checkAll.setChecked(isAllChecked);
 
         } else if (id == R.id.re_evluate_btn) {

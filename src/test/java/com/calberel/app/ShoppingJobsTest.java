@@ -97,6 +97,7 @@ public class ShoppingJobsTest {
         assertFalse("shopping voucher shown", details.commodityFragment.gouwuquanlin.isShown()); // the product gives none (coupon 0)
         CommodityDetailsFragment page = details.commodityFragment; // pictures, name, price beside its struck price, 已售, 库存, 选择规格, 评价, the shop; the bar under the page
         assertFalse("a promotion box shown", page.xuanfukuang.isShown() || page.miaoShaTimeDown.isShown() || page.guize.isShown() || page.productJifen.isShown() || page.productZuanshi.isShown()); // a plain product
+        assertFalse("a video player shown", page.videoPlay.isShown()); // the product has no video
         ViewGroup from = (ViewGroup) page.businessAddress.getParent(); // 发货地 beside its place
         assertEquals("发货地 " + page.businessAddress.getText(), Steps.words(from));
         Steps.beside(from.getChildAt(0), page.businessAddress);
@@ -164,7 +165,7 @@ public class ShoppingJobsTest {
         Steps.until(() -> "2".equals(((TextView) Steps.row(cart.myListView, 0).findViewById(R.id.number)).getText().toString()), 10000);
 
         Steps.tap(Steps.row(cart.myListView, 1).findViewById(R.id.shoping_car_del));
-        Steps.until(() -> cartLine("104") == null && cart.allitem.size() == 2, 10000);
+        Steps.until(() -> cartLine("104") == null && cart.allitem.get(1).getDelivery_list().get(0).getProduct_list().size() == 1, 10000); // the answer handled: the line off its shop's list
         Steps.tap(cart.titleBarView.rightButton); // into the edit state: the line into the collection, and out again
         assertEquals("完成", cart.titleBarView.rightTextView.getText().toString());
         Steps.tap(cart.allCheck);
@@ -338,6 +339,10 @@ public class ShoppingJobsTest {
         Steps.until(() -> shadowOf(pay).peekNextStartedActivity() != null, 10000);
         PayJdResultActivity result = Steps.follow(pay, PayJdResultActivity.class);
         assertEquals("付款成功", result.tv_content.getText().toString());
+        Steps.tap(result.tvAction); // 查看详情: paid, not shipped, so no ship time row
+        OrderDetailActivity detail = Steps.follow(result, OrderDetailActivity.class);
+        Steps.until(() -> detail.mOrderNo.getText().length() > 0, 10000);
+        assertFalse("an empty ship time row shown", detail.mTransTimeLayout.isShown());
         assertEquals("waitSend", Store.str(store().get("orders", orderId), "state"));
         assertEquals("244.00", balance());
     }
@@ -360,6 +365,7 @@ public class ShoppingJobsTest {
         Logistics logistics = Steps.follow(orders, Logistics.class);
         Steps.until(() -> logistics.expressNoText.getText().length() > 0, 10000);
         assertEquals("SF1000001", logistics.expressNoText.getText().toString());
+        assertEquals("商家已发货，运单号 SF1000001", ((TextView) Steps.row(logistics.traceList, 1).findViewById(R.id.context)).getText().toString()); // after 已付款
 
         Steps.tap(list.getChildAt(0).findViewById(R.id.get_confirm_btn));
         // the pay password under the title, 忘记密码 under it (this dialog asks for no code)
@@ -394,6 +400,8 @@ public class ShoppingJobsTest {
         assertEquals("订单编号 " + detail.mOrderNo.getText() + " 复制", Steps.words((ViewGroup) detail.mOrderNo.getParent()));
         Steps.above(detail.tv_status, detail.mRecName, detail.mShopname, detail.mLlProductList, detail.tv_allmoney, detail.mOrderNo, detail.mOrderTime);
         assertFalse("状态说明, 退款 or 钱包信息 shown", detail.tv_status_info.isShown() || detail.tv_tukuang.isShown() || detail.mWalletInfo.isShown());
+        String shipped = Steps.words(detail.mTransTimeLayout);
+        assertTrue("the ship time row reads " + shipped, detail.mTransTimeLayout.isShown() && shipped.matches("发货时间 [-0-9]{10} [:0-9]{8}"));
     }
 
     @Test
@@ -520,17 +528,22 @@ public class ShoppingJobsTest {
         assertEquals("waitPay", Store.str(store().get("orders", orderId), "state"));
         assertEquals("200.00", balance());
 
+        String other = unpaidOrder("101", "1"); // a second unpaid order, listed first
         // 取消订单 -> 确定: the order's lines go back to the stock and off the sales
         Orders orders = ordersScreen();
         Steps.tap(((TabLayout) orders.findViewById(R.id.common_tab)).getTabAt(1).view); // 待付款, where orders are ticked to pay together
         View unpaid = orders.fragments.get(1).getView();
         ListView list = unpaid.findViewById(R.id.list_view);
-        Steps.until(() -> list.getChildCount() > 1, 10000);
+        Steps.until(() -> list.getCount() > 2, 10000); // two orders and the footer
         assertFalse("全部付款 shown with no order ticked", unpaid.findViewById(R.id.allpayBtn).isShown());
         Steps.tap(list.getChildAt(0).findViewById(R.id.checkpay)); // 全选 and 全部付款 at the foot, under the orders
         Steps.above(unpaid.findViewById(R.id.refresh_view), unpaid.findViewById(R.id.allPayLayout));
         Steps.beside(unpaid.findViewById(R.id.check_all), unpaid.findViewById(R.id.allpayBtn));
-        Steps.tap(list.getChildAt(0).findViewById(R.id.cancel_order_btn));
+        Steps.tap(unpaid.findViewById(R.id.check_all)); // one ticked, then 全选: both ticked, and 全部付款 pays both
+        assertTrue("the second order unticked after 全选", ((android.widget.CheckBox) Steps.row(list, 1).findViewById(R.id.checkpay)).isChecked());
+        Steps.tap(unpaid.findViewById(R.id.allpayBtn));
+        assertEquals(other + "," + orderId, shadowOf(orders).getNextStartedActivity().getStringExtra(PaymentOptions.idKey));
+        Steps.tap(Steps.row(list, 1).findViewById(R.id.cancel_order_btn));
         Steps.tap(Steps.dialogHolding(R.id.yes).findViewById(R.id.yes));
         Steps.until(() -> "closed".equals(Store.str(store().get("orders", orderId), "state")), 10000);
         JsonObject brush = store().first("products", "product_ext_id", "103");

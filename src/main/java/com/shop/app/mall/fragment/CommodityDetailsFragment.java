@@ -290,6 +290,7 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
         //设置视频
         if (!android.text.TextUtils.isEmpty(productInfo.getVideo())) {
             videoPlay.setUp(productInfo.getVideo(), "", 0);
+            videoPlay.setVisibility(View.VISIBLE);
         }
         // Sell type 100 is the wholesale path: it gets the tiered price table and the wholesale
         // popup. Every other type gets the single-item popup.
