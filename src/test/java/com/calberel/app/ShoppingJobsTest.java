@@ -536,7 +536,7 @@ public class ShoppingJobsTest {
         ListView list = unpaid.findViewById(R.id.list_view);
         Steps.until(() -> list.getCount() > 2, 10000); // two orders and the footer
         assertFalse("全部付款 shown with no order ticked", unpaid.findViewById(R.id.allpayBtn).isShown());
-        Steps.tap(list.getChildAt(0).findViewById(R.id.checkpay)); // 全选 and 全部付款 at the foot, under the orders
+        Steps.tap(Steps.row(list, 0).findViewById(R.id.checkpay)); // 全选 and 全部付款 at the foot, under the orders
         Steps.above(unpaid.findViewById(R.id.refresh_view), unpaid.findViewById(R.id.allPayLayout));
         Steps.beside(unpaid.findViewById(R.id.check_all), unpaid.findViewById(R.id.allpayBtn));
         Steps.tap(unpaid.findViewById(R.id.check_all)); // one ticked, then 全选: both ticked, and 全部付款 pays both
