@@ -366,8 +366,8 @@ public class MerchantJobsTest {
         Steps.tap(changeSpec.findViewById(R.id.addgouwuche));
         JsonObject firstSpec = StandInApp.server.store().first("productexts", "spec_name", "颜色1");
         Steps.until(() -> Store.str(firstSpec, "product_ext_id").equals(Store.str(StandInApp.server.store().first("cart", "user_id", Store.str(user(MERCHANT), "id")), "product_ext_id")), 10000);
-        Steps.settle(); // the replies still on their way: the line names 颜色1, and no 购物车中没有该商品 follows
-        assertEquals("颜色1", ((TextView) ((ListView) Steps.row(cart.myListView, 0).findViewById(R.id.itemlistview)).getChildAt(0).findViewById(R.id.guiges)).getText().toString());
+        Steps.until(() -> "颜色1".equals(((TextView) ((ListView) Steps.row(cart.myListView, 0).findViewById(R.id.itemlistview)).getChildAt(0).findViewById(R.id.guiges)).getText().toString()), 10000);
+        Steps.settle(); // the replies still on their way: no 购物车中没有该商品 follows
         assertNotEquals("购物车中没有该商品", ShadowToast.getTextOfLatestToast());
         Steps.tap(cart.allCheck);
         Steps.tap(cart.setTlement);
