@@ -196,7 +196,7 @@ public class BrowseJobsTest {
         CommodityDetailsFragment sold = Steps.follow(flash, CommodityDetails.class).commodityFragment;
         Steps.until(() -> sold.miaoShaTimeDown.getText().toString().startsWith("距结束"), 10000);
         assertEquals("¥159.00", sold.activityProductPrice.getText().toString());
-        assertTrue("规则 shown", sold.guize.isShown());
+        assertTrue("the countdown and 规则 shown", sold.miaoShaTimeDown.isShown() && sold.guize.isShown());
         GroupBuyListActivity group = Robolectric.buildActivity(GroupBuyListActivity.class).setup().get();
         Steps.until(() -> group.mListView.getAdapter().getCount() == 1, 10000);
         TextView groupLeft = Steps.row(group.mListView, 0).findViewById(R.id.time);
