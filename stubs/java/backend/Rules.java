@@ -361,9 +361,10 @@ final class Rules {
             }
             case "preview": { // through a flash sale (active second) or a group buy (purchaseType shareOrder): the form, and the order created from it, take its price
                 JsonObject addr = address(p, user, "address_id");
-                user.addProperty("preview_sale", "second".equals(p.get("active")) ? "second" : "shareOrder".equals(p.get("purchaseType")) ? "group" : "");
+                String sale = "second".equals(p.get("active")) ? "second" : "shareOrder".equals(p.get("purchaseType")) ? "group" : "";
+                user.addProperty("preview_sale", sale);
                 return obj("address_id", addr == null ? null : str(addr, "id"), "is_can_invoice", 1,
-                        "list", lines(chosen(p.getOrDefault("ext_ids", ""), p.getOrDefault("nums", "")), str(user, "preview_sale")));
+                        "list", lines(chosen(p.getOrDefault("ext_ids", ""), p.getOrDefault("nums", "")), sale));
             }
             case "order": return p.containsKey("product_list") ? offlineOrder(p, user) : createOrder(p, user);
             case "close": return closeOrder(r, p, user);
@@ -1044,11 +1045,14 @@ final class Rules {
                 "sendAddress", str(shop, "city"), "productEvaluation", latest, "showfield", new JsonArray(), "productEvaSum", evaSum(pid),
                 "supplyEvaluation", stars, "productQrcode", api.base + "qrcode?text="
                         + java.net.URLEncoder.encode(api.base + "wap/#/product/detail/" + pid, java.nio.charset.StandardCharsets.UTF_8));
-        String kind = sale(pid, "second") != null ? "second" : "group";
-        JsonObject sale = sale(pid, kind);
-        if (sale != null) d.add("promotion", obj("products", pid, "promotion", kind, "sell_price", sale.get("sell_price"), "market_price", sale.get("market_price"),
-                "num_groupbuy", n(sale, "num"), "remain", sale.get("remain"), "purchase_limit_max", sale.get("num_limit"),
-                "begin_time", sale.get("begin_time"), "end_time", sale.get("end_time"), "current_time", System.currentTimeMillis() / 1000));
+        for (String kind : new String[]{"second", "group"}) {
+            JsonObject sale = sale(pid, kind);
+            if (sale == null) continue;
+            d.add("promotion", obj("products", pid, "promotion", kind, "sell_price", sale.get("sell_price"), "market_price", sale.get("market_price"),
+                    "num_groupbuy", n(sale, "num"), "remain", sale.get("remain"), "purchase_limit_max", sale.get("num_limit"),
+                    "begin_time", sale.get("begin_time"), "end_time", sale.get("end_time"), "current_time", System.currentTimeMillis() / 1000));
+            break;
+        }
         for (Map.Entry<String, JsonElement> e : shopInfo(shop).entrySet()) {
             if (e.getKey().startsWith("productNum") || e.getKey().equals("favNumSupply")) d.add(e.getKey(), e.getValue());
         }
