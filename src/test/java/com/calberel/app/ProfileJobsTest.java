@@ -285,9 +285,8 @@ public class ProfileJobsTest {
             assertEquals("请输入验证码", String.valueOf(code.getHint()));
             Steps.tap(bind.findViewById(R.id.bind_next)); // an empty field is named by its toast
             assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
-            JsonObject old = StandInApp.server.store().first("codes", "account", "13800000003");
             Steps.tap(bind.findViewById(R.id.get_code));
-            await(() -> StandInApp.server.store().first("codes", "account", "13800000003") != old);
+            await(() -> bind.getString(R.string.login_send_code_succeed).equals(ShadowToast.getTextOfLatestToast())); // the app has the send's reply, so no late toast follows
             code.setText(Store.str(StandInApp.server.store().first("codes", "account", "13800000003"), "code"));
             Steps.tap(bind.findViewById(R.id.bind_next));
             await(field::isShown);
