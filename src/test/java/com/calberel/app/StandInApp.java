@@ -35,6 +35,7 @@ public class StandInApp extends App {
         com.app.lg4e.model.LoginDataRepository.mModelRepository = null;
         app.common.util.ApiPreferences.preferences = null; // else it keeps the earlier test's preferences (site config, area version)
         app.album.loader.LocalAlbumLoader.instance = null; // else it keeps the earlier test's album scan
+        app.core.RxBus.instance = null; // else the earlier tests' screens, never destroyed, still take this test's events (an order form's +/-) and call the stand-in
         // The app's tap throttle keeps the time of an earlier test's tap while Robolectric's clock starts again.
         app.common.util.ClickThrottle.lastClickTime = 0;
         // ButterKnife's click debounce waits for a post on the main looper, which Robolectric drops
