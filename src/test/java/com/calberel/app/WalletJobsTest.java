@@ -137,6 +137,11 @@ public class WalletJobsTest {
         // the balance with its word at the top, the tabs above their list
         assertEquals("可用： 80.00", Steps.words((ViewGroup) lockUp.tv_keyong.getParent()));
         Steps.above(lockUp.tv_keyong, lockUp.tv_sfmx, lockUp.gridView);
+        // 买入's dialog names its action first, above the amount field and 确定
+        Steps.tap(lockUp.tv_mairu);
+        Steps.dialogHolding(R.id.ed_action);
+        assertEquals("买入", lockUp.tvTitle.getText().toString());
+        Steps.above(lockUp.tvTitle, lockUp.edAction, lockUp.tvAction);
 
         // 转账 with no account shows the account field's hint; then to a user, and the records name the wallets
         register("13600000003", "");
