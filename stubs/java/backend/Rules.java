@@ -1549,13 +1549,13 @@ final class Rules {
         return out;
     }
 
-    /** The caller's order's shipment: courier (kind "expresses"), tracking number and the order's own steps by day. */
+    /** The caller's order's shipment: courier (kind "expresses"), tracking number and the order's own steps by day, newest first. */
     private JsonElement express(Map<String, String> p, JsonObject user) {
         JsonObject o = store.get("orders", any(p, "orderId", "order_id"));
         if (o == null || !str(o, "user_id").equals(str(user, "id"))) throw new Api.Fail("订单不存在");
         JsonObject company = store.get("expresses", str(o, "company_id"));
         JsonObject trace = new JsonObject();
-        String[][] steps = {{"pay_time", "订单已付款，等待商家发货"}, {"transmit_time", "商家已发货，运单号 " + str(o, "com_no")}, {"confirm_time", "买家已确认收货"}};
+        String[][] steps = {{"confirm_time", "买家已确认收货"}, {"transmit_time", "商家已发货，运单号 " + str(o, "com_no")}, {"pay_time", "订单已付款，等待商家发货"}};
         for (String[] step : steps) {
             long t = n(o, step[0]);
             if (t <= 0) continue;
@@ -1989,7 +1989,7 @@ final class Rules {
             if (kindOf(tname).equals("quickorders")) credit(findUser(str(o, "supply_name")), "money", money(str(o, "price_pay")), "收款");
             o.addProperty("pay_time", System.currentTimeMillis() / 1000);
         }
-        return obj("ids", any(p, "payids", "ids"));
+        return obj("ids", records.size() == 1 ? str(records.get(0), "id") : ""); // one order's id for its result page; several paid together, none (the app opens the order list)
     }
 
     /**

@@ -342,6 +342,7 @@ public class ShoppingJobsTest {
         Steps.tap(result.tvAction); // 查看详情: paid, not shipped, so no ship time row
         OrderDetailActivity detail = Steps.follow(result, OrderDetailActivity.class);
         Steps.until(() -> detail.mOrderNo.getText().length() > 0, 10000);
+        assertEquals(Store.str(store().get("orders", orderId), "order_no"), detail.mOrderNo.getText().toString());
         assertFalse("an empty ship time row shown", detail.mTransTimeLayout.isShown());
         assertEquals("waitSend", Store.str(store().get("orders", orderId), "state"));
         assertEquals("244.00", balance());
@@ -365,7 +366,7 @@ public class ShoppingJobsTest {
         Logistics logistics = Steps.follow(orders, Logistics.class);
         Steps.until(() -> logistics.expressNoText.getText().length() > 0, 10000);
         assertEquals("SF1000001", logistics.expressNoText.getText().toString());
-        assertEquals("商家已发货，运单号 SF1000001", ((TextView) Steps.row(logistics.traceList, 1).findViewById(R.id.context)).getText().toString()); // after 已付款
+        assertEquals("商家已发货，运单号 SF1000001", ((TextView) Steps.row(logistics.traceList, 0).findViewById(R.id.context)).getText().toString()); // the latest step first, above 已付款
 
         Steps.tap(list.getChildAt(0).findViewById(R.id.get_confirm_btn));
         // the pay password under the title, 忘记密码 under it (this dialog asks for no code)
@@ -548,6 +549,13 @@ public class ShoppingJobsTest {
         Steps.until(() -> "closed".equals(Store.str(store().get("orders", orderId), "state")), 10000);
         JsonObject brush = store().first("products", "product_ext_id", "103");
         assertEquals("200 40", Store.str(brush, "stock") + " " + Store.str(brush, "sell_num"));
+
+        // one order form over two shops makes two orders, paid together: the job ends on the order list, not on one order's 查看详情
+        Accounts.fund("money", "500.00");
+        PaymentOptions both = payScreen(unpaidOrder("101,105", "1,1"), "207");
+        Steps.tap(both.findViewById(R.id.pay));
+        Accounts.typePayPassword(Accounts.PAY_PASSWORD);
+        Steps.follow(both, Orders.class);
     }
 
     // ---- helpers ----
