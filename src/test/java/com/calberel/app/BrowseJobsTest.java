@@ -197,6 +197,9 @@ public class BrowseJobsTest {
         Steps.until(() -> sold.miaoShaTimeDown.getText().toString().startsWith("距结束"), 10000);
         assertEquals("¥159.00", sold.activityProductPrice.getText().toString());
         assertTrue("the countdown and 规则 shown", sold.miaoShaTimeDown.isShown() && sold.guize.isShown());
+        assertEquals("蓝牙耳机 剩余10件 立即抢购", sold.productName.getText() + " " + sold.activityProductLook.getText() + " " + ((CommodityDetails) sold.getActivity()).buyButton.getText());
+        assertTrue("the name, 分享 and 咨询商家 shown", sold.productName.isShown() && sold.getView().findViewById(R.id.product_share).isShown() && sold.productTackwithBusiness.isShown());
+        Steps.above(sold.productName, sold.activityProductPrice); // the name, then the sale's price
         GroupBuyListActivity group = Robolectric.buildActivity(GroupBuyListActivity.class).setup().get();
         Steps.until(() -> group.mListView.getAdapter().getCount() == 1, 10000);
         TextView groupLeft = Steps.row(group.mListView, 0).findViewById(R.id.time);
@@ -206,6 +209,7 @@ public class BrowseJobsTest {
         CommodityDetails grouped = Steps.follow(group, CommodityDetails.class);
         Steps.until(() -> "发起拼团".equals(grouped.buyButton.getText().toString()), 10000);
         assertEquals("单独购买 拼团价 ¥68.00", grouped.shareButton.getText() + " " + grouped.commodityFragment.priceTitle.getText() + " " + grouped.commodityFragment.activityProductPrice.getText());
+        assertTrue("the group buy's name shown", grouped.commodityFragment.productName.isShown() && "红茶礼盒".equals(grouped.commodityFragment.productName.getText().toString()));
     }
 
     @Test

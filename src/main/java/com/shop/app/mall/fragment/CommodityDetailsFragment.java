@@ -386,7 +386,7 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
             activityHuaxian.getPaint().setAntiAlias(true);//抗锯齿
             activityHuaxian.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
             activityHuaxian.setText(getString(ResourceIds.mall_1342) + productInfo.getSymbol_price() + promotionBean.getMarket_price());
-            activityProductLook.setText(promotionBean.getRemain() + "");
+            activityProductLook.setText(getString(ResourceIds.shop_string_46) + promotionBean.getRemain() + getString(ResourceIds.shop_string_47));
             if ("second".equals(promotionBean.getPromotion())) {
                 miaoShaTimeDown.setVisibility(View.VISIBLE);
                 ProductDetailHelper.getInstance().showPromotion(getActivity(), promotionBean, activityLin
