@@ -197,6 +197,7 @@ public class BrowseJobsTest {
         Steps.until(() -> sold.miaoShaTimeDown.getText().toString().startsWith("距结束"), 10000);
         assertEquals("¥159.00", sold.activityProductPrice.getText().toString());
         assertTrue("the countdown and 规则 shown", sold.miaoShaTimeDown.isShown() && sold.guize.isShown());
+        assertEquals("秒杀期间限时价 ¥159.00；每人限购 2 件，售完即止。", rules(sold));
         GroupBuyListActivity group = Robolectric.buildActivity(GroupBuyListActivity.class).setup().get();
         Steps.until(() -> group.mListView.getAdapter().getCount() == 1, 10000);
         TextView groupLeft = Steps.row(group.mListView, 0).findViewById(R.id.time);
@@ -206,6 +207,7 @@ public class BrowseJobsTest {
         CommodityDetails grouped = Steps.follow(group, CommodityDetails.class);
         Steps.until(() -> "发起拼团".equals(grouped.buyButton.getText().toString()), 10000);
         assertEquals("单独购买 拼团价 ¥68.00", grouped.shareButton.getText() + " " + grouped.commodityFragment.priceTitle.getText() + " " + grouped.commodityFragment.activityProductPrice.getText());
+        assertEquals("拼团价 ¥68.00，满 3 人成团，每人限购 5 件；到期未成团，货款原路退回。", rules(grouped.commodityFragment));
     }
 
     @Test
@@ -876,6 +878,14 @@ public class BrowseJobsTest {
         Accounts.typePayPassword("000000");
         Steps.until(() -> "支付密码错误".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
         assertTrue(StandInApp.server.store().all("zhaipaibuys").isEmpty());
+    }
+
+    /** Taps a sale page's 规则 once its rules' reply has come, and returns the text its sheet shows. */
+    private static String rules(CommodityDetailsFragment page) {
+        Steps.settle();
+        Steps.tap(page.guize);
+        String shown = shadowOf((android.webkit.WebView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview)).getLastLoadDataWithBaseURL().data;
+        return shown.substring(shown.indexOf("</style>\n") + 9);
     }
 
     /** The product count a product list shows once its reply is in. */
