@@ -366,7 +366,16 @@ public class ShoppingJobsTest {
         Logistics logistics = Steps.follow(orders, Logistics.class);
         Steps.until(() -> logistics.expressNoText.getText().length() > 0, 10000);
         assertEquals("SF1000001", logistics.expressNoText.getText().toString());
-        assertEquals("商家已发货，运单号 SF1000001", ((TextView) Steps.row(logistics.traceList, 0).findViewById(R.id.context)).getText().toString()); // the latest step first, above 已付款
+        View latest = Steps.row(logistics.traceList, 0), box = latest.findViewById(R.id.textbg);
+        TextView step = latest.findViewById(R.id.context), stepTime = latest.findViewById(R.id.context_time);
+        assertEquals("商家已发货，运单号 SF1000001", step.getText().toString()); // the latest step first, above 已付款
+        Steps.within(box, step, stepTime); // its words on its box, its dot beside the box
+        Steps.beside(latest.findViewById(R.id.yuan), box);
+        Bitmap fill = ((BitmapDrawable) box.getBackground()).getBitmap();
+        for (TextView words : new TextView[] {step, stepTime}) {
+            double contrast = androidx.core.graphics.ColorUtils.calculateContrast(words.getCurrentTextColor(), fill.getPixel(fill.getWidth() / 2, fill.getHeight() / 2));
+            assertTrue("the latest step reads at " + String.format("%.2f", contrast) + ":1 on its box", contrast >= 4.5);
+        }
 
         Steps.tap(list.getChildAt(0).findViewById(R.id.get_confirm_btn));
         // the pay password under the title, 忘记密码 under it (this dialog asks for no code)

@@ -125,6 +125,16 @@ public final class Steps {
                 && r[1] < l[1] + left.getHeight() && l[1] < r[1] + right.getHeight());
     }
 
+    /** Each part lies wholly inside {@code box} on the screen, so the box is what stands behind it. */
+    public static void within(View box, View... parts) {
+        int[] b = at(box);
+        for (View p : parts) {
+            int[] a = at(p);
+            assertTrue(name(p) + " lies within " + name(box), b[0] <= a[0] && b[1] <= a[1]
+                    && a[0] + p.getWidth() <= b[0] + box.getWidth() && a[1] + p.getHeight() <= b[1] + box.getHeight());
+        }
+    }
+
     private static int[] at(View v) {
         int[] xy = new int[2];
         v.getLocationOnScreen(xy);
