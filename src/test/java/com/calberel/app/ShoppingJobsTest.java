@@ -362,6 +362,7 @@ public class ShoppingJobsTest {
         Steps.beside(order.findViewById(R.id.shopname), order.findViewById(R.id.status));
         Steps.above(order.findViewById(R.id.shopname), order.findViewById(R.id.product_img), order.findViewById(R.id.product_name), order.findViewById(R.id.product_attri), order.findViewById(R.id.product_price_info));
 
+        assertEquals("查看物流", ((TextView) list.getChildAt(0).findViewById(R.id.look_email_btn)).getText().toString());
         Steps.tap(list.getChildAt(0).findViewById(R.id.look_email_btn));
         Logistics logistics = Steps.follow(orders, Logistics.class);
         Steps.until(() -> logistics.expressNoText.getText().length() > 0, 10000);
