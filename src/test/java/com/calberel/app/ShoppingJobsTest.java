@@ -344,6 +344,8 @@ public class ShoppingJobsTest {
         Steps.until(() -> detail.mOrderNo.getText().length() > 0, 10000);
         assertEquals(Store.str(store().get("orders", orderId), "order_no"), detail.mOrderNo.getText().toString());
         assertFalse("an empty ship time row shown", detail.mTransTimeLayout.isShown());
+        ViewGroup total = (ViewGroup) detail.tv_allmoney.getParent(); // 2 x 原价 168.00 named for what it is, not 商品总额 beside 实付款 256.00
+        assertEquals("原价总额 ￥336.00", ((TextView) total.getChildAt(0)).getText() + " " + detail.tv_allmoney.getText());
         assertEquals("waitSend", Store.str(store().get("orders", orderId), "state"));
         assertEquals("244.00", balance());
     }
