@@ -395,7 +395,7 @@ public class BrowseJobsTest {
         Steps.tap(kind.findViewById(R.id.top_text1_lin)); // price, low to high
         Steps.until(() -> kind.productList.size() == 2 && "49.00".equals(kind.productList.get(0).getItemendprice()), 10000);
         assertEquals("券 10 元", badge(shown(kind.listView, 0)));
-        readable(shown(kind.listView, 0).findViewById(R.id.quanLinearLayout), shown(kind.listView, 0).findViewById(R.id.product_shop));
+        Steps.readable(shown(kind.listView, 0).findViewById(R.id.quanLinearLayout), shown(kind.listView, 0).findViewById(R.id.product_shop));
         Steps.press(shown(kind.listView, 0).findViewById(R.id.product_img));
         assertEquals(2, likes(Steps.follow(kind, TBKProductDetails.class))); // HomeListTbk sends no category: any category
         Steps.tap(kind.switchViewButton);
@@ -517,7 +517,7 @@ public class BrowseJobsTest {
         Steps.until(() -> details.detailsBean != null, 10000);
         assertEquals("纯棉短袖T恤", details.titleView.getText().toString());
         assertEquals("券 10 元", Steps.words(details.couponLayout)); // the Taobao badge, white on its art
-        readable(details.couponLayout, details.couponView);
+        Steps.readable(details.couponLayout, details.couponView);
         Steps.tap(details.findViewById(R.id.product_collection));
         Steps.until(() -> "1".equals(details.detailsBean.getIs_fav()), 10000);
         assertEquals(details.getString(R.string.tbkmal_string_90), Steps.words((ViewGroup) details.favoriteView.getParent())); // the state word, no second 收藏
@@ -549,13 +549,6 @@ public class BrowseJobsTest {
         Steps.tap(again.findViewById(R.id.product_collection));
         Steps.until(() -> "0".equals(again.detailsBean.getIs_fav()), 10000);
         assertTrue(StandInApp.server.store().all("tbkfavs").isEmpty());
-    }
-
-    /** Checks that a coupon badge's amount reads on the middle of the badge's art: a contrast of at least 4.5:1, as WCAG counts it. */
-    private static void readable(ViewGroup badge, TextView amount) {
-        android.graphics.Bitmap art = ((android.graphics.drawable.BitmapDrawable) badge.getBackground()).getBitmap();
-        double contrast = androidx.core.graphics.ColorUtils.calculateContrast(amount.getCurrentTextColor(), art.getPixel(art.getWidth() / 2, art.getHeight() / 2));
-        assertTrue("the amount reads at " + String.format("%.2f", contrast) + ":1 on its badge", contrast >= 4.5);
     }
 
     @Test

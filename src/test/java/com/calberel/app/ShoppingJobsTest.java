@@ -374,11 +374,7 @@ public class ShoppingJobsTest {
         assertEquals("商家已发货，运单号 SF1000001", step.getText().toString()); // the latest step first, above 已付款
         Steps.within(box, step, stepTime); // its words on its box, its dot beside the box
         Steps.beside(latest.findViewById(R.id.yuan), box);
-        Bitmap fill = ((BitmapDrawable) box.getBackground()).getBitmap();
-        for (TextView words : new TextView[] {step, stepTime}) {
-            double contrast = androidx.core.graphics.ColorUtils.calculateContrast(words.getCurrentTextColor(), fill.getPixel(fill.getWidth() / 2, fill.getHeight() / 2));
-            assertTrue("the latest step reads at " + String.format("%.2f", contrast) + ":1 on its box", contrast >= 4.5);
-        }
+        Steps.readable(box, step, stepTime);
 
         Steps.tap(list.getChildAt(0).findViewById(R.id.get_confirm_btn));
         // the pay password under the title, 忘记密码 under it (this dialog asks for no code)

@@ -135,6 +135,15 @@ public final class Steps {
         }
     }
 
+    /** Each of {@code words} reads on the middle of {@code box}'s background art: a contrast of at least 4.5:1, as WCAG counts it. */
+    public static void readable(View box, TextView... words) {
+        android.graphics.Bitmap art = ((android.graphics.drawable.BitmapDrawable) box.getBackground()).getBitmap();
+        for (TextView w : words) {
+            double contrast = androidx.core.graphics.ColorUtils.calculateContrast(w.getCurrentTextColor(), art.getPixel(art.getWidth() / 2, art.getHeight() / 2));
+            assertTrue(name(w) + " reads at " + String.format("%.2f", contrast) + ":1 on " + name(box), contrast >= 4.5);
+        }
+    }
+
     private static int[] at(View v) {
         int[] xy = new int[2];
         v.getLocationOnScreen(xy);
