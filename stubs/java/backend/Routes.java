@@ -137,7 +137,7 @@ final class Routes {
         user/deductioncoupon/GetValidDeductionCouponList coupons all L k:status=0
         buyer/order/Create orders @order U
         buyer/order/GetStatusCount orders @counts U
-        buyer/order/ExpressCur orders all L k:state=waitConfirm
+        buyer/order/ExpressCur orders @expresscur U
         buyer/quickorder/CreateQuickOrder quickorders @quickorder U
         user/quickorder/GetQuickOrderList quickorders @quicklist L f:pay=status
         user/quickorder/CreateQrcode qrcodes @receiptcode U

@@ -529,6 +529,7 @@ final class Rules {
                 return TRUE;
             }
             case "express": return express(p, user);
+            case "expresscur": return expressCur(user);
             case "evalbytype": {
                 JsonArray items = new JsonArray();
                 // a product's evaluations (pid), or a shop's (supply_id)
@@ -1566,6 +1567,19 @@ final class Rules {
         JsonArray ext = o.getAsJsonArray("ext");
         return obj("company", str(company, "name"), "tel", str(company, "tel"), "no", str(o, "com_no"), "status", o.get("statusName"), "express", trace,
                 "product_info", obj("number_total", o.get("number_total"), "image", ext.size() == 0 ? "" : str(ext.get(0).getAsJsonObject(), "image")));
+    }
+
+    /** The caller's orders in 待收货, each with its trace's latest step (express: newest first) and its first line's picture: the Me tab's shipment ticker. */
+    private JsonElement expressCur(JsonObject user) {
+        JsonArray out = new JsonArray();
+        for (JsonObject o : store.find("orders", "user_id", str(user, "id"))) {
+            if (!"waitConfirm".equals(str(o, "state"))) continue;
+            JsonObject trace = express(Map.of("orderId", str(o, "id")), user).getAsJsonObject(), days = trace.getAsJsonObject("express");
+            JsonObject step = days.getAsJsonArray(days.keySet().iterator().next()).get(0).getAsJsonObject();
+            out.add(obj("order_id", o.get("id"), "order_no", o.get("order_no"), "logistics_info", step.get("context"), "logistics_time", step.get("time"),
+                    "product_image", trace.getAsJsonObject("product_info").get("image")));
+        }
+        return out;
     }
 
     /** Lines grouped by shop, with totals: the shape of the cart list and of the order preview; a product in a running sale of the kind ("second", "group") takes its price. */

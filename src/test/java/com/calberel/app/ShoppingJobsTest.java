@@ -25,6 +25,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import app.captcha.request.Md5Utils;
 import app.mall.address.adapter.ShoppingCartAdapter;
@@ -32,6 +33,7 @@ import app.mall.address.adapter.ShoppingCartAdapter;
 import backend.Store;
 
 import com.app.base.activity.MainActivity;
+import com.app.base.fragment.me.NewMeFragment;
 import com.cyrevel.payresult.PayJdResultActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -355,7 +357,17 @@ public class ShoppingJobsTest {
         Accounts.signIn("13900000005");
         String orderId = shippedOrder("103");
 
-        Orders orders = ordersScreen();
+        MainActivity main = Steps.meTab(); // the Me tab's ticker: the shipped order's number and its trace's latest step; a tap opens that trace
+        ViewFlipper ticker = main.getSupportFragmentManager().getFragments().stream().filter(NewMeFragment.class::isInstance)
+                .map(me -> ((NewMeFragment) me).marqueeView).findFirst().get();
+        Steps.until(() -> ticker.getChildCount() > 0, 10000);
+        assertEquals(Store.str(store().get("orders", orderId), "order_no") + " 商家已发货，运单号 SF1000001", ((TextView) ticker.getChildAt(0)).getText().toString());
+        Steps.tap(ticker);
+        Logistics traced = Steps.follow(main, Logistics.class);
+        Steps.until(() -> traced.expressNoText.getText().length() > 0 || "订单不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
+        assertEquals("SF1000001", traced.expressNoText.getText().toString());
+        Steps.tap(main.findViewById(R.id.all_order));
+        Orders orders = Steps.follow(main, Orders.class);
         ListView list = orders.fragments.get(0).getView().findViewById(R.id.list_view);
         Steps.until(() -> list.getChildCount() > 1, 10000);
         assertEquals("待收货", ((TextView) list.getChildAt(0).findViewById(R.id.status)).getText().toString());
