@@ -1552,7 +1552,7 @@ final class Rules {
     /** The caller's order's shipment: courier (kind "expresses"), tracking number and the order's own steps by day, newest first. */
     private JsonElement express(Map<String, String> p, JsonObject user) {
         JsonObject o = store.get("orders", any(p, "orderId", "order_id"));
-        if (o == null || !str(o, "user_id").equals(str(user, "id"))) throw new Api.Fail("订单不存在");
+        if (o == null || !str(o, "user_id").equals(str(user, "id")) && !str(o, "supply_id").equals(str(myShop(user), "id"))) throw new Api.Fail("订单不存在");
         JsonObject company = store.get("expresses", str(o, "company_id"));
         JsonObject trace = new JsonObject();
         String[][] steps = {{"confirm_time", "买家已确认收货"}, {"transmit_time", "商家已发货，运单号 " + str(o, "com_no")}, {"pay_time", "订单已付款，等待商家发货"}};

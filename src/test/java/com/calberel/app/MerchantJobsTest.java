@@ -77,6 +77,7 @@ import com.shop.app.mall.CommodityDetails;
 import com.shop.app.mall.confirmorder.ConfirmOrderNewActivity;
 import com.shop.app.mall.shoppingcart.ShoppingCartFragment;
 import com.shop.app.mall.StoreDetails;
+import com.shop.app.my.Logistics;
 import com.shop.app.my.Orders;
 import com.shop.app.zenmelix.VerificationActivity;
 
@@ -606,6 +607,14 @@ public class MerchantJobsTest {
         ((PullToRefreshLayout) shipped.getParent()).autoRefresh();
         Steps.until(() -> shipped.getChildCount() > 0, 10000);
         assertEquals("待收货", ((TextView) shipped.getChildAt(0).findViewById(R.id.zhuangtaiTextView)).getText().toString());
+        // its 查看物流 opens the trace: the courier and number chosen above, the shipped step first
+        Button track = shipped.getChildAt(0).findViewById(R.id.bt1Button);
+        assertEquals("查看物流", track.getText().toString());
+        Steps.tap(track);
+        Logistics trace = Steps.follow(orders, Logistics.class);
+        Steps.until(() -> trace.expressNoText.getText().length() > 0 || ShadowToast.getTextOfLatestToast() != null, 10000);
+        assertEquals("顺丰速运 SF2000001", trace.companyText.getText() + " " + trace.expressNoText.getText());
+        assertEquals("商家已发货，运单号 SF2000001", ((TextView) Steps.row(trace.traceList, 0).findViewById(R.id.context)).getText().toString());
     }
 
     @Test
