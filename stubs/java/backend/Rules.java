@@ -1549,8 +1549,23 @@ final class Rules {
         return out;
     }
 
+    /** A refund's return shipment, as express gives an order's: the courier and number the buyer sent it back with (logistics) and that sending (goods_return_time) as its step. */
+    private JsonElement returned(JsonObject f) {
+        JsonObject back = f.getAsJsonObject("logistics"), line = store.get("orderlines", str(f, "line_id")), trace = new JsonObject();
+        long t = n(f, "goods_return_time");
+        if (t > 0) {
+            JsonArray day = new JsonArray();
+            day.add(obj("time", t, "context", "买家已退货，运单号 " + str(back, "logistics_no")));
+            trace.add(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(t * 1000)), day);
+        }
+        return obj("company", str(back, "logistics_com"), "tel", str(back, "com_tel"), "no", str(back, "logistics_no"), "status", REFUND_STATES.get(str(f, "refund_status_en")),
+                "express", trace, "product_info", obj("number_total", line.get("product_num"), "image", line.get("image")));
+    }
+
     /** The caller's order's shipment: courier (kind "expresses"), tracking number and the order's own steps by day, newest first. */
     private JsonElement express(Map<String, String> p, JsonObject user) {
+        JsonObject f = store.first("refunds", "refund_no", any(p, "orderId", "order_id"));
+        if (f != null && str(f, "supply_id").equals(str(myShop(user), "id"))) return returned(f);
         JsonObject o = store.get("orders", any(p, "orderId", "order_id"));
         if (o == null || !str(o, "user_id").equals(str(user, "id"))) throw new Api.Fail("订单不存在");
         JsonObject company = store.get("expresses", str(o, "company_id"));

@@ -77,6 +77,7 @@ import com.shop.app.mall.CommodityDetails;
 import com.shop.app.mall.confirmorder.ConfirmOrderNewActivity;
 import com.shop.app.mall.shoppingcart.ShoppingCartFragment;
 import com.shop.app.mall.StoreDetails;
+import com.shop.app.my.Logistics;
 import com.shop.app.my.Orders;
 import com.shop.app.zenmelix.VerificationActivity;
 
@@ -710,6 +711,7 @@ public class MerchantJobsTest {
         // the buyer sends the goods back on the web page; the merchant opens the refund again and reads the return shipment
         refund.addProperty("refund_status_en", "waitConfirm");
         refund.add("logistics", JsonParser.parseString("{\"logistics_com\":\"顺丰速运\",\"logistics_no\":\"SF3000001\"}"));
+        refund.addProperty("goods_return_time", System.currentTimeMillis() / 1000);
         Steps.tap(auditing.findViewById(R.id.back));
         back(list, toAuditing, auditing);
         Steps.tap(list.listView.getChildAt(0).findViewById(R.id.view));
@@ -718,6 +720,15 @@ public class MerchantJobsTest {
         Steps.until(() -> returned.auditingBean != null, 10000);
         assertTrue(returned.logisticsTextView.isShown());
         assertEquals("退货物流 顺丰速运(SF3000001)", label(returned.logisticsTextView) + " " + returned.logisticsTextView.getText());
+        Steps.tap(button(returned, returned.getString(R.string.app_string_278))); // the return's trace: its courier and number, its sending as the step
+        Intent toTrace = shadowOf(returned).peekNextStartedActivity();
+        Logistics trace = Steps.follow(returned, Logistics.class);
+        Steps.until(() -> !trace.loadingDialog23.isLoading(), 10000);
+        assertEquals("顺丰速运 SF3000001", trace.companyText.getText() + " " + trace.expressNoText.getText());
+        assertEquals("买家已退货，运单号 SF3000001", ((TextView) Steps.row(trace.traceList, 0).findViewById(R.id.context)).getText().toString());
+        assertFalse(trace.noDataView.isShown());
+        Steps.tap(trace.titleBar.leftButton);
+        back(returned, toTrace, trace);
 
         Steps.tap(button(returned, returned.getString(R.string.app_string_279)));
         idle();
