@@ -552,6 +552,12 @@ public class ShoppingJobsTest {
         assertTrue("the second order unticked after 全选", ((android.widget.CheckBox) Steps.row(list, 1).findViewById(R.id.checkpay)).isChecked());
         Steps.tap(unpaid.findViewById(R.id.allpayBtn));
         assertEquals(other + "," + orderId, shadowOf(orders).getNextStartedActivity().getStringExtra(PaymentOptions.idKey));
+        ViewGroup lines = Steps.row(list, 1).findViewById(R.id.ll_product_list); // the order of two products, on its row and its detail
+        stacked(lines);
+        Steps.tap(lines);
+        OrderDetailActivity detail = Steps.follow(orders, OrderDetailActivity.class);
+        Steps.until(() -> detail.mLlProductList.getChildCount() == 2 && !detail.mLlProductList.isLayoutRequested(), 10000);
+        stacked(detail.mLlProductList);
         Steps.tap(Steps.row(list, 1).findViewById(R.id.cancel_order_btn));
         Steps.tap(Steps.dialogHolding(R.id.yes).findViewById(R.id.yes));
         Steps.until(() -> "closed".equals(Store.str(store().get("orders", orderId), "state")), 10000);
@@ -564,6 +570,17 @@ public class ShoppingJobsTest {
         Steps.tap(both.findViewById(R.id.pay));
         Accounts.typePayPassword(Accounts.PAY_PASSWORD);
         Steps.follow(both, Orders.class);
+    }
+
+    /** An order's two product blocks: 红茶礼盒, then the second under it, each as wide as the list. */
+    private static void stacked(ViewGroup lines) {
+        assertEquals(2, lines.getChildCount());
+        for (int i = 0; i < 2; i++) {
+            View block = lines.getChildAt(i);
+            assertEquals(((TextView) block.findViewById(R.id.product_name)).getText() + "'s block is as wide as the list", lines.getWidth(), block.getWidth());
+        }
+        assertEquals("红茶礼盒", ((TextView) lines.getChildAt(0).findViewById(R.id.product_name)).getText().toString());
+        Steps.above(lines.getChildAt(0), lines.getChildAt(1));
     }
 
     // ---- helpers ----
