@@ -1563,7 +1563,7 @@ final class Rules {
                 "express", trace, "product_info", obj("number_total", line.get("product_num"), "image", line.get("image")));
     }
 
-    /** The caller's order's shipment: courier (kind "expresses"), tracking number and the order's own steps by day, newest first. */
+    /** The shipment of an order to its buyer or its shop (or, for a refund_no of the caller's shop, its return): courier (kind "expresses"), tracking number and the order's own steps by day, newest first. */
     private JsonElement express(Map<String, String> p, JsonObject user) {
         JsonObject f = store.first("refunds", "refund_no", any(p, "orderId", "order_id"));
         if (f != null && str(f, "supply_id").equals(str(myShop(user), "id"))) return returned(f);
