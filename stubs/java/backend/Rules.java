@@ -1553,12 +1553,7 @@ final class Rules {
     /** A refund's return shipment, as express gives an order's: the courier and number the buyer sent it back with (logistics) and that sending (goods_return_time) as its step. */
     private JsonElement returned(JsonObject f) {
         JsonObject back = f.getAsJsonObject("logistics"), line = store.get("orderlines", str(f, "line_id")), trace = new JsonObject();
-        long t = n(f, "goods_return_time");
-        if (t > 0) {
-            JsonArray day = new JsonArray();
-            day.add(obj("time", t, "context", "买家已退货，运单号 " + str(back, "logistics_no")));
-            trace.add(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(t * 1000)), day);
-        }
+        step(trace, n(f, "goods_return_time"), "买家已退货，运单号 " + str(back, "logistics_no"));
         return obj("company", str(back, "logistics_com"), "tel", str(back, "com_tel"), "no", str(back, "logistics_no"), "status", REFUND_STATES.get(str(f, "refund_status_en")),
                 "express", trace, "product_info", obj("number_total", line.get("product_num"), "image", line.get("image")));
     }
@@ -1572,16 +1567,18 @@ final class Rules {
         JsonObject company = store.get("expresses", str(o, "company_id"));
         JsonObject trace = new JsonObject();
         String[][] steps = {{"confirm_time", "买家已确认收货"}, {"transmit_time", "商家已发货，运单号 " + str(o, "com_no")}, {"pay_time", "订单已付款，等待商家发货"}};
-        for (String[] step : steps) {
-            long t = n(o, step[0]);
-            if (t <= 0) continue;
-            String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(t * 1000));
-            if (!trace.has(day)) trace.add(day, new JsonArray());
-            trace.getAsJsonArray(day).add(obj("time", t, "context", step[1]));
-        }
+        for (String[] step : steps) step(trace, n(o, step[0]), step[1]);
         JsonArray ext = o.getAsJsonArray("ext");
         return obj("company", str(company, "name"), "tel", str(company, "tel"), "no", str(o, "com_no"), "status", o.get("statusName"), "express", trace,
                 "product_info", obj("number_total", o.get("number_total"), "image", ext.size() == 0 ? "" : str(ext.get(0).getAsJsonObject(), "image")));
+    }
+
+    /** A shipment step at t (seconds; none where unset) under its day in a trace, as express and returned give them. */
+    private static void step(JsonObject trace, long t, String context) {
+        if (t <= 0) return;
+        String day = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(t * 1000));
+        if (!trace.has(day)) trace.add(day, new JsonArray());
+        trace.getAsJsonArray(day).add(obj("time", t, "context", context));
     }
 
     /** The caller's orders in 待收货, each with its trace's latest step (express: newest first) and its first line's picture: the Me tab's shipment ticker. */
