@@ -611,8 +611,7 @@ public class MerchantJobsTest {
         Button track = shipped.getChildAt(0).findViewById(R.id.bt1Button);
         assertEquals("查看物流", track.getText().toString());
         Steps.tap(track);
-        Logistics trace = Steps.follow(orders, Logistics.class);
-        Steps.until(() -> trace.expressNoText.getText().length() > 0 || ShadowToast.getTextOfLatestToast() != null, 10000);
+        Logistics trace = Steps.trace(orders);
         assertEquals("顺丰速运 SF2000001", trace.companyText.getText() + " " + trace.expressNoText.getText());
         assertEquals("商家已发货，运单号 SF2000001", ((TextView) Steps.row(trace.traceList, 0).findViewById(R.id.context)).getText().toString());
     }
@@ -730,8 +729,7 @@ public class MerchantJobsTest {
         assertEquals("退货物流 顺丰速运(SF3000001)", label(returned.logisticsTextView) + " " + returned.logisticsTextView.getText());
         Steps.tap(button(returned, returned.getString(R.string.app_string_278))); // the return's trace: its courier and number, its sending as the step
         Intent toTrace = shadowOf(returned).peekNextStartedActivity();
-        Logistics trace = Steps.follow(returned, Logistics.class);
-        Steps.until(() -> !trace.loadingDialog23.isLoading(), 10000);
+        Logistics trace = Steps.trace(returned);
         assertEquals("顺丰速运 SF3000001", trace.companyText.getText() + " " + trace.expressNoText.getText());
         assertEquals("买家已退货，运单号 SF3000001", ((TextView) Steps.row(trace.traceList, 0).findViewById(R.id.context)).getText().toString());
         assertFalse(trace.noDataView.isShown());

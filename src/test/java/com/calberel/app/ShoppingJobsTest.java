@@ -363,9 +363,7 @@ public class ShoppingJobsTest {
         Steps.until(() -> ticker.getChildCount() > 0, 10000);
         assertEquals(Store.str(store().get("orders", orderId), "order_no") + " 商家已发货，运单号 SF1000001", ((TextView) ticker.getChildAt(0)).getText().toString());
         Steps.tap(ticker);
-        Logistics traced = Steps.follow(main, Logistics.class);
-        Steps.until(() -> traced.expressNoText.getText().length() > 0 || "订单不存在".equals(String.valueOf(ShadowToast.getTextOfLatestToast())), 10000);
-        assertEquals("SF1000001", traced.expressNoText.getText().toString());
+        assertEquals("SF1000001", Steps.trace(main).expressNoText.getText().toString());
         Steps.tap(main.findViewById(R.id.all_order));
         Orders orders = Steps.follow(main, Orders.class);
         ListView list = orders.fragments.get(0).getView().findViewById(R.id.list_view);
@@ -378,8 +376,7 @@ public class ShoppingJobsTest {
 
         assertEquals("查看物流", ((TextView) list.getChildAt(0).findViewById(R.id.look_email_btn)).getText().toString());
         Steps.tap(list.getChildAt(0).findViewById(R.id.look_email_btn));
-        Logistics logistics = Steps.follow(orders, Logistics.class);
-        Steps.until(() -> logistics.expressNoText.getText().length() > 0, 10000);
+        Logistics logistics = Steps.trace(orders);
         assertEquals("SF1000001", logistics.expressNoText.getText().toString());
         View latest = Steps.row(logistics.traceList, 0), box = latest.findViewById(R.id.textbg);
         TextView step = latest.findViewById(R.id.context), stepTime = latest.findViewById(R.id.context_time);

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.base.activity.MainActivity;
 import com.calberel.app.R;
 import com.google.android.material.tabs.TabLayout;
+import com.shop.app.my.Logistics;
 
 import common.app.ActivityRouter;
 import common.app.mall.db.CityImpl;
@@ -123,6 +124,13 @@ public final class Steps {
         int[] l = at(left), r = at(right);
         assertTrue(name(right) + " stands beside " + name(left), l[0] + left.getWidth() <= r[0]
                 && r[1] < l[1] + left.getHeight() && l[1] < r[1] + right.getHeight());
+    }
+
+    /** Follows {@code from} to the trace screen it opened, once the trace's reply (or its refusal) has come. */
+    public static Logistics trace(Activity from) {
+        Logistics trace = follow(from, Logistics.class);
+        until(() -> !trace.loadingDialog23.isLoading(), 10000);
+        return trace;
     }
 
     /** Each part lies wholly inside {@code box} on the screen, so the box is what stands behind it. */
