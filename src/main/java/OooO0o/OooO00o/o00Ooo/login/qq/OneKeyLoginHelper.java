@@ -48,8 +48,9 @@ public class OneKeyLoginHelper {
       this.tencent = Tencent.createInstance("YOUR_QQ_APP_ID", AppState.getInstance().getApplicationContext());
       this.fragment = fragment;
       if (this.fragment != null) {
-         // getContext() is null when the fragment is not attached, which leaves context null.
-         this.context = fragment.getContext();
+         // getContext() is null when the fragment is not attached; the application context is used
+         // instead.
+         this.context = fragment.getContext() != null ? fragment.getContext() : AppState.getInstance().getApplicationContext();
       }
 
    }
