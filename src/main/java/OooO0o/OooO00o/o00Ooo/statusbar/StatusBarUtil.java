@@ -83,7 +83,7 @@ public class StatusBarUtil {
 
    public static int getStatusBarHeight(Context context) {
       int result = 0;
-      if (VERSION.SDK_INT <= 19) {
+      if (VERSION.SDK_INT < 19) {
          return 0;
       } else {
          if (VERSION.SDK_INT >= 19) {
@@ -104,7 +104,7 @@ public class StatusBarUtil {
    }
 
    public static void setStatusBarColorRgba(Activity activity, int redValue, int greenValue, int blueValue, int alpha) {
-      if (VERSION.SDK_INT <= 19) {
+      if (VERSION.SDK_INT < 19) {
          return;
       }
 
@@ -147,7 +147,7 @@ public class StatusBarUtil {
    }
 
    public static void setStatusBarColorWithAlpha(Activity activity, int statusColor, int alpha) {
-      if (VERSION.SDK_INT <= 19) {
+      if (VERSION.SDK_INT < 19) {
          return;
       }
 
