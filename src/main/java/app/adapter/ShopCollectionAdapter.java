@@ -10,6 +10,7 @@ import app.listener.CommodityActionListener;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -95,6 +96,9 @@ public class ShopCollectionAdapter extends BaseAdapter {
             // img1 through img4 for a rating of 4, and adds img5 for 5.
             holder.setStar5((ImageView) contentView.findViewById(ViewIds.img4));
             holder.setStar4((ImageView) contentView.findViewById(ViewIds.img5));
+            for (ImageView star : new ImageView[]{holder.getStar1(), holder.getStar2(), holder.getStar3(), holder.getStar5(), holder.getStar4()}) {
+                star.setTag(star.getDrawable());
+            }
             holder.setRemoveIcon((ImageView) contentView.findViewById(ViewIds.remone));
             holder.setItemLayout((LinearLayout) contentView.findViewById(ViewIds.item));
             contentView.setTag(holder);
@@ -111,7 +115,10 @@ public class ShopCollectionAdapter extends BaseAdapter {
         int eva = Integer.parseInt(item.getEva());
 
         // Values 1 to 5 switch that many stars, counted from the left, to the pingfen drawable.
-        // Any other value, such as 0, leaves the star images as they are.
+        // Every star first goes back to its inflated image, so any other value, such as 0, shows none.
+        for (ImageView star : new ImageView[]{holder.getStar1(), holder.getStar2(), holder.getStar3(), holder.getStar5(), holder.getStar4()}) {
+            star.setImageDrawable((Drawable) star.getTag());
+        }
         switch (eva) {
             case 1:
                 holder.getStar1().setImageResource(DrawableRes.pingfen);
