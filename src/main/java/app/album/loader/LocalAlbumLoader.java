@@ -105,6 +105,7 @@ public class LocalAlbumLoader {
         options.inJustDecodeBounds = false;
         Bitmap bitmap = null;
         bitmap = BitmapFactory.decodeStream(bis, null, options);
+        bis.close();
         return bitmap;
 
     }
