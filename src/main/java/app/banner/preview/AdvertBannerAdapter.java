@@ -28,6 +28,7 @@ public class AdvertBannerAdapter  implements BannerItemSource {
 
     public PlayerCallback callback;
     public JCVideoPlayer player;
+    private final List<JCVideoPlayer> players = new ArrayList<>();
     public List<AdvertEntity> adverts = new ArrayList<>();
     public List<LocationBean> locations = new ArrayList<>();
     public Context context;
@@ -61,11 +62,11 @@ public class AdvertBannerAdapter  implements BannerItemSource {
 
 
     /**
-     * Only the most recently built video page's player is held, so only that one is released here.
+     * Every video page's player built so far is released here.
      */
     public void releasePlayer(){
-        if (player!=null){
-            player.release();
+        for (JCVideoPlayer p : players) {
+            p.release();
         }
     }
 
@@ -92,6 +93,7 @@ public class AdvertBannerAdapter  implements BannerItemSource {
              // Overwrites any earlier player, so with several video adverts the field refers to
              // the last page built.
              player = convertView.findViewById(ViewIds.player_list_video);
+             players.add(player);
             view = convertView;
             player.setUp(adverts.get(i).getVideo(), adverts.get(i).getVideo(), "", false);
             // Player events are forwarded to the optional callback and also pause or resume the
@@ -130,10 +132,9 @@ public class AdvertBannerAdapter  implements BannerItemSource {
             bannerView.setOnChange(new ImageVideoBannerView.OnPageSelectedListener() {
                 @Override
                 public void onSelected(int position) {
-                    // Any page change releases the held player and reports a stop, even when the
-                    // new page is an image; this relies on a player having been set, which this
-                    // branch has just done.
-                    getPlayer(AdvertBannerAdapter.this).release();
+                    // Any page change releases every built player and reports a stop, even when
+                    // the new page is an image.
+                    AdvertBannerAdapter.this.releasePlayer();
                     if (callback!=null)
                         callback.stop();
                 }
