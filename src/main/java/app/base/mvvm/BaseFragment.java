@@ -287,6 +287,9 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends RxFragment 
         if (unbinder != null) {
             unbinder.unbind();
         }
+        if (this.disposables != null) {
+            this.disposables.clear();
+        }
     }
 
     @Override
