@@ -123,6 +123,12 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewCreated = false;
+    }
+
+    @Override
     public void onDetach() {
         // Bindings are released on detach rather than on view destruction, so views stay
         // referenced while the fragment is on the back stack.
@@ -132,6 +138,7 @@ public abstract class BaseFragment extends Fragment {
         super.onDetach();
         unbindView();
         if (loadingDialog != null) {
+            loadingDialog.dismissDialog();
             loadingDialog = null;
         }
     }
