@@ -36,9 +36,8 @@ public class DataRepository2 extends HttpDataRepositoryBase {
     }
 
     public void unDisposable() {
-        // clear runs only when the group already reports disposed. Tokens in a live group are left
-        // running.
-        if (mCompositeDisposable != null && mCompositeDisposable.isDisposed()) {
+        // clear runs only while the group is live. clear keeps the group usable for later tokens.
+        if (mCompositeDisposable != null && !mCompositeDisposable.isDisposed()) {
             mCompositeDisposable.clear();
         }
     }
