@@ -254,14 +254,14 @@ public abstract class LoadingSubscriber<T> extends io.reactivex.observers.Dispos
         // The connectivity check comes first, so when offline this message wins over any exception
         // type.
         if (!NetworkUtils.isNetworkConnected(AppHolder.getContext())) {
-            Toast.makeText(activity, AppHolder.getContext().getString(StringIds.net_work_unconnected), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity != null ? activity : AppHolder.getContext(), AppHolder.getContext().getString(StringIds.net_work_unconnected), Toast.LENGTH_SHORT).show();
 
         } else if (e instanceof SocketTimeoutException) {
 
-            Toast.makeText(activity, AppHolder.getContext().getString(StringIds.error_net_timeout), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity != null ? activity : AppHolder.getContext(), AppHolder.getContext().getString(StringIds.error_net_timeout), Toast.LENGTH_SHORT).show();
         } else if (e instanceof ConnectException) {
 
-            Toast.makeText(activity, AppHolder.getContext().getString(StringIds.error_net_connect_ex), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity != null ? activity : AppHolder.getContext(), AppHolder.getContext().getString(StringIds.error_net_connect_ex), Toast.LENGTH_SHORT).show();
         } else if (e instanceof DbException || t instanceof DbException) {
 
         } else if (t instanceof SocketTimeoutException) {
@@ -270,7 +270,7 @@ public abstract class LoadingSubscriber<T> extends io.reactivex.observers.Dispos
 
         } else if (e instanceof JsonSyntaxException) {
 
-            Toast.makeText(activity, AppHolder.getContext().getString(StringIds.ex_parse_error), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity != null ? activity : AppHolder.getContext(), AppHolder.getContext().getString(StringIds.ex_parse_error), Toast.LENGTH_SHORT).show();
         } else if (t instanceof RemoteServerException) {
             // A server error shows its message only when that message is non-empty.
             if (TextUtils.isEmpty(t.getMessage())) {
