@@ -20,10 +20,13 @@ public class EventLiveData<T extends EventData> extends MutableLiveData<T> {
 
     public Map<String, Object> stickyValues = new HashMap<>();
 
+    private int eventVersion;
+
     public void sendEvent(T value) {
         // Set before posting, so from a background thread the flag is already true while the value
         // waits on the main loop; another change arriving first would consume it.
         pendingDelivery = true;
+        eventVersion++;
         if (isMainThread()) {
             setValue(value);
         } else {
@@ -61,6 +64,8 @@ public class EventLiveData<T extends EventData> extends MutableLiveData<T> {
 
         public Observer<T> delegate;
 
+        private int seenEventVersion = eventVersion;
+
         public EventObserver(Observer<T> delegate) {
             this.delegate = delegate;
         }
@@ -69,13 +74,13 @@ public class EventLiveData<T extends EventData> extends MutableLiveData<T> {
         @Override
         public void onChanged(T t) {
 
-            if (pendingDelivery) {
+            if (pendingDelivery && seenEventVersion != eventVersion) {
 
                 if (delegate != null) {
                     delegate.onChanged(t);
                 }
 
-                pendingDelivery = false;
+                seenEventVersion = eventVersion;
                 return;
             }
 
