@@ -39,6 +39,7 @@ public class GeetestCaptchaManager {
                 }
             }
         }
+        instance.context = context;
         return instance;
     }
 
