@@ -442,8 +442,8 @@ public class GeetestDialog extends Dialog {
                 ((Activity) getHostContext(GeetestDialog.this)).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        // Dismissal is posted to the UI thread before the error is parsed, so the
-                        // listener may see the result before the window closes.
+                        // Dismissal is posted to the UI thread before the error result, so the
+                        // window closes before the listener sees the result.
                         if (getDialog(GeetestDialog.this) != null && getDialog(GeetestDialog.this).isShowing()) {
                             dismiss();
                         }
@@ -457,11 +457,22 @@ public class GeetestDialog extends Dialog {
                     hasError = true;
                     // Letters are removed from error_code, so "e21" is reported as "21". If either
                     // key is missing, a JSONException skips the callback entirely.
-                    getListener(GeetestDialog.this).onResult(json.getString("user_error"), json.getString("error_code").replaceAll("[a-zA-Z]", ""), false);
+                    final String userError = json.getString("user_error");
+                    final String errorCode = json.getString("error_code").replaceAll("[a-zA-Z]", "");
+                    if (getHostContext(GeetestDialog.this) != null && !((Activity) getHostContext(GeetestDialog.this)).isFinishing()) {
+                        ((Activity) getHostContext(GeetestDialog.this)).runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (getListener(GeetestDialog.this) != null) {
+                                    getListener(GeetestDialog.this).onResult(userError, errorCode, false);
 
-                    // Code 21 gets an extra onSpecialError after the normal error result.
-                    if ("21".equals(json.getString("error_code").replaceAll("[a-zA-Z]", ""))) {
-                        getListener(GeetestDialog.this).onSpecialError();
+                                    // Code 21 gets an extra onSpecialError after the normal error result.
+                                    if ("21".equals(errorCode)) {
+                                        getListener(GeetestDialog.this).onSpecialError();
+                                    }
+                                }
+                            }
+                        });
                     }
                 }
             } catch (JSONException e) {
