@@ -32,7 +32,7 @@ import java.util.List;
 
 /**
  * Lists collected products one page at a time with pull-to-refresh and load-more. Removing an
- * entry deletes it locally by the index remembered when the remove was tapped.
+ * entry deletes it locally by the row remembered when the remove was tapped.
  */
 public class Collection1Fragment extends BaseFragment<CollectionOfflineViewModel> implements
         BaseFragmentPagerAdapter.Laziable {
@@ -52,6 +52,8 @@ public class Collection1Fragment extends BaseFragment<CollectionOfflineViewModel
      */
     public int pageNo = 0;
     public int selectedIndex;
+    /** Rows whose delete request is still pending, in the order the requests were sent. */
+    private final List<Collection1Bean_data> pendingDeletes = new ArrayList<>();
     /**
      * Allows only one page request in flight. It is cleared in loadData and set again when the
      * list result arrives.
@@ -120,6 +122,7 @@ public class Collection1Fragment extends BaseFragment<CollectionOfflineViewModel
             @Override
             public void onProductClick(int position, String collectId) {
                 selectedIndex = position;
+                pendingDeletes.add(dataList.get(position));
                 getViewModel().delCollectById(collectId, "0");
 
 
@@ -191,6 +194,14 @@ public class Collection1Fragment extends BaseFragment<CollectionOfflineViewModel
         getViewModel().observe(getViewModel().delCollectLiveData, new Observer<Object>() {
             @Override
             public void onChanged(Object s) {
+                if (pendingDeletes.isEmpty()) {
+                    return;
+                }
+                Collection1Bean_data removed = pendingDeletes.remove(0);
+                // A null result is treated as a failed delete, and the row is kept.
+                if (s == null) {
+                    return;
+                }
 
                 ImageToast toast = new ImageToast(getHostActivity(), "移除成功！");
                 toast.hideImage();
@@ -199,9 +210,9 @@ public class Collection1Fragment extends BaseFragment<CollectionOfflineViewModel
 
 
                 RxBus.getInstance().post(new PopupItem(10));
-                // selectedIndex is the position captured at tap time. A second tap before this
-                // result arrives overwrites it, so one removal would use the later index.
-                dataList.remove(selectedIndex);
+                // Removes the row queued at tap time. If the list was reloaded meanwhile, that
+                // row is no longer present and nothing is removed.
+                dataList.remove(removed);
                 adapter.notifyDataSetChanged();
                 if (dataList.size() > 0) {
                     showContent(true);
