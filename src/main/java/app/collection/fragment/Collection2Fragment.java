@@ -53,6 +53,8 @@ public class Collection2Fragment extends BaseFragment<CollectionOfflineViewModel
      */
     public int pageNo = 0;
     public int selectedIndex;
+    /** Rows whose delete request is still pending, in the order the requests were sent. */
+    private final List<Collection2Bean_data> pendingDeletes = new ArrayList<>();
     /**
      * Guards against overlapping page requests. It is cleared in loadData and set again when the
      * list result arrives.
@@ -122,8 +124,10 @@ public class Collection2Fragment extends BaseFragment<CollectionOfflineViewModel
             public void onScrollEnd(int position) {
                 selectedIndex = position;
                 // The id sent for deletion is taken from the row's user_id, and "1" selects this
-                // collection type. selectedIndex records the row to drop once the delete succeeds.
-                getViewModel().delCollectById(dataList.get(position).getUser_id(), "1");
+                // collection type. The row is queued to be dropped once the delete succeeds.
+                Collection2Bean_data item = dataList.get(position);
+                pendingDeletes.add(item);
+                getViewModel().delCollectById(item.getUser_id(), "1");
             }
 
             @Override
@@ -199,6 +203,10 @@ public class Collection2Fragment extends BaseFragment<CollectionOfflineViewModel
         getViewModel().observe(getViewModel().delCollectLiveData, new Observer<Object>() {
             @Override
             public void onChanged(Object s) {
+                if (pendingDeletes.isEmpty()) {
+                    return;
+                }
+                Collection2Bean_data removed = pendingDeletes.remove(0);
                 // A null result is treated as a failed delete, and the row is kept.
                 if (s != null) {
 
@@ -209,10 +217,9 @@ public class Collection2Fragment extends BaseFragment<CollectionOfflineViewModel
 
                     RxBus.getInstance().post(new PopupItem(10));
 
-                    // Removes by the position stored at tap time, not by id. The list must not be
-                    // reloaded or reordered between the tap and this result, or the wrong row
-                    // goes.
-                    dataList.remove(selectedIndex);
+                    // Removes the row queued at tap time. If the list was reloaded meanwhile, that
+                    // row is no longer present and nothing is removed.
+                    dataList.remove(removed);
                     adapter.notifyDataSetChanged();
                     if (dataList.size() > 0) {
                         showContent(true);
