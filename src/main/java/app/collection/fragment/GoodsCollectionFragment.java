@@ -44,8 +44,8 @@ public class GoodsCollectionFragment extends BaseFragment<CollectionViewModel> i
      */
     public int page = 0;
     /**
-     * Blocks a second request until the current list reply arrives; only a "collect_list" reply
-     * sets it back to true.
+     * Blocks a second request until the current list reply arrives; any list reply, or an error
+     * reply, sets it back to true.
      */
     public boolean canLoad = true;
     public ProductCollectionAdapter adapter;
@@ -53,6 +53,10 @@ public class GoodsCollectionFragment extends BaseFragment<CollectionViewModel> i
      * Index of the row being removed, stored until the server confirms the delete.
      */
     public int deletePosition;
+    /**
+     * Rows waiting for a "del_collect" reply, in the order their deletes were sent.
+     */
+    private final List<Collection1Bean_data> pendingDeletes = new ArrayList<>();
 
     @Override
     public void initView(View view) {
@@ -105,8 +109,9 @@ public class GoodsCollectionFragment extends BaseFragment<CollectionViewModel> i
             @Override
             public void onProductClick(int listPosition, String id) {
                 deletePosition = listPosition;
-                // The row is removed only when the "del_collect" reply arrives, using
-                // deletePosition; a second click before then overwrites it.
+                pendingDeletes.add(collections.get(listPosition));
+                // The row is removed only when the "del_collect" reply arrives, taking the
+                // oldest pending row.
                 getViewModel().delCollectById(id, "0");
             }
         });
@@ -154,8 +159,9 @@ public class GoodsCollectionFragment extends BaseFragment<CollectionViewModel> i
                 if (data.status == 1) {
                     if (data.data == null) {
                         // A successful reply with no data undoes the increment so the next load
-                        // asks for the same page again; canLoad stays false here.
+                        // asks for the same page again.
                         page--;
+                        canLoad = true;
                         refreshLayout.finishRefresh(1);
                         refreshLayout.finishLoadMore(1);
                     } else {
@@ -190,7 +196,9 @@ public class GoodsCollectionFragment extends BaseFragment<CollectionViewModel> i
                             RxBus.getInstance().post(new PopupItem(10));
                             // Done after the server confirms, so a failed delete never removes the
                             // row locally.
-                            collections.remove(deletePosition);
+                            if (!pendingDeletes.isEmpty()) {
+                                collections.remove(pendingDeletes.remove(0));
+                            }
                             adapter.notifyDataSetChanged();
                             if (collections.size() > 0) {
                                 showContent(true);
@@ -200,6 +208,10 @@ public class GoodsCollectionFragment extends BaseFragment<CollectionViewModel> i
                         }
                     }
                 } else {
+                    canLoad = true;
+                    if ("del_collect".equals(data.tag) && !pendingDeletes.isEmpty()) {
+                        pendingDeletes.remove(0);
+                    }
                     ToastUtil.showDebounced(data.info);
                 }
             }
