@@ -31,6 +31,7 @@ import common.app.my.view.NoDataView;
 import common.app.ui.view.PullToRefreshLayout;
 
 import java.util.ArrayList;
+import java.util.LinkedList;
 import java.util.List;
 
 public class ShopCollectionFragment extends BaseFragment<CollectionViewModel> implements BaseFragmentPagerAdapter.Laziable {
@@ -45,11 +46,12 @@ public class ShopCollectionFragment extends BaseFragment<CollectionViewModel> im
      */
     public int page = 0;
     /**
-     * Stays false after a request until a "collect_list" reply comes back.
+     * Stays false after a request until a list reply, or an error reply, comes back.
      */
     public boolean canLoad = true;
     public ShopCollectionAdapter adapter;
     public int deletePosition;
+    private final LinkedList<Collection2Bean_data> pendingDeletes = new LinkedList<>();
 
     @Override
     public void initView(View view) {
@@ -103,6 +105,7 @@ public class ShopCollectionFragment extends BaseFragment<CollectionViewModel> im
             @Override
             public void onScrollEnd(int listPosition) {
                 deletePosition = listPosition;
+                pendingDeletes.add(collections.get(listPosition));
                 // The shop's id is sent as getUser_id of the clicked row; the row is removed only
                 // once "del_collect" arrives.
                 getViewModel().delCollectById(collections.get(listPosition).getUser_id(), "1");
@@ -157,6 +160,7 @@ public class ShopCollectionFragment extends BaseFragment<CollectionViewModel> im
                         // A successful reply without data steps page back so the same page is
                         // asked for again.
                         page--;
+                        canLoad = true;
                         refreshLayout.finishRefresh(1);
                         refreshLayout.finishLoadMore(1);
                     } else {
@@ -191,9 +195,12 @@ public class ShopCollectionFragment extends BaseFragment<CollectionViewModel> im
                             toast.show();
 
                             RxBus.getInstance().post(new PopupItem(10));
-                            // Removes the row chosen in onDeleteClick only after the server
+                            // Removes the row of the oldest pending delete only after the server
                             // confirms the delete.
-                            collections.remove(deletePosition);
+                            Collection2Bean_data removed = pendingDeletes.poll();
+                            if (removed != null) {
+                                collections.remove(removed);
+                            }
                             adapter.notifyDataSetChanged();
                             if (collections.size() > 0) {
                                 showContent(true);
@@ -203,6 +210,10 @@ public class ShopCollectionFragment extends BaseFragment<CollectionViewModel> im
                         }
                     }
                 } else {
+                    canLoad = true;
+                    if ("del_collect".equals(data.tag)) {
+                        pendingDeletes.poll();
+                    }
                     ToastUtil.showDebounced(data.info);
                 }
             }
