@@ -20,11 +20,11 @@ public class DateFormatter {
      * 将Unix时间戳（秒）转换为格式化的日期字符串
      */
     public static String formatUnixSeconds(String timestampSeconds) {
-        if(timestampSeconds!=null && "".equals(timestampSeconds) && timestampSeconds.length()<5) {
+        if(timestampSeconds==null || ("".equals(timestampSeconds) && timestampSeconds.length()<5)) {
             return "";
         }
-        // "hh" is the 12-hour clock with no AM/PM marker, so 14:05 prints as 02:05.
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd日 hh:mm");
+        // "HH" is the 24-hour clock, so 14:05 prints as 14:05.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd日 HH:mm");
         // Non-numeric input throws NumberFormatException.
         long timestamp_Seconds = Long.valueOf(timestampSeconds);
         // 秒级时间戳，转为毫秒
