@@ -373,16 +373,18 @@ public class ImageFileUtils {
 
     public static void saveImageFromSource(Context context, String source, ResultCallback callback) {
         // Sources that are neither data urls nor start with http are ignored and the callback is
-        // never called; a failed http load also leaves it uncalled.
+        // never called; a failed http load reports a failed result.
         if (source.startsWith("data:image")) {
             // Everything after the first comma of a data url is taken as the base64 payload; with
             // no comma, indexOf gives -1 and the whole string is passed on.
             int base64Index = source.indexOf(",");
             saveBase64Image(source.substring(base64Index + 1), callback);
         } else if (source.startsWith("http")) {
-            ImageLoadUtils.loadBitmap(context, source, null, bitmap -> {
+            ImageLoadUtils.loadBitmapWithFailCallback(context, source, null, bitmap -> {
                 if (bitmap != null) {
                     saveBitmapToDcim(bitmap, callback);
+                } else {
+                    callback.onResult(false, null, null);
                 }
             });
         }
