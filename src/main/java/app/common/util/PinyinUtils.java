@@ -17,7 +17,7 @@ public class PinyinUtils {
     }
 
     public static String getFirstLetter(String userName) {
-        if (TextUtils.isEmpty(userName)) {
+        if (TextUtils.isEmpty(userName) || userName.trim().isEmpty()) {
             return "";
         }
         return userName.trim().substring(0, 1).toUpperCase();
