@@ -71,6 +71,25 @@ public class UpdateManager {
         return pi;
     }
 
+    private static int compareVersion(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i].trim() : "0";
+            String y = i < pb.length ? pb[i].trim() : "0";
+            int c;
+            try {
+                c = Long.compare(Long.parseLong(x), Long.parseLong(y));
+            } catch (NumberFormatException e) {
+                c = x.compareTo(y);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
+    }
+
     public void checkUpdate(final CancelListener callback) {
         if (!NetworkUtils.isNetworkConnected(context)) {
             if (callback != null) {
@@ -111,7 +130,7 @@ public class UpdateManager {
                                 String remoteVersion = versionBean.getClient_version();
                                 PackageInfo packageInfo = loadPackageInfo();
                                 String appVersion = packageInfo.versionName;
-                                if (appVersion.equals(remoteVersion) || appVersion.compareTo(remoteVersion) >= 0 || versionBean.getClient_download_status() != 1) {
+                                if (appVersion.equals(remoteVersion) || compareVersion(appVersion, remoteVersion) >= 0 || versionBean.getClient_download_status() != 1) {
                                     //无新版本或者App版本大于新版本或者更新为不启用状态
                                     if (callback != null) {
                                         callback.onCancel();
