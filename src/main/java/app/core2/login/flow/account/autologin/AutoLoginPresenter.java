@@ -37,6 +37,10 @@ public class AutoLoginPresenter implements AutoLoginView {
 
     @Override
     public void start() {
+        // After destroy() the view is null, so a late call has nothing to start.
+        if (view == null) {
+            return;
+        }
         boolean isConnected = NetworkUtils.isNetworkConnected(view.getContext());
         if (!isConnected) {
             // With no network, the result is treated as a failed login straight away, without
