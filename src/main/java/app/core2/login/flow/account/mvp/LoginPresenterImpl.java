@@ -37,8 +37,10 @@ public class LoginPresenterImpl implements LoginPresenter {
         LoadingSubscriber<Boolean> observer = new LoadingSubscriber<Boolean>() {
             @Override
             public void onData(Boolean result) {
-                // The view is not null-checked here, so a result arriving after destroy() would
-                // fail.
+                // A result arriving after destroy() finds no view and is ignored.
+                if (view == null) {
+                    return;
+                }
                 view.showMsg(R.string.login_send_code_succeed);
             }
         };
