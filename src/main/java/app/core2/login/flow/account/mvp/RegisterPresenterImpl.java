@@ -148,8 +148,9 @@ public class RegisterPresenterImpl implements RegisterPresenter {
 
             @Override
             public void onData(Account account) {
-                // An account without an innerAccount gives no callback, and loading is not hidden
-                // on that path.
+                // An account without an innerAccount gives no callback; loading is hidden on every
+                // path.
+                view.hindeLoading();
                 if (account != null && !TextUtils.isEmpty(account.innerAccount)) {
                     view.onThreeBindSuccess();
                 }
