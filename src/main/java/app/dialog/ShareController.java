@@ -203,7 +203,9 @@ public class ShareController implements View.OnClickListener {
         }
 
         // This starts the field intent, which is separate from the local intent built above.
-        context.startActivity(intent);
+        if (intent != null) {
+            context.startActivity(intent);
+        }
     }
 
     /**
@@ -224,6 +226,9 @@ public class ShareController implements View.OnClickListener {
                         // Nothing is shared when no background image is configured.
                         if (getShareData(ShareController.this).bg_app_share != null) {
                             Bitmap bg_bitmap = downloadBitmap(getShareData(ShareController.this).bg_app_share);
+                            if (bg_bitmap == null) {
+                                return;
+                            }
                             Bitmap shareImg;
                             // With a url, the QR code for it is drawn centered on the background;
                             // without one, the background alone is shared.
@@ -396,6 +401,7 @@ public class ShareController implements View.OnClickListener {
         String cameraPath = AppState.getContext().getExternalFilesDir(null) + File.separator + Environment.DIRECTORY_DCIM + File.separator + "Camera" + File.separator;
         try {
             myFile = new File(cameraPath, filename + ".jpg");
+            myFile.getParentFile().mkdirs();
             fOut = new FileOutputStream(myFile.toString());
             // JPEG at quality 90.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOut);
