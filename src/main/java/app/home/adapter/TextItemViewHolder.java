@@ -20,9 +20,11 @@ public class TextItemViewHolder extends ViewItemHolder<String> {
     }
 
     public static TextItemViewHolder create(Context context, ViewGroup parent, int viewType) {
-        // The holder is built with a null view and textView is never assigned here, so bind relies
-        // on them being set elsewhere.
-        return new TextItemViewHolder(null);
+        // The holder is built around a plain TextView, which also serves as textView for bind.
+        TextView view = new TextView(context);
+        TextItemViewHolder holder = new TextItemViewHolder(view);
+        holder.textView = view;
+        return holder;
     }
 
     @Override
