@@ -124,7 +124,7 @@ public class HotProductsHolder extends ViewItemHolder<HotActiveVideoBean.HotsBea
         // Cleared first so a rebind replaces the pages instead of appending to them.
         gridItems.clear();
         List<AdvertEntity> advertEntity = bean.getAdvert();
-        bindAdvert(context,advertImage,advertEntity.get(0));
+        bindAdvert(context,advertImage,(advertEntity != null && !advertEntity.isEmpty()) ? advertEntity.get(0) : null);
 
         // 产品列表
         List<HotActiveVideoBean.HotsBean.ListBean> productsList = bean.getList();
