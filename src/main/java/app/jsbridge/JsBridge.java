@@ -149,7 +149,7 @@ public class JsBridge {
         Observable.just(true)
                 .doOnNext(value -> ImageLoadUtils.loadBitmap(context, headImage, null, bitmap -> {
                     if (bitmap != null) {
-                        String path = ImageFileUtils.saveBitmapAsJpeg(cachedBitmap);
+                        String path = ImageFileUtils.saveBitmapAsJpeg(bitmap);
                         share.putExtra(Intent.EXTRA_STREAM, getImageContentUri(context, path));
                         share.setType("image/*");
                         context.startActivity(Intent.createChooser(share, shareTitle));
