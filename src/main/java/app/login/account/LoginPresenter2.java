@@ -452,6 +452,7 @@ public class LoginPresenter2 implements LoginPresenter {
                     view.hindeLoading();
                     view.navigateToMain();
                 } else {
+                    view.hindeLoading();
                     // 保存数据
                     if (account != null) {
                         saveAccount(account);
