@@ -104,9 +104,11 @@ public class ProductGridPresenter implements ShopDetailView {
                                 products.clear();
                             }
                             BaseProductEntity data = result.getData();
-                            // addAll is given the page data directly, so a null list in a
-                            // successful response throws here.
-                            products.addAll(data.getData());
+                            // A successful response may omit the page list, e.g. past the last
+                            // page; nothing is added then.
+                            if (data.getData() != null) {
+                                products.addAll(data.getData());
+                            }
                             cache.put("gridviewdata" + params, gson.toJson(products));
                             view.showProducts(products);
                             // Incremented only after the list is shown, so the page 1 check above
