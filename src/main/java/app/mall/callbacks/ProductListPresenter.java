@@ -99,13 +99,12 @@ public class ProductListPresenter implements StoreView {
     }
 
     /**
-     * Loads the next page. The counter is advanced before the request, so a failed request still
-     * leaves page moved on.
+     * Loads the next page. The counter is advanced only when the request succeeds, so a failed
+     * page is requested again next time.
      */
     @Override
     public void requestFavorite(Map<String, Object> params) {
         int nextPage = page + 1;
-        page = nextPage;
         loadPage(params, nextPage);
     }
 
@@ -151,6 +150,7 @@ public class ProductListPresenter implements StoreView {
                     public void handleResult(ResponseBody<BaseProductEntity> result) {
                         view.hideLoading();
                         if (result.isOk()) {
+                            page = pageNum;
                             // Page 1 replaces the list; later pages append to it.
                             if (pageNum == 1) {
                                 products.clear();
