@@ -107,12 +107,11 @@ public class ProductDetailHelper {
 		if(productInfoBean.getWholesale_price_way()==2) {
 			WholesaleConfigBean.PriceBean priceBean=new WholesaleConfigBean.PriceBean();
 			List<WholesaleConfigBean.PriceBean> beans=new ArrayList<WholesaleConfigBean.PriceBean>();
-			// Assumes wholesale_config is non-null; the null check below comes after this
-			// dereference.
-			WholesaleConfigBean.PriceBean priceBean1=new WholesaleConfigBean.PriceBean(productInfoBean.getWholesale_config().getMoq()+productInfoBean.getWholesale_unit()+this.context.getString(ResourceIds.mall_155));
-			beans.add(priceBean1);
+			// The moq row is added only when wholesale_config is non-null.
 			int m=1;
 			if (productInfoBean.getWholesale_config() != null) {
+				WholesaleConfigBean.PriceBean priceBean1=new WholesaleConfigBean.PriceBean(productInfoBean.getWholesale_config().getMoq()+productInfoBean.getWholesale_unit()+this.context.getString(ResourceIds.mall_155));
+				beans.add(priceBean1);
 				for (int i = 0; i < productDetailBean.getShowfield().size(); i++) {
 					if (productInfoBean.getWholesale_config().getPrice() != null && productInfoBean.getWholesale_config().getPrice().size() > 0) {
 						for (int j = 0; j < productInfoBean.getWholesale_config().getPrice().size(); j++) {
@@ -378,6 +377,7 @@ public class ProductDetailHelper {
 		//当不是报名时间段改属性为结束时间，否则为开始时间。计算方法一致
 		final long endTime = beginTime == 0 ? remainingTime : beginTime;
 
+		cancelCountDown();
 		countDownTimer = new CountdownTimer();
 		countDownTimer.start(endTime, new CountdownTimer.CountdownListener() {
 			@Override
