@@ -593,8 +593,9 @@ public class MallRepository extends HttpDataRepositoryBase {
             public void onSuccess(MallHomeAllbean analysisBeans) {
                 // Every success dispatches one sticky event per home section, so each observer
                 // gets a value even when its part of the batch failed. Failed or missing sections
-                // get an empty list or an empty bean instead of an error event.
-                callback.dispatchSticky(new EventData<>("banner", 1, analysisBeans.getAdver().getData()));
+                // get an empty list or an empty bean instead of an error event; a missing advert
+                // section gets null, which the observers skip.
+                callback.dispatchSticky(new EventData<>("banner", 1, analysisBeans != null && analysisBeans.getAdver() != null ? analysisBeans.getAdver().getData() : null));
 
                 if (analysisBeans != null && analysisBeans.getNav() != null && analysisBeans.getNav().isSuccess()) {
                     callback.dispatchSticky(new EventData<>("mallmenu", 1, analysisBeans.getNav().getData()));
@@ -1056,7 +1057,7 @@ public class MallRepository extends HttpDataRepositoryBase {
                 if (quanBeans != null)
                     callback.dispatchSticky(new EventData<>("get_quanlist", 1, quanBeans));
                 else
-                    callback.dispatchSticky(new EventData<>("get_quanlist", 1, new ClassificationBean()));
+                    callback.dispatchSticky(new EventData<>("get_quanlist", 1, new ArrayList()));
             }
 
             @Override
