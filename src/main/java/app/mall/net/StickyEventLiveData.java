@@ -55,7 +55,9 @@ public class StickyEventLiveData<T extends EventData> extends MutableLiveData<T>
         }
         // Events are kept by tag, so a newer sticky event with the same tag replaces the older
         // one. The map is never cleared.
-        stickyEvents.put(t.tag, t);
+        synchronized (stickyEvents) {
+            stickyEvents.put(t.tag, t);
+        }
     }
 
     public boolean isMainThread() {
@@ -94,8 +96,12 @@ public class StickyEventLiveData<T extends EventData> extends MutableLiveData<T>
                     // Otherwise every stored sticky event is replayed, in HashMap order rather
                     // than the order they were sent; with none stored, nothing is delivered.
                     if (stickyEvents != null && stickyEvents.size() > 0) {
-                        for (Map.Entry<String, Object> entry : stickyEvents.entrySet()) {
-                            observer.onChanged((T)entry.getValue());
+                        Object[] events;
+                        synchronized (stickyEvents) {
+                            events = stickyEvents.values().toArray();
+                        }
+                        for (Object event : events) {
+                            observer.onChanged((T)event);
                         }
                     }
                 }
