@@ -60,22 +60,23 @@ public  class MallPresenter2 implements MallPresenter{
                 // render, including banners, notices and products.
                 if(menuJson != null && menuJson.length()>4) {
                     if(view!=null){
-                        // The banner and notice JSON are read without a null check; a missing
-                        // entry there throws, and the catch in loadData then skips every network
-                        // load below.
+                        // A missing banner or notice entry skips only that part of the cached
+                        // render; the network loads below still run.
                         view.showNavs(jsonParser.fromJson(menuJson,new TypeToken<List<NavBean>>(){}.getType()));
 
                         String bannerJson=cacheStore.getAsString("mallbanner");
                         BaseAdverEntity bannerBean = jsonParser.fromJson(bannerJson, BaseAdverEntity.class);
+                        if(bannerBean!=null){
                         view.showAdverts(bannerBean.getMobile_index_slide());
                         view.showBanners(bannerBean.getMobile_index_left_up(), 6);
                         view.showBanners(bannerBean.getMobile_index_left_down(),7);
                         view.showBanners(bannerBean.getMobile_index_right_up(),8);
                         view.showBanners(bannerBean.getMobile_index_right_down(),9);
+                        }
 
                         String noticeJson=cacheStore.getAsString("mallnotice");
                         NoticeBean mallNoticeBean=jsonParser.fromJson(noticeJson, NoticeBean.class);
-                        view.showNotices(mallNoticeBean.getData());
+                        if(mallNoticeBean!=null) view.showNotices(mallNoticeBean.getData());
 
                         // This value is read but never rendered; the products shown from cache
                         // come from "mallyoulike".
@@ -154,13 +155,13 @@ public  class MallPresenter2 implements MallPresenter{
                                 products.clear();
                             }
                             BaseProductEntity data = body.getData();
-                            // An empty result past page 1 ends load-more, but execution still
-                            // falls through: addAll and showProducts run and page is still
-                            // incremented.
+                            // An empty result past page 1 ends load-more and returns here, so
+                            // addAll and showProducts do not run and page is not incremented.
                             if(page>1&&(data.getData()==null||data.getData().size()<1)){
                                 Toast.makeText(activity, ""+activity.getString(ResourceIds.app_string_11), Toast.LENGTH_SHORT).show();
 
                                 view.showError();
+                                return;
                             }
 
                             // data.getData() is passed straight to addAll, so a null list on page
