@@ -104,11 +104,11 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
    }
 
    /**
-    * Returning true marks the error as handled, so onCompletion is not called after an error and
-    * no event is posted.
+    * Returning false leaves the error unhandled, so the player then calls onCompletion, which
+    * posts the completion event.
     */
    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-      return true;
+      return false;
    }
 
    public void onPrepared(MediaPlayer mediaPlayer) {
