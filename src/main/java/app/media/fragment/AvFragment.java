@@ -40,6 +40,7 @@ public class AvFragment extends BaseFragment {
     public List<FileInfo> fileList = new ArrayList<>();
     public ArrayList<MultiItemEntity> itemList = new ArrayList<>();
     public ProgressDialog progressDialog;
+    private io.reactivex.disposables.Disposable scanDisposable;
     @Override
     public int getLayoutId() {
         return R.layout.fragment_av;
@@ -62,6 +63,14 @@ public class AvFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter = new ExpandableItemAdapter(itemList, false);
         recyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (scanDisposable != null) {
+            scanDisposable.dispose();
+        }
+        super.onDestroyView();
     }
     public final void loadFiles() {
         Observable.create((ObservableOnSubscribe<File>) emitter -> {
@@ -120,6 +129,7 @@ public class AvFragment extends BaseFragment {
                     }
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable run) {
+                        scanDisposable = run;
                     }
                 });
     }
@@ -145,7 +155,7 @@ public class AvFragment extends BaseFragment {
                             // Tests target rather than the argument; they are the same object
                             // because the stream holds only target.
                             return target.exists() && target.canRead() &&
-                                    FileUtil.hasExtension(target.getAbsolutePath(), new String[]{"mp3", "wmv", "avi", "mp4", "rmvb"});
+                                    FileUtil.hasExtension(target.getAbsolutePath(), new String[]{"mp3", "wmv", "avi", "mp4", "rmvb", "wav", "aac", "amr"});
                         }
                     });
         }
