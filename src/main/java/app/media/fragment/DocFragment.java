@@ -41,9 +41,18 @@ public class DocFragment extends BaseFragment {
     public List<FileInfo> fileList = new ArrayList<>();
     public ArrayList<MultiItemEntity> itemList = new ArrayList<>();
     public ProgressDialog progressDialog;
+    private io.reactivex.disposables.Disposable disposable;
     @Override
     public int getLayoutId() {
         return R.layout.fragment_doc;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
     }
 
     @Override
@@ -115,7 +124,7 @@ public class DocFragment extends BaseFragment {
                             for (int i = 0; i < fileList.size(); i++) {
                                 if (FileUtil.hasExtension(fileList.get(i).getFilePath(), new String[]{"doc", "docx", "dot"})) {
                                     subItem.addSubItem(fileList.get(i));
-                                }else if (FileUtil.hasExtension(fileList.get(i).getFilePath(), new String[]{"xls"})){
+                                }else if (FileUtil.hasExtension(fileList.get(i).getFilePath(), new String[]{"xls", "xlsx"})){
                                     subItem1.addSubItem(fileList.get(i));
                                 }else if (FileUtil.hasExtension(fileList.get(i).getFilePath(), new String[]{"pdf"})){
                                     subItem2.addSubItem(fileList.get(i));
@@ -140,6 +149,7 @@ public class DocFragment extends BaseFragment {
                     }
                     @Override
                     public void onSubscribe(io.reactivex.disposables.Disposable run) {
+                        disposable = run;
                     }
                 });
     }
@@ -166,7 +176,7 @@ public class DocFragment extends BaseFragment {
                             // lists must change together. The test reads target, which is the one
                             // element in the stream.
                             return target.exists() && target.canRead() &&
-                                    FileUtil.hasExtension(target.getAbsolutePath(), new String[]{"doc", "docx", "dot", "xls", "pdf", "ppt", "pptx", "txt"});
+                                    FileUtil.hasExtension(target.getAbsolutePath(), new String[]{"doc", "docx", "dot", "xls", "xlsx", "pdf", "ppt", "pptx", "txt"});
                         }
                     });
         }
