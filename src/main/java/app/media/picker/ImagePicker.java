@@ -152,10 +152,18 @@ public class ImagePicker {
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 path = queryDataColumn(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // Downloads document ids must parse as a long, or NumberFormatException is thrown.
-                Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
-                        Long.valueOf(docId));
-                path = queryDataColumn(contentUri, null);
+                // Downloads document ids are a plain number, or carry a raw: (file path) or msf:
+                // (media id) prefix.
+                if (docId.startsWith("raw:")) {
+                    path = docId.substring(4);
+                } else if (docId.startsWith("msf:")) {
+                    path = queryDataColumn(MediaStore.Files.getContentUri("external"),
+                            MediaStore.Files.FileColumns._ID + "=" + docId.substring(4));
+                } else {
+                    Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"),
+                            Long.valueOf(docId));
+                    path = queryDataColumn(contentUri, null);
+                }
             } else {
                 // Other document providers and unknown schemes yield null, not an exception.
                 path = null;
