@@ -227,6 +227,9 @@ public class MerchantOrderListFragment extends Fragment implements BusinessRespo
             // 1 表示失败
             refreshLayout.refreshFinish(1);
             refreshLayout.loadMoreFinish(1);
+            if (queueid == 1) {
+                page--;
+            }
         }
 
     }
