@@ -172,6 +172,7 @@ switch (type){
         SelectViewHolder.getStock(holder1).setText(context.getString(ResourceIds2.app_string_kucun) + commodity.getStock_num());
         // The checkbox state is restored from the bean on every bind. Selection lives in the data
         // list, not in the recycled view.
+        SelectViewHolder.getCheckBox(holder1).setOnCheckedChangeListener(null);
         SelectViewHolder.getCheckBox(holder1).setChecked(commodity.isSelect());
         SelectViewHolder.getCheckBox(holder1).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
