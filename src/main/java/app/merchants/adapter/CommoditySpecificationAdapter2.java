@@ -145,10 +145,10 @@ public class CommoditySpecificationAdapter2 extends BaseAdapter {
                             @Override
                             public void OnMessageResponse(int action, String text) {
                                 if (text != null) {
-                                    // Removes by the position captured when the row was bound. If
-                                    // the list shifts before the reply arrives, this can remove a
-                                    // different entry or go out of range.
-                                    specs.remove(position);
+                                    // Removes the spec object itself rather than the position
+                                    // captured when the row was bound, so a shifted list still
+                                    // loses the right entry.
+                                    specs.remove(spec);
                                     notifyDataSetChanged();
                                 }
                             }
