@@ -146,11 +146,10 @@ public class LogisticsCostAdapter extends BaseAdapter {
                                             // row is removed without checking responseCode.
                                             if (s != null) {
                                                 Toast.makeText(context, context.getResources().getString(ResourceIds2.caozuo_success), Toast.LENGTH_SHORT).show();
-                                                // position is the value captured when this row was
-                                                // bound; if the list shrinks before the response
-                                                // arrives, this removes a different row or throws
-                                                // IndexOutOfBoundsException.
-                                                Costs.remove(position);
+                                                // The bean itself is removed, so rows removed
+                                                // before the response arrives do not shift which
+                                                // row goes.
+                                                Costs.remove(cost);
                                                 LogisticsCostAdapter.this.notifyDataSetChanged();
                                             }
                                         }
