@@ -82,7 +82,7 @@ public class RetreatHistoryAdapter extends BaseAdapter {
         final RetreatHistoryBean history = retreatHistories.get(position);
 
         // Only a row with pictures gets a grid adapter and click listener; a row without pictures
-        // leaves the grid as it is.
+        // has both cleared.
         if(history.getPics() != null){
             viewHolder.getGridView().setAdapter(new RetreatHistoryImageAdapter(context,history.getPics()));
             viewHolder.getGridView().setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -95,6 +95,9 @@ public class RetreatHistoryAdapter extends BaseAdapter {
                     context.startActivity(intent);
                 }
             });
+        } else {
+            viewHolder.getGridView().setAdapter(null);
+            viewHolder.getGridView().setOnItemClickListener(null);
         }
 		ImageLoadUtils.loadImageWithSharedOptions(context,history.getAvatar(),viewHolder.getIconView());
 		viewHolder.getNameView().setText(history.getName());
