@@ -61,12 +61,11 @@ public class OrderViewModel extends BaseViewModel {
     public void sell(String number) {
         Map<String, Object> params = new TreeMap<>();
         params.put("number", number);
-        // A successful sale is posted to buyResult, so observers of buyResult see both buy and
-        // sell outcomes, and sellResult is never set here.
+        // A successful sale is posted to sellResult.
         repository.cangdanSell(params, new ApiNetResponse<Boolean>(this, true) {
             @Override
             public void onSuccess(Boolean data) {
-                buyResult.setValue(data);
+                sellResult.setValue(data);
             }
         });
     }
