@@ -12,6 +12,7 @@ import app.pay.password2.LoadingDialog;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -135,6 +136,7 @@ public class CancelReasonDialog extends BottomSheetDialogFragment {
     public final void observeCancelResult() {
         // Missing argument falls back to an empty id.
         itemId = getArguments().getString("itemId", "");
+        final Activity host = getActivity();
         dialogModel.observe(dialogModel.cancelResult, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean result) {
@@ -146,8 +148,8 @@ public class CancelReasonDialog extends BottomSheetDialogFragment {
                         // On success, posts event 54 so other screens can refresh, then finishes
                         // the host activity.
                         RxBus.getInstance().post(new PopupItem(54));
-                        if (getActivity() != null)
-                            getActivity().finish();
+                        if (host != null)
+                            host.finish();
                     } else {
                         ToastUtil.showDebounced("请求失败");
                     }
