@@ -150,9 +150,9 @@ public class OtcOrderListFragment extends BaseFragment<OtcOrderModel> {
                             if (orderList.size() > 0) {
                                 orderList.clear();
                             }
-                            // The list is read without a null check here, unlike the load-more
+                            // The list is checked for null here, as in the load-more
                             // branch.
-                            if (list.getData() != null && list.getData().size() > 0) {
+                            if (list != null && list.getData() != null && list.getData().size() > 0) {
                                 orderList.addAll(list.getData());
                                 // Page goes back to 1 only when the refresh returns rows; after an
                                 // empty refresh it keeps its old value.
