@@ -188,12 +188,13 @@ public class SmsCodeDialog {
         }
         if (getEmailCodeButton != null){
             getEmailCodeButton.setOnClickListener(v -> {
-                // Unlike the SMS button, this handler does not check listener, so clicking it
-                // before setOnBtnClickListener fails.
-                emailTimer.start();
-                getEmailCodeButton.setTextColor(ContextCompat.getColor(context, R.color.default_hint_text_color));
-                getEmailCodeButton.setEnabled(false);
-                listener.onSendEmailCode();
+                // Like the SMS button, a click with no listener does nothing.
+                if (listener != null) {
+                    emailTimer.start();
+                    getEmailCodeButton.setTextColor(ContextCompat.getColor(context, R.color.default_hint_text_color));
+                    getEmailCodeButton.setEnabled(false);
+                    listener.onSendEmailCode();
+                }
             });
         }
         // Closing the dialog stops both countdowns; setOnDismissListener replaces this listener if
