@@ -97,7 +97,6 @@ public class ScreenPopup extends android.widget.PopupWindow {
      */
     public void toggleDropDown(View view) {
         if (!isShowing()) {
-            showAsDropDown(view);
             if (Build.VERSION.SDK_INT < 24) {//7.0之前
                 showAsDropDown(view);
             } else {//7.0以后
