@@ -49,7 +49,7 @@ public class RegisterFlowPresenter implements RegisterResultListener {
         LoadingSubscriber<RegisterResultBean> smsSubscriber = new LoadingSubscriber<RegisterResultBean>(view, message) {
             @Override
             public void onData(RegisterResultBean bean) {
-                if (null != bean) {
+                if (null != bean && view != null) {
                     // Logs in with the username the server returns, not the account argument.
                     login(bean.username, password);
                 }
