@@ -86,7 +86,7 @@ public class ImageListAdapter
       // For example, ratio 1080 and width 540 give a scale of 2, so a 300-high image becomes 600.
       params.height = (int) (ratio1 * item.getHeight());
     } else {
-      float value = (ratio1 - 1) * item.getHeight();
+      float value = (1 - ratio1) * item.getHeight();
       params.height = (int) (item.getHeight() - value);
     }
     // Reassign the params so the new height triggers a layout pass, including on recycled rows.
