@@ -54,7 +54,7 @@ public class ColorAdapter extends BaseAdapter {
         viewHodler.nameView.setText(colors.get(position));
         GradientDrawable gradientDrawable=(GradientDrawable)viewHodler.nameView.getBackground();
         if(gradientDrawable != null)
-            gradientDrawable.setColor(getColor(position));
+            ((GradientDrawable) gradientDrawable.mutate()).setColor(getColor(position));
         return convertView;
     }
 
