@@ -217,10 +217,9 @@ public class SkillCenterAdapter extends BaseAdapter {
 			for (int i = 0; i < imgList.size(); i++) {
 				if(!TextUtils.isEmpty(imgList.get(i)))imgs.add(imgList.get(i));
 			}
-			// The grid adapter gets the full image list, while the click listener gets the copy
-			// with empty entries filtered out, so the position passed to the viewer indexes the
-			// filtered list.
-			SkillImageAdapter adapter = new SkillImageAdapter(this.context, imgList);
+			// The grid adapter and the click listener both get the copy with empty entries
+			// filtered out, so the position passed to the viewer indexes the filtered list.
+			SkillImageAdapter adapter = new SkillImageAdapter(this.context, imgs);
 			holder.imageGrid.setAdapter(adapter);
 			holder.imageGrid.setOnItemClickListener(new ImageItemClickListener(holder.imageGrid, imgs));
 		} else {
@@ -374,6 +373,9 @@ public class SkillCenterAdapter extends BaseAdapter {
 						dataRepository.zanOrCancelZan(map, (rsp) -> {
 							if (null != rsp 
 									&& rsp.isSuccess()) {
+								if (null == item.thumbsup) {
+									item.thumbsup = new ArrayList<String>();
+								}
 								item.thumbsup.add(account.nickName);
 								item.is_thumbs_up = 1;
 								notifyDataSetChanged();
@@ -400,6 +402,9 @@ public class SkillCenterAdapter extends BaseAdapter {
 							reply.comment_id = rsp.getData();
 							// Adds to the item's comment list and rebinds the whole list, which
 							// also makes the comment list visible if this is the first comment.
+							if (null == item.comment) {
+								item.comment = new ArrayList<SkillReplyBean>();
+							}
 							item.comment.add(reply);
 							showToastRes(R.string.skill_exchange_comment_success);
 							notifyDataSetChanged();
