@@ -68,6 +68,7 @@ public class SkillPublishImageAdapter extends BaseAdapter {
             if(removeListener != null)
                 removeListener.onRemove(position);
         });
+        viewHodler.imageView.setVisibility(View.VISIBLE);
         if(position==images.size()){
             viewHodler.imageView.setImageResource(R.mipmap.skill_img_add);
             viewHodler.imageView.setOnClickListener(clickListener);
