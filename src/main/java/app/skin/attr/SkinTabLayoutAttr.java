@@ -40,9 +40,9 @@ public class SkinTabLayoutAttr extends SkinAttr {
                 if ("color".equals(attrValueTypeName)) {
                     int colorNormal = ThemeProvider.getInstance().getColor(attrValueRefId);
                     ColorStateList colorStateList = tabLayout.getTabTextColors();
-                    // The selected colour is whatever the current list gives for the layout's own
-                    // drawable state. colorNormal is used when the list has no match.
-                    int selectedColor = colorStateList.getColorForState(tabLayout.getDrawableState(), colorNormal);
+                    // The selected colour is whatever the current list gives for the selected
+                    // state. colorNormal is used when the list has no match.
+                    int selectedColor = colorStateList.getColorForState(new int[]{android.R.attr.state_selected}, colorNormal);
                     tabLayout.setTabTextColors(colorNormal,selectedColor);
                 }
             }
