@@ -90,14 +90,16 @@ public class BankAdapter extends BaseAdapter {
         // the current position.
         viewHolder.nameView.setOnClickListener(new BankItemClickListener(viewHolder.radioButton,position));
         viewHolder.nameView.setText(banks.get(position).getName());
-        // With no selected id the check state is left alone, so a recycled row can keep the tick
-        // of the bank it showed before.
+        // With no selected id every row is shown unchecked, so a recycled row does not keep the
+        // tick of the bank it showed before.
         if (!TextUtils.isEmpty(selectedId)){
            DebugLog.logDebug("log","positon"+banks.get(position).getId()+",bankid="+selectedId);
            // Ids are compared with equals, so a bank with a null id throws here.
            if(banks.get(position).getId().equals(selectedId)) viewHolder.radioButton.setChecked(true);
            else viewHolder.radioButton.setChecked(false);
 
+        } else {
+            viewHolder.radioButton.setChecked(false);
         }
         viewHolder.radioButton.setOnClickListener(new BankItemClickListener(viewHolder.radioButton,position));
         return convertView;
