@@ -1106,8 +1106,15 @@ public class FriendCircleAdapter extends BaseAdapter {
 		}
 		VideoViewHolder.getTimeText(videoViewHolder).setText(TimeFormatter.formatTime(friendCircleBean.getW_time()));
 		
-		// The text is set only when content is not empty. A recycled row with empty content keeps
-		// its old text.
+		// The text view is cleared first, so a recycled row with empty content does not keep the
+		// old text or listener. The text is then set only when content is not empty.
+		VideoViewHolder.getContentView(videoViewHolder).setCollapsibleText("", false);
+		VideoViewHolder.getContentView(videoViewHolder).setOnNoticeListener(new OnResultListener() {
+
+			@Override
+			public void onResult(int numberLines, int collapsedLines, String maxOffset) {
+			}
+		});
 		if (!TextUtils.isEmpty(friendCircleBean.getContent())) {
 			VideoViewHolder.getContentView(videoViewHolder).setCollapsibleText(friendCircleBean.getContent(), friendCircleBean.isopen());
 			VideoViewHolder.getContentView(videoViewHolder).setOnNoticeListener(new OnResultListener() {
