@@ -82,7 +82,7 @@ public class ImageGridAdapter extends BaseAdapter {
 
         // The cell just after the last image is the add button; it has no remove button and uses
         // the shared add listener.
-        if(position==images.size()){
+        if(images==null||position==images.size()){
             viewHolder.imageView.setImageResource(R.mipmap.skill_img_add);
             viewHolder.imageView.setOnClickListener(addClickListener);
             viewHolder.removeButton.setVisibility(View.GONE);
