@@ -91,11 +91,10 @@ public class ApiSettingActivity extends BaseActivity {
         } else if (mode == 2) {
             zdyClose.setChecked(true);
         }
-        // This runs after the mode-based check and overrides it: openRadio and closeRadio follow
-        // the debug flag, which can uncheck the button chosen above. A saved mode 2 with debug
-        // true ends up showing mode 0 presets.
-        openRadio.setChecked(ApiPreferences.isDebug());
-        closeRadio.setChecked(!ApiPreferences.isDebug());
+        // This runs after the mode-based check and agrees with it: openRadio and closeRadio follow
+        // the stored mode, so the button chosen above stays checked.
+        openRadio.setChecked(mode == 0);
+        closeRadio.setChecked(mode == 1);
         titleBar.setLeftClickListener(new TopBackBar.LeftClickListener() {
             @Override
             public void onClick(View v) {
@@ -123,8 +122,8 @@ public class ApiSettingActivity extends BaseActivity {
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Saving always turns debug on. On the next launch the debug flag checks openRadio
-                // and overrides the saved mode.
+                // Saving always turns debug on. On the next launch the saved mode picks the
+                // checked button.
                 ApiPreferences.setDebug(true);
                 ApiPreferences.setHost(hostEdit.getText().toString().trim());
                 ApiPreferences.setAppid(appid.getText().toString().trim());
