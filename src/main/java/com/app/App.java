@@ -130,7 +130,7 @@ public class App extends BaseApplication {
 
             @Override
             public void onDisconnected() {
-                // No activity has been seen yet, so there is no window to attach the dialog to.
+                // No live activity is known, so there is no window to attach the dialog to.
                 if (context == null) {
                     return;
                 }
@@ -191,6 +191,9 @@ public class App extends BaseApplication {
 
                 @Override
                 public void onActivityDestroyed(Activity activity) {
+                    if (context == activity) {
+                        context = null;
+                    }
                     // Returns early on an empty or null stack before contains is called.
                     if (AppState.syncActivities == null || AppState.syncActivities.isEmpty()) {
                         return;
