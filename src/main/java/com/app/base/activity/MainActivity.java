@@ -100,6 +100,7 @@ public class MainActivity extends BaseActivity {
     public UserApi apiClient = new UserApi();
 
     public BroadcastReceiver networkReceiver;
+    public ConnectivityManager.NetworkCallback networkCallback;
     public Gson jsonParser = new Gson();
 
     public JdMallHomeFragment homeFragment; //线上商城
@@ -488,8 +489,8 @@ public class MainActivity extends BaseActivity {
     @SuppressLint("MissingPermission")
     public void registerNetworkListener() {
         // Below Lollipop a connectivity broadcast receiver is used, and onDestroy unregisters it.
-        // On Lollipop and later a network callback is registered, which onDestroy does not
-        // unregister.
+        // On Lollipop and later a network callback is registered, which onDestroy also
+        // unregisters.
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(android.net.ConnectivityManager.CONNECTIVITY_ACTION);
@@ -511,7 +512,7 @@ public class MainActivity extends BaseActivity {
         } else {
             ConnectivityManager connectionManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             if (connectionManager instanceof ConnectivityManager) {
-                ConnectivityManager.NetworkCallback networkCallback = new ConnectivityManager.NetworkCallback() {
+                networkCallback = new ConnectivityManager.NetworkCallback() {
 
                     @Override
                     public void onAvailable(Network network) {// 可用
@@ -777,6 +778,11 @@ public class MainActivity extends BaseActivity {
         ImageFileUtils.deleteRecursively(new File(ImageFileUtils.saveDir));
         if (null != networkReceiver) {
             getActivity().unregisterReceiver(networkReceiver);
+        }
+        if (null != networkCallback) {
+            ((ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE))
+                    .unregisterNetworkCallback(networkCallback);
+            networkCallback = null;
         }
 
         CrashHandler.uninstall();
