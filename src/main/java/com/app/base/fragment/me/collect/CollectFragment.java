@@ -53,7 +53,7 @@ public class CollectFragment extends BaseFragment2 {
     public void initEvents() {
         // The page count comes from tabTitles and the pages from fragments. Both are filled in
         // initViews, and must be filled before the pager asks for pages.
-        FragmentPagerAdapter tabPagerAdapter = new FragmentPagerAdapter(mActivity.getSupportFragmentManager()) {
+        FragmentPagerAdapter tabPagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return tabTitles.length;
