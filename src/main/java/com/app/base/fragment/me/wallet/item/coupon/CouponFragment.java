@@ -53,7 +53,7 @@ public class CouponFragment extends BaseFragment2 {
     public void initEvents() {
         // getCount and getPageTitle read tabTitles, while getItem reads fragments. The two must
         // have the same length, or a tab index will run past the list.
-        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(mActivity.getSupportFragmentManager()) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return tabTitles.length;
