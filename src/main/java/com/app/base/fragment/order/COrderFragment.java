@@ -59,9 +59,8 @@ public class COrderFragment extends BaseFragment2 {
         try {
             // Only a String parameter is applied; anything else leaves tabIndex unchanged.
             if (mParamData instanceof String) {
-                // += adds to the current value, so a second call without a reset shifts the index
-                // again.
-                tabIndex += Integer.parseInt((String) mParamData);
+                // The passed value replaces the current index, so repeated calls do not shift it.
+                tabIndex = Integer.parseInt((String) mParamData);
             }
         } catch (NumberFormatException e) {
             e.printStackTrace();
