@@ -360,11 +360,13 @@ public class LoginDataRepository implements LoginDataContract {
             mNetContract.autoLogin().doOnNext(new Consumer<String>() {
                 @Override
                 public void accept(String token) throws Exception {
-                    // Here any non-empty reply, including "true", replaces the access token. This
+                    // Here any non-empty reply other than "true" replaces the access token. This
                     // differs from the no-argument autoLogin.
                     if (!TextUtils.isEmpty(token)) {
                         //更新accessToken
-                        account.setAccessToken(token);
+                        if (!"true".equals(token)) {
+                            account.setAccessToken(token);
+                        }
                         easeLogin(account);
                     } else {
                         account.accessToken = "";
