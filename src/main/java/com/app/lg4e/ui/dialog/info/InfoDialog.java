@@ -75,7 +75,7 @@ public class InfoDialog extends BaseFragment {
         // Cancel only dismisses the dialog. OK runs the listener first, then dismisses.
         mInfoCancel.setOnClickListener(v -> dismiss());
         mInfoOk.setOnClickListener(v -> {
-            okListener.onOkClick();
+            if (okListener != null) okListener.onOkClick();
             dismiss();
         });
     }
