@@ -544,7 +544,7 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
                     mWeichatLogin.setEnabled(false);
                     mWeichatLogin.setBackgroundResource(R.drawable.retrieve_button_unenabled);
                 } else {
-                    mWeichatLogin.setEnabled(true);
+                    mWeichatLogin.setEnabled(mRegisterAgree.isChecked());
                     mWeichatLogin.setBackgroundResource(R.drawable.default_btn_bg);
                 }
             }
