@@ -292,9 +292,8 @@ public class RegisterFragment extends BaseFragment2<RegisterPresenter> implement
             @Override
             public void afterTextChanged(Editable s) {
                 String verifyCode = s.toString();
-                // Next is enabled only for more than 4 characters. With exactly 4 it stays
-                // disabled, even though isVerifyCodeValid accepts 4.
-                if (TextUtils.isEmpty(verifyCode) || verifyCode.length() <= 4) {
+                // Next is enabled for 4 or more characters, matching isVerifyCodeValid.
+                if (TextUtils.isEmpty(verifyCode) || verifyCode.length() < 4) {
                     mRegisterNext.setEnabled(false);
                     mRegisterNext.setBackgroundResource(R.drawable.retrieve_button_unenabled);
                 } else {
@@ -701,6 +700,14 @@ public class RegisterFragment extends BaseFragment2<RegisterPresenter> implement
 
 
     @Override
+    public void onDestroyView() {
+        if (keyboardListener != null && mActivity != null) {
+            mActivity.getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(keyboardListener);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // Stops ticks after the fragment is gone, because they would otherwise touch views that no
@@ -894,7 +901,7 @@ public class RegisterFragment extends BaseFragment2<RegisterPresenter> implement
                 String locationText = String.format("%s-%s-%s-%s", selectedArea.province.getName(),
                         selectedArea.city.getName(), selectedArea.district.getName(), selectedArea.town.getName());
                 mRegisterLocation.setText(locationText);
-                if(registerInfo.isShowIntroByArea()){
+                if(registerInfo != null && registerInfo.isShowIntroByArea()){
                     mPresenter.requestIntroducers(selectedArea.province.getName(),
                             selectedArea.city.getName(),
                             selectedArea.district.getName(),
