@@ -93,6 +93,9 @@ public class Consumption extends BaseActivity implements View.OnClickListener {
         Map<String, String> map = buildParams(new String[]{"wallet_type","leixing","numtype","page"},new String[]{walletType,tradeTypeKey,"",String.valueOf(page)});
         dataRepository.getHistory(map, result -> {
             loadingDialog33.dismissDialog();
+            if (loadingLayout != null && (result == null || !result.isSuccess())) {
+                page--;
+            }
             if (result != null) {
                 List<WalletHistory.History> tempList = null;
                 if (result.isSuccess()) {
@@ -110,8 +113,13 @@ public class Consumption extends BaseActivity implements View.OnClickListener {
                         page = historyPage.getCurrent_page();
                         tempList = historyPage.getData();
                         //赋值交易类型名称
-                        for (WalletHistory.History history : tempList) {
-                            history.typname = trade_type.get(history.type).toString();
+                        if (tempList != null && trade_type != null) {
+                            for (WalletHistory.History history : tempList) {
+                                String typname = trade_type.get(history.type);
+                                if (typname != null) {
+                                    history.typname = typname;
+                                }
+                            }
                         }
                         //更新交易类型列表
                         if (trade_type != null && !trade_type.isEmpty()) {
