@@ -457,9 +457,8 @@ public class Recharge extends BaseActivity implements View.OnClickListener {
                     checkPayStatus(false);
                 }, 2000);
             } else {
-                // If result is null this line throws, since only the retry path above handles
-                // null.
-                showToast(result.getInfo());
+                // With no result the generic failure text is shown instead of the server info.
+                showToast(result != null ? result.getInfo() : getString(R.string.recharge_fail));
             }
         });
     }
