@@ -81,19 +81,19 @@ public class TransferAccounts extends BaseActivity implements View.OnClickListen
             if (currentSet == null) {
                 return;
             }
-            List<SpinnerItem> transferUsers = currentSet.transferUsers;
+            List<SpinnerItem> transferUsers = currentSet.transferUsers != null ? currentSet.transferUsers : new ArrayList<>();
             userNames.clear();
             for (SpinnerItem item : transferUsers) {
                 userNames.add(item.name);
             }
 
-            // Throws when the first set has no transfer users. The list is only filled in
-            // loadTransferRule when tome or toyou equals selfFlag.
-            SpinnerItem item = currentSet.transferUsers.get(0);
-            if (item.value.equals(meValue)) {
+            // A first set with no transfer users leaves the target row as it is. The list is only
+            // filled in loadTransferRule when tome or toyou equals selfFlag.
+            SpinnerItem item = transferUsers.isEmpty() ? null : transferUsers.get(0);
+            if (item != null && item.value.equals(meValue)) {
                 transferUserLayout.setVisibility(View.GONE);
             }
-            if (item.value.equals(youValue)) {
+            if (item != null && item.value.equals(youValue)) {
                 transferUserLayout.setVisibility(View.VISIBLE);
             }
 
@@ -166,14 +166,20 @@ public class TransferAccounts extends BaseActivity implements View.OnClickListen
         // currentSet becomes null before this return, so the later checks refuse to submit.
         if (set == null) return;
 
-        List<SpinnerItem> transferUsers = set.transferUsers;
+        List<SpinnerItem> transferUsers = set.transferUsers != null ? set.transferUsers : new ArrayList<>();
         userNames.clear();
         for (SpinnerItem item : transferUsers) {
             userNames.add(item.name);
         }
         userAdapter.notifyDataSetChanged();
 
-        // Throws on an empty user list, just as applyTransferSets does.
+        // An empty user list leaves no target, so validateInput refuses to submit.
+        if (transferUsers.isEmpty()) {
+            transferTo = null;
+            updateNumberHint();
+            return;
+        }
+        typeSpinner.setSelection(0);
         SpinnerItem item = transferUsers.get(0);
         if (item.value.equals(meValue)) {
             transferUserLayout.setVisibility(View.GONE);
@@ -235,9 +241,15 @@ public class TransferAccounts extends BaseActivity implements View.OnClickListen
             return false;
         }
 
-        // This throws NumberFormatException on text that is not a number, for example a lone ".".
-        // The same happens below for intnum, balance and minnum; only maxnum is caught.
-        BigDecimal bd = new BigDecimal(number);
+        // Amount text that is not a number, for example a lone ".", is refused here. Below,
+        // intnum, balance and minnum may still throw NumberFormatException; only maxnum is caught.
+        BigDecimal bd;
+        try {
+            bd = new BigDecimal(number);
+        } catch (NumberFormatException e) {
+            showToast(getString(R.string.wallet_transfer_ch_num));
+            return false;
+        }
         String intnum = currentSet.intnum;  //必须能被整除
         BigDecimal intBd = new BigDecimal(intnum);
         // An intnum of zero or less turns off the multiple rule. Example: intnum 100 rejects 250
