@@ -176,7 +176,7 @@ public class Wallet extends BaseActivity implements View.OnClickListener {
                         String label = conf.get(key);
                         String value = balance.get(key);
                         // The raw balance is kept before the "0.00" default below, so moneyBalance
-                        // stays null if the "money" key is missing or empty.
+                        // is null or empty here if the "money" key is missing or empty.
                         if (key.equals(moneyKey))
                             moneyBalance = value;
                         // Only the displayed amount gets the default; e.g. a key with no balance
@@ -186,8 +186,10 @@ public class Wallet extends BaseActivity implements View.OnClickListener {
                         WalletItem walletItem = new WalletItem(key,label,value);
                         walletItems.add(walletItem);
                     }
-                    // Float.valueOf throws if moneyBalance is null or not numeric, so the "money"
-                    // key must be present in both maps.
+                    // A missing or empty money balance is shown as "0.00"; Float.valueOf still
+                    // throws if the balance is not numeric.
+                    if (TextUtils.isEmpty(moneyBalance))
+                        moneyBalance = "0.00";
                     countView.startAnim(Float.valueOf(moneyBalance));
                     countView.startAnimation();
                     walletAdapter.notifyDataSetChanged();
