@@ -164,6 +164,9 @@ public class Whosee extends BaseActivity implements View.OnClickListener {
                 startActivityForResult(intent, 1);
                 break;
             case R.id.no:
+                if (filterType != 4) {
+                    resultData = "";
+                }
                 filterType = 4;
                 updateFilterIcons(filterType);
                 intent = new Intent(this, FriendData.class);
