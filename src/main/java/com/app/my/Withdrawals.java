@@ -133,7 +133,9 @@ public class Withdrawals extends BaseActivity implements View.OnClickListener {
         tvAll.setOnClickListener(v -> {
             // This copies the whole balance into the amount field. It depends on a rule having
             // been loaded into info.
-            wallet.setText(info.wallet);
+            if (info != null) {
+                wallet.setText(info.wallet);
+            }
         });
 
         titleBar.setOnTitleBarClickListener(new TitleBarView.OnTitleBarClickListener() {
@@ -291,7 +293,7 @@ public class Withdrawals extends BaseActivity implements View.OnClickListener {
             walletLimit.setText(String.format(getString(R.string.wallet_limit_desc), info.wallet));
 
             BigDecimal walletBalance = new BigDecimal(info.wallet);
-            BigDecimal maxWithdraw = new BigDecimal(info.set.maxnum);
+            BigDecimal maxWithdraw = TextUtils.isEmpty(info.set.maxnum) ? BigDecimal.ZERO : new BigDecimal(info.set.maxnum);
             BigDecimal result = walletBalance.subtract(maxWithdraw);
 
             if (result.doubleValue() > 0 && maxWithdraw.doubleValue() > 0) {
@@ -506,7 +508,13 @@ public class Withdrawals extends BaseActivity implements View.OnClickListener {
             showToast(getString(R.string.wallet_check_error));
             return false;
         } else {
-            BigDecimal selectedDeciaml = new BigDecimal(selectedValue);
+            BigDecimal selectedDeciaml;
+            try {
+                selectedDeciaml = new BigDecimal(selectedValue);
+            } catch (NumberFormatException e) {
+                showToast(getString(R.string.wallet_input_type_sug));
+                return false;
+            }
 
             if (selectedDeciaml.compareTo(new BigDecimal(0)) <= 0) {
                 showToast(getString(R.string.wallet_check_limit_min));
