@@ -124,6 +124,10 @@ public class MyDynamic extends BaseActivity<MyDynamicViewModel> implements View.
         refreshLayout.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh(PullToRefreshLayout view) {
+                if (!canLoadMore) {
+                    view.refreshFinish(1);
+                    return;
+                }
                 page = 0;
                 loadNextPageData();
             }
