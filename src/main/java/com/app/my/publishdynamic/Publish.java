@@ -324,11 +324,12 @@ public class Publish extends BaseActivity<PublicDynamicViewModel> implements Bus
                 @Override
                 public void onBatchSuccess(List<String> imagePath) {
                     // 合并原图url
+                    imageUrl = "";
                     for (int j = 0; j < imagePath.size(); j++) {
                         // imageUrl collects paths separated by commas, with one trailing comma
                         // that the substring below removes. For example, "a,b," becomes "a,b".
-                        // imageUrl is never reset, so a second successful batch would also include
-                        // the URLs from the earlier one.
+                        // imageUrl is reset before each batch, so it holds only this batch's
+                        // URLs.
                         imageUrl += imagePath.get(j) + ",";
                     }
                     String urls = imageUrl.substring(0, imageUrl.length() - 1);
