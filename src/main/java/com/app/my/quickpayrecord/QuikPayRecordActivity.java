@@ -94,8 +94,8 @@ public class QuikPayRecordActivity extends BaseActivity<QuickPayRecordModel> {
 
             @Override
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-                // page is raised before the request is sent. An empty response leaves it raised,
-                // so the next load-more asks for the page after that.
+                // page is raised before the request is sent. An empty response lowers it again,
+                // so the next load-more asks for the same page.
                 page++;
                 fetchPayRecords();
             }
@@ -169,6 +169,7 @@ public class QuikPayRecordActivity extends BaseActivity<QuickPayRecordModel> {
                     // The toast appears only when a page after the first comes back empty. Both
                     // indicators are always finished on any non-null response.
                     if(page>1&&rapidPayBean.getList().getData().size()<1){
+                        page--;
                         ToastUtil.showDebounced(getString(R.string.wallet_change_result));
 
                     }
