@@ -24,13 +24,14 @@ public class SkillCenterActivity extends BaseActivity {
         // After recreation the manager may already hold the fragment, so it is reused instead of
         // building a new one.
         currentFragment = fragmentManager.findFragmentById(R.id.skill_fragment_container);
-        if (currentFragment == null)//等于空，则新建 Fragment 对象
+        if (currentFragment == null) {//等于空，则新建 Fragment 对象
             currentFragment = new SkillCenterFragment();
-        //fragment 事务
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fragment_open, R.anim.fragment_close);//Fragment 切换动画
-        // The fragment is tagged with its simple class name and added even when found above.
-        transaction.add(R.id.skill_fragment_container, currentFragment, currentFragment.getClass().getSimpleName());
-        transaction.commit();
+            //fragment 事务
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out, R.anim.fragment_open, R.anim.fragment_close);//Fragment 切换动画
+            // The fragment is tagged with its simple class name and added only when newly created.
+            transaction.add(R.id.skill_fragment_container, currentFragment, currentFragment.getClass().getSimpleName());
+            transaction.commit();
+        }
     }
 }
