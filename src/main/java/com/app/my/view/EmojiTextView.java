@@ -57,7 +57,7 @@ public class EmojiTextView extends TextView {
     @Override
     public void setText(CharSequence text, BufferType type) {
         // Spans are added to a copy, so the caller's text is not changed.
-        SpannableStringBuilder builder = new SpannableStringBuilder(text);
+        SpannableStringBuilder builder = new SpannableStringBuilder(text == null ? "" : text);
         EmojiUtil.addEmojis(getContext(), builder, emojiconSize);
         super.setText(builder, type);
     }
