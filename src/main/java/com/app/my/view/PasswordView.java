@@ -94,8 +94,8 @@ public class PasswordView extends RelativeLayout {
                         editText.setText("");
                         return;
                     }
-                    // Pasted text can hold several characters and is appended whole.
-                    passwordBuffer.append(s);
+                    // Pasted text can hold several characters; only those that fit within six are appended.
+                    passwordBuffer.append(s, 0, Math.min(s.length(), 6 - passwordBuffer.length()));
                     editText.setText("");
                     passwordLength = passwordBuffer.length();
                     password = passwordBuffer.toString();
