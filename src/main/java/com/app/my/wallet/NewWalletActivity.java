@@ -362,7 +362,11 @@ public class NewWalletActivity extends BaseActivity<UserViewModel> {
 
         // Reads the untrimmed list from walletInfo, because the header wallet is no longer in
         // wallets.
-        yue.setOnClickListener(v -> openWalletDetail(walletInfo.getWallets().get(0)));
+        yue.setOnClickListener(v -> {
+            if (walletInfo != null) {
+                openWalletDetail(walletInfo.getWallets().get(0));
+            }
+        });
 
         // The three fixed slots map to trimmed indexes 0, 1 and 2. They are visible only when
         // exactly three wallets remain.
@@ -389,11 +393,6 @@ public class NewWalletActivity extends BaseActivity<UserViewModel> {
     }
 
     public final void updateWalletViews() {
-        // Returns with no change when no wallet remains below the header, so views from the
-        // previous load keep their state.
-        if (wallets == null || wallets.size() == 0) {
-            return;
-        }
         // The single-item views use INVISIBLE so they keep their layout space. The other layouts
         // use GONE and take no space. Everything is reset before one layout is chosen.
         walletItemOne.setVisibility(View.INVISIBLE);
@@ -401,6 +400,10 @@ public class NewWalletActivity extends BaseActivity<UserViewModel> {
         walletNum3.setVisibility(View.GONE);
         walletNum4.setVisibility(View.GONE);
         mGridView.setVisibility(View.GONE);
+        // Returns with every layout hidden when no wallet remains below the header.
+        if (wallets == null || wallets.size() == 0) {
+            return;
+        }
 
         // 1 remaining wallet uses the single item, 2 use the small grid, 3 use the fixed slots,
         // and 4 or more use the full grid. For example, 5 wallets from the server leave 4, which
@@ -412,6 +415,7 @@ public class NewWalletActivity extends BaseActivity<UserViewModel> {
             walletItemOne.setText(wallets.get(0).getBalance());
         } else if (wallets.size() == 2) {
             walletNum3.setVisibility(View.VISIBLE);
+            threeWalletAdapter.notifyDataSetChanged();
         } else if (wallets.size() == 3) {
             walletNum4.setVisibility(View.VISIBLE);
 
