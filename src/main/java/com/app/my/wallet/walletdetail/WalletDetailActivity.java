@@ -277,8 +277,10 @@ public class WalletDetailActivity extends BaseActivity {
                     for (WalletHistory.History item : items) {
                         // Each row gets its display name from the trade_type map sent with the
                         // same response, keyed by the row's type; a type missing from that map
-                        // makes get() return null and toString() throw.
-                        item.typname = trade_type.get(item.type).toString();
+                        // leaves the row's name as it was.
+                        if (trade_type != null && trade_type.get(item.type) != null) {
+                            item.typname = trade_type.get(item.type).toString();
+                        }
                     }
                 }
                 if (items != null && items.size() > 0) {
