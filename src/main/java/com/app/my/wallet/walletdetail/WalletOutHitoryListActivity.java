@@ -116,8 +116,8 @@ public class WalletOutHitoryListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-                // The page is advanced before the request and is not rolled back on error, so a
-                // failed load-more leaves the page counter one ahead.
+                // The page is advanced before the request and is rolled back on error, so a
+                // failed load-more is retried on the same page.
                 page++;
                 loadHistory();
             }
@@ -160,9 +160,8 @@ public class WalletOutHitoryListActivity extends BaseActivity {
                         noDataView.setVisibility(View.GONE);
                         ptrl.setVisibility(View.VISIBLE);
                     }
-
-                    adapter.notifyDataSetChanged();
                 }
+                adapter.notifyDataSetChanged();
             }
 
             @Override
@@ -176,6 +175,7 @@ public class WalletOutHitoryListActivity extends BaseActivity {
                     ptrl.finishRefresh(1);
                 } else {
                     ptrl.finishLoadMore(1);
+                    page--;
                 }
             }
         });
