@@ -278,6 +278,10 @@ public class UnderLineRechargeActivity extends BaseActivity<UnderLineRechargeMod
                 ToastUtil.showDebounced("请上传银行转账截图");
                 return;
             }
+            if (!binding.checkboxImg.isSelected()) {
+                ToastUtil.showDebounced("请阅读并同意《在线充值协议》");
+                return;
+            }
             // The amount box is cleared before upload, so an upload failure needs the amount typed
             // in again.
             binding.rechargeNum.setText("");
