@@ -108,19 +108,40 @@ public class FankuiListActivity extends BaseActivity {
 
             @Override
             public void handleResult(ResponseBody<FankuiListBaen> data) {
-                // The dialog is closed only in handleResult; spinners stop only when
-                // showFankuiList runs.
+                // The dialog is closed here or in onError; spinners stop in showFankuiList or
+                // when no list can be shown.
                 loadingDialog17.dismissDialog();
                 if (data.isOk()) {
                     FankuiListBaen mainblan = data.getData();
-                    // A null payload leaves the list and spinners as they are.
+                    // A null payload leaves the list as it is.
                     if (mainblan != null ) {
                         showFankuiList(mainblan.data);
+                    } else {
+                        stopRefreshing();
                     }
+                } else {
+                    onFetchFailed();
                 }
 
             }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                loadingDialog17.dismissDialog();
+                onFetchFailed();
+            }
         });
+    }
+
+    private void onFetchFailed() {
+        if (mRefreshView != null) {
+            mRefreshView.finishRefresh(1);
+            mRefreshView.finishLoadMore(1);
+        }
+        if (page > 1) {
+            page--;
+        }
     }
 
     public LoadingDialog loadingDialog17;
@@ -179,8 +200,7 @@ public class FankuiListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-                // page is advanced before the fetch, so a failed load-more still skips this page
-                // number next time.
+                // page is advanced before the fetch and stepped back if the fetch fails.
                 page++;
                 FankuiListActivity.this.fetchFankuiList();
             }
