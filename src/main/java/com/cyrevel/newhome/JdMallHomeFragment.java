@@ -197,18 +197,37 @@ public class JdMallHomeFragment extends BaseFragment<EventViewModel> implements 
         getViewModel().getData().observe(this, new Observer<EventData>() {
             @Override
             public void onChanged(EventData data) {
-                // A status other than 1 only shows a toast, and a null payload on success is
-                // ignored, so the refresh and load-more indicators are left as they are.
+                // A status other than 1 shows a toast; for the notice list it and a null payload on
+                // success end the refresh or load-more indicator, and a failed load-more steps the
+                // page back.
                 if (data.status == 1) {
-                    if (data.data == null) return;
+                    if (data.data == null) {
+                        finishListLoad(data);
+                        return;
+                    }
                     dispatchEvent(data);
                 } else {
                     ToastUtil.showDebounced(data.info);
+                    finishListLoad(data);
                 }
             }
         });
         getViewModel().initData();
 
+    }
+
+    private void finishListLoad(EventData data) {
+        if (!"EVENT_MALLNOTICE_NHOME".equals(data.tag)) {
+            return;
+        }
+        if (refreshing) {
+            smartRefresh.finishRefresh();
+        } else {
+            adapter.loadMoreFail();
+            if (page > 1) {
+                page--;
+            }
+        }
     }
 
     public final void updateList(List<JdMallHomeBean> beans) {
