@@ -54,8 +54,9 @@ public class JdMallHomeMultiItemAdapter extends BaseMultiItemQuickAdapter<JdMall
             // 公告
             case 0:
                 ViewFlipper viewFlipper = helper.getView(R.id.marquee_view);
-                // The flipper is not cleared first, so binding the same view again appends the
-                // notice pages a second time.
+                // The flipper is cleared first, so binding the same view again does not append
+                // the notice pages a second time.
+                viewFlipper.removeAllViews();
                 addNoticeViews(item.mNotifyList, viewFlipper);
                 TextView tvGlobal = helper.getView(R.id.tv_gonggao);
                 tvGlobal.setOnClickListener(v -> {
