@@ -114,7 +114,7 @@ public class TihuoDanActivity extends BaseActivity<WalletRecordViewModel> {
                 ResultList<WalletHistory.History> list = history.list;
                 tvYue.setText(history.getTotal_remain());
                 List<WalletHistory.History> data = list.getData();
-                for (WalletHistory.History history1 : data) {
+                if (data != null) for (WalletHistory.History history1 : data) {
                     // Every type code must have an entry in trade_type; a missing key returns null
                     // and toString throws.
                     history1.typname = trade_type.get(history1.type).toString();
@@ -171,7 +171,7 @@ public class TihuoDanActivity extends BaseActivity<WalletRecordViewModel> {
             // pageIndex at 2.
             if (pageIndex > 1) pageIndex--;
         }
-        historyItems.addAll(data);
+        if (data != null) historyItems.addAll(data);
         adapter.notifyDataSetChanged();
 
     }
