@@ -154,8 +154,9 @@ public class JdTihuoFragment extends BaseFragment<EventViewModel> implements Bas
     public void initData2() {
         super.initData2();
 
-        // Replies with status 1 and non-null data go to processData. Any other status only shows
-        // data.info as a debounced toast. A status-1 reply with null data is dropped silently, so
+        // Replies with status 1 and non-null data go to processData. Any other status shows
+        // data.info as a debounced toast and, for a product reply, finishes the spinner as failed
+        // and steps back a load-more page. A status-1 reply with null data is dropped silently, so
         // the refresh or load-more spinner is not finished for it.
         getViewModel().getData().observe(this, new Observer<EventData>() {
 
@@ -167,6 +168,14 @@ public class JdTihuoFragment extends BaseFragment<EventViewModel> implements Bas
                     processData(data);
                 } else {
                     ToastUtil.showDebounced(data.info);
+                    if ("mallviewpageproduct".equals(data.tag)) {
+                        if (page == 1) {
+                            refreshView.refreshFinish(1);
+                        } else {
+                            refreshView.loadMoreFinish(1);
+                            page--;
+                        }
+                    }
                 }
             }
         });
