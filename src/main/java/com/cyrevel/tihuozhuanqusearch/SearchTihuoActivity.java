@@ -90,6 +90,7 @@ public class SearchTihuoActivity extends BaseActivity<ProductListViewModel> {
      */
     public List<ProductEntity> products = new ArrayList<>();
     public JdSearchAdapter adapter;
+    private String lastQuery = "";
 
     @Override
     public void initView( View view) {
@@ -134,8 +135,9 @@ public class SearchTihuoActivity extends BaseActivity<ProductListViewModel> {
                 // tags, and repeated queries are stored again.
                 tihuoSearch= TextUtils.isEmpty(tihuoSearch) ?text: tihuoSearch+","+text;
                 ApiPreferences.setTihuosearch(tihuoSearch);
-                // pageIndex is not reset here, so the page-1 check in renderProducts relies on its
-                // current value.
+                // pageIndex is reset here, so renderProducts treats the results as a new search.
+                pageIndex = 1;
+                lastQuery = text;
                 getViewModel().searchProducts(text);
             }
         });
@@ -164,9 +166,8 @@ public class SearchTihuoActivity extends BaseActivity<ProductListViewModel> {
                 // pageIndex goes up before the request; renderProducts lowers it again if that
                 // page comes back empty.
                 pageIndex++;
-                // Paging reuses whatever text is in the box now, which may differ from the query
-                // that filled the list.
-                getViewModel().getMoreProductsList(pageIndex,edSeach.getText().toString());
+                // Paging reuses the query that filled the list.
+                getViewModel().getMoreProductsList(pageIndex,lastQuery);
             }
         });
         // The adapter must exist before any result reaches renderProducts, which calls
@@ -245,6 +246,8 @@ public class SearchTihuoActivity extends BaseActivity<ProductListViewModel> {
                 // Setting the text also fires the watcher, which shows the result list before the
                 // search runs.
                 edSeach.setText(tag);
+                pageIndex = 1;
+                lastQuery = tag;
                 getViewModel().searchProducts(tag);
             }
 
