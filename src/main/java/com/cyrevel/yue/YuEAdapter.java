@@ -64,9 +64,11 @@ public class YuEAdapter extends BaseAdapter {
         }
 
         WalletHistory.History item = histories.get(i);
-        // Rows with an empty or null logo skip image loading.
+        // Rows with an empty or null logo skip image loading and have their image cleared.
         if (!TextUtils.isEmpty(item.logo)) {
             ImageLoadUtils.loadImage(context, item.logo, holder.icLogo);
+        } else {
+            holder.icLogo.setImageDrawable(null);
         }
         holder.tvName.setText(item.typname);
         // w_time is in seconds and must not be null. The 1000L multiply turns it into milliseconds
