@@ -205,8 +205,8 @@ public class JdZhaipaiFragment extends BaseFragment<JdZhaipaiPresenter> implemen
         getViewModel().observe(getViewModel().reloadData, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean o) {
-                // Reloads the current page number. On page 1 this replaces the list; on a later
-                // page the results are appended to what is already shown.
+                // Reloads from the first page, so the results replace what is already shown.
+                page = 1;
                 getViewModel().loadList(page);
             }
         });
@@ -218,6 +218,7 @@ public class JdZhaipaiFragment extends BaseFragment<JdZhaipaiPresenter> implemen
                     ToastUtil.showDebounced("认养成功");
                 }
                 // Reloads even when the claim failed, so the list matches server state either way.
+                page = 1;
                 getViewModel().loadList(page);
             }
         });
