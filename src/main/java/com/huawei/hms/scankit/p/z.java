@@ -85,8 +85,7 @@ public final class z {
              aa[] points,
              f format,
              long timestamp) {
-        // k is not set here and stays null, so c() returns null and a(List) throws unless k is
-        // assigned first. Confidence is fixed at 1.0 and j stays 0.
+        // k starts as an empty list. Confidence is fixed at 1.0 and j stays 0.
         this.a = text;
         this.b = rawBytes;
         this.c = bitCount;
@@ -95,6 +94,7 @@ public final class z {
         this.f_3 = timestamp;
         i = 1.0f;
         h = false;
+        k = new ArrayList<>();
     }
 
     public void a(boolean inverted) {
