@@ -109,6 +109,7 @@ public class MallFragment extends BaseFragment2<MallPresenter>
 
     @Override
     public void onRefreshComplete() {
+        if (ptrl == null) return;
         if (loadType == 1) {//下拉刷新完毕
             ptrl.finishRefresh(1);
         } else if (loadType == 2) {//上拉加载完毕
@@ -139,8 +140,9 @@ public class MallFragment extends BaseFragment2<MallPresenter>
      * 上拉加载
      */
     public final void loadMore() {
-        // canLoadMore is cleared after the request and set back only when the load-more completes,
-        // in showProducts or onRefreshComplete. This prevents overlapping page requests.
+        // canLoadMore is cleared after the request and set back when the load-more completes, in
+        // showProducts or onRefreshComplete, or on a pull-down. This prevents overlapping page
+        // requests.
         if (canLoadMore) {
             loadType = 2;
             presenter.refresh();
@@ -243,10 +245,11 @@ public class MallFragment extends BaseFragment2<MallPresenter>
         this.ptrl.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
-                // A pull-down resets hasMore so paging can resume after an earlier error. loadType
-                // 1 tells the completion callbacks to finish the refresh indicator and not the
-                // load-more one.
+                // A pull-down resets hasMore and canLoadMore so paging can resume after an earlier
+                // error or a load-more still pending. loadType 1 tells the completion callbacks to
+                // finish the refresh indicator and not the load-more one.
                 hasMore = true;
+                canLoadMore = true;
                 loadType = 1;
                 presenter.start();
             }
@@ -445,13 +448,13 @@ public class MallFragment extends BaseFragment2<MallPresenter>
     public void showNotices(List<NoticeBean.DataBean> list) {
         noticeList = list;
         // A null or empty list is replaced with an empty list so that noticeList is never left
-        // null. Views appended by earlier calls are not removed, so each call adds pages on top of
-        // the existing ones.
+        // null. Views appended by earlier calls are removed before the new pages are added.
         if (noticeList == null || noticeList.size() < 1 || rootView == null) {
             noticeList = new ArrayList<>();
             return;
         }
         DebugLog.logDebug("log", "" + noticeList.size());
+        marqueeView.removeAllViews();
         // 每个轮播条目显示两条公告
         for (int i = 0; i < noticeList.size(); i++) {
             View inflate = View.inflate(getActivity(), R.layout.item_notify, null);
