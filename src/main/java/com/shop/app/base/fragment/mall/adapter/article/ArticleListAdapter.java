@@ -39,7 +39,7 @@ public class ArticleListAdapter extends BaseAdapter {
     public List<FdArticleBean.ArticleBean> articles;
     /**
      * Starts as "app" and is replaced by the access token after a click by a logged-in user; it
-     * then keeps that token for later clicks even after logout.
+     * returns to "app" on a click made without a logged-in user.
      */
     public String deviceId = "app";
 
@@ -91,6 +91,8 @@ public class ArticleListAdapter extends BaseAdapter {
             Account account = AppState.getInstance().getAccount();
             if (account != null && !TextUtils.isEmpty(account.getAccessToken())) {
                 deviceId = account.getAccessToken();
+            } else {
+                deviceId = "app";
             }
 
             Intent intent = new Intent(context, Web.class);
