@@ -76,6 +76,8 @@ public class ActiveScoreRecyleViewAdapter extends RecyclerView.Adapter<ActiveSco
                     Account account = AppState.getInstance().getAccount();
                     if (account != null &&  !TextUtils.isEmpty(account.getAccessToken())) {
                         deviceTag = account.getAccessToken();
+                    } else {
+                        deviceTag = "app";
                     }
                     Intent intent = new Intent(context, Web.class);
                     // Starting an activity from a context that is not an Activity requires
@@ -84,7 +86,7 @@ public class ActiveScoreRecyleViewAdapter extends RecyclerView.Adapter<ActiveSco
                     intent.putExtra("title", context.getString(ResourceIds.shop_string_23));
                     // The product id goes into the hash route, the type goes into the query, and
                     // the device tag is appended last.
-                    intent.putExtra("url", HttpMethods.BASE_SITE + "/wap/#/crowdfund/detail/" + item.getProduct_id() + "?type=" + item.getType()+"&device"+deviceTag);
+                    intent.putExtra("url", HttpMethods.BASE_SITE + "/wap/#/crowdfund/detail/" + item.getProduct_id() + "?type=" + item.getType()+"&device="+deviceTag);
                     context.startActivity(intent);
                 }
             }
