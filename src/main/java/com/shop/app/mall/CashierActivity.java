@@ -59,6 +59,7 @@ public class CashierActivity extends BaseActivity<MallViewModel> implements View
     public String total;
     public String remark;
     public int supplyType = 0;
+    private boolean quickOrderObserved;
 
     @Override
     public void initView(View view) {
@@ -218,8 +219,12 @@ public class CashierActivity extends BaseActivity<MallViewModel> implements View
         } else {
             submitButton.setOnClickListener(null);
         }
-        // Adds a new observer on each recalculation; the throttle check helps keep several
-        // observers from opening payment more than once for one order.
+        // Adds the order observer once, on the first recalculation; the throttle check helps keep
+        // payment from being opened more than once for one order.
+        if (quickOrderObserved) {
+            return;
+        }
+        quickOrderObserved = true;
         getViewModel().observe(getViewModel().quickOrder, new Observer<QuickOrderEntity>() {
             @Override
             public void onChanged(QuickOrderEntity data) {
