@@ -153,12 +153,12 @@ public class Category extends BaseActivity<MallViewModel> implements View.OnClic
             public void onChanged(List<CategoryBean> result) {
                 hideLoading();
                 if (result != null) {
-                    categories = result;
-                    cacheManager.put("category", jsonParser.toJson(categories));
+                    cacheManager.put("category", jsonParser.toJson(result));
                     // An empty non-null list is still written to the cache, but the cached list
                     // stays on screen. On the next start the cache is skipped, because "[]" is no
                     // longer than 4 characters.
-                    if (categories != null && categories.size() >= 1) {
+                    if (result.size() >= 1) {
+                        categories = result;
                         if (categoryId != null && categoryId.length() > 0) {
                             String currentCid = markSelectedCategory();
                             // If the requested cid is missing from the new list, the first
