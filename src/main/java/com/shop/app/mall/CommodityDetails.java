@@ -94,8 +94,8 @@ public class CommodityDetails extends BaseActivity<MallViewModel> {
             return;
         }
         diffPriceOrderId = getIntent().getStringExtra("diffPriceOrderId");
-        // This is a static field, set before any DescriptionFragment exists, so a later
-        // description tab reads the id of the product opened most recently.
+        // This is a static field, set before any DescriptionFragment exists, and showTab sets it
+        // again before the description tab is opened.
         DescriptionFragment.productId = productId;
         // bindProductDetail appends to specValue when it builds a default spec string, so it
         // starts empty here.
@@ -478,6 +478,7 @@ public class CommodityDetails extends BaseActivity<MallViewModel> {
         } else if (targetTab == 1) {
             businessDetailParent.setVisibility(View.VISIBLE);
             currentTab = 1;
+            DescriptionFragment.productId = productId;
             if (detailFragment == null) {
                 detailFragment = new DescriptionFragment();
                 detailFragment.setListener(new OnSelectListener() {
@@ -586,7 +587,8 @@ public class CommodityDetails extends BaseActivity<MallViewModel> {
     public String[] mPermissionList = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     /**
-     * Sharing starts only from onFailure. A granted permission result does nothing.
+     * Sharing starts only from onFailure, which requestPermissions calls once every permission is
+     * granted; onSuccess gets the refused ones and does nothing.
      */
     public void requestStoragePermissionAndShare() {
         requestPermissions(mPermissionList, new LoadCallback() {
