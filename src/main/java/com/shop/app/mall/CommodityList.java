@@ -162,6 +162,7 @@ public class CommodityList extends BaseActivity implements View.OnClickListener,
         } else {
             pinpaiAllLayout.setVisibility(View.GONE);
             propAdapter.setItems(new ArrayList<>());
+            propAdapter.notifyDataSetChanged();
             brandAdapter.setBrands(new ArrayList<>());
         }
     }
@@ -219,8 +220,8 @@ public class CommodityList extends BaseActivity implements View.OnClickListener,
 
 
     /**
-     * Returns early only when bean or props is null. Past that point brand_list and each
-     * ext_prop_values list are indexed without a null check.
+     * Returns early only when bean or props is null. Past that point each ext_prop_values list is
+     * indexed without a null check, and a null brand_list is skipped.
      */
     public final void clearSelections() {
         if (null == bean || null == bean.props)
@@ -230,6 +231,7 @@ public class CommodityList extends BaseActivity implements View.OnClickListener,
                 bean.props.get(i).ext_prop_values.get(j).isChoice = false;
             }
         }
+        if (null != bean.brand_list)
         for (int i = 0; i < bean.brand_list.size(); i++) {
             bean.brand_list.get(i).isChoice = false;
         }
