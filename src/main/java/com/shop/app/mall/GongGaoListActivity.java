@@ -75,6 +75,7 @@ public class GongGaoListActivity extends BaseActivity {
             loading = false;
             if (data.status != 1) {
                 ToastUtil.showDebounced(data.info);
+                page--;
                 return;
             }
             List<NoticeBean.DataBean> list = (List<NoticeBean.DataBean>) data.data;
