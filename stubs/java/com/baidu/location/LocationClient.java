@@ -12,6 +12,9 @@ public class LocationClient {
     public void registerLocationListener(BDLocationListener listener) {
     }
 
+    public void unRegisterLocationListener(BDLocationListener listener) {
+    }
+
     public void setLocOption(LocationClientOption option) {
     }
 

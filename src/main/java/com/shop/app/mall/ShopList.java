@@ -113,6 +113,10 @@ public class ShopList extends BaseActivity implements OnClickListener, ShopListV
 		if (presenter != null) {
 			presenter.destroy();
 		}
+		if (locationClient != null) {
+			locationClient.unRegisterLocationListener(locationListener);
+			locationClient.stop();
+		}
 	}
 
 	@Override
@@ -336,11 +340,11 @@ public class ShopList extends BaseActivity implements OnClickListener, ShopListV
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (data == null || resultCode != RESULT_OK) return;
-		// finish() only schedules the close, so execution continues into the switch. The 1001 and
-		// 1002 cases call presenter without a null check, while case 1000 creates its own
-		// presenter first.
+		// finish() only schedules the close, so the method returns right after it. The 1001 and
+		// 1002 cases call presenter without a null check.
 		if (presenter == null) {
 			finish();
+			return;
 		}
 		switch (requestCode) {
 			//城市选择
@@ -442,7 +446,7 @@ public class ShopList extends BaseActivity implements OnClickListener, ShopListV
 			hideLoading();
 			if (loc != null) {
 				// A missing or empty city counts as a failed fix, and the code falls back to the
-				// mall_193 city name.
+				// mall_193 city name only when no presenter exists yet.
 				if (loc.getCity() != null && !"".equals(loc.getCity())) {
 					currentLatLng = new LatLng(loc.getLatitude(), loc.getLongitude());
 					cityText.setText(loc.getCity());
@@ -459,10 +463,10 @@ public class ShopList extends BaseActivity implements OnClickListener, ShopListV
 					// through selectCity. Stopping happens only after a usable city arrives, so a
 					// failed fix keeps the client running.
 					locationClient.stop();
-				} else {
+				} else if (presenter == null) {
 					selectCity(getString(R.string.mall_193));
 				}
-			} else {
+			} else if (presenter == null) {
 				selectCity(getString(R.string.mall_193));
 			}
 		}
