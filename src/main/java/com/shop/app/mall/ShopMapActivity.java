@@ -71,8 +71,11 @@ public class ShopMapActivity extends BaseActivity implements BDLocationListener,
             public void onRightClick() {
                 Intent intent = new Intent();
                 // latLng is null until a location fix or a geocode result sets it, so pressing the
-                // right button before then throws; lat, lng and address come from the last
+                // right button before then does nothing; lat, lng and address come from the last
                 // successful reverse geocode, not from the raw tap point.
+                if (getLatLng(ShopMapActivity.this) == null) {
+                    return;
+                }
                 intent.putExtra("lat", getLatLng(ShopMapActivity.this).latitude);
                 intent.putExtra("lng", getLatLng(ShopMapActivity.this).longitude);
                 intent.putExtra("address", getAddress(ShopMapActivity.this));
@@ -91,6 +94,7 @@ public class ShopMapActivity extends BaseActivity implements BDLocationListener,
         mMapView = (MapView) findViewById(ViewIds.main_bdmap);
         mBaiduMap = mMapView.getMap();
         mSearch = GeoCoder.newInstance();
+        mSearch.setOnGetGeoCodeResultListener(this);
         MapStatusUpdate u = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().zoom(14).build());
         mBaiduMap.setMapStatus(u);
         // 隐藏缩放控件
@@ -154,7 +158,10 @@ public class ShopMapActivity extends BaseActivity implements BDLocationListener,
     public void onDestroy() {
         super.onDestroy();
         // The map view must be destroyed with the activity to release its native resources; the
-        // location client is not stopped here, so it keeps running if no pan ever finished.
+        // location client and the geocoder are released here as well.
+        mLocClient.unRegisterLocationListener(this);
+        mLocClient.stop();
+        mSearch.destroy();
         mMapView.onDestroy();
     }
 
@@ -244,9 +251,8 @@ public class ShopMapActivity extends BaseActivity implements BDLocationListener,
         ReverseGeoCodeOption op = new ReverseGeoCodeOption();
         op.location(new LatLng(location.getLatitude(), location.getLongitude()));
         mSearch.reverseGeoCode(op);
-        // The geocode listener is attached here, after the first reverseGeoCode call, so results
-        // only arrive once a location fix has come in; map clicks before the first fix update the
-        // marker but never set address or latLng.
+        // The geocode listener is already attached in initViews, so map clicks before the first
+        // fix also set address and latLng.
         mSearch.setOnGetGeoCodeResultListener(this);
 
     }
