@@ -120,9 +120,9 @@ public class ConfirmOrderItemNewAtapter extends BaseAdapter {
             // The count is read back from the field, not the bean, so it reflects the value last
             // shown; non-numeric text throws.
             int sum = Integer.parseInt(holder.sum.getText().toString());
-            // Stock is parsed unguarded; an empty stock, which the label code above allows, throws
-            // here.
-            if (sum < Integer.parseInt(bean.getStock())) {
+            // Stock is parsed only when present; an empty stock, which the label code above allows,
+            // sets no limit here.
+            if (TextUtils.isEmpty(bean.getStock()) || sum < Integer.parseInt(bean.getStock())) {
                 // The listener only posts the requested count as "position,count" under code 52;
                 // whoever receives it must update the bean and refresh, or the display never
                 // changes.
