@@ -103,6 +103,7 @@ public class ConfirmOrderNewAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
             // A recycled view gets the new index before any text change can fire for this row.
             holder.liuyan.setTag(position);
+            holder.liuyan.setText(products.get(position).getDesc());
         }
 
         final ConfirmOrderBean_list_products bean = products.get(position);
@@ -160,6 +161,7 @@ public class ConfirmOrderNewAdapter extends BaseAdapter {
         builder.setOnItemClickListener((dialog, which) -> logisSelector.select(which));
         logisDialog = builder;
 
+        boolean hasSelected = false;
         if (data != null && data.size() > 0){
             for (int i = 0,length = data.size();i<length;i++){
                 logisDialog.addItem(i,data.get(i).getLogis_name());
@@ -169,17 +171,19 @@ public class ConfirmOrderNewAdapter extends BaseAdapter {
                     holder.peisongfangshi.setText(data.get(i).getLogis_name());
                     int logisType = Integer.parseInt(data.get(i).getLogis_id());
                     if(logisType != 2){
+                        hasSelected = true;
                         logisSelector.select(i);
                     }
                 }
             }
         }
 
-        // Runs after the loop, so without a pickup point, select(0) replaces any earlier choice
-        // unless the first option is id 2. For id 2, a prompt string is shown instead of a name.
+        // Runs after the loop, so without a pickup point and with no option other than id 2
+        // selected, the first option is applied unless it is id 2. For id 2, a prompt string is
+        // shown instead of a name.
         if(bean.getZiti() == null){
             holder.zitiLinearLayout.setVisibility(View.GONE);
-            if (data != null && data.size() > 0){
+            if (data != null && data.size() > 0 && !hasSelected){
                 int logis_type = Integer.parseInt(data.get(0).getLogis_id());
                 if(logis_type == 2){
                     holder.peisongfangshi.setText(context.getString(ResourceIds.withdraw_bank_select));
