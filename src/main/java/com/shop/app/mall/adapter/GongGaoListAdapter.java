@@ -72,10 +72,12 @@ public class GongGaoListAdapter extends BaseAdapter {
             }else {
                 viewHolder.tv_zhiding.setVisibility(View.GONE);
             }
-            // An image is requested only for a non-empty URL. With no URL, the image view is left
-            // unchanged.
+            // An image is requested only for a non-empty URL. With no URL, the image view is
+            // cleared.
             if (!TextUtils.isEmpty(bean.image)){
                 ImageLoadUtils.loadImage(context,bean.image,viewHolder.iv_logo);
+            }else {
+                viewHolder.iv_logo.setImageDrawable(null);
             }
             // w_time is in seconds. The long literal makes the product milliseconds without int
             // overflow; for example, 1,700,000,000 s becomes 1,700,000,000,000 ms.
