@@ -98,14 +98,15 @@ public class IntegralAdapter extends BaseAdapter {
         // market price and the mixed points-plus-cash price.
         String currency = product.getSymbol_price();
         holder.priceUnit.setText(currency);
-        // Category 0 shows the label image and hides the struck-through price; in a reused row the
-        // price line stays hidden, since nothing here makes it visible again.
+        // Category 0 shows the label image and hides the struck-through price; other categories
+        // show the price line again so a reused row does not keep it hidden.
         if (product.getCategory_id() == 0) {
             holder.productLable.setVisibility(View.VISIBLE);
             holder.huaxian.setVisibility(View.GONE);
             ImageLoadUtils.loadResourceImage(context, DrawableRes.eve_product_type, holder.productLable);
         } else {
             holder.productLable.setVisibility(View.INVISIBLE);
+            holder.huaxian.setVisibility(View.VISIBLE);
             // This text is set again below for every row, so this branch's value is always
             // overwritten.
             holder.productLook.setText(product.getLook_num() + context.getString(ResourceIds.mall_95like));
