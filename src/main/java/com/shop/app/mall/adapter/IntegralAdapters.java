@@ -118,14 +118,15 @@ public class IntegralAdapters extends BaseAdapter {
             holder.productPrice.setText(product.getSell_price());
         }
 
-        // Category 0 shows the label and hides the struck-through price; nothing here makes that
-        // price visible again when the row is reused.
+        // Category 0 shows the label and hides the struck-through price; other categories show
+        // that price again when the row is reused.
         if (product.getCategory_id() == 0) {
             holder.productLable.setVisibility(View.VISIBLE);
             holder.huaxian.setVisibility(View.GONE);
             ImageLoadUtils.loadResourceImage(context, DrawableRes.eve_product_type, holder.productLable);
         } else {
             holder.productLable.setVisibility(View.INVISIBLE);
+            holder.huaxian.setVisibility(View.VISIBLE);
         }
         ImageLoadUtils.loadImageWithSharedOptions(context, product.getImage_thumb(), holder.productImg);
 
