@@ -57,8 +57,8 @@ public class ProductSpecAdapter extends RecyclerView.Adapter<ProductSpecAdapter.
         holder.position = pos;
         holder.spec = spec;
 
-        // A group with a null or empty value list shows only its name, and no adapter or click
-        // listener is set for it.
+        // A group with a null or empty value list shows only its name, with an empty value
+        // adapter and no click listener of its own.
         holder.productClasName.setText(spec.getSpec_name());
         if (spec.getSpec_value() != null && spec.getSpec_value().size() > 0) {
             // A new value adapter is built on every bind, so a recycled holder never keeps the
@@ -86,6 +86,8 @@ public class ProductSpecAdapter extends RecyclerView.Adapter<ProductSpecAdapter.
                     }
                 }
             });
+        } else {
+            holder.product_choice.setAdapter(new SpecValueAdapter(context, Collections.emptyList()));
         }
     }
 
