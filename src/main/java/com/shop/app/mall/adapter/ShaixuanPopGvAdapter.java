@@ -70,8 +70,9 @@ public class ShaixuanPopGvAdapter extends BaseAdapter {
         }
 
         ImageLoadUtils.loadImageWithSharedOptions(context, brands.get(position).image, holder.imageView);
-        // Must run before the new listener is set; otherwise the previous row's listener would
-        // receive this state change.
+        holder.checkBox.setOnCheckedChangeListener(null);
+        // Runs with the previous row's listener cleared and before the new listener is set, so no
+        // listener receives this state change.
         holder.checkBox.setChecked(brands.get(position).isChoice);
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
