@@ -65,8 +65,9 @@ public class ShaixuanPopLvGvAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // Recycled cells keep the previous row's listener. Calling setChecked here fires that old
-        // listener and writes this row's own state into another item's isChoice.
+        // Recycled cells keep the previous row's listener, so it is cleared before setChecked to
+        // keep this row's state from being written into another item's isChoice.
+        holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(value.isChoice);
         holder.checkBox.setText(value.name);
         // A new listener is set for each bind, so it always writes to the position this cell now
