@@ -170,8 +170,13 @@ public class SpectwoAdapter extends BaseAdapter {
             jian.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // Throws if the field is empty, since this click handler has no try block.
-                    int mcount = Integer.parseInt(number.getText().toString());
+                    // Empty or non-numeric text leaves the click without effect.
+                    int mcount;
+                    try {
+                        mcount = Integer.parseInt(number.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // Zero is the floor; at 0 the click does nothing and nothing is reported.
                     if(mcount > 0){
                         mcount--;
@@ -183,7 +188,12 @@ public class SpectwoAdapter extends BaseAdapter {
             jia.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    int mcount = Integer.parseInt(number.getText().toString());
+                    int mcount;
+                    try {
+                        mcount = Integer.parseInt(number.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // Stock is the ceiling, e.g. at 5 of 5 the click is ignored.
                     if(mcount < spec.getSpec()){
                         mcount++;
