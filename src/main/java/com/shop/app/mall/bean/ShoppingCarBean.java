@@ -22,7 +22,7 @@ public class ShoppingCarBean {
      * Reads "price_total", or "price_total2" if that key appears instead. If both are present, the
      * one read last wins.
      */
-    @SerializedName(value = "price_total",alternate = {"price_total","price_total2"})
+    @SerializedName(value = "price_total",alternate = {"price_total2"})
     public String price_total;
     public String score_total;
     public String pv_total;
