@@ -444,10 +444,10 @@ public class ConfirmOrderNewActivity extends BaseActivity<ConfirmOrderViewModel>
         PayOrderBean params = new PayOrderBean();
 
         if (orderType == 0 || orderType == 2 || orderType ==3) {
-            // Drops the trailing comma. An empty products list leaves extIds as "", and
-            // substring(0, -1) then throws.
-            params.op_ids = extIds.substring(0, extIds.length() - 1);
-            params.num = nums.substring(0, nums.length() - 1);
+            // Drops the trailing comma. An empty products list leaves extIds as "", which is sent
+            // as is.
+            params.op_ids = extIds.isEmpty() ? extIds : extIds.substring(0, extIds.length() - 1);
+            params.num = nums.isEmpty() ? nums : nums.substring(0, nums.length() - 1);
         } else {
             PushWholesale wholesale = new PushWholesale();
             // The ext extra is the JSON list of pushExt entries. It is wrapped with the wholesale
@@ -580,11 +580,11 @@ public class ConfirmOrderNewActivity extends BaseActivity<ConfirmOrderViewModel>
                                 }
                             } else if (dataDto.tag.equals("get_defaultaddr")) {
                                 if (dataDto.data != null) {
-                                    // This compares the data object with the string "true", while
-                                    // the branch then casts it to AddressBean. As a result, the
-                                    // else branch runs for an AddressBean payload, and addressId
+                                    // An AddressBean payload with an id fills the address views.
+                                    // Anything else, such as the empty AddressBean sent when there
+                                    // is no default address, runs the else branch, and addressId
                                     // is cleared.
-                                    if ("true".equals(dataDto.data )) {
+                                    if (dataDto.data instanceof AddressBean && !TextUtils.isEmpty(((AddressBean) dataDto.data).getId())) {
                                         AddressBean addressBean = (AddressBean) dataDto.data;
                                         nameAndPhoneLayout.setVisibility(View.VISIBLE);
                                         nameText.setText(addressBean.getName());
@@ -633,8 +633,8 @@ public class ConfirmOrderNewActivity extends BaseActivity<ConfirmOrderViewModel>
                                     intent = new Intent(ConfirmOrderNewActivity.this, PaymentOptions.class);
                                     intent.putExtra(PaymentOptions.idKey, data);
                                     // The amount passed on is the integer part shown on screen
-                                    // only. The decimal text view is not included.
-                                    intent.putExtra(PaymentOptions.moneyKey, allTotalMoneyText.getText().toString());
+                                    // followed by the decimal text view.
+                                    intent.putExtra(PaymentOptions.moneyKey, allTotalMoneyText.getText().toString() + xiaoshuText.getText().toString());
                                     // Flags an order as pickup-only when only logistics id 4 was
                                     // selected and nothing was marked for delivery.
                                     if (selfPickupIds.size() > 0 && deliveryLogisIds.size() == 0){
