@@ -23,6 +23,7 @@ import butterknife.OnClick;
 import com.shop.app.mall.adapter.QuanAdapter;
 import com.shop.app.mall.bean.QuanBean;
 
+import java.util.Collections;
 import java.util.List;
 
 public class YouHuiQuanDialog extends BaseDialogFragment {
@@ -81,9 +82,10 @@ public class YouHuiQuanDialog extends BaseDialogFragment {
     @Override
     public void initData() {
         // Hands quanList to the adapter as it is at this moment. setQuanList must therefore be
-        // called before the dialog shows.
+        // called before the dialog shows; a dialog the system recreated has none and shows an
+        // empty list.
         adapter = new QuanAdapter(getActivity());
-        adapter.setQuans(quanList);
+        adapter.setQuans(quanList != null ? quanList : Collections.<QuanBean>emptyList());
         listView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
@@ -130,11 +132,11 @@ public class YouHuiQuanDialog extends BaseDialogFragment {
 
     /**
      * Reports every checked coupon, one callback per item, in list order, then always dismisses.
-     * With no checked item the listener is not called at all. quanList must be non-null here.
+     * With no checked item or no quanList the listener is not called at all.
      */
     @OnClick(R.id.btWanCheng)
     public void onViewClicked() {
-        for (int i = 0; i < quanList.size(); i++) {
+        for (int i = 0; quanList != null && i < quanList.size(); i++) {
             if (quanList.get(i).isCheck()) {
                 if (null != listener)
                     listener.onQuanSelected(quanList.get(i));
