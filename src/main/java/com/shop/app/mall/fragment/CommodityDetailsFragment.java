@@ -406,7 +406,7 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
         if (productInfo.getSell_type() == 2) {
 
             productPriceStr = getString(ResourceIds.mall_sorce) + new BigDecimal(productInfo.getScore()).setScale(2, BigDecimal.ROUND_HALF_UP);
-            if (Double.parseDouble(productInfo.getSell_price()) > 0) {
+            if (Double.parseDouble(sellPriceStr) > 0) {
                 productPriceStr = getString(ResourceIds.mall_sorce) + new BigDecimal(productInfo.getScore()).setScale(2, BigDecimal.ROUND_HALF_UP) + " + " + productInfo.getSymbol_price() + " " + new BigDecimal(productInfo.getSell_price()).setScale(2, BigDecimal.ROUND_HALF_UP);
 
             }
@@ -573,8 +573,16 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
                     @Override
                     public void onSpecChanged(List<ProductSpecBean> specs,
                                               String title) {
+                        selectedSpecs = "";
+                        for (int i = 0; i < specs.size(); i++) {
+                            for (int j = 0; j < specs.get(i).getSpec_value().size(); j++) {
+                                if (specs.get(i).getSpec_value().get(j).getIschoose() == 1) {
+                                    selectedSpecs += specs.get(i).getSpec_value().get(j).getSpec_value_id() + ",";
+                                }
+                            }
+                        }
                         if (selectedSpecs.length() > 0) {
-                            // Drops the last character of selectedSpecs. The length check keeps an
+                            // Drops the trailing comma left by the loop. The length check keeps an
                             // empty string from failing.
                             selectedSpecs = selectedSpecs.substring(0,
                                     selectedSpecs.length() - 1);
