@@ -211,6 +211,7 @@ public class MallClassFragment extends BaseFragment<MallHomeViewModel> {
                     refreshView.refreshFinish(1);
                 } else {
                     refreshView.loadMoreFinish(1);
+                    page--;
                 }
             }
         }
@@ -232,6 +233,7 @@ public class MallClassFragment extends BaseFragment<MallHomeViewModel> {
             if (products == null || products.size() == 0) {
                 nodata.setVisibility(View.VISIBLE);
                 refreshView.setVisibility(View.VISIBLE);
+                productsAdapter.notifyDataSetChanged();
             } else {
                 nodata.setVisibility(View.GONE);
                 refreshView.setVisibility(View.VISIBLE);
