@@ -94,7 +94,11 @@ public class GroupBuyAdapter extends BaseAdapter {
 
             // start > 0: not started, count to the start first. Otherwise count to the end while
             // it is still positive, else show the ended text.
-            if (start_timestamp > 0) {//未开始
+            boolean sameProduct = holder.boundProduct == product;
+            holder.boundProduct = product;
+            if (sameProduct) {
+                // The timer started for this product on an earlier bind keeps running.
+            } else if (start_timestamp > 0) {//未开始
                 updateCountDown(start_timestamp, count_down_timestamp, holder);
             } else if (count_down_timestamp > 0) { //进行中
                 updateCountDown(0, count_down_timestamp, holder);
@@ -146,10 +150,11 @@ public class GroupBuyAdapter extends BaseAdapter {
 
             @Override
             public void onFinish() {
-                // When the start countdown ends, restart with start 0 and the same end offset;
+                // When the start countdown ends, restart with start 0 and the end offset less the
+                // start offset already waited;
                 // when the end countdown ends, show the ended text.
                 if (startTimestamp > 0) {
-                    updateCountDown(0, countDownTimestamp, holder);
+                    updateCountDown(0, countDownTimestamp - startTimestamp, holder);
                 } else {
                     holder.time.setText(context.getString(ResourceIds.activity_end));
                 }
@@ -178,6 +183,7 @@ public class GroupBuyAdapter extends BaseAdapter {
         public LinearLayout mTimeLayout;
         @BindView(R.id.btnSubmit)
         public TextView btnSubmit;
+        public MiaoShaProductBean boundProduct;
 
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);
