@@ -103,8 +103,8 @@ public class MiaoShaListActivity extends BaseActivity implements MiaoShaListView
 
             @Override
             public void onLoadMore(PullToRefreshLayout pullToRefreshLayout) {
-                // The page is advanced before the request and is not rolled back on failure, so a
-                // failed load-more skips that page on the next attempt.
+                // The page is advanced before the request; showError rolls it back on failure, so a
+                // failed load-more retries that page on the next attempt.
                 page++;
                 presenter.loadPage(page);
             }
@@ -174,6 +174,9 @@ public class MiaoShaListActivity extends BaseActivity implements MiaoShaListView
                 mDataView.setVisibility(View.GONE);
                 mNoDataView.setVisibility(View.VISIBLE);
             }
+        }
+        if(page > 1){
+            page--;
         }
     }
 
