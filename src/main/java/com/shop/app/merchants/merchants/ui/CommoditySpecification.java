@@ -131,10 +131,11 @@ public class CommoditySpecification extends BaseActivity implements View.OnClick
                 specifications.clear();
                 specifications.addAll(mList);
                 // An empty list from the server switches to the no-data view. A later non-empty
-                // load never calls showContent(true), so the list stays hidden until the activity
-                // is recreated.
+                // load shows the list again.
                 if (specifications.size() == 0) {
                     showContent(false);
+                } else {
+                    showContent(true);
                 }
                 adapter.notifyDataSetChanged();
                 break;
