@@ -143,6 +143,9 @@ public class DeliverGoods extends BaseActivity implements View.OnClickListener, 
 
     // 显示物流公司
     public final void showCompanyPicker() {
+        if (goodsBean == null) {
+            return;
+        }
         View view = LayoutInflater.from(this).inflate(R.layout.money_hisoty_filter_list, null);
         SimpleDialog dialog = new SimpleDialog(this, view, "");
         dialog.show();
@@ -155,7 +158,7 @@ public class DeliverGoods extends BaseActivity implements View.OnClickListener, 
             }
         });
         // goodsBean is set only after the detail response (flag 1) arrives. Tapping the company
-        // row before that dereferences null.
+        // row before that does not open the picker.
         listView.setAdapter(new DeliverCompanyAdapter(this, goodsBean.getLog_companies()));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -183,6 +186,9 @@ public class DeliverGoods extends BaseActivity implements View.OnClickListener, 
      * 校验表单
      */
     public final boolean validateForm() {
+        if (goodsBean == null) {
+            return false;
+        }
         // 无需填写物流信息
         if (goodsBean.getOrder().getLogistics_type() == 2) {
             return true;
