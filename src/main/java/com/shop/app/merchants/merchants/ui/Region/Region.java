@@ -98,11 +98,12 @@ public class Region extends BaseActivity<RegionViewModel> implements View.OnClic
                 if(bean2!=null){
                         all.clear();
                         all.addAll(bean2);
+                        content.subList(1, content.size()).clear();
                         int count3 = all.size();
                         for (int i = 0; i < count3; i++) {
                             RegionBean countryBean = all.get(i);
-                            // Entries are appended after the existing ones; the "all" entry stays
-                            // at index 0 so grid positions keep matching all.get(position - 1).
+                            // Entries replace those after the "all" entry, which stays at index 0
+                            // so grid positions keep matching all.get(position - 1).
                             content.add(new RegionBean(false, countryBean.getName(),countryBean.getCode()));
                         }
                         adapter.notifyDataSetChanged();
