@@ -290,6 +290,14 @@ public class StoreSettings extends BaseActivity implements View.OnClickListener,
                     uploadImages();
                 }
             }
+
+            @Override
+            public void onFailure() {
+                super.onFailure();
+                if (loadingDialog != null){
+                    loadingDialog.dismissDialog();
+                }
+            }
         });
     }
 
@@ -299,6 +307,14 @@ public class StoreSettings extends BaseActivity implements View.OnClickListener,
             public void onSuccess(String url) {
                 logoUrl = url;
                 uploadImages();
+            }
+
+            @Override
+            public void onFailure() {
+                super.onFailure();
+                if (loadingDialog != null){
+                    loadingDialog.dismissDialog();
+                }
             }
         });
 
