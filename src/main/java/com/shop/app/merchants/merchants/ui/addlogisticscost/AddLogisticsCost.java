@@ -130,7 +130,7 @@ public class AddLogisticsCost extends BaseActivity<LogisticsCostConfigViewModel>
                     @Override
                     public void onChanged(final LogisticsCostconfigBean bean) {
 
-                        DebugLog.logDebug("logN",bean.toString());
+                        DebugLog.logDebug("logN",String.valueOf(bean));
 
                         if (bean != null) {
 
@@ -440,8 +440,8 @@ public class AddLogisticsCost extends BaseActivity<LogisticsCostConfigViewModel>
      */
     public final boolean isInputValid() {
         // Type code "0" skips all checks, so saving that type never requires first, last or area
-        // values; freightTypeCode must be set before this runs or equals throws.
-        if (freightTypeCode.equals("0")) {
+        // values; an unset freightTypeCode falls through to the row checks.
+        if ("0".equals(freightTypeCode)) {
             return true;
         }
         boolean isSuccess = true;
