@@ -320,10 +320,9 @@ public class BusinessActivity extends BaseActivity<MerchantViewModel> implements
 		// approve_supply must be a numeric string. Surrounding spaces are trimmed, but a null or
 		// non-numeric value throws before any view is updated.
 		int newApprove = Integer.parseInt(enterInfo.getApprove_supply().trim());
-		// The state is latched: it is taken from the server only while still -2 (first load) or
-		// while showing a failed review (2) and the new value is not -2. Any other change is
-		// ignored, e.g. Approve 0 with a new value of 1 stays 0 until the screen is recreated.
-		if (Approve == -2 || (Approve == 2 && newApprove != -2)) {
+		// The state is taken from the server on first load (-2) and afterwards whenever the new
+		// value is not -2, so a later -2 never replaces a state already shown.
+		if (Approve == -2 || newApprove != -2) {
 			Approve = newApprove;
 		}
 		// Only -2, -1, 0, 1 and 2 change the views. Any other value leaves the panels as they
