@@ -191,12 +191,12 @@ public class LogisticsCost extends BaseActivity<LogisticsCostListViewModel> impl
     }
 
     /**
-     * The request always asks for page "1", whatever the value of the page field.
+     * The request asks for the page held in the page field.
      */
     public final void loadFirstPage() {
         Map<String, String> params = HttpMethods.getInstance().convertToMap(
                 new String[]{"page"}, new String[]{
-                        "1"}
+                        String.valueOf(page)}
         );
         getViewModel().loadPage(params);
     }
