@@ -508,12 +508,12 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                     }
                     // A non-empty videoPath at this point is still a local recording path;
                     // uploadVideo swaps it for the remote one before it submits.
+                    Releases.this.dismissLoading();
                     if (TextUtils.isEmpty(Releases.this.videoPath)) {
                         Releases.this.submitProduct();
                     } else {
                         Releases.this.uploadVideo();
                     }
-                    Releases.this.dismissLoading();
                 }
             });
         } else if (TextUtils.isEmpty(this.videoPath)) {
@@ -702,9 +702,9 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                 }
                 return;
             case 2:
-                // Camera photos are accepted only while fewer than 3 images are held, a lower
-                // limit than the 5 the picker allows.
-                if (resultCode == -1 && this.imageList.size() < 3) {
+                // Camera photos are accepted only while fewer than 5 images are held, the same
+                // limit the picker allows.
+                if (resultCode == -1 && this.imageList.size() < 5) {
                     String valueOf = String.valueOf(System.currentTimeMillis());
                     ImageFileUtils.saveBitmapNamed((Bitmap) data.getExtras().get("data"), valueOf);
                     LocalFile localFile2 = new LocalFile();
