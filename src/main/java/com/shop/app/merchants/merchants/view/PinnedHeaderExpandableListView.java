@@ -240,9 +240,10 @@ public class PinnedHeaderExpandableListView extends ExpandableListView implement
                     float y = event.getY();
                     float offsetX = Math.abs(x - downX);
                     float offsetY = Math.abs(y - downY);
-                    // A release is treated as a header tap only if it lands inside the header and
-                    // has moved by no more than the header's size.
-                    if ((x <= headerWidth) && (y <= headerHeight)
+                    // A release is treated as a header tap only if both the press and the release
+                    // are inside the header and it has moved by no more than the header's size.
+                    if ((downX <= headerWidth) && (downY <= headerHeight)
+                            && (x <= headerWidth) && (y <= headerHeight)
                             && (offsetX <= headerWidth)
                             && (offsetY <= headerHeight)) {
                         if (headerView != null)
