@@ -163,7 +163,7 @@ public class History extends BaseActivity<HistoryModel>
 
 
     /**
-     * canLoadMore stays false until a history_list result arrives, so only one request is in
+     * canLoadMore stays false until a result arrives, so only one request is in
      * flight; a pull while waiting is ignored.
      */
     public final void loadMore() {
@@ -179,13 +179,14 @@ public class History extends BaseActivity<HistoryModel>
         getViewModel().getData().observe(this, new Observer<EventData>() {
             @Override
             public void onChanged(EventData event) {
-                // A status other than 1 only shows a toast and leaves canLoadMore false, so later
-                // refresh or load-more calls do nothing.
+                // A status other than 1 shows a toast, rolls back a failed history page, ends the
+                // spinners and allows later refresh or load-more calls again.
                 if (event.status == 1) {
                     if (event.data == null) {
                         // A null payload rolls back the page increment from loadMore, e.g. a
                         // failed page 3 leaves pageNo at 2.
                         pageNo--;
+                        canLoadMore = true;
                         refreshLayout.finishRefresh(1);
                         refreshLayout.finishLoadMore(1);
                     } else {
@@ -234,6 +235,12 @@ public class History extends BaseActivity<HistoryModel>
                     }
                 } else {
                     ToastUtil.showDebounced(event.info);
+                    if (event.tag.equals("history_list")) {
+                        pageNo--;
+                    }
+                    canLoadMore = true;
+                    refreshLayout.finishRefresh(1);
+                    refreshLayout.finishLoadMore(1);
                 }
             }
         });
