@@ -90,8 +90,12 @@ public class ReEvaluationActivity extends BaseActivity implements ReEvaluateView
                     DebugLog.logDebug("log", "handMSG_UPLOAD_NEXTIMG"+imageUploads.size());
                     // The head of the queue is removed only in the success callback, so a failed
                     // upload leaves it queued and nothing is sent.
-                    imageUploads.get(0).uploadImages(() -> {
-                        imageUploads.remove(0);
+                    final EvalImages head = imageUploads.get(0);
+                    head.uploadImages(() -> {
+                        // A callback from an upload whose queue was replaced by a later submit is ignored.
+                        if (!imageUploads.remove(head)) {
+                            return;
+                        }
                         // Any pending 100 is dropped first so that only one upload runs at a time.
                         if (uploadHandler.hasMessages(100)) {
                             uploadHandler.removeMessages(100);
@@ -325,8 +329,9 @@ public class ReEvaluationActivity extends BaseActivity implements ReEvaluateView
             return;
         }
 
-        // imageUploads is not cleared here, so a second submit while earlier entries are still
-        // queued adds to the queue.
+        // imageUploads is cleared here, so a second submit starts from a fresh queue.
+        uploadHandler.removeMessages(100);
+        imageUploads.clear();
         evaluateItems.clear();
 
         for (Map.Entry<Integer, ReEvaluationAdapter.EvaluationItem> entry : evaluations.entrySet()) {
