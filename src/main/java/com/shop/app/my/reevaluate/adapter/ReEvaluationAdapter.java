@@ -141,10 +141,14 @@ public class ReEvaluationAdapter extends BaseAdapter {
             viewHolder.mImgGv.setAdapter(adapter);
             // Every bound row asks for focus, so the last row bound ends up holding it.
             viewHolder.mContent.requestFocus();
-            // A listener is added on each bind and never removed. A recycled EditText keeps its
-            // earlier watchers, which still write into the positions they were bound for. The text
-            // itself is not restored from evaluations here.
-            viewHolder.mContent.addTextChangedListener(new TextWatcher() {
+            // The watcher from the previous bind is removed before a new one is added, and the
+            // text is restored from evaluations for this position.
+            if (viewHolder.mWatcher != null) {
+                viewHolder.mContent.removeTextChangedListener(viewHolder.mWatcher);
+            }
+            EvaluationItem saved = evaluations.get(position);
+            viewHolder.mContent.setText(saved != null && saved.content != null ? saved.content : "");
+            viewHolder.mWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -167,7 +171,8 @@ public class ReEvaluationAdapter extends BaseAdapter {
                         evaluations.put(position, ei);
                     }
                 }
-            });
+            };
+            viewHolder.mContent.addTextChangedListener(viewHolder.mWatcher);
         }
         return convertView;
     }
@@ -287,6 +292,8 @@ public class ReEvaluationAdapter extends BaseAdapter {
         public EditText mContent;
         @BindView(ViewIds.img_gv)
         public NoScrollGridView mImgGv;
+
+        public TextWatcher mWatcher;
 
 
         public ViewHolder(View view) {
