@@ -199,6 +199,14 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends SupperActiv
         firstResume = false;
     }
 
+    @Override
+    public void onDestroy() {
+        if (disposables != null) {
+            disposables.dispose();
+        }
+        super.onDestroy();
+    }
+
 
     /**
      * Events are delivered through the shared scheduler transformer, and errors are only logged.
