@@ -135,14 +135,14 @@ public class CustomListView extends RelativeLayout {
             if (i==0) {
                 // Row height starts from the first child only if it fits on the first row;
                 // otherwise the wrap branch adds it below.
-                if (rowWidth <= r) {
+                if (rowWidth <= r - l) {
                     rowHeight += childHeight;
                 }
             }
 
-            // Compared with r, the parent-relative right edge, not the view's own width. Example:
-            // r=300, widths 120 and 200 with divider 10 give 330, so the second child wraps.
-            if ((rowWidth) > r) {
+            // Compared with the view's own width (r - l). Example:
+            // width 300, widths 120 and 200 with divider 10 give 330, so the second child wraps.
+            if ((rowWidth) > r - l) {
                 // 换行：子控件放到新一行的最左侧
                 rowHeight += getDividerHeight() + childHeight;
                 child.layout(0, rowHeight-childHeight, childWidth, rowHeight);
