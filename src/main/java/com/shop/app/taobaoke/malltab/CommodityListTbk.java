@@ -158,6 +158,9 @@ public class CommodityListTbk extends BaseActivity<MainViewModle> implements Vie
      */
     @Override
     public boolean handleError(String type, String info) {
+        if ((refreshType == 2 || refreshType == 4) && pageNo > 1) {
+            pageNo = pageNo - 1;
+        }
         finishRefresh();
         return false;
     }
