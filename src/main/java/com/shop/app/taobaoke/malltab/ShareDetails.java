@@ -284,7 +284,9 @@ public class ShareDetails extends BaseActivity<MainViewModle> implements View.On
                         // selected item wins. If nothing is selected, img stays "".
                         String img="";
                         if (isSelect){
-                            img = kouLingBean.getPict_url();
+                            if (kouLingBean != null) {
+                                img = kouLingBean.getPict_url();
+                            }
                         }else {
                             int size = dataList.size();
                             for (int i =0 ;i<size;i++){
@@ -506,13 +508,15 @@ public class ShareDetails extends BaseActivity<MainViewModle> implements View.On
         zaishoujiaTextView.setText("【在售价】"+bean.getZk_final_price()+getString(StringResIds.tbkmal_string_82));
         quanhoujiaTextView.setText("【券后价】"+bean.getCoupon_final_price()+getString(StringResIds.tbkmal_string_83));
 
-        // This assumes the detail carries an image list. Items are appended to dataList, and
-        // entries added earlier by fillProductInfo stay.
-        int size = bean.getSmall_images().getString().size();
-        for (int i=0;i<size;i++){
-            ShareDetailsBean shareDetailsBean = new ShareDetailsBean();
-            shareDetailsBean.setImg((String) bean.getSmall_images().getString().get(i));
-            dataList.add(shareDetailsBean);
+        // Images are added only when the detail carries an image list. Items are appended to
+        // dataList, and entries added earlier by fillProductInfo stay.
+        if (bean.getSmall_images() != null) {
+            int size = bean.getSmall_images().getString().size();
+            for (int i=0;i<size;i++){
+                ShareDetailsBean shareDetailsBean = new ShareDetailsBean();
+                shareDetailsBean.setImg((String) bean.getSmall_images().getString().get(i));
+                dataList.add(shareDetailsBean);
+            }
         }
 
         adapter.notifyDataSetChanged();
