@@ -353,9 +353,11 @@ public class TBKProductDetails extends BaseActivity<MainViewModle> implements Vi
             public void onClick(View v) {
                 detailIntent = new Intent(TBKProductDetails.this, MyPlay.class);
                 detailIntent.putExtra("url", getVideoUrl());
-                // Uses the first small image as the video cover. This needs small_images to be
-                // non-null and non-empty when the video icon is tapped.
-                detailIntent.putExtra("img", getSmallImages().getString().get(0));
+                // Uses the first small image as the video cover, or pict_url when there are no
+                // small images.
+                Small_images images = getSmallImages();
+                detailIntent.putExtra("img", images != null && images.getString().size() > 0
+                        ? images.getString().get(0) : getPictUrl());
                 detailIntent.putExtra("title", getTitleText());
                 startActivity(detailIntent);
             }
@@ -437,6 +439,9 @@ public class TBKProductDetails extends BaseActivity<MainViewModle> implements Vi
             videoImage.setVisibility(View.GONE);
         } else {
             videoImage.setVisibility(View.VISIBLE);
+            if (TextUtils.isEmpty(videoUrl)) {
+                videoUrl = bean.getVideo();
+            }
         }
         // Any value other than "0", including null, is treated as favourited. Only the favourited
         // state is applied here; otherwise the layout's default icon and text stay.
