@@ -50,8 +50,8 @@ public class IntegralAdapters extends BaseAdapter{
 
     public IntegralAdapters(Context context) {
         this.context = context;
-        // The account is read once here, so a login that happens after construction is not seen by
-        // the click handlers until a new adapter is built.
+        // The account is read here and read again by the click handlers, so a login that happens
+        // after construction is seen on the next click.
         account = AppState.getInstance().getAccount();
     }
 
@@ -119,6 +119,7 @@ public class IntegralAdapters extends BaseAdapter{
                 public void onClick(View v) {
                     // A non-null account with a non-empty userName counts as logged in; both the
                     // title and the card open the same extras.
+                    account = AppState.getInstance().getAccount();
                     if (account != null && !TextUtils.isEmpty(account.userName)) {
                         // The intent is stored in a field and rebuilt on every click, so the last
                         // click always wins.
@@ -156,6 +157,7 @@ public class IntegralAdapters extends BaseAdapter{
             holder.chanpin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    account = AppState.getInstance().getAccount();
                     if (account != null && !TextUtils.isEmpty(account.userName)) {
 
                         detailIntent = new Intent(context, TBKProductDetails.class);
