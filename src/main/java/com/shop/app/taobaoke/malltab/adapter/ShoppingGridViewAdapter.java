@@ -47,8 +47,8 @@ public class ShoppingGridViewAdapter extends BaseAdapter {
     public List<MallDataListBean> items;
     public Context context;
     /**
-     * Read once when the adapter is built and never refreshed. A login made after construction is
-     * not seen by the click handlers until a new adapter is created.
+     * Read when the adapter is built and read again by each product click handler, so a login made
+     * after construction is seen on the next click.
      */
     public Account account = AppState.getInstance().getAccount();
     /**
@@ -152,6 +152,7 @@ public class ShoppingGridViewAdapter extends BaseAdapter {
                 public void onClick(View v) {
                     // Logged in means an account exists with a non-empty userName. Otherwise the
                     // login screen opens by class name string instead of the details page.
+                    account = AppState.getInstance().getAccount();
                     if (account != null && !TextUtils.isEmpty(account.userName)) {//用户已经登录
                         intent = new Intent(context, TBKProductDetails.class);
                         intent.putExtra("num_iid", youLikeList.getItemid());
@@ -260,7 +261,7 @@ public class ShoppingGridViewAdapter extends BaseAdapter {
             holder.chanpin1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-
+                    account = AppState.getInstance().getAccount();
                     if (account != null && !TextUtils.isEmpty(account.userName)) {//用户已经登录
                         intent = new Intent(context, TBKProductDetails.class);
                         intent.putExtra("num_iid", youLikeList1.getItemid());
