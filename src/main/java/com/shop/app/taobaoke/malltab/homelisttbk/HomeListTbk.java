@@ -391,11 +391,8 @@ public class HomeListTbk extends BaseActivity<MainViewModle> implements View.OnC
 
     @Override
     public boolean handleError(String type, String tag) {
-        // Undo the step taken after the last successful page so that page 1 never drops below 1;
-        // only the page counter is touched, and the rows already shown stay.
-        if (pageNumber > 1) {
-            pageNumber--;
-        }
+        // pageNumber only advances on a successful page, so it already names the page to retry;
+        // the rows already shown stay.
         // Both finish calls are made on both layouts because the error callback does not say whether
         // a refresh or a load-more failed; 1 marks the failure state, 0 in onResponse marks success.
         this.listRefreshLayout.refreshFinish(1);
