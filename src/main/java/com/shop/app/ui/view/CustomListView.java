@@ -111,13 +111,13 @@ public class CustomListView extends RelativeLayout{
             // below advances it, so it is not counted twice.
             if (0 == index)
             {
-                if (leftValue <= r)
+                if (leftValue <= r - l)
                 {
                     top = top + viewHeight;
                 }
             }
 
-            if (leftValue > r)
+            if (leftValue > r - l)
             {
                 // A new row adds the vertical divider even for the first row when the first child
                 // overflows.
