@@ -800,7 +800,8 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
             loadShareData(6);
         } else if (id == ViewIds.dianzan_lin) {
             if (AppState.getInstance().getAccount() != null) {
-                voteArticle(1, articleInfo.getIs_updown());
+                if (articleInfo != null)
+                    voteArticle(1, articleInfo.getIs_updown());
             } else {
                 ActivityRouter.startEmptyContentActivity(this, "com.app.lg4e" +
                         ".ui.fragment.login.LoginFragment");
