@@ -86,9 +86,18 @@ public class PostArticleActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            cropUri = savedInstanceState.getParcelable("cropUri");
+        }
         articleId = getIntent().getStringExtra("id");
         groupId = getIntent().getStringExtra("groupId");
         initLayout(R.layout.activity_post_article);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("cropUri", cropUri);
     }
 
     @Override public void initViews() {
