@@ -160,6 +160,7 @@ public abstract class BaseActivity
       disposables.dispose();
     }
     ActivityStack.getInstance().getActivities().remove(this);
+    AppState.activities.remove(this);
   }
   
   public final BaseFragment2 newFragmentInstance(String className)
