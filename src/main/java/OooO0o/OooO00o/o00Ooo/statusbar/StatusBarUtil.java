@@ -120,7 +120,7 @@ public class StatusBarUtil {
    }
 
    public static void setDarkStatusIcon(Activity activity, boolean bDark) {
-      if (VERSION.SDK_INT <= 19) {
+      if (VERSION.SDK_INT < 19) {
          return;
       }
 
