@@ -24,6 +24,7 @@ public class GeetestManager {
                 }
             }
         }
+        instance.controller = GeetestCaptchaManager.getInstance(context);
         return instance;
     }
 
