@@ -44,9 +44,20 @@ public class CollectionOfflineViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(Collection1Bean_list response) {
-                // Only success is posted; a failed request leaves collectLiveData at its previous
-                // value.
                 collectLiveData.setValue(response);
+            }
+
+            // A failed request is posted as null, which the fragment counts as a failed page.
+            @Override
+            public void onFaile(String info, Collection1Bean_list data, Throwable error) {
+                super.onFaile(info, data, error);
+                collectLiveData.setValue(null);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                collectLiveData.setValue(null);
             }
         });
     }
@@ -59,6 +70,18 @@ public class CollectionOfflineViewModel extends BaseViewModel {
             @Override
             public void onSuccess(Collection2Bean_list response) {
                 collect2LiveData.setValue(response);
+            }
+
+            @Override
+            public void onFaile(String info, Collection2Bean_list data, Throwable error) {
+                super.onFaile(info, data, error);
+                collect2LiveData.setValue(null);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                collect2LiveData.setValue(null);
             }
         });
     }
@@ -73,6 +96,19 @@ public class CollectionOfflineViewModel extends BaseViewModel {
             @Override
             public void onSuccess(Object response) {
                 delCollectLiveData.setValue(response);
+            }
+
+            // A failed delete is posted as null, which the fragments count as a failed delete.
+            @Override
+            public void onFaile(String info, Object data, Throwable error) {
+                super.onFaile(info, data, error);
+                delCollectLiveData.setValue(null);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                delCollectLiveData.setValue(null);
             }
         });
     }
