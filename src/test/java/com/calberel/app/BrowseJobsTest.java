@@ -383,6 +383,47 @@ public class BrowseJobsTest {
     }
 
     @Test
+    public void twoQuickRemovalsInCollectionEachDropTheirOwnRow() {
+        Accounts.signIn("13900078101");
+        JsonObject user = StandInApp.server.store().first("users", "mobile", "13900078101");
+        for (String[] fav : new String[][] {{"0", "明前龙井 250g"}, {"0", "红茶礼盒"}, {"0", "竹制牙刷 4支装"}, {"1", "9001"}, {"1", "9002"}, {"1", "9003"}}) {
+            JsonObject f = new JsonObject(); // three products and three shops, as earlier taps on 收藏 and 关注 left them
+            f.add("user_id", user.get("id"));
+            f.addProperty("favType", fav[0]);
+            f.addProperty("favId", "0".equals(fav[0]) ? backend.Store.str(StandInApp.server.store().first("products", "product_name", fav[1]), "product_id") : fav[1]);
+            StandInApp.server.store().add("favorites", f);
+        }
+        java.util.function.Function<String, Long> mine = type -> StandInApp.server.store().find("favorites", "user_id", backend.Store.str(user, "id")).stream()
+                .filter(f -> type.equals(backend.Store.str(f, "favType"))).count();
+        MainActivity main = Steps.meTab();
+        Steps.tap(main.findViewById(R.id.shoucangLinearLayout));
+        Collection collection = Steps.follow(main, Collection.class);
+        ListView goods = collection.findViewById(R.id.list_view);
+        Steps.until(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 3, 10000);
+        // 删除 on the first two rows, the second tapped before the first one's reply (the stand-in answers once both are in): the third row is what stays
+        String kept = ((TextView) shown(goods, 2).findViewById(R.id.title)).getText().toString();
+        synchronized (StandInApp.server) {
+            Steps.tap(shown(goods, 0).findViewById(R.id.delete));
+            Steps.tap(shown(goods, 1).findViewById(R.id.delete));
+        }
+        Steps.until(() -> mine.apply("0") == 1 && goods.getAdapter().getCount() == 1, 10000);
+        assertEquals(kept, ((TextView) shown(goods, 0).findViewById(R.id.title)).getText().toString());
+        // the same on the followed shops
+        Steps.tap(collection.findViewById(R.id.tv_guid2));
+        ShopCollectionFragment followed = null;
+        for (Fragment f : collection.getSupportFragmentManager().getFragments()) if (f instanceof ShopCollectionFragment) followed = (ShopCollectionFragment) f;
+        ListView shops = followed.listView;
+        Steps.until(() -> shops.getAdapter().getCount() == 3, 10000);
+        String keptShop = ((TextView) shown(shops, 2).findViewById(R.id.title)).getText().toString();
+        synchronized (StandInApp.server) {
+            Steps.tap(shown(shops, 0).findViewById(R.id.remone));
+            Steps.tap(shown(shops, 1).findViewById(R.id.remone));
+        }
+        Steps.until(() -> mine.apply("1") == 1 && shops.getAdapter().getCount() == 1, 10000);
+        assertEquals(keptShop, ((TextView) shown(shops, 0).findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
     public void taobaokeMallSearchDetailsAndShare() {
         Accounts.signIn("13900000004");
         MallFragmentTbkActivity mall = Robolectric.buildActivity(MallFragmentTbkActivity.class).setup().get();
