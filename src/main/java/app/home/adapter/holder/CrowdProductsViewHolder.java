@@ -166,7 +166,7 @@ public class CrowdProductsViewHolder extends ViewItemHolder<HotActiveVideoBean.A
         // replacing it would leave the adapter showing stale rows.
         listItems.clear();
         List<AdvertEntity> advert = item.getAdvert();
-        bindAdvert(context, advertImage, advert.get(0));
+        bindAdvert(context, advertImage, (advert != null && !advert.isEmpty()) ? advert.get(0) : null);
 
         List<HotActiveVideoBean.ActivesBean.ListBeanX> data = item.getList();
         listItems.addAll(data);
