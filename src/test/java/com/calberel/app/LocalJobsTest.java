@@ -33,6 +33,7 @@ import app.album.loader.LocalAlbumLoader;
 import app.collection.fragment.ShopCollectionFragment;
 import app.common.util.MapHelper;
 import app.core.media.fragment.ImageFragment;
+import app.media.fragment.AvFragment;
 import app.media.fragment.DocFragment;
 import app.media.item.FileItemEntity;
 
@@ -391,6 +392,30 @@ public class LocalJobsTest {
         assertEquals(clip.getAbsolutePath(), player.videoPlayer.url);
         player.onBackPressed();
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void recordingsAndSpreadsheetsAreListedToSend() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(WRITE_EXTERNAL_STORAGE);
+        File files = app.getExternalFilesDir(null);
+        write(new File(files, "tencent/clip.mp4"));
+        write(new File(files, "tencent/voice.amr"));
+        write(new File(files, "dzsh/report.pdf"));
+        write(new File(files, "dzsh/sheet.xlsx"));
+        MainFragmentActivity picker = Robolectric.buildActivity(MainFragmentActivity.class).setup().get();
+        LocalMainFragment local = fragment(picker.getSupportFragmentManager(), LocalMainFragment.class);
+        AvFragment av = fragment(local.getChildFragmentManager(), AvFragment.class);
+        Steps.until(() -> av.adapter != null && av.adapter.getData().size() == 3, 10000);
+        Steps.tap(Steps.row(av.recyclerView, 2)); // 录音, the third section, opened
+        assertEquals(4, av.adapter.getData().size());
+        assertEquals("voice.amr", ((FileItemEntity) av.adapter.getData().get(3)).getFileInfo().getFileName());
+        Steps.tap(local.mTabLayout.getTabAt(2).view);
+        DocFragment docs = fragment(local.getChildFragmentManager(), DocFragment.class);
+        Steps.until(() -> docs.adapter != null && docs.adapter.getData().size() == 5, 10000);
+        Steps.tap(Steps.row(docs.recyclerView, 1)); // EXCEL, opened
+        assertEquals(6, docs.adapter.getData().size());
+        assertEquals("sheet.xlsx", ((FileItemEntity) docs.adapter.getData().get(2)).getFileInfo().getFileName());
     }
 
     @SuppressWarnings("unchecked")
