@@ -259,19 +259,20 @@ public class PostArticleListActivity extends BaseActivity {
     }
   }
   /**
-   * The position is captured before the request. If the list is reloaded before the reply arrives,
-   * the removal can hit a different row.
+   * The article itself is removed when the reply arrives, so rows removed before then do not
+   * shift which row goes.
    */
   public void deleteArticle(final int position){
+    final PostArticleListBean article = articles.get(position);
     Map<String, Object> map = new TreeMap<>();
-    map.put("id",articles.get(position).getId());
+    map.put("id",article.getId());
     articleApi.deleteArticle(map)
         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         .subscribe(new ApiObserver<BaseEntity>(this,subscriptions) {
           @Override
           public void handleResult(BaseEntity data) {
             if (data.getStatus() == 1) {
-              articles.remove(position);
+              articles.remove(article);
               adapter.notifyDataSetChanged();
               ToastUtil.showStringRes(StringIds.caozuo_success);
             }else {
