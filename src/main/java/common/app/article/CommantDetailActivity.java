@@ -244,13 +244,14 @@ public class CommantDetailActivity extends BaseActivity {
     }
 
     public void deleteReply(final int position, String id) {
+        final CommandEntity reply = replies.get(position);
         apiService.deleteArticleReply(params(id))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(this, disposables) {
                     @Override
                     public void handleResult(BaseEntity entity) {
                         if (entity.getStatus() == 1) {
-                            replies.remove(position);
+                            replies.remove(reply);
                             adapter.notifyDataSetChanged();
                             loadComment();
                         } else {
