@@ -486,6 +486,30 @@ public class WalletJobsTest {
     }
 
     @Test
+    public void financeStaffRejectAnOfflineRechargeAndItsReviewCloses() {
+        Accounts.signIn("13600000078");
+        Accounts.post("user/remittance/Insert", "device", token(), "bankname", "中国工商银行", "bankcard", "6222020200000000001",
+                "bankuser", "山茶商贸有限公司", "money", "100.00", "img", "uploads/remit.png");
+        String payer = Store.str(me(), "id");
+        Accounts.signIn("13600000079");
+        me().addProperty("is_cw", "1"); // finance staff, as the back office marks them
+        OtcOrderActivity orders = open(OtcOrderActivity.class, "is_cw", "1"); // as 设置's entry opens it for finance staff
+        OtcOrderListFragment all = (OtcOrderListFragment) orders.getSupportFragmentManager().getFragments().get(0);
+        Steps.until(() -> all.orderList.size() == 1, 10000);
+        Steps.tap(Steps.row(all.binding.recyclerview, 0).findViewById(R.id.rootView));
+        OtcWaitPassActivity waiting = Steps.follow(orders, OtcWaitPassActivity.class);
+        Steps.until(() -> waiting.orderInfo != null, 10000);
+        Steps.tap(waiting.binding.goCancel); // 拒绝, with a reason
+        android.app.Dialog reason = Steps.dialogHolding(R.id.cancelReason);
+        ((EditText) reason.findViewById(R.id.cancelReason)).setText("未收到款项");
+        synchronized (StandInApp.server) { // the sheet closes before the stand-in answers, as on a phone
+            Steps.tap(reason.findViewById(R.id.goCancel));
+        }
+        Steps.until(() -> "3".equals(Store.str(store().first("remittances", "user_id", payer), "status")), 10000);
+        Steps.until(waiting::isFinishing, 10000); // the review closes once refused, as it does once approved
+    }
+
+    @Test
     public void coinWalletTransfersOut() {
         Accounts.signIn("13600000010");
         Accounts.fund("usdt", "30.00");
