@@ -399,6 +399,18 @@ public class AccountJobsTest {
         assertEquals(null, AppState.getInstance().getAccount());
     }
 
+    @Test
+    public void savedCustomServerShowsAgainInTheDebugSettings() {
+        // 调试's 自定义 and 保存 store the fields as mode 2 and turn debug on, which shows 调试 on the login screen
+        app.common.util.ApiPreferences.setType(2);
+        app.common.util.ApiPreferences.setDebug(true);
+        ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
+        Steps.tap(login.findViewById(R.id.btTiaoShi));
+        com.app.ApiSettingActivity settings = Steps.follow(login, com.app.ApiSettingActivity.class);
+        assertTrue("自定义 checked", settings.zdyClose.isChecked());
+        assertEquals(StandInApp.server.baseUrl(), settings.hostEdit.getText().toString()); // the saved server, which 保存 would keep
+    }
+
     /** The app's current account is the one named, with a session the stand-in knows. */
     private static void assertSignedIn(String mobile) {
         assertEquals(mobile, AppState.getInstance().getAccount().account);
