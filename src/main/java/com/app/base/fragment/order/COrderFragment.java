@@ -91,7 +91,7 @@ public class COrderFragment extends BaseFragment2 {
     @Override
     public void initEvents() {
         // getItem reads tabFragments, so its size must match tabTitles.length.
-        mCorderVp.setAdapter(new FragmentPagerAdapter(mActivity.getSupportFragmentManager()) {
+        mCorderVp.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return tabTitles.length;
