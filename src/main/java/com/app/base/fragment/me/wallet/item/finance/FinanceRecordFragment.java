@@ -78,7 +78,7 @@ public class FinanceRecordFragment extends BaseFragment2  {
     public void initEvents() {
         // getCount reads tabTitles and getItem reads tabFragments, so both must hold the same
         // number of entries or getItem goes out of range.
-        mCommonVp.setAdapter(new FragmentPagerAdapter(mActivity.getSupportFragmentManager()) {
+        mCommonVp.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return tabTitles.length;
