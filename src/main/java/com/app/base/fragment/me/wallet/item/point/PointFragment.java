@@ -77,7 +77,7 @@ public class PointFragment extends BaseFragment2 {
     public void initEvents() {
         // The tab count comes from tabTitles and the pages from tabFragments, so the two lists
         // must stay the same length.
-        mCommonVp.setAdapter(new FragmentPagerAdapter(mActivity.getSupportFragmentManager()) {
+        mCommonVp.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return tabTitles.length;
