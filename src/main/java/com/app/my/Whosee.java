@@ -156,6 +156,9 @@ public class Whosee extends BaseActivity implements View.OnClickListener {
                 updateFilterIcons(filterType);
                 break;
             case R.id.bufen:
+                if (filterType != 3) {
+                    resultData = "";
+                }
                 filterType = 3;
                 updateFilterIcons(filterType);
                 // Option 3 or 4 is marked right away, before friends are picked; onActivityResult
