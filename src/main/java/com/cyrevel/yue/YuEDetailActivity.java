@@ -281,11 +281,13 @@ public class YuEDetailActivity extends BaseActivity<TransferViewModel> {
                 } else {
                     tvTixian.setVisibility(View.VISIBLE);
                 }
-                // history must not be null. Every row's type must be a key in trade_type, because
-                // a missing key makes toString() throw.
+                // history must not be null. A row whose type is not a key in trade_type keeps the
+                // name it came with.
                 List<WalletHistory.History> histories = history.getData();
                 for (WalletHistory.History wallet : histories) {
-                    wallet.typname = ((String) trade_type.get(wallet.type)).toString();
+                    if (trade_type != null && trade_type.get(wallet.type) != null) {
+                        wallet.typname = ((String) trade_type.get(wallet.type)).toString();
+                    }
                 }
                // Page 1 replaces the list; later pages append to it.
                appendHistories(histories);
