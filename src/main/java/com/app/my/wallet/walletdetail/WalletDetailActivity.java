@@ -220,6 +220,7 @@ public class WalletDetailActivity extends BaseActivity {
             // list empty.
             if (page == 1) {
                 historyList.clear();
+                adapter.notifyDataSetChanged();
                 refreshViews.finishRefresh(0);
             } else {
                 refreshViews.finishLoadMore(0);
