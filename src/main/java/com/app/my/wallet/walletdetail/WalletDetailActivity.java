@@ -224,6 +224,8 @@ public class WalletDetailActivity extends BaseActivity {
                 refreshViews.finishRefresh(0);
             } else {
                 refreshViews.finishLoadMore(0);
+                // A failed load-more steps the page back, so the next one asks for it again.
+                if (result == null || !result.isSuccess()) page--;
             }
 
             if (result == null) {
