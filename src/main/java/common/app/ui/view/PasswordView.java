@@ -70,7 +70,8 @@ public class PasswordView extends RelativeLayout {
 						editText.setText("");
 						return;
 					}
-					passwordBuffer.append(s);
+					// Pasted text is cut to what fits within six characters.
+					passwordBuffer.append(s, 0, Math.min(s.length(), 6 - passwordBuffer.length()));
 					editText.setText("");
 					passwordLength = passwordBuffer.length();
 					strPassword = passwordBuffer.toString();
