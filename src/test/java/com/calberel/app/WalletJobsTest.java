@@ -550,7 +550,55 @@ public class WalletJobsTest {
         assertTrue(team.isFinishing());
     }
 
+    @Test
+    public void recordsShowARefundWhoseTypeTheTableLacks() {
+        Accounts.signIn("13600000021");
+        Accounts.fund("money", "100.00");
+        // a refund's entry as the stand-in writes it: 退款 has no key in its trade type table, so the entry has none
+        JsonObject refund = new JsonObject();
+        refund.add("user_id", me().get("id"));
+        refund.add("username", me().get("username"));
+        refund.addProperty("wallet_type", "money");
+        refund.addProperty("type", "");
+        refund.addProperty("number", "20.00");
+        refund.addProperty("remain", "120.00");
+        refund.addProperty("remark", "退款");
+        refund.addProperty("typname", "退款");
+        store().add("money", refund);
+        WalletDetailActivity detail = open(WalletDetailActivity.class, "wallet_type", "money");
+        Steps.until(() -> detail.historyList.size() == 2, 10000);
+        assertEquals(java.util.Arrays.asList("退款", "充值"), java.util.Arrays.asList(detail.historyList.get(0).typname, detail.historyList.get(1).typname));
+        com.app.my.Consumption records = open(com.app.my.Consumption.class, "wallet_type", "money");
+        Steps.until(() -> records.historyList.size() == 2, 10000);
+        assertEquals(java.util.Arrays.asList("退款", "充值"), java.util.Arrays.asList(records.historyList.get(0).typname, records.historyList.get(1).typname));
+    }
+
+    @Test
+    public void transferTargetIsTheOneTheScreenShows() {
+        Accounts.signIn("13600000022");
+        Accounts.fund("money", "100.00");
+        // the back office lets the balance and the deposit transfers go to oneself as well as to another user
+        store().get("transfersets", "1").addProperty("tome", "1");
+        store().get("transfersets", "3").addProperty("tome", "1");
+        TransferAccounts transfer = open(TransferAccounts.class);
+        Steps.until(() -> transfer.currentSet != null && transfer.userNames.size() == 2, 10000);
+        pick(transfer.typeSpinner, 1); // 对方账户
+        assertEquals(transfer.youValue, transfer.transferTo);
+        pick(transfer.waySpinner, 2); // 保证金转账, which offers both too
+        assertEquals(transfer.currentSet.transferUsers.get(transfer.typeSpinner.getSelectedItemPosition()).value, transfer.transferTo);
+        // an amount of only a decimal point is refused
+        transfer.numberEdit.setText(".");
+        Steps.tap(transfer.findViewById(R.id.go));
+        assertEquals("请输入转账金额", ShadowToast.getTextOfLatestToast());
+    }
+
     // ---- helpers ----
+
+    /** Opens the spinner's list with a tap and taps its row {@code position}. */
+    private static void pick(android.widget.Spinner spinner, int position) {
+        Steps.tap(spinner);
+        Steps.tap((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), position);
+    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
