@@ -841,6 +841,17 @@ public class BrowseJobsTest {
         assertEquals(View.VISIBLE, shown(other.listView, 8).findViewById(R.id.img).getVisibility());
     }
 
+    @Test
+    public void skillCentreOutlivesTurningTheScreen() {
+        Accounts.signIn("13900000010");
+        ActivityController<SkillCenterActivity> turned = Robolectric.buildActivity(SkillCenterActivity.class).setup();
+        turned.recreate(); // the screen turns: the activity is made again and its manager brings the skill page back
+        SkillCenterActivity centre = turned.get();
+        assertEquals(1, centre.getSupportFragmentManager().getFragments().size());
+        SkillCenterFragment skillCentre = (SkillCenterFragment) centre.currentFragment;
+        Steps.until(() -> skillCentre.emptyView.isShown(), 10000);
+    }
+
     /** Publishes a post from the posts screen, visible as the 谁可以看 option {@code whoSees} sets, with the picture or video {@code pick} from the album (or none), reminding the one friend if {@code remind}. */
     private static void publish(MyDynamic mine, String text, int whoSees, java.io.File pick, boolean remind) {
         Steps.tap(mine.titleBar.rightButton);
