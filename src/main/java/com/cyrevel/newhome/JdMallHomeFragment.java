@@ -309,9 +309,9 @@ public class JdMallHomeFragment extends BaseFragment<EventViewModel> implements 
             return;
         }
 
-        // Only the first notice is added, and each call adds another view without removing the old
-        // ones.
+        // Only the first notice is added, and each call replaces the view added before.
         if (noticeList.size() > 0) {
+            mViewFlipper.removeAllViews();
             View view = View.inflate(mViewFlipper.getContext(), R.layout.item_notify_jd, null);
             ((TextView) view.findViewById(R.id.notify)).setText(noticeList.get(0).getTitle());
             mViewFlipper.addView(view);
