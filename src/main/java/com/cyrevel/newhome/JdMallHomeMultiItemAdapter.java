@@ -97,6 +97,8 @@ public class JdMallHomeMultiItemAdapter extends BaseMultiItemQuickAdapter<JdMall
                 RoundImageView iv_logo = helper.getView(R.id.iv_logo);
                 if (!TextUtils.isEmpty(item.image))
                     ImageLoadUtils.loadImage(iv_logo.getContext(), item.image, iv_logo);
+                else
+                    iv_logo.setImageDrawable(null);
                 helper.getView(R.id.rl_notic).setOnClickListener(v -> {
                     Intent intent = new Intent(mContext, NoticeDetailWeb.class);
                     intent.putExtra("title", item.title);
