@@ -284,7 +284,7 @@ public class YuEDetailActivity extends BaseActivity<TransferViewModel> {
                 // history must not be null. A row whose type is not a key in trade_type keeps the
                 // name it came with.
                 List<WalletHistory.History> histories = history.getData();
-                for (WalletHistory.History wallet : histories) {
+                if (histories != null) for (WalletHistory.History wallet : histories) {
                     if (trade_type != null && trade_type.get(wallet.type) != null) {
                         wallet.typname = ((String) trade_type.get(wallet.type)).toString();
                     }
@@ -381,7 +381,7 @@ public class YuEDetailActivity extends BaseActivity<TransferViewModel> {
                 page--;
             }
         }
-        histories.addAll(histories1);
+        if (histories1 != null) histories.addAll(histories1);
         adapter.notifyDataSetChanged();
     }
 
