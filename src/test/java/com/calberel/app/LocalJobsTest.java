@@ -263,6 +263,39 @@ public class LocalJobsTest {
     }
 
     @Test
+    public void anAddressPickedBeforeTheFirstFixClosesTheShopListWithoutACrash() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_PHONE_STATE, ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
+        ShopList list = Robolectric.buildActivity(ShopList.class).setup().get();
+        Steps.tap(list.locationText); // no fix has come yet, so no shops are listed
+        MapActivity relocate = Steps.follow(list, MapActivity.class);
+        MapHelper.locationReceiver.onReceiveLocation(fix(HERE, "北京市"));
+        Steps.until(() -> relocate.poiList.size() > 2, 10000);
+        Steps.tap(relocate.poiListView, 2);
+        shadowOf(list).receiveResult(relocate.getIntent(), Activity.RESULT_OK, shadowOf(relocate).getResultIntent());
+        assertTrue(list.isFinishing());
+    }
+
+    @Test
+    public void aFailedFixKeepsTheCityPickedOnTheShopList() {
+        Steps.loadRegions();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(READ_PHONE_STATE, ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
+        ShopList list = Robolectric.buildActivity(ShopList.class).setup().get();
+        list.locationListener.onReceiveLocation(fix(HERE, "")); // the fix finds no city: 全国's shops
+        Steps.until(() -> list.shopAdapter.getCount() > 1, 10000);
+        Steps.tap(list.cityText);
+        ChooseCityActivity chooser = Steps.follow(list, ChooseCityActivity.class);
+        Steps.tap(chooser.letterGridView, chooser.letterList.indexOf("S"));
+        Steps.tap(chooser.cityListGridView, 0);
+        shadowOf(list).receiveResult(chooser.getIntent(), Activity.RESULT_OK, shadowOf(chooser).getResultIntent());
+        Steps.until(() -> list.shopAdapter.getCount() == 1, 10000);
+        list.locationListener.onReceiveLocation(fix(HERE, "")); // the client's next report finds no city either
+        Steps.settle();
+        assertEquals("上海市", list.cityText.getText().toString());
+        assertEquals(1, list.shopAdapter.getCount());
+        assertEquals("声悦数码店", text(list.shopAdapter.getView(0, null, list.shopListView), R.id.business_name));
+    }
+
+    @Test
     public void mapsListPlacesAroundAPointAndFindThemInTheCity() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(READ_PHONE_STATE, ACCESS_COARSE_LOCATION, ACCESS_FINE_LOCATION);
