@@ -929,6 +929,23 @@ public class BrowseJobsTest {
         assertTrue(StandInApp.server.store().all("zhaipaibuys").isEmpty());
     }
 
+    @Test
+    public void cachedCategoryTabsStayTappableWhenTheShopListsNone() {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent open = ActivityRouter.getIntent(app, "com.shop.app.mall.Category");
+        Category first = Robolectric.buildActivity(Category.class, open).setup().get();
+        Steps.until(() -> first.titleListView.getAdapter() != null && first.titleListView.getAdapter().getCount() == 3, 10000);
+        Steps.settle();
+        // the shop takes its top categories off the menu; the next start shows the three it cached
+        for (JsonObject top : StandInApp.server.store().find("categories", "parent_id", "0")) StandInApp.server.store().remove("categories", top);
+        Category again = Robolectric.buildActivity(Category.class, open).setup().get();
+        Steps.settle(); // the empty list has come
+        assertEquals(3, again.titleListView.getAdapter().getCount());
+        Steps.tap(again.titleListView, 1); // 日用, with no subcategories: the empty list says so
+        View none = again.productFragment.getView().findViewById(R.id.nodata);
+        Steps.until(none::isShown, 10000);
+    }
+
     /** Taps a sale page's 规则 once its rules' reply has come, and returns the text its sheet shows. */
     private static String rules(CommodityDetailsFragment page) {
         Steps.settle();
