@@ -261,14 +261,7 @@ public class ShoppingJobsTest {
     public void orderFormTakesCouponInvoiceAndPickUpPoint() {
         Accounts.signIn("13900000007");
         addAddress("张三", "13900000007", "1");
-        JsonObject coupon = new JsonObject(); // a coupon the back office gave the buyer
-        coupon.addProperty("user_id", userId());
-        coupon.addProperty("supply_id", 0);
-        coupon.addProperty("amount", "20.00");
-        coupon.addProperty("limit_amount", "50.00");
-        coupon.addProperty("limit_amount_str", "满50减20");
-        coupon.addProperty("status", 0);
-        store().add("coupons", coupon);
+        JsonObject coupon = giveCoupon();
         ConfirmOrderNewActivity confirm = buyNow("2", "张三"); // through 发起拼团, at the group price 68.00
         Steps.until(() -> confirm.quanLayout.getVisibility() == View.VISIBLE, 10000);
 
@@ -581,6 +574,34 @@ public class ShoppingJobsTest {
         Steps.follow(both, Orders.class);
     }
 
+    @Test
+    public void couponListOpenWhenTheScreenTurns() {
+        Accounts.signIn("13900000018");
+        addAddress("张三", "13900000018", "1");
+        giveCoupon();
+        CommodityDetails details = productPage("2");
+        Steps.tap(details.findViewById(R.id.business_detail_buy));
+        idle();
+        Steps.tap(details.commodityFragment.singleSpecDialog.popupView.findViewById(R.id.goumai));
+        Steps.until(() -> shadowOf(details).peekNextStartedActivity() != null, 10000);
+        ActivityController<ConfirmOrderNewActivity> form = Robolectric.buildActivity(ConfirmOrderNewActivity.class, shadowOf(details).getNextStartedActivity()).setup();
+        Steps.until(() -> form.get().quanLayout.getVisibility() == View.VISIBLE, 10000);
+        Steps.row(form.get().listView, form.get().listView.getCount() - 1); // the form's foot
+        Steps.tap(form.get().quanLayout);
+        idle();
+        form.recreate(); // the screen turned with the coupon list open
+        idle();
+        YouHuiQuanDialog kept = (YouHuiQuanDialog) form.get().getSupportFragmentManager().findFragmentByTag("quan");
+        Steps.tap(kept.getDialog().findViewById(R.id.btWanCheng));
+        assertFalse("the coupon list still open", kept.isAdded());
+        ConfirmOrderNewActivity turned = form.get(); // the form offers its coupons again
+        Steps.until(() -> turned.quanLayout.getVisibility() == View.VISIBLE, 10000);
+        Steps.row(turned.listView, turned.listView.getCount() - 1);
+        Steps.tap(turned.quanLayout);
+        idle();
+        assertEquals(2, ((YouHuiQuanDialog) turned.getSupportFragmentManager().findFragmentByTag("quan")).listView.getCount());
+    }
+
     /** An order's two product blocks: 红茶礼盒, then the second under it, each as wide as the list. */
     private static void stacked(ViewGroup lines) {
         assertEquals(2, lines.getChildCount());
@@ -618,6 +639,19 @@ public class ShoppingJobsTest {
         } catch (ReaderException e) {
             return null;
         }
+    }
+
+    /** A coupon the back office gave the signed-in buyer: 满50减20, unused. */
+    private static JsonObject giveCoupon() {
+        JsonObject coupon = new JsonObject();
+        coupon.addProperty("user_id", userId());
+        coupon.addProperty("supply_id", 0);
+        coupon.addProperty("amount", "20.00");
+        coupon.addProperty("limit_amount", "50.00");
+        coupon.addProperty("limit_amount_str", "满50减20");
+        coupon.addProperty("status", 0);
+        store().add("coupons", coupon);
+        return coupon;
     }
 
     private static Store store() {
