@@ -308,7 +308,7 @@ public class ShoppingJobsTest {
         Steps.tap(confirm.findViewById(R.id.go));
         Steps.until(() -> shadowOf(confirm).peekNextStartedActivity() != null, 10000);
         Intent pay = shadowOf(confirm).getNextStartedActivity();
-        assertEquals("48", pay.getStringExtra(PaymentOptions.moneyKey));
+        assertEquals("48.00", pay.getStringExtra(PaymentOptions.moneyKey));
         JsonObject order = store().get("orders", pay.getStringExtra(PaymentOptions.idKey));
         assertEquals("48.00", Store.str(order, "pay_total"));
         assertEquals("1", Store.str(coupon, "status"));
