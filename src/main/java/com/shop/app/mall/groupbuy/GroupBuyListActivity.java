@@ -158,6 +158,10 @@ public class GroupBuyListActivity extends BaseActivity implements ProductListVie
             mRefreshView.finishRefresh(0);
             mRefreshView.finishLoadMore(0);
         }
+        // A failed load-more gives its page back, so the next pull asks for it again.
+        if(page > 1){
+            page--;
+        }
     }
 
     @Override
