@@ -286,8 +286,7 @@ public class BaseActivity extends FragmentActivity implements ActivityCompat.OnR
 
         //管理所有的activity
         activities.add(this);
-        // The activity is added to two lists, but onDestroy removes it only from the local
-        // activities list.
+        // The activity is added to two lists, and onDestroy removes it from both.
         AppState.activities.add(this);
 
         inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -308,6 +307,7 @@ public class BaseActivity extends FragmentActivity implements ActivityCompat.OnR
         }
 
         activities.remove(this);
+        AppState.activities.remove(this);
 
     }
 
