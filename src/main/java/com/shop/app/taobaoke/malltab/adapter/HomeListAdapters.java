@@ -147,8 +147,9 @@ public class HomeListAdapters extends BaseAdapter {
             holder.chanpin.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View arg0) {
-                    // account is read once when the adapter is built; a login that happens later
-                    // is not seen here until a new adapter is created.
+                    // account is read again on each tap, so a login that happens after the adapter
+                    // was built is seen here.
+                    account = AppState.getInstance().getAccount();
                     if (account == null || TextUtils.isEmpty(account.userName)) {
                         ActivityRouter.startEmptyContentActivity(context, "com.app.lg4e.ui.fragment.login.LoginFragment");
                         return;
