@@ -31,8 +31,8 @@ import common.app.lg4e.entity.Account;
 import java.util.List;
 
 /**
- * Product rows with image, title, prices, sales volume and coupon. The account is read once when
- * the adapter is built, so a later login is not seen until a new adapter is created.
+ * Product rows with image, title, prices, sales volume and coupon. The account is read again on
+ * each product tap, so a login made after the adapter was built is seen on the next tap.
  */
 public class YunDuodetailsAdapter extends BaseAdapter {
 
@@ -93,6 +93,7 @@ public class YunDuodetailsAdapter extends BaseAdapter {
             public void onClick(View v) {
                 // Without a logged-in user name, the login screen opens and the details page is
                 // not started.
+                account = AppState.getInstance().getAccount();
                 if (account == null || TextUtils.isEmpty(account.userName)) {
                     ActivityRouter.startEmptyContentActivity(context,"com.app.lg4e.ui.fragment.login.LoginFragment");
                     return;
