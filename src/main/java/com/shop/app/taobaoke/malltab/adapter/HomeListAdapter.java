@@ -139,6 +139,7 @@ public class HomeListAdapter extends BaseAdapter {
 			public void onClick(View v) {
 				// A missing account or empty user name sends the user to the login screen instead
 				// of the detail page.
+				account = AppState.getInstance().getAccount();
 				if(account != null &&  !TextUtils.isEmpty(account.userName)) {
 					intent = new Intent(context, TBKProductDetails.class);
 					intent.putExtra("num_iid", bean.getItemid());
