@@ -200,11 +200,14 @@ public class MallFragmentTbkActivity extends BaseActivity<MainViewModle> impleme
      */
     @Override
     public boolean handleError(String tag, String message) {
-        // Finishes whichever pull indicator was active; on load-more it also re-allows further
-        // loads.
+        // Finishes whichever pull indicator was active; on load-more it also rolls back the page
+        // raised by loadNextPage and re-allows further loads.
         if (loadType == 1) {
             ptrl.refreshFinish(1);
         } else if (loadType == 2) {
+            if (page > 1) {
+                page--;
+            }
             canLoadMore = true;
             ptrl.loadMoreFinish(1);
         }
@@ -226,7 +229,7 @@ public class MallFragmentTbkActivity extends BaseActivity<MainViewModle> impleme
     }
 
     public void loadNextPage() {//猜你喜欢下个分页
-        // Page is raised before the request, so a failed request still leaves the page advanced.
+        // Page is raised before the request; handleError rolls it back if the request fails.
         page++;
         getViewModel().getmRespository().loadTbkYouLike(page);
     }
