@@ -100,11 +100,14 @@ public class CollectionFragment extends MvvmFragment<MainViewModle> implements B
 
     @Override public boolean handleError(String method, String error)
     {
+        // error holds the tag; a failed list page is rolled back so the next load asks for it again.
+        if ("TBK_GET_TBK_COLECT_LIST".equals(error)) {
+            pageNo--;
+        }
         return false;
     }
     private void requestCollectPage(){
-        // Each call raises pageNo even if a request fails, so a failed load-more page is skipped
-        // next time.
+        // Each call raises pageNo; handleError rolls it back when the request fails.
         pageNo++;
         String[] pK = new String[]{"page"};
         String[] pV = new String[]{pageNo+""};
