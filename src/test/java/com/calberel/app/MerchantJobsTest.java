@@ -211,12 +211,7 @@ public class MerchantJobsTest {
         Accounts.signIn(MERCHANT);
         openShop(MERCHANT);
         BusinessActivity centre = openCentre();
-
-        Steps.tap(centre.fabu);
-        Releases form = Steps.follow(centre, Releases.class);
-        Steps.until(() -> form.config != null, 10000);
-        shadowOf((Application) app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Releases form = publishForm(centre);
         pickImage(form, () -> Steps.tap(form.imageGridView, 0));
         pickImage(form, () -> Steps.tap(form.findViewById(R.id.imgRelativeLayout)));
         assertEquals("请输入商品名称", String.valueOf(form.nameEditText.getHint()));
@@ -801,6 +796,35 @@ public class MerchantJobsTest {
         assertTrue(verify.isFinishing());
     }
 
+    @Test
+    public void payTheEntryFeeOfAStoreApprovedMeanwhile() {
+        Accounts.signIn(MERCHANT);
+        JsonObject shop = openShop(MERCHANT);
+        shop.addProperty("status", 0); // filed, under review, its fee still due
+        BusinessActivity centre = start(BusinessActivity.class, ActivityRouter.getIntent(app(), BusinessActivity.class.getName()));
+        Steps.until(() -> centre.getString(R.string.shenqingshenhe).equals(centre.tips.getText().toString()), 10000);
+        assertEquals("去缴费", centre.approve.getText().toString());
+        shop.addProperty("status", 1); // the platform approves the store while the merchant pays
+        Steps.tap(centre.approve);
+        Steps.until(() -> shadowOf(centre).peekNextStartedActivity() != null, 10000);
+        payFromWallet(centre, MERCHANT, "500.00");
+        Steps.until(() -> centre.yes.isShown() && !centre.no.isShown(), 10000); // the open store's panel, as a new visit shows it
+    }
+
+    @Test
+    public void takeAPhotoForAProductHoldingThreeImages() {
+        Accounts.signIn(MERCHANT);
+        openShop(MERCHANT);
+        BusinessActivity centre = openCentre();
+        Releases form = publishForm(centre);
+        for (int i = 0; i < 3; i++) pickImage(form, () -> Steps.tap(form.imageGridView, form.imageList.size()));
+        assertEquals(3, form.imageList.size());
+        Steps.tap(form.imageGridView, 3); // the add cell: 拍照 of the five the form takes
+        Steps.tap(form.photoPopup.getContentView().findViewById(R.id.btn1));
+        answer(form, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888)));
+        assertEquals(4, form.imageList.size());
+    }
+
     // ---- helpers ----
 
     /**
@@ -931,6 +955,16 @@ public class MerchantJobsTest {
         assertEquals(state, Store.str(refund, "refund_status_en"));
         shadowOf(auditing).receiveResult(action.getIntent(), shadowOf(action).getResultCode(), shadowOf(action).getResultIntent());
         Steps.until(() -> auditing.auditingBean != null && state.equals(auditing.auditingBean.getRefund_status_en()), 10000);
+    }
+
+    /** The publish form, opened from the merchant centre, camera and storage granted. */
+    private static Releases publishForm(BusinessActivity centre) {
+        Steps.tap(centre.fabu);
+        Releases form = Steps.follow(centre, Releases.class);
+        Steps.until(() -> form.config != null, 10000);
+        shadowOf((Application) app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        return form;
     }
 
     /** The merchant centre of an approved shop, with its columns shown. */
