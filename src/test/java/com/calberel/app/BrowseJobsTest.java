@@ -692,6 +692,18 @@ public class BrowseJobsTest {
     }
 
     @Test
+    public void likeAnArticleThatIsGone() {
+        Accounts.signIn("13900000005");
+        Intent toArticle = new Intent(RuntimeEnvironment.getApplication(), BaseWebViewNoTitleActivity.class);
+        toArticle.putExtra("url", StandInApp.server.baseUrl());
+        toArticle.putExtra("id", "99999"); // taken down since the list was shown
+        BaseWebViewNoTitleActivity article = Robolectric.buildActivity(BaseWebViewNoTitleActivity.class, toArticle).setup().get();
+        Steps.until(() -> "文章不存在".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        Steps.tap(article.dianzanLin); // nothing to like: the screen stays
+        assertTrue(!article.isFinishing() && article.articleInfo == null);
+    }
+
+    @Test
     public void socialPostsMySkillsAndSkillCentre() throws java.io.IOException {
         Accounts.signIn("13900000006");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
