@@ -115,9 +115,10 @@ public class TihuoDanActivity extends BaseActivity<WalletRecordViewModel> {
                 tvYue.setText(history.getTotal_remain());
                 List<WalletHistory.History> data = list.getData();
                 if (data != null) for (WalletHistory.History history1 : data) {
-                    // Every type code must have an entry in trade_type; a missing key returns null
-                    // and toString throws.
-                    history1.typname = trade_type.get(history1.type).toString();
+                    // A type code with no entry in trade_type keeps the name it came with.
+                    if (trade_type != null && trade_type.get(history1.type) != null) {
+                        history1.typname = trade_type.get(history1.type).toString();
+                    }
                 }
                 showHistory(data);
             }
