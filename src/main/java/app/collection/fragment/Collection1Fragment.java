@@ -51,7 +51,6 @@ public class Collection1Fragment extends BaseFragment<CollectionOfflineViewModel
      * page 1.
      */
     public int pageNo = 0;
-    public int selectedIndex;
     /** Rows whose delete request is still pending, in the order the requests were sent. */
     private final List<Collection1Bean_data> pendingDeletes = new ArrayList<>();
     /**
@@ -121,7 +120,6 @@ public class Collection1Fragment extends BaseFragment<CollectionOfflineViewModel
         adapter.setClickListener(new ProductCollectionAdapter.ProductClickListener() {
             @Override
             public void onProductClick(int position, String collectId) {
-                selectedIndex = position;
                 pendingDeletes.add(dataList.get(position));
                 getViewModel().delCollectById(collectId, "0");
 

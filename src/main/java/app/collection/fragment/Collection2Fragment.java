@@ -52,7 +52,6 @@ public class Collection2Fragment extends BaseFragment<CollectionOfflineViewModel
      * page 1.
      */
     public int pageNo = 0;
-    public int selectedIndex;
     /** Rows whose delete request is still pending, in the order the requests were sent. */
     private final List<Collection2Bean_data> pendingDeletes = new ArrayList<>();
     /**
@@ -122,7 +121,6 @@ public class Collection2Fragment extends BaseFragment<CollectionOfflineViewModel
 
             @Override
             public void onScrollEnd(int position) {
-                selectedIndex = position;
                 // The id sent for deletion is taken from the row's user_id, and "1" selects this
                 // collection type. The row is queued to be dropped once the delete succeeds.
                 Collection2Bean_data item = dataList.get(position);

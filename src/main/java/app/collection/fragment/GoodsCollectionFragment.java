@@ -50,10 +50,6 @@ public class GoodsCollectionFragment extends BaseFragment<CollectionViewModel> i
     public boolean canLoad = true;
     public ProductCollectionAdapter adapter;
     /**
-     * Index of the row being removed, stored until the server confirms the delete.
-     */
-    public int deletePosition;
-    /**
      * Rows waiting for a "del_collect" reply, in the order their deletes were sent.
      */
     private final List<Collection1Bean_data> pendingDeletes = new ArrayList<>();
@@ -108,7 +104,6 @@ public class GoodsCollectionFragment extends BaseFragment<CollectionViewModel> i
         adapter.setClickListener(new ProductCollectionAdapter.ProductClickListener() {
             @Override
             public void onProductClick(int listPosition, String id) {
-                deletePosition = listPosition;
                 pendingDeletes.add(collections.get(listPosition));
                 // The row is removed only when the "del_collect" reply arrives, taking the
                 // oldest pending row.

@@ -50,7 +50,6 @@ public class ShopCollectionFragment extends BaseFragment<CollectionViewModel> im
      */
     public boolean canLoad = true;
     public ShopCollectionAdapter adapter;
-    public int deletePosition;
     private final LinkedList<Collection2Bean_data> pendingDeletes = new LinkedList<>();
 
     @Override
@@ -104,7 +103,6 @@ public class ShopCollectionFragment extends BaseFragment<CollectionViewModel> im
 
             @Override
             public void onScrollEnd(int listPosition) {
-                deletePosition = listPosition;
                 pendingDeletes.add(collections.get(listPosition));
                 // The shop's id is sent as getUser_id of the clicked row; the row is removed only
                 // once "del_collect" arrives.
