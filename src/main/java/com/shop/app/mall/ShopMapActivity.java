@@ -94,6 +94,8 @@ public class ShopMapActivity extends BaseActivity implements BDLocationListener,
         mMapView = (MapView) findViewById(ViewIds.main_bdmap);
         mBaiduMap = mMapView.getMap();
         mSearch = GeoCoder.newInstance();
+        // The geocode listener is attached before any request, so map clicks before the first fix
+        // also set address and latLng.
         mSearch.setOnGetGeoCodeResultListener(this);
         MapStatusUpdate u = MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().zoom(14).build());
         mBaiduMap.setMapStatus(u);
@@ -251,9 +253,6 @@ public class ShopMapActivity extends BaseActivity implements BDLocationListener,
         ReverseGeoCodeOption op = new ReverseGeoCodeOption();
         op.location(new LatLng(location.getLatitude(), location.getLongitude()));
         mSearch.reverseGeoCode(op);
-        // The geocode listener is already attached in initViews, so map clicks before the first
-        // fix also set address and latLng.
-        mSearch.setOnGetGeoCodeResultListener(this);
 
     }
 
