@@ -534,28 +534,34 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
         wholesaleDialog.setListener(new PifaSpecPopup.OnSpecSelectedListener() {
             @Override
             public void onSpecSelected(List<ProductSpecBean> spec) {
-                // selectedSpecs is rebuilt from scratch on each selection. It holds the chosen
-                // spec value ids joined by commas, for example "3,7". It is empty when nothing is
-                // chosen.
-                selectedSpecs = "";
-                for (int i = 0; i < spec.size(); i++) {
-                    for (int j = 0; j < spec.get(i).getSpec_value().size(); j++) {
-                        if (spec.get(i).getSpec_value().get(j).getIschoose() == 1) {
-                            selectedSpecs += spec.get(i).getSpec_value().get(j).getSpec_value_id() + ",";
-                        }
-                    }
-                }
-                // This removes the trailing comma left by the loop. The length check keeps an
-                // empty selection from failing.
-                if (selectedSpecs.length() > 0) {
-                    selectedSpecs = selectedSpecs.substring(0, selectedSpecs.length() - 1);
-                }
+                selectedSpecs = chosenSpecIds(spec);
 
                 // Restores the full window brightness that was dimmed when the popup opened.
                 setWindowAlpha(1f);
 
             }
         });
+    }
+
+    /**
+     * Rebuilt from scratch on each selection: the chosen spec value ids joined by commas, for
+     * example "3,7", or empty when nothing is chosen.
+     */
+    private static String chosenSpecIds(List<ProductSpecBean> specs) {
+        String ids = "";
+        for (int i = 0; i < specs.size(); i++) {
+            for (int j = 0; j < specs.get(i).getSpec_value().size(); j++) {
+                if (specs.get(i).getSpec_value().get(j).getIschoose() == 1) {
+                    ids += specs.get(i).getSpec_value().get(j).getSpec_value_id() + ",";
+                }
+            }
+        }
+        // This removes the trailing comma left by the loop. The length check keeps an empty
+        // selection from failing.
+        if (ids.length() > 0) {
+            ids = ids.substring(0, ids.length() - 1);
+        }
+        return ids;
     }
 
     /**
@@ -573,20 +579,7 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
                     @Override
                     public void onSpecChanged(List<ProductSpecBean> specs,
                                               String title) {
-                        selectedSpecs = "";
-                        for (int i = 0; i < specs.size(); i++) {
-                            for (int j = 0; j < specs.get(i).getSpec_value().size(); j++) {
-                                if (specs.get(i).getSpec_value().get(j).getIschoose() == 1) {
-                                    selectedSpecs += specs.get(i).getSpec_value().get(j).getSpec_value_id() + ",";
-                                }
-                            }
-                        }
-                        if (selectedSpecs.length() > 0) {
-                            // Drops the trailing comma left by the loop. The length check keeps an
-                            // empty string from failing.
-                            selectedSpecs = selectedSpecs.substring(0,
-                                    selectedSpecs.length() - 1);
-                        }
+                        selectedSpecs = chosenSpecIds(specs);
                         xuanzeguige.setText(title);
                         setWindowAlpha(1f);
                     }
