@@ -123,9 +123,9 @@ public class SignSettingBean {
      */
     public String getImPort(){
         String port = "";
-        if(!TextUtils.isEmpty(im_addr) && im_addr.indexOf(":") > 1){
-            if(im_addr.length() > (im_addr.indexOf(":")+1)){
-                port  = im_addr.substring(im_addr.indexOf(":")+1,im_addr.length());
+        if(!TextUtils.isEmpty(im_addr) && im_addr.lastIndexOf(":") > 1){
+            if(im_addr.length() > (im_addr.lastIndexOf(":")+1)){
+                port  = im_addr.substring(im_addr.lastIndexOf(":")+1,im_addr.length());
             }
         }
         return port;
@@ -177,7 +177,7 @@ public class SignSettingBean {
      * the prefixed form.
      */
     public String getImUpload() {
-        if(!im_addr_upload.startsWith("http")){
+        if(im_addr_upload != null && !im_addr_upload.startsWith("http")){
                 im_addr_upload = "https://" +im_addr_upload;
         }
         return im_addr_upload;
