@@ -71,10 +71,10 @@ public class RoundImageView extends AppCompatImageView {
         if (drawable instanceof BitmapDrawable) {
             return ((BitmapDrawable) drawable).getBitmap();
         }
-        int width = drawable.getIntrinsicWidth();
-        int height = drawable.getIntrinsicHeight();
-        // Drawables with no intrinsic size, such as colors, report -1, and createBitmap throws on
-        // that.
+        int width = Math.max(1, drawable.getIntrinsicWidth());
+        int height = Math.max(1, drawable.getIntrinsicHeight());
+        // Drawables with no intrinsic size, such as colors, report -1, so they are rasterised at
+        // 1px instead.
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         drawable.setBounds(0, 0, width, height);
@@ -220,6 +220,9 @@ public class RoundImageView extends AppCompatImageView {
             // back to circle here.
             if (mType != TYPE_ROUND && mType != TYPE_CIRCLE) {
                 mType = TYPE_CIRCLE;
+            }
+            if (mType == TYPE_ROUND) {
+                mRoundRect = new RectF(0, 0, getWidth(), getHeight());
             }
             requestLayout();
         }
