@@ -112,7 +112,9 @@ public class SimpleRadioListAdapter extends BaseAdapter {
             // Clicking the already checked item changes nothing but still notifies the listener.
             if (!bean.checked) {
                 for (int i = 0; i < items.size(); i++) {
-                    items.get(i).checked = false;
+                    if (items.get(i) != null) {
+                        items.get(i).checked = false;
+                    }
                 }
                 bean.checked = true;
                 // Redraws all rows so the previously checked button shows unchecked.
