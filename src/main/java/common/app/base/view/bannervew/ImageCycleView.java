@@ -99,8 +99,8 @@ public class ImageCycleView extends LinearLayout {
         pager.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Any touch event except release pauses the auto-advance; release restarts it.
-                if (event.getAction() != MotionEvent.ACTION_UP) {
+                // Any touch event except release or cancel pauses the auto-advance; release or cancel restarts it.
+                if (event.getAction() != MotionEvent.ACTION_UP && event.getAction() != MotionEvent.ACTION_CANCEL) {
                     stopAutoScroll();
                 } else {
                     startAutoScroll();
