@@ -76,7 +76,7 @@ public class ImageVideoBannerView extends RelativeLayout
                 // pauses and resumes the auto-scroll.
                 int action = event.getAction();
                 // 如果手指松开、图片释放显示
-                if (action != MotionEvent.ACTION_UP)
+                if (action != MotionEvent.ACTION_UP && action != MotionEvent.ACTION_CANCEL)
                 {
                     ImageVideoBannerView.this.stopAutoScroll();
                 }
@@ -348,17 +348,17 @@ public class ImageVideoBannerView extends RelativeLayout
                 else
                 {
                     currentIndex = selectIndex;
+                    countView.setText((selectIndex + 1) + "/" + itemCount);
                     if (pageSelectedListener != null)
                     {
                         pageSelectedListener.onSelected(currentIndex);
                     }
                     // 设置当前页面的圆点图片为亮色
                     indicators[selectIndex].setBackgroundResource(DrawableIds.banner_check);
-                    // Every slot is dereferenced here, so every indicator must be non-null on this
-                    // path.
+                    // Null slots are skipped here, so a source may leave some indicators out.
                     for (int i = 0; i < indicators.length; i++)
                     {
-                        if (selectIndex != i)
+                        if (selectIndex != i && indicators[i] != null)
                         {
                             indicators[i].setBackgroundResource(DrawableIds.banner_notcheck);
                         }
