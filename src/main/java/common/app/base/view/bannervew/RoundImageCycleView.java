@@ -138,9 +138,9 @@ public class RoundImageCycleView extends LinearLayout {
             }
             currentIndex = pos;
             for (int i = 0; i < dots.length; i++) {// 重置所有圆点的背景
-                dots[i].setBackgroundResource(DrawableIds.banner_dian2);
+                dots[i].setBackgroundResource(DrawableIds.banner_dian);
             }
-            dots[currentIndex].setBackgroundResource(DrawableIds.banner_dian);// 将指定位置的背景换为选择时的背景状态
+            dots[currentIndex].setBackgroundResource(DrawableIds.banner_dian2);// 将指定位置的背景换为选择时的背景状态
         }
 
     }
