@@ -30,7 +30,7 @@ public class AddNewFriends implements Parcelable, Comparable<AddNewFriends> {
     @SerializedName(value = "avatar", alternate = {"logo","head_logo","avatar_img"})
     public String avatar;
     /**
-     * Boxed, so it can be null. getRelation, isMyFriends and writeToParcel unbox it and throw
+     * Boxed, so it can be null. getRelation and isMyFriends unbox it and throw
      * NullPointerException until it has been set.
      */
     public Integer relation;
@@ -81,6 +81,11 @@ public class AddNewFriends implements Parcelable, Comparable<AddNewFriends> {
         }
         return false;
 
+    }
+
+    @Override
+    public int hashCode() {
+        return account == null ? 0 : account.hashCode();
     }
 
     public String getAccount() {
@@ -255,8 +260,8 @@ public class AddNewFriends implements Parcelable, Comparable<AddNewFriends> {
         dest.writeString(this.nickName);
         dest.writeString(this.remarkName);
         dest.writeString(this.avatar);
-        // Unboxes relation, so it must be non-null before parceling.
-        dest.writeInt(this.relation);
+        // writeValue lets a null relation come back as null.
+        dest.writeValue(this.relation);
         dest.writeString(this.pinyin);
         dest.writeString(this.firstPinyin);
         dest.writeString(this.mobile);
@@ -280,7 +285,7 @@ public class AddNewFriends implements Parcelable, Comparable<AddNewFriends> {
         this.nickName = in.readString();
         this.remarkName = in.readString();
         this.avatar = in.readString();
-        this.relation = in.readInt();
+        this.relation = (Integer) in.readValue(Integer.class.getClassLoader());
         this.pinyin = in.readString();
         this.firstPinyin = in.readString();
         this.mobile = in.readString();
