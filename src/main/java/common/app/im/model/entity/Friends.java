@@ -303,6 +303,11 @@ public class Friends implements Parcelable, Comparable<Friends> {
     }
 
     @Override
+    public int hashCode() {
+        return account == null ? 0 : account.hashCode();
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
