@@ -272,6 +272,11 @@ public class GroupMember implements Parcelable, Comparable<GroupMember>{
     }
 
     @Override
+    public int hashCode() {
+        return account == null ? 0 : account.hashCode();
+    }
+
+    @Override
     public String toString() {
         return "GroupMember{" +
                 "id=" + id +
