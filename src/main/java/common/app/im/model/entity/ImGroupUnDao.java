@@ -425,18 +425,18 @@ public class ImGroupUnDao implements Parcelable{
     }
 
     /**
-     * This creator builds ImGroup instances from the parcel, reading the same field order written
+     * This creator builds ImGroupUnDao instances from the parcel, reading the same field order written
      * above.
      */
-    public static final Parcelable.Creator<ImGroup> CREATOR = new Parcelable.Creator<ImGroup>() {
+    public static final Parcelable.Creator<ImGroupUnDao> CREATOR = new Parcelable.Creator<ImGroupUnDao>() {
         @Override
-        public ImGroup createFromParcel(Parcel source) {
-            return new ImGroup(source);
+        public ImGroupUnDao createFromParcel(Parcel source) {
+            return new ImGroupUnDao(source);
         }
 
         @Override
-        public ImGroup[] newArray(int size) {
-            return new ImGroup[size];
+        public ImGroupUnDao[] newArray(int size) {
+            return new ImGroupUnDao[size];
         }
     };
 }
