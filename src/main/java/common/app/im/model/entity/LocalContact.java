@@ -217,7 +217,9 @@ public class LocalContact implements Parcelable, Comparable<LocalContact> {
 
     @Override
     public int compareTo(LocalContact another) {
-        return this.pinyin.toUpperCase().compareTo(another.pinyin.toUpperCase());
+        String mine = this.pinyin == null ? "" : this.pinyin.toUpperCase();
+        String theirs = another.pinyin == null ? "" : another.pinyin.toUpperCase();
+        return mine.compareTo(theirs);
     }
 
     /**
