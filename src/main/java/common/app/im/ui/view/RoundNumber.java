@@ -1,7 +1,5 @@
 package common.app.im.ui.view;
 
-import app.common.util.DensityUtils;
-
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -66,9 +64,9 @@ public class RoundNumber extends View {
 			centerX = centerY = radius;
 			textSize = radius / 2;
 			textPaint.setTextAlign(Paint.Align.CENTER);
-			// The size passed to the paint is the quarter-width value after pxToDp conversion, so
-			// the drawn text size depends on screen density.
-			textPaint.setTextSize(DensityUtils.pxToDp(context, textSize));
+			// The size passed to the paint is the quarter-width value in pixels, so the drawn
+			// text size follows the view's width.
+			textPaint.setTextSize(textSize);
 			fontMetrics = textPaint.getFontMetrics();
 			// vertical offset that centers the text on the circle's center
 			baselineOffset = -fontMetrics.ascent
