@@ -69,7 +69,8 @@ public class UpdateDialog extends BaseFragment implements ObservableSource {
     @Override
     public void initViews() {
         new UpdateObserver(this);
-        new TipsAdapter(tips);
+        if (tips != null)
+            mUpdateInfo.setAdapter(new TipsAdapter(tips));
     }
 
     @Override
