@@ -186,8 +186,8 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
             if (conf.wallets != null && conf.wallets.size() != 0) {
                 for (int j = 0; j < conf.wallets.size(); j++) {
                     OrderPayRule.PayWallet pw = (OrderPayRule.PayWallet) conf.wallets.get(j);
-                    // Every wallet carries its rule's number; AmountWatcher parses it and
-                    // validation uses it as the voucher amount.
+                    // Every wallet carries its rule's number; validation uses it as the voucher
+                    // amount.
                     pw.number = conf.number;
                     View view = LayoutInflater.from(this).inflate(R.layout.pay_wallet_item, null);
                     TextView tv_name = (TextView) view.findViewById(ViewIds.name);
@@ -914,10 +914,9 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                         usedMoney = new BigDecimal(walletItem.wallet.input);
                         BigDecimal max = new BigDecimal(walletItem.wallet.maxPayNum);
                         BigDecimal min = new BigDecimal(walletItem.wallet.minPayNum);
-                        // Limits apply only when either is positive. With max 0 and min 5, any
-                        // input above 0 fails the upper check, so a positive min needs a positive
-                        // max as well.
-                        if ((min.compareTo(new BigDecimal(0)) > 0 || max.compareTo(new BigDecimal(0)) > 0) && (usedMoney.compareTo(min) < 0 || usedMoney.compareTo(max) > 0)) {
+                        // Limits apply only when either is positive. A max of 0 sets no upper
+                        // limit, so with max 0 and min 5 only the lower check applies.
+                        if ((min.compareTo(new BigDecimal(0)) > 0 || max.compareTo(new BigDecimal(0)) > 0) && (usedMoney.compareTo(min) < 0 || (max.compareTo(new BigDecimal(0)) > 0 && usedMoney.compareTo(max) > 0))) {
                             showToast(String.format(getString(StringIds.wallet_limit_sug), min.toString(), max.toString()));
                             return false;
                         }
@@ -1007,9 +1006,9 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
             }
         }
 
-        // Vouchers alone with a third party still count as third-party-only, which skips the pay
-        // password.
-        if (!hasAsset && hasThird) {  //只有第三方支付
+        // Only a third party with no asset or voucher wallet counts as third-party-only, which
+        // skips the pay password.
+        if (!hasAsset && !hasVoucher && hasThird) {  //只有第三方支付
             onlyThirdPay = true;
         } else {
             onlyThirdPay = false;
@@ -1372,11 +1371,9 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             try {
                 new BigDecimal("0");
-                BigDecimal ruleNumber = new BigDecimal(wallet.number);
                 BigDecimal balance = new BigDecimal(wallet.balance);
                 BigDecimal maxNum = new BigDecimal(wallet.maxPayNum);
                 BigDecimal inputValue = new BigDecimal(s.toString());
-                maxNum.compareTo(ruleNumber);
                 if (inputValue.compareTo(balance) > 0) {
                     showToast(getString(StringIds.noenoughmoney));
                     // setText fires this watcher again with "0", which then becomes the stored
