@@ -188,19 +188,19 @@ public class CommonDataRepository extends DataRepositoryBase {
     }
 
     /**
-     * Arguments are passed positionally, so verify ends up as "email" and account as "verify" in
+     * Arguments are passed positionally, so account ends up as "email" and verify as "verify" in
      * the request.
      */
     public void verifyEmailCode(String verify, String account, String type, Consumer<Result<Object>> callback) {
-        toSubscribe(mCommonApiAble.verifyEmailCode(verify, account, type), callback);
+        toSubscribe(mCommonApiAble.verifyEmailCode(account, verify, type), callback);
     }
 
     /**
-     * Passed in order to (account, verify, code, type): code becomes "mobile" and mobile becomes
+     * Passed to (account, verify, code, type): mobile becomes "mobile" and code becomes
      * "mobile_code", with any plus sign removed.
      */
     public void verifySmsCode(String code, String verify, String mobile, String type, Consumer<Result<Object>> callback) {
-        toSubscribe(mCommonApiAble.verifySmsCode(code, verify, mobile, type), callback);
+        toSubscribe(mCommonApiAble.verifySmsCode(mobile, verify, code, type), callback);
     }
 
     /**
