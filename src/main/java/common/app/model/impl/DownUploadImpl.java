@@ -60,8 +60,7 @@ public class DownUploadImpl implements DownUploadAble {
             }
             okhttp3.Request request = new okhttp3.Request.Builder().url(url).get().build();
             try (Response response = HttpMethods.getInstance().client.newCall(request).execute();
-                 InputStream in = response.body().byteStream();
-                 OutputStream out = new FileOutputStream(target)) {
+                 InputStream in = response.body().byteStream()) {
                 Result<String> result = new Result<>();
                 if (!response.isSuccessful()) {
                     result.setInfo(response.message());
@@ -69,8 +68,10 @@ public class DownUploadImpl implements DownUploadAble {
                 }
                 byte[] buffer = new byte[8192];
                 int n;
-                while ((n = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, n);
+                try (OutputStream out = new FileOutputStream(target)) {
+                    while ((n = in.read(buffer)) > 0) {
+                        out.write(buffer, 0, n);
+                    }
                 }
                 result.setStatus(1);
                 result.setData(target.getAbsolutePath());
