@@ -224,7 +224,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends RxAppCompat
                 refused.add(permissions[i]);
             }
         }
-        if (refused.isEmpty()) {
+        if (refused.isEmpty() && grantResults.length > 0) {
             permissionCallback.onFailure();
         } else {
             permissionCallback.onSuccess(refused);
