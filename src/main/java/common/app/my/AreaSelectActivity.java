@@ -140,7 +140,7 @@ public class AreaSelectActivity extends BaseActivity implements AreaFragment.Are
                 // ends the flow.
                 if (useFourLevel) {
                     if (!isLeaf) {
-                        transaction.hide(levelFragment);
+                        transaction.hide(levelFragment != null ? levelFragment : rootFragment);
                         transaction.add(ViewIds.content, AreaFragment.newInstance(area.getCode() + "", 4));
                         transaction.addToBackStack(null);
                         transaction.commit();
