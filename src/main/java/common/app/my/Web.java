@@ -275,7 +275,8 @@ public class Web extends BaseActivity {
         closeButton.setOnClickListener(v -> {
             finish();
         });
-        if (!TextUtils.isEmpty(ApiPreferences.getSetCookie())) {
+        if (!TextUtils.isEmpty(ApiPreferences.getSetCookie()) && !TextUtils.isEmpty(url)
+                && !TextUtils.isEmpty(shost) && isHomeHost(shost, hhost)) {
             setCookies(url, ApiPreferences.getSetCookie());//拼接cookie
         }
         if (!TextUtils.isEmpty(url)) {
