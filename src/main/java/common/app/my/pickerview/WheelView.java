@@ -44,7 +44,7 @@ public class WheelView extends View {
     public int initPosition;
 
     private final GestureDetector gestureDetector;
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> future;
     private final Paint outPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint centerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -148,6 +148,10 @@ public class WheelView extends View {
      */
     public void smoothScroll(ACTION action) {
         cancelFuture();
+        if (executor.isShutdown()) {
+            // a fling's last snap message can arrive after the wheel was detached
+            return;
+        }
         int offset = (int) (((totalScrollY % itemHeight) + itemHeight) % itemHeight);
         offset = offset > itemHeight / 2 ? (int) (itemHeight - offset) : -offset;
         future = executor.scheduleWithFixedDelay(new SmoothScrollTask(this, offset), 0, 10, TimeUnit.MILLISECONDS);
@@ -255,8 +259,17 @@ public class WheelView extends View {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         cancelFuture();
+        executor.shutdownNow();
     }
 }
