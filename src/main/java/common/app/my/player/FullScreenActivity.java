@@ -36,8 +36,8 @@ public class FullScreenActivity extends Activity{
     public JCVideoPlayer videoPlayer;
 
     /**
-     * Fills the static fields and sets autoStart so onCreate clicks play at once. No extras are
-     * put on the intent, so onCreate reads them back as null and its default state 4.
+     * Fills the static fields and sets autoStart so onCreate clicks play at once. The same values
+     * are put on the intent as extras, which onCreate reads back.
      */
     public static void start(Context context, String videoUrl, String thumbUrl, String title) {
         playState = 4;
@@ -46,6 +46,10 @@ public class FullScreenActivity extends Activity{
         FullScreenActivity.title = title;
         autoStart = true;
         Intent intent = new Intent(context, FullScreenActivity.class);
+        intent.putExtra("state", 4);
+        intent.putExtra("url", videoUrl);
+        intent.putExtra("thumb", thumbUrl);
+        intent.putExtra("title", title);
         context.startActivity(intent);
     }
 
@@ -63,8 +67,9 @@ public class FullScreenActivity extends Activity{
         videoUrl = getIntent().getStringExtra("url");
         thumbUrl = getIntent().getStringExtra("thumb");
         title = getIntent().getStringExtra("title");
-        // Reset before the check below, so the autoStart set by start() is not the value read at
-        // the end of this method.
+        // The autoStart set by start() is kept for the check at the end of this method, then
+        // reset.
+        boolean startNow = autoStart;
         autoStart = false;
 
         // Must run before setContentView, or requesting the window feature throws.
@@ -84,7 +89,7 @@ public class FullScreenActivity extends Activity{
         // Cleared on each creation so that, unless some other code sets it again, the next onPause
         // releases playback and finishes the screen.
         skipReleaseOnPause = false;
-        if (autoStart) {
+        if (startNow) {
             videoPlayer.ivStart.performClick();
         }
     }
