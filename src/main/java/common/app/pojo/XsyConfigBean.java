@@ -150,11 +150,11 @@ public class XsyConfigBean {
     public void setIs_open_appupload(int is_open_appupload) {
         this.is_open_appupload = is_open_appupload;
     }
-    // everything after the first ':' of im_addr
+    // everything after the last ':' of im_addr
     public String getImPort(){
         String host = "";
-        if(!TextUtils.isEmpty(im_addr) && im_addr.indexOf(":")>1&&im_addr.length()>im_addr.indexOf(":")+1){
-            host = im_addr.substring(im_addr.indexOf(":")+1,im_addr.length());
+        if(!TextUtils.isEmpty(im_addr) && im_addr.lastIndexOf(":")>1&&im_addr.length()>im_addr.lastIndexOf(":")+1){
+            host = im_addr.substring(im_addr.lastIndexOf(":")+1,im_addr.length());
         }
         return host;
     }
