@@ -149,14 +149,15 @@ public class BottomListDialog {
             BottomListItemBean item = items.get(position);
             // A null entry still returns a row, but a recycled row keeps its old image and text.
             if(item != null){
+                holder.mImg.setVisibility(View.VISIBLE);
                 // A non-empty image URL wins over iconId; iconId counts only when it is above 0.
                 if(!TextUtils.isEmpty(item.img)){
                     ImageLoadUtils.loadImageWithSharedOptions(context, item.img, holder.mImg);
                 }else if(item.iconId > 0){
                     ImageLoadUtils.loadResourceImage(context, item.iconId, holder.mImg);
                 }else{
-                    // A row hidden here stays hidden when reused for an item that has an image,
-                    // since nothing sets it visible again.
+                    // A row hidden here is made visible again when reused for an item that has an
+                    // image.
                     holder.mImg.setVisibility(View.GONE);
                 }
                 holder.mTitle.setText(item.title);
