@@ -69,6 +69,7 @@ public class DragImageView extends ImageView {
                 //单点触摸点下
                 case MotionEvent.ACTION_DOWN:
                     mode = 1;
+                    getIntrinsicWidthHeight();
                     // The gesture starts from the matrix already on screen, so moves are measured
                     // from there.
                     savedMatrix.set(getImageMatrix());
@@ -355,7 +356,7 @@ public class DragImageView extends ImageView {
     }
 
     /**
-     * Only a drawable present at construction sets the size; one set later leaves it at 0.
+     * The drawable size is read here and again at the start of each touch, so one set later is picked up.
      */
     public final void initView() {
         //创建矩阵
