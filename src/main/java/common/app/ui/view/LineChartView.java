@@ -73,7 +73,7 @@ public class LineChartView extends View{
 
     public LineChartView(Context context)
     {
-        super(context);
+        this(context, null);
     }
 
     /**
@@ -174,14 +174,14 @@ public class LineChartView extends View{
                 // Values are scaled against 1.5 times the truncated maximum, so the largest point
                 // sits a third of the way down and 0 sits on the baseline. E.g. max 300 and value
                 // 300: 1 - 300/450 = 1/3, so y = paddingTop + chartHeight/3.
-                firstPointY = paddingTop + ( (1 - value / ((int)maxValue * 1.5f)) * chartHeight );
+                firstPointY = paddingTop + ( (1 - value / (Math.max(1, (int)maxValue) * 1.5f)) * chartHeight );
 
                 linePath.moveTo(firstPointX, firstPointY);
                 isFirstPoint = false;
             }
 
             //走势图上一个个点的连线路径
-            linePath.lineTo(xCursor,  paddingTop + ( (1 - value / ((int)maxValue * 1.5f)) * chartHeight ));
+            linePath.lineTo(xCursor,  paddingTop + ( (1 - value / (Math.max(1, (int)maxValue) * 1.5f)) * chartHeight ));
             // Each point sits itemSpacing to the right of the previous one; the same stepping is
             // repeated for the nodes below.
             xCursor += itemSpacing;
@@ -212,12 +212,12 @@ public class LineChartView extends View{
             float value = dataList.get(i).getPageViewValue();
             // The filled larger circle is drawn first and the stroked smaller one on top, giving a
             // ring-style node.
-            canvas.drawCircle(xCursor, paddingTop + ( (1 - value / ((int)maxValue * 1.5f)) * chartHeight ), pointRadius, pointFillPaint);
-            canvas.drawCircle(xCursor, paddingTop + ( (1 - value / ((int)maxValue * 1.5f)) * chartHeight ), innerRadius, pointPaint);
+            canvas.drawCircle(xCursor, paddingTop + ( (1 - value / (Math.max(1, (int)maxValue) * 1.5f)) * chartHeight ), pointRadius, pointFillPaint);
+            canvas.drawCircle(xCursor, paddingTop + ( (1 - value / (Math.max(1, (int)maxValue) * 1.5f)) * chartHeight ), innerRadius, pointPaint);
             //绘制底部日期
             canvas.drawText("" + dataList.get(i).getDate(), xCursor + dateTextOffsetX, viewHeight - dateTextOffsetY , dateTextPaint);
             //绘制节点上方的数值
-            canvas.drawText("" + value, xCursor + valueTextOffsetX, paddingTop + ( (1 - value / ((int)maxValue * 1.5f)) * chartHeight ) - valueTextOffsetY, valueTextPaint);
+            canvas.drawText("" + value, xCursor + valueTextOffsetX, paddingTop + ( (1 - value / (Math.max(1, (int)maxValue) * 1.5f)) * chartHeight ) - valueTextOffsetY, valueTextPaint);
 
             xCursor += itemSpacing;
         }
