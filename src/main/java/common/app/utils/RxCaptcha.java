@@ -100,6 +100,11 @@ public class RxCaptcha {
         return bitmap;
     }
 
+    /** The code drawn by the last call to into, or null before the first. */
+    public String getCode() {
+        return code;
+    }
+
     private int randomColor() {
         return Color.rgb(random.nextInt(200), random.nextInt(200), random.nextInt(200));
     }
