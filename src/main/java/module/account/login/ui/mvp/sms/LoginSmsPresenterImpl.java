@@ -39,6 +39,7 @@ public class LoginSmsPresenterImpl implements LoginSmsPresenter {
         repository.getVerify(mobile, 0, new LoadingSubscriber<Boolean>() {
             @Override
             public void onData(Boolean data) {
+                if (view == null) return;
                 if (data) {
                     view.showMsg(R.string.login_send_code_succeed);
                 }
@@ -51,6 +52,7 @@ public class LoginSmsPresenterImpl implements LoginSmsPresenter {
         repository.checkMobile(mobile, new LoadingSubscriber<Boolean>() {
             @Override
             public void onData(Boolean data) {
+                if (view == null) return;
                 // A registered mobile is passed to onLoginFailed; an unregistered one shows a
                 // not-registered message.
                 if (data) {
@@ -69,6 +71,7 @@ public class LoginSmsPresenterImpl implements LoginSmsPresenter {
         repository.loginBySms(mobile, verifyCode, new LoadingSubscriber<Account>(view, loading) {
             @Override
             public void onData(Account account) {
+                if (view == null) return;
                 // Success needs both the account and its innerAccount; either null counts as a
                 // failed login.
                 if (account != null && account.innerAccount != null) {
