@@ -22,8 +22,9 @@ public class PaymentResultListener implements OnPayResultListener {
 
     @Override
     public void onError(String error) {
-        // Only logs; the pay callback is not told about the error here.
+        // Logs the error and reports it to the pay callback as a payment failure.
         Log.e("PaymentOptions1",error+"--error");
+        payment.paymentOptions.payCallback.onFail("支付失败");
     }
 
     @Override

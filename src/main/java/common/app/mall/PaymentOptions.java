@@ -1122,8 +1122,8 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                         payParams = data;
 
                         Log.e("fsefsefsfsfs", "doPay: " + getThirdPayType(PaymentOptions.this));
-                        // Sand channels that return cashier data go to the Sand SDK, and the
-                        // outcome is settled by the dialog shown in onResume.
+                        // Sand channels that return cashier data go to the Sand SDK. A failure
+                        // calls back; else the outcome is settled by the dialog shown in onResume.
                         if (!TextUtils.isEmpty(getThirdPayType(PaymentOptions.this)) && (getThirdPayType(PaymentOptions.this).equals("SandKuaiJie")
                                 || getThirdPayType(PaymentOptions.this).equals("SandAppAli")
                                 || getThirdPayType(PaymentOptions.this).equals("SandWxApp"))
