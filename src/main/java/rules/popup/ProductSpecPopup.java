@@ -826,7 +826,7 @@ public class ProductSpecPopup implements View.OnClickListener {
             }
         } else if (v.getId() == ViewIds.topimg) {
             // Opens the product image in the photo viewer. The image's on-screen position and size
-            // are passed along with it. This branch reads productInfo.
+            // are passed along with it. This branch reads productInfo, or cartItem in cart-edit mode.
             ArrayList<LocationBean> locationBeans = new ArrayList<>();
             int[] startLocation = new int[2];
             topImage.getLocationOnScreen(startLocation);//一个int[2]数组，用来存放当前组件的位置
@@ -838,7 +838,7 @@ public class ProductSpecPopup implements View.OnClickListener {
             locationBeans.add(locationBean);
             ArrayList<String> url = new ArrayList<>();
 
-            url.add(productInfo.getImage());
+            url.add(productInfo != null ? productInfo.getImage() : cartItem.getImage());
 
             Intent intent0 = new Intent(context, Photo.class);
             intent0.putExtra("images", url);
