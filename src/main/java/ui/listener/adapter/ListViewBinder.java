@@ -110,7 +110,9 @@ public class ListViewBinder {
                 public boolean onLongClick(View view) {
                     // Always returns true, consuming the long press whatever the listener decides,
                     // so no click follows it.
-                    listener.onItemLongClick(null, view,position, getCount());
+                    if (listener != null) {
+                        listener.onItemLongClick(null, view,position, getCount());
+                    }
                     return true;
                 }
             });
