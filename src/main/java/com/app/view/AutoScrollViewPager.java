@@ -208,12 +208,12 @@ public class AutoScrollViewPager extends ViewPager {
     public boolean dispatchTouchEvent(MotionEvent paramMotionEvent) {
         int action = MotionEventCompat.getActionMasked(paramMotionEvent);
         if (stopScrollWhenTouch) {
-            // A finger down pauses only a running rotation; lifting the finger resumes it only if
-            // a touch paused it.
+            // A finger down pauses only a running rotation; lifting the finger (or a cancelled
+            // gesture) resumes it only if a touch paused it.
             if ((action == MotionEvent.ACTION_DOWN) && running) {
                 pausedByTouch = true;
                 stopAutoScroll();
-            } else if (paramMotionEvent.getAction() == MotionEvent.ACTION_UP && pausedByTouch) {
+            } else if ((paramMotionEvent.getAction() == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && pausedByTouch) {
                 startAutoScroll();
             }
         }
