@@ -34,7 +34,8 @@ public class RechargePayListener implements OnPayResultListener {
 
     @Override
     public void onError(String err) {
-        // Errors are only logged; the recharge pay callback is not told.
+        // Logs the error and reports it to the recharge pay callback as a payment failure.
         Log.e("lcb", err + "--error");
+        recharge.payCallback.onFail("支付失败");
     }
 }

@@ -292,8 +292,8 @@ public class Recharge extends BaseActivity implements View.OnClickListener {
                      payParams.payWayName = rechargeWay.getPayWayName();
                      Log.e("lcb","reCharge: " + rechargeWay.getType());
                      if(!TextUtils.isEmpty(rechargeWay.getType())){
-                         // Sand types with non-empty data go to the Sand cashier. No callback
-                         // arrives, so pendingStatusCheck makes onResume ask the user for the
+                         // Sand types with non-empty data go to the Sand cashier. Only a failure
+                         // calls back, so pendingStatusCheck makes onResume ask the user for the
                          // result. Sand types without data fall through to the chain below.
                          if (rechargeWay.getType().equals("SandKuaiJie") || rechargeWay.getType().equals("SandAppAli")
                                  || rechargeWay.getType().equals("SandWxApp")) {
