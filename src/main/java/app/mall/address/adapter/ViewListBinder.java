@@ -76,7 +76,9 @@ public class ViewListBinder {
 			listView.getChildAt(i).setOnLongClickListener(new View.OnLongClickListener() {
 				@Override
 				public boolean onLongClick(View v) {
-					listener.onItemLongClick(null, v, index, getItemCount());
+					if (listener != null) {
+						listener.onItemLongClick(null, v, index, getItemCount());
+					}
 					// Returning true consumes the long press, so no normal click follows it.
 					return true;
 				}
