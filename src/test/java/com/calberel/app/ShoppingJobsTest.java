@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.captcha.request.Md5Utils;
 import app.mall.address.adapter.ShoppingCartAdapter;
@@ -37,6 +38,7 @@ import com.app.base.fragment.me.NewMeFragment;
 import com.cyrevel.payresult.PayJdResultActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.ReaderException;
@@ -60,6 +62,7 @@ import com.shop.app.my.reevaluate.ReEvaluationActivity;
 
 import common.app.ActivityRouter;
 import common.app.mall.PaymentOptions;
+import common.app.my.Photo;
 import common.app.my.localalbum.LocalAlbum;
 import common.app.my.localalbum.LocalAlbumDetail;
 
@@ -771,5 +774,26 @@ public class ShoppingJobsTest {
         token.addProperty("user_id", Store.str(shop, "user_id"));
         store().add("tokens", token);
         Accounts.post("supply/sorder/Send", "device", "merchant" + orderId, "order_id", orderId, "company_id", "1", "com_no", "SF1000001");
+    }
+
+    @Test
+    public void cartSpecPopupTakesALongPressAndOpensThePicture() {
+        Accounts.signIn("13900000002");
+        JsonObject tea = store().first("products", "product_ext_id", "101"); // one spec value, as the cart line names it
+        tea.addProperty("spec_value", "1:1");
+        tea.add("spec", JsonParser.parseString(
+                "[{\"spec_id\":\"1\",\"spec_name\":\"规格\",\"spec_value\":[{\"spec_value_id\":\"1\",\"spec_value_name\":\"250g\",\"ext_id\":\"101\"}]}]"));
+        asUser("buyer/cart/Add", "ext_id", "101", "num", "1");
+        MainActivity main = mainScreen();
+        Steps.tap(((TabLayout) main.findViewById(R.id.tl_main)).getTabAt(3).view);
+        idle();
+        ShoppingCartFragment cart = fragment(main, ShoppingCartFragment.class);
+        Steps.until(() -> cart.allitem.size() == 1, 10000);
+        Steps.tap(Steps.row((ListView) Steps.row(cart.myListView, 0).findViewById(R.id.itemlistview), 0).findViewById(R.id.xuanzeguige));
+        View spec = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View value = ((ViewGroup) Steps.row((RecyclerView) spec.findViewById(R.id.product_spec_list), 0).findViewById(R.id.product_choice)).getChildAt(0);
+        assertTrue(value.performLongClick()); // a long press on a value is taken and does nothing
+        Steps.tap(spec.findViewById(R.id.topimg)); // the picture in the cart's spec pop-up opens the viewer
+        assertEquals(Photo.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 }
