@@ -14,8 +14,6 @@ import java.util.Set;
 
 public class EventLiveData<T extends EventData> extends MutableLiveData<T> {
 
-    public boolean pendingDelivery;
-
     public boolean freshValue;
 
     public Map<String, Object> stickyValues = new HashMap<>();
@@ -23,9 +21,8 @@ public class EventLiveData<T extends EventData> extends MutableLiveData<T> {
     private int eventVersion;
 
     public void sendEvent(T value) {
-        // Set before posting, so from a background thread the flag is already true while the value
-        // waits on the main loop; another change arriving first would consume it.
-        pendingDelivery = true;
+        // Counted before posting, so from a background thread the new version already stands while
+        // the value waits on the main loop; another change arriving first would consume it.
         eventVersion++;
         if (isMainThread()) {
             setValue(value);
@@ -74,7 +71,7 @@ public class EventLiveData<T extends EventData> extends MutableLiveData<T> {
         @Override
         public void onChanged(T t) {
 
-            if (pendingDelivery && seenEventVersion != eventVersion) {
+            if (seenEventVersion != eventVersion) {
 
                 if (delegate != null) {
                     delegate.onChanged(t);
