@@ -9,6 +9,7 @@ import app.core.StringIds;
 import app.ui.base.BaseView;
 
 import android.app.Activity;
+import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
@@ -251,17 +252,18 @@ public abstract class LoadingSubscriber<T> extends io.reactivex.observers.Dispos
     public void showError(Throwable e) {
 
         Throwable t = e.getCause();
+        Context toastContext = activity != null ? activity : AppHolder.getContext();
         // The connectivity check comes first, so when offline this message wins over any exception
         // type.
         if (!NetworkUtils.isNetworkConnected(AppHolder.getContext())) {
-            Toast.makeText(activity != null ? activity : AppHolder.getContext(), AppHolder.getContext().getString(StringIds.net_work_unconnected), Toast.LENGTH_SHORT).show();
+            Toast.makeText(toastContext, AppHolder.getContext().getString(StringIds.net_work_unconnected), Toast.LENGTH_SHORT).show();
 
         } else if (e instanceof SocketTimeoutException) {
 
-            Toast.makeText(activity != null ? activity : AppHolder.getContext(), AppHolder.getContext().getString(StringIds.error_net_timeout), Toast.LENGTH_SHORT).show();
+            Toast.makeText(toastContext, AppHolder.getContext().getString(StringIds.error_net_timeout), Toast.LENGTH_SHORT).show();
         } else if (e instanceof ConnectException) {
 
-            Toast.makeText(activity != null ? activity : AppHolder.getContext(), AppHolder.getContext().getString(StringIds.error_net_connect_ex), Toast.LENGTH_SHORT).show();
+            Toast.makeText(toastContext, AppHolder.getContext().getString(StringIds.error_net_connect_ex), Toast.LENGTH_SHORT).show();
         } else if (e instanceof DbException || t instanceof DbException) {
 
         } else if (t instanceof SocketTimeoutException) {
@@ -270,7 +272,7 @@ public abstract class LoadingSubscriber<T> extends io.reactivex.observers.Dispos
 
         } else if (e instanceof JsonSyntaxException) {
 
-            Toast.makeText(activity != null ? activity : AppHolder.getContext(), AppHolder.getContext().getString(StringIds.ex_parse_error), Toast.LENGTH_SHORT).show();
+            Toast.makeText(toastContext, AppHolder.getContext().getString(StringIds.ex_parse_error), Toast.LENGTH_SHORT).show();
         } else if (t instanceof RemoteServerException) {
             // A server error shows its message only when that message is non-empty.
             if (TextUtils.isEmpty(t.getMessage())) {
