@@ -96,7 +96,7 @@ public class ShopCollectionAdapter extends BaseAdapter {
             // img1 through img4 for a rating of 4, and adds img5 for 5.
             holder.setStar5((ImageView) contentView.findViewById(ViewIds.img4));
             holder.setStar4((ImageView) contentView.findViewById(ViewIds.img5));
-            for (ImageView star : new ImageView[]{holder.getStar1(), holder.getStar2(), holder.getStar3(), holder.getStar5(), holder.getStar4()}) {
+            for (ImageView star : holder.getStars()) {
                 star.setTag(star.getDrawable());
             }
             holder.setRemoveIcon((ImageView) contentView.findViewById(ViewIds.remone));
@@ -116,7 +116,7 @@ public class ShopCollectionAdapter extends BaseAdapter {
 
         // Values 1 to 5 switch that many stars, counted from the left, to the pingfen drawable.
         // Every star first goes back to its inflated image, so any other value, such as 0, shows none.
-        for (ImageView star : new ImageView[]{holder.getStar1(), holder.getStar2(), holder.getStar3(), holder.getStar5(), holder.getStar4()}) {
+        for (ImageView star : holder.getStars()) {
             star.setImageDrawable((Drawable) star.getTag());
         }
         switch (eva) {
@@ -192,6 +192,11 @@ public class ShopCollectionAdapter extends BaseAdapter {
         private ImageView star4;
         private ImageView removeIcon;
         private LinearLayout itemLayout;
+
+        /** The five stars from the left: img1 to img5. */
+        public ImageView[] getStars() {
+            return new ImageView[]{star1, star2, star3, star5, star4};
+        }
 
         public ImageView getLogo() {
             return logo;
