@@ -400,27 +400,28 @@ public class BrowseJobsTest {
         Collection collection = Steps.follow(main, Collection.class);
         ListView goods = collection.findViewById(R.id.list_view);
         Steps.until(() -> goods.getAdapter() != null && goods.getAdapter().getCount() == 3, 10000);
-        // 删除 on the first two rows, the second tapped before the first one's reply (the stand-in answers once both are in): the third row is what stays
-        String kept = ((TextView) shown(goods, 2).findViewById(R.id.title)).getText().toString();
-        synchronized (StandInApp.server) {
-            Steps.tap(shown(goods, 0).findViewById(R.id.delete));
-            Steps.tap(shown(goods, 1).findViewById(R.id.delete));
-        }
-        Steps.until(() -> mine.apply("0") == 1 && goods.getAdapter().getCount() == 1, 10000);
-        assertEquals(kept, ((TextView) shown(goods, 0).findViewById(R.id.title)).getText().toString());
+        removeFirstTwoAtOnce(goods, R.id.delete, () -> mine.apply("0"));
         // the same on the followed shops
         Steps.tap(collection.findViewById(R.id.tv_guid2));
         ShopCollectionFragment followed = null;
         for (Fragment f : collection.getSupportFragmentManager().getFragments()) if (f instanceof ShopCollectionFragment) followed = (ShopCollectionFragment) f;
         ListView shops = followed.listView;
         Steps.until(() -> shops.getAdapter().getCount() == 3, 10000);
-        String keptShop = ((TextView) shown(shops, 2).findViewById(R.id.title)).getText().toString();
+        removeFirstTwoAtOnce(shops, R.id.remone, () -> mine.apply("1"));
+    }
+
+    /**
+     * Taps {@code button} on the first two rows, the second before the first one's reply (the stand-in answers once
+     * both are in): the third row is what stays, and {@code left} (the stand-in's records of that kind) falls to 1.
+     */
+    private static void removeFirstTwoAtOnce(ListView list, int button, java.util.function.LongSupplier left) {
+        String kept = ((TextView) shown(list, 2).findViewById(R.id.title)).getText().toString();
         synchronized (StandInApp.server) {
-            Steps.tap(shown(shops, 0).findViewById(R.id.remone));
-            Steps.tap(shown(shops, 1).findViewById(R.id.remone));
+            Steps.tap(shown(list, 0).findViewById(button));
+            Steps.tap(shown(list, 1).findViewById(button));
         }
-        Steps.until(() -> mine.apply("1") == 1 && shops.getAdapter().getCount() == 1, 10000);
-        assertEquals(keptShop, ((TextView) shown(shops, 0).findViewById(R.id.title)).getText().toString());
+        Steps.until(() -> left.getAsLong() == 1 && list.getAdapter().getCount() == 1, 10000);
+        assertEquals(kept, ((TextView) shown(list, 0).findViewById(R.id.title)).getText().toString());
     }
 
     @Test
