@@ -9,7 +9,7 @@ import retrofit2.http.Query;
 
 /**
  * Retrofit endpoints for the WeChat OAuth2 token exchange, resolved against BASEURL; both calls
- * deliver the response as a WeiXin object wrapped in OooOo.
+ * deliver the response as a WeiXin object wrapped in an Observable.
  */
 public interface WeiXinServices {
 

@@ -16,7 +16,7 @@ import org.json.JSONObject;
 
 /**
  * Network calls for login, registration, password recovery and verification codes; each returns an
- * OooOo that yields the parsed response body.
+ * Observable that yields the parsed response body.
  */
 public interface LgNetContract {
     Observable<String> autoLogin();
