@@ -55,7 +55,7 @@ public class OtcCompleteActivity extends BaseActivity<OtcOrderModel> {
         binding.toolbar.titleText.setTextColor(ContextCompat.getColor(this, R.color.white));
         binding.toolbar.toolbarRoot.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
         //android 5.1.1不适配
-        if (Build.VERSION.SDK_INT != 22) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
             StatusBarUtil.setTranslucentStatus(this);
             //由于沉浸式状态栏会占用状态栏位置，因此加上这个高度
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.toolbar.toolbarRoot.getLayoutParams();

@@ -57,7 +57,7 @@ public class OtcOrderActivity extends BaseActivity {
         binding.toolbar.toolbarRoot.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
         // API level 22 keeps the default toolbar; on other levels the toolbar is made taller and
         // padded by the status bar height.
-        if (Build.VERSION.SDK_INT != 22) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
             StatusBarUtil.setTranslucentStatus(this);
             //由于沉浸式状态栏会占用状态栏位置，因此加上这个高度
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.toolbar.toolbarRoot.getLayoutParams();

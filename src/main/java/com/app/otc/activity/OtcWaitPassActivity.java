@@ -61,7 +61,7 @@ public class OtcWaitPassActivity extends BaseActivity<OtcOrderModel> {
         binding.toolbarBinding.titleText.setText("请审核");
         binding.toolbarBinding.titleText.setTextColor(ContextCompat.getColor(this, R.color.white));
         binding.toolbarBinding.toolbarRoot.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent));
-        if (Build.VERSION.SDK_INT != 22) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
             StatusBarUtil.setTranslucentStatus(this);
             //由于沉浸式状态栏会占用状态栏位置，因此加上这个高度
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) binding.toolbarBinding.toolbarRoot.getLayoutParams();

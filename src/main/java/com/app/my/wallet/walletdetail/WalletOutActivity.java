@@ -68,7 +68,7 @@ public class WalletOutActivity extends BaseActivity {
         } else {
             // On API level 22 the translucent status bar and its top padding are both skipped, so
             // the title bar keeps its normal position there.
-            if (Build.VERSION.SDK_INT != 22) {
+            if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
                 StatusBarUtil.setTranslucentStatus(this);
                 // Padding by the status bar height keeps the title bar below the translucent
                 // status bar.

@@ -676,7 +676,7 @@ public class RetrievePwdFragment extends BaseFragment2<RetrievePwdPresenter> imp
 
         View rootView = inflater.inflate(R.layout.fragment_retrieve_pwd, container, false);
         // The immersive status bar and its top padding are skipped on API 22 only.
-        if (Build.VERSION.SDK_INT != 22) {
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
             StatusBarUtil.setTranslucentStatus(mActivity);
             LinearLayout linStatus = rootView.findViewById(R.id.lin_top);
             linStatus.setPadding(0, StatusBarUtil.getStatusBarHeight(mActivity), 0, 0);

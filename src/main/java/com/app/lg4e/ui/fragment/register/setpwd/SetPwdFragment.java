@@ -84,7 +84,7 @@ public class SetPwdFragment extends BaseFragment2<RegisterResultListener> implem
     /**
      * 获取虚拟按键栏高度
      */
-    @TargetApi(17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public final int getNavigationBarHeight() {
         // The usable height leaves out system decorations, while the real height covers the whole
         // display, so the difference is the navigation bar; for example 2340 - 2214 = 126. With no
@@ -175,7 +175,7 @@ public class SetPwdFragment extends BaseFragment2<RegisterResultListener> implem
         int softInputHeight = screenHeight - r.bottom;
         //SDK_INT是会随着系统的升级而升级的。
 
-        if (Build.VERSION.SDK_INT >= 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT_WATCH) {
             // When SDK Level >= 20, the softInputHeight will contain the height of softButtonsBar (if has)
             softInputHeight = softInputHeight - getNavigationBarHeight();
         }
