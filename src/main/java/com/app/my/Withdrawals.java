@@ -621,7 +621,7 @@ public class Withdrawals extends BaseActivity implements View.OnClickListener {
                         if (result.isSuccess()) {
                             showToast("验证码获取成功");
                             if (payPasswordHelper != null) {
-                                // On success, style 61 is applied to the password dialog.
+                                // On success, the password dialog starts its 61-second code countdown.
                                 payPasswordHelper.setDialogStyle(61);
                             }
                         } else {
