@@ -40,7 +40,7 @@ public class Consumption extends BaseActivity implements View.OnClickListener {
     public PullToRefreshLayout refreshLayout;
     public ListView listView;
     public WalletHistoryAdapter adapter;
-    public LoadingDialog loadingDialog33;
+    public LoadingDialog holdOnDialog;
     public LinearLayout topLayout;
     /**
      * The page is 1-based and is overwritten with current_page from each successful response.
@@ -75,7 +75,7 @@ public class Consumption extends BaseActivity implements View.OnClickListener {
         }
         emptyView = findViewById(R.id.nodata);
         dataView = findViewById(R.id.data);
-        loadingDialog33 = new LoadingDialog(this, getResources().getString(R.string.hold_on));
+        holdOnDialog = new LoadingDialog(this, getResources().getString(R.string.hold_on));
     }
 
 
@@ -86,13 +86,13 @@ public class Consumption extends BaseActivity implements View.OnClickListener {
      */
     public final void requestHistory(boolean clearData, final PullToRefreshLayout refreshingLayout, final PullToRefreshLayout loadingLayout) {
         if(refreshingLayout == null && loadingLayout == null) {
-            loadingDialog33.showDialog();
+            holdOnDialog.showDialog();
         }
         // Keys and values pair by index. A null trade type key and the empty numtype are both sent
         // as "".
         Map<String, String> map = buildParams(new String[]{"wallet_type","leixing","numtype","page"},new String[]{walletType,tradeTypeKey,"",String.valueOf(page)});
         dataRepository.getHistory(map, result -> {
-            loadingDialog33.dismissDialog();
+            holdOnDialog.dismissDialog();
             if (loadingLayout != null && (result == null || !result.isSuccess())) {
                 page--;
             }

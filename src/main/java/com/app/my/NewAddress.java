@@ -44,7 +44,7 @@ public class NewAddress extends BaseActivity implements View.OnClickListener {
     public Intent intent;
     public Address address;
     public AreaSelectActivity.SelectedArea selectedArea = null;
-    public LoadingDialog loadingDialog5;
+    public LoadingDialog holdOnDialog;
     public boolean isEdit = false;
 
     @Override
@@ -100,7 +100,7 @@ public class NewAddress extends BaseActivity implements View.OnClickListener {
             }
         }
 
-        loadingDialog5 = new LoadingDialog(this,
+        holdOnDialog = new LoadingDialog(this,
                 getResources().getString(R.string.hold_on));
     }
 
@@ -179,7 +179,7 @@ public class NewAddress extends BaseActivity implements View.OnClickListener {
     public final void addAddress() {
         DataRepository model = DataRepository.getInstance();
         Consumer<Result> callback = (Consumer<Result>) result -> {
-            loadingDialog5.dismissDialog();
+            holdOnDialog.dismissDialog();
             // A null result only closes the dialog and shows no message, so the screen stays open.
             if (result != null) {
                 if (result.isSuccess()) {
@@ -194,7 +194,7 @@ public class NewAddress extends BaseActivity implements View.OnClickListener {
                 }
             }
         };
-        loadingDialog5.showDialog();
+        holdOnDialog.showDialog();
         model.addAddr(address, callback);
     }
 
@@ -204,7 +204,7 @@ public class NewAddress extends BaseActivity implements View.OnClickListener {
     public final void updateAddress() {
         DataRepository model = DataRepository.getInstance();
         Consumer<Result> callback = (Consumer<Result>) result -> {
-            loadingDialog5.dismissDialog();
+            holdOnDialog.dismissDialog();
             if (result != null) {
                 if (result.isSuccess()) {
                     showToast(getString(R.string.addr_edit_success));
@@ -216,7 +216,7 @@ public class NewAddress extends BaseActivity implements View.OnClickListener {
                 }
             }
         };
-        loadingDialog5.showDialog();
+        holdOnDialog.showDialog();
         model.updateAddr(address, callback);
     }
 

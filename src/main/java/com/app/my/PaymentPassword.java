@@ -32,7 +32,7 @@ public class PaymentPassword extends BaseActivity implements View.OnClickListene
 	public EditText newPwdEdit;
 	public EditText reNewPwdEdit;
 	public Intent intent;
-	public LoadingDialog loadingDialog6;
+	public LoadingDialog holdOnDialog;
 	public TextView loginNumberView;
 	public LinearLayout oldPayPwdLayout;
 	public Account account;
@@ -61,7 +61,7 @@ public class PaymentPassword extends BaseActivity implements View.OnClickListene
 		findViewById(R.id.set).setOnClickListener(this);
 		findViewById(R.id.wangjimima).setOnClickListener(this);
 
-		loadingDialog6 = new LoadingDialog(this,
+		holdOnDialog = new LoadingDialog(this,
 				getResources().getString(R.string.hold_on));
 
 		loginNumberView = (TextView)findViewById(R.id.login_number);
@@ -86,7 +86,7 @@ public class PaymentPassword extends BaseActivity implements View.OnClickListene
 	public final void updatePassword() {
 		DataRepository model = DataRepository.getInstance();
 		Consumer<Result> callback = (Consumer<Result>) result -> {
-            loadingDialog6.dismissDialog();
+            holdOnDialog.dismissDialog();
             if (result != null) {
                 if (result.isSuccess()) {
                     showToast(getString(R.string.pwd_update_success));
@@ -97,7 +97,7 @@ public class PaymentPassword extends BaseActivity implements View.OnClickListene
             }
         };
 		// The dialog opens before the fields are read, and only the server callback closes it.
-		loadingDialog6.showDialog();
+		holdOnDialog.showDialog();
 		String oldPwd = oldPwdEdit.getText().toString().trim();
 		String newPwd = newPwdEdit.getText().toString().trim();
 		String reNewPwd = reNewPwdEdit.getText().toString().trim();

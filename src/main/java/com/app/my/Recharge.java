@@ -85,7 +85,7 @@ public class Recharge extends BaseActivity implements View.OnClickListener {
     public boolean pendingStatusCheck;
 
     public RechargeWay.PayWal selectedWallet;
-    public LoadingDialog loadingDialog8;
+    public LoadingDialog holdOnDialog;
 
     public PayWayAdapter payWayAdapter;
     public ArrayAdapter<String> walletAdapter;
@@ -165,7 +165,7 @@ public class Recharge extends BaseActivity implements View.OnClickListener {
         if (!TextUtils.isEmpty(walletNum)) {
             walletSpinner.setEnabled(false);
         }
-        loadingDialog8 = new LoadingDialog(this, getResources().getString(R.string.hold_on));
+        holdOnDialog = new LoadingDialog(this, getResources().getString(R.string.hold_on));
         //选择默认支付方式
 
 
@@ -562,13 +562,13 @@ public class Recharge extends BaseActivity implements View.OnClickListener {
 
 public final void showLoading() {
     // Skips showing again while already loading, so nested calls do not stack dialogs.
-    if (!loadingDialog8.isLoading()) {
-        loadingDialog8.showDialog();
+    if (!holdOnDialog.isLoading()) {
+        holdOnDialog.showDialog();
     }
 }
 
     public final void hideLoading() {
-        loadingDialog8.dismissDialog();
+        holdOnDialog.dismissDialog();
     }
 
     public final void showStatus(boolean isAvailable, String message) {

@@ -62,7 +62,7 @@ public class TransferAccounts extends BaseActivity implements View.OnClickListen
     public String transferTo;
     public TransferInfo transferInfo;
     public TransferSet currentSet;
-    public LoadingDialog loadingDialog9;
+    public LoadingDialog holdOnDialog;
     public String pwd;
 
     /**
@@ -308,9 +308,9 @@ public class TransferAccounts extends BaseActivity implements View.OnClickListen
      * targets, then refreshes the spinners.
      */
     public final void loadTransferRule() {
-        loadingDialog9.showDialog();
+        holdOnDialog.showDialog();
         repository.getTransferRule((result) -> {
-            loadingDialog9.dismissDialog();
+            holdOnDialog.dismissDialog();
             if (result != null) {
                 if (result.isSuccess()) {
                     transferSets.clear();
@@ -382,9 +382,9 @@ public class TransferAccounts extends BaseActivity implements View.OnClickListen
     public final void submitTransfer() {
         String password = Md5Utils.encode(pwd);
         transferInfo.pass2 = password;
-        loadingDialog9.showDialog();
+        holdOnDialog.showDialog();
         repository.addTransferInfo(transferInfo, (result) -> {
-            loadingDialog9.dismissDialog();
+            holdOnDialog.dismissDialog();
             if (result != null) {
                 if (result.isSuccess()) {  //转账成功;
                     // Reloading afterwards refreshes the balances that validateInput compares
@@ -413,7 +413,7 @@ public class TransferAccounts extends BaseActivity implements View.OnClickListen
         newUserIdEdit = findViewById(R.id.new_userid);
         numberEdit = findViewById(R.id.number);  //转账金额
         taxEdit = findViewById(R.id.tax_value);  //转账手续费
-        loadingDialog9 = new LoadingDialog(this, getResources().getString(R.string.hold_on));
+        holdOnDialog = new LoadingDialog(this, getResources().getString(R.string.hold_on));
     }
 
     @Override

@@ -66,7 +66,7 @@ public class Wallet extends BaseActivity implements View.OnClickListener {
      */
     public int approveStatus = -1; // 用户认证状态（-1=未提交，0=认证中/待审核, 1=已通过，2=已驳回）
 
-    public LoadingDialog loadingDialog10;
+    public LoadingDialog holdOnDialog;
 
     public ArrayList<WalletItem> walletItems = new ArrayList<>();
 
@@ -105,7 +105,7 @@ public class Wallet extends BaseActivity implements View.OnClickListener {
         findViewById(R.id.gerenshoukuan).setOnClickListener(this);
         findViewById(R.id.dianzitihuoquan).setOnClickListener(this);
         findViewById(R.id.huikuanguanli).setOnClickListener(this);
-        loadingDialog10 = new LoadingDialog(this, getResources().getString(R.string.hold_on));
+        holdOnDialog = new LoadingDialog(this, getResources().getString(R.string.hold_on));
     }
 
 
@@ -142,7 +142,7 @@ public class Wallet extends BaseActivity implements View.OnClickListener {
             return;
         }
         Consumer<Result<UserInfo>> consumer = (Result<UserInfo> result) -> {
-            loadingDialog10.dismissDialog();
+            holdOnDialog.dismissDialog();
             if(null != result && result.isSuccess()) {
                 // Caches the status so a later approved check can skip the network round trip.
                 approveStatus = result.getData().getApprove_user();
@@ -151,7 +151,7 @@ public class Wallet extends BaseActivity implements View.OnClickListener {
                 }
             }
         };
-        loadingDialog10.showDialog();
+        holdOnDialog.showDialog();
         dataRepository.getUserInfo(null, null, consumer);
     }
 
@@ -160,9 +160,9 @@ public class Wallet extends BaseActivity implements View.OnClickListener {
      * the amount is looked up in the user wallet by the same key.
      */
     public final void loadWallet() {
-        loadingDialog10.showDialog();
+        holdOnDialog.showDialog();
         dataRepository.getWallet(result -> {
-            loadingDialog10.dismissDialog();
+            holdOnDialog.dismissDialog();
             if(null != result){
                 if (result.isSuccess()) {
                     WalletInfo walletInfo = result.getData();

@@ -96,7 +96,7 @@ public class ExChangeSkillActivity extends BaseActivity {
 
     public SkillPublishImageAdapter imgAdapter;
 
-    public LoadingDialog loadingDialog12;
+    public LoadingDialog holdOnDialog;
 
     public ExChangeSkillActivity() {
         repository = SkillDataRepository.getInstance();
@@ -147,7 +147,7 @@ public class ExChangeSkillActivity extends BaseActivity {
             }
         });
 
-        loadingDialog12 = new LoadingDialog(this, getString(R.string.hold_on));
+        holdOnDialog = new LoadingDialog(this, getString(R.string.hold_on));
     }
 
     /**
@@ -207,7 +207,7 @@ public class ExChangeSkillActivity extends BaseActivity {
         param.put("remark", textStr);
         repository.exchangeAdd(param, result -> {
             // The loading dialog shown in publishSkills is closed here, whatever the outcome.
-            loadingDialog12.dismissDialog();
+            holdOnDialog.dismissDialog();
             if (result != null && result.isSuccess()) {
                 showToast(getString(R.string.add_skill_publish_successs));
                 RxBus.getInstance().post(new PopupItem(8));
@@ -225,9 +225,9 @@ public class ExChangeSkillActivity extends BaseActivity {
     public final void loadSkillLists() {
         // Each list is cleared before its request, so a failed reload leaves that list empty.
         wantSkills.clear();
-        loadingDialog12.showDialog();
+        holdOnDialog.showDialog();
         repository.getSkillLists(null, result -> {
-            loadingDialog12.dismissDialog();
+            holdOnDialog.dismissDialog();
             if (result != null && result.isSuccess()) {
                 if (result.getData() != null && result.getData().size() > 0) {
                     wantSkills.addAll(result.getData());
@@ -239,7 +239,7 @@ public class ExChangeSkillActivity extends BaseActivity {
         });
         canSkills.clear();
         repository.getCanSkillLists(null, result -> {
-            loadingDialog12.dismissDialog();
+            holdOnDialog.dismissDialog();
             if (result != null && result.isSuccess()) {
                 if (result.getData() != null && result.getData().size() > 0) {
                     canSkills.addAll(result.getData());
@@ -333,12 +333,12 @@ public class ExChangeSkillActivity extends BaseActivity {
         param.put("skill_goodat_str", canSkill.substring(0, canSkill.length() - 1));
         param.put("skill_want_str", wantSkill.substring(0, wantSkill.length() - 1));
 
-        loadingDialog12.showDialog();
+        holdOnDialog.showDialog();
         uploadImages((complete, imgStr) -> {
             if (complete){
                 submitSkills(param,imgStr);
             }else {
-                loadingDialog12.dismissDialog();
+                holdOnDialog.dismissDialog();
             }
         });
     }

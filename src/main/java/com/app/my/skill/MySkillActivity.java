@@ -45,7 +45,7 @@ public class MySkillActivity extends BaseActivity {
     @BindView(R.id.add_ly) public LinearLayout mAddLy;
     public Unbinder unbinder;//解绑器
     public SkillListAdapter adapter;//适配器
-    public LoadingDialog loadingDialog13;//加载等待对话框
+    public LoadingDialog holdOnDialog;//加载等待对话框
     public SkillDataRepository skillRepository = SkillDataRepository.getInstance();//技能数据提供者
     public InputMethodManager inputMethodManager2;//键盘管理器
     public List<SkillBean> displaySkills = new ArrayList<>();//显示的技能集合
@@ -94,7 +94,7 @@ public class MySkillActivity extends BaseActivity {
     @Override
     public void initData() {
         super.initData();
-        loadingDialog13 = new LoadingDialog(this, getString(R.string.hold_on));
+        holdOnDialog = new LoadingDialog(this, getString(R.string.hold_on));
         // Must be set before any touch reaches dispatchTouchEvent, which uses it without a null
         // check.
         inputMethodManager2 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -184,12 +184,12 @@ public class MySkillActivity extends BaseActivity {
         fetchedCanSkills.clear();
         skillsLoaded = false;
         canSkillsLoaded = false;
-        loadingDialog13.showDialog();
+        holdOnDialog.showDialog();
         //加载技能列表
         skillRepository.getSkillLists(null, baseResponse -> {
             // Each callback dismisses the dialog, so it closes at the first reply even while the
             // other request is pending.
-            loadingDialog13.dismissDialog();
+            holdOnDialog.dismissDialog();
             if (baseResponse != null && baseResponse.isSuccess()) {
                 skillsLoaded = true;
                 if (baseResponse.getData() != null && baseResponse.getData().size() > 0) {
@@ -205,7 +205,7 @@ public class MySkillActivity extends BaseActivity {
 
         //加载用户会的技能列表
         skillRepository.getCanSkillLists(null, baseResponse -> {
-            loadingDialog13.dismissDialog();
+            holdOnDialog.dismissDialog();
             if (baseResponse != null && baseResponse.isSuccess()) {
                 canSkillsLoaded = true;
                 if (baseResponse.getData() != null && baseResponse.getData().size() > 0) {
@@ -290,9 +290,9 @@ public class MySkillActivity extends BaseActivity {
         final String finalSkillStr = skillStr;
         Map<String, String> params = new HashMap<>();
         params.put("skill_str", finalSkillStr);
-        loadingDialog13.showDialog();
+        holdOnDialog.showDialog();
         skillRepository.setCanSkillLists(params, baseResponse -> {
-            loadingDialog13.dismissDialog();
+            holdOnDialog.dismissDialog();
             if (baseResponse != null && baseResponse.isSuccess()) {
                 showToast(getString(R.string.my_skill_sava_success));
                 // The screen closes only after the server confirms; on failure it stays open with
