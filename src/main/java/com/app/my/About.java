@@ -43,8 +43,8 @@ public class About extends BaseActivity implements View.OnClickListener {
 
         // 获取应用版本信息
         appVersionView = (TextView) findViewById(R.id.app_ver);
-        // getPackageInfo3 returns null if the package lookup fails.
-        PackageInfo packageInfo = getPackageInfo3();
+        // getOwnPackageInfo returns null if the package lookup fails.
+        PackageInfo packageInfo = getOwnPackageInfo();
         appVersionView.setText(packageInfo.versionName);
 
         logoView = findViewById(R.id.iv_logo);
@@ -92,7 +92,7 @@ public class About extends BaseActivity implements View.OnClickListener {
      * Looks up this app's own package with flags 0; returns null and logs the stack trace if the
      * name is not found.
      */
-    public final PackageInfo getPackageInfo3() {
+    public final PackageInfo getOwnPackageInfo() {
         PackageInfo pi = null;
         try {
             PackageManager pm = getPackageManager();
@@ -104,7 +104,7 @@ public class About extends BaseActivity implements View.OnClickListener {
         return null;
     }
 
-    public final void showToast2(String msg) {
+    public final void showPlainToast(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
@@ -183,7 +183,7 @@ public class About extends BaseActivity implements View.OnClickListener {
             case R.id.ll_check_ver:
                 // With no network the check is skipped and only a toast is shown.
                 if(!NetworkUtils.isNetworkConnected(About.this)){
-                    showToast2(getString(R.string.connect_failuer_toast));
+                    showPlainToast(getString(R.string.connect_failuer_toast));
                     return;
                 }
                 UpdateManager manager = new UpdateManager(this);
