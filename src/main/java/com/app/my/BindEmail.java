@@ -55,7 +55,7 @@ public class BindEmail extends BaseActivity<BindMobileViewModel> {
     public Button mBindNext;
 
 
-    public Unbinder unbinder4;
+    public Unbinder viewUnbinder;
     public String mobile;
     /**
      * Mode 1 means an email is already bound. Mode 3 means the phone must be verified first. Mode
@@ -97,7 +97,7 @@ public class BindEmail extends BaseActivity<BindMobileViewModel> {
     @Override
     public void initView(View layoutView) {
         super.initView(layoutView);
-        unbinder4 = ButterKnife.bind(this);
+        viewUnbinder = ButterKnife.bind(this);
         account = AppState.getInstance().getAccount();
         if (account == null) {
             finish();
@@ -317,8 +317,8 @@ public class BindEmail extends BaseActivity<BindMobileViewModel> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (unbinder4 != null) {
-            unbinder4.unbind();
+        if (viewUnbinder != null) {
+            viewUnbinder.unbind();
         }
         // Cancelling here keeps the timer from ticking into views that were released by unbind.
         if (countDownTimer!=null){

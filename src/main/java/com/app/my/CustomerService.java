@@ -44,7 +44,7 @@ public class CustomerService extends BaseActivity {
     public UserApi apiService = new UserApi();
     public Gson jsonConverter = new Gson();
     public List<CoustomerServiceBean> services;
-    public CompositeDisposable disposable2 = new CompositeDisposable();
+    public CompositeDisposable callDisposables = new CompositeDisposable();
 
     @Override
     public void initViews() {
@@ -70,9 +70,9 @@ public class CustomerService extends BaseActivity {
         });
         // The request is sent with an empty parameter map.
         TreeMap<String, Object> map = new TreeMap<>();
-        // The subscription is added to disposable2 so onDestroy can cancel a response that arrives
+        // The subscription is added to callDisposables so onDestroy can cancel a response that arrives
         // after the screen closes.
-        apiService.login(map).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(this, disposable2) {
+        apiService.login(map).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(this, callDisposables) {
             @Override
             public void handleResult(BaseEntity entity) {
                 if (entity.getStatus() == 1) {
@@ -111,8 +111,8 @@ public class CustomerService extends BaseActivity {
         super.onDestroy();
         if (unbinder != null)
             unbinder.unbind();
-        if (disposable2 != null) {
-            disposable2.dispose();
+        if (callDisposables != null) {
+            callDisposables.dispose();
         }
     }
 }

@@ -68,7 +68,7 @@ public class BugSubmitActivity extends BaseActivity<BugSubmitModel> {
     TextView btnSubmit;
     private ImageGridAdapter adapter;
 
-    private Unbinder unbinder5;
+    private Unbinder viewUnbinder;
 
     private String[] permissions = {
             Manifest.permission.CAMERA,
@@ -84,7 +84,7 @@ public class BugSubmitActivity extends BaseActivity<BugSubmitModel> {
     @Override
     public void initView(View contentView) {
         super.initView(contentView);
-        unbinder5 = ButterKnife.bind(this);
+        viewUnbinder = ButterKnife.bind(this);
         mTitleBar.setOnTitleBarClickListener(new TitleBarView.OnTitleBarClickListener() {
             @Override
             public void onRightClick() {
@@ -341,8 +341,8 @@ public class BugSubmitActivity extends BaseActivity<BugSubmitModel> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if(unbinder5 != null){
-            unbinder5.unbind();
+        if(viewUnbinder != null){
+            viewUnbinder.unbind();
         }
 
         // onDestroy clears the picked images after unbinding the views.

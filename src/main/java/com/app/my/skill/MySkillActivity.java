@@ -47,7 +47,7 @@ public class MySkillActivity extends BaseActivity {
     public SkillListAdapter adapter;//适配器
     public LoadingDialog holdOnDialog;//加载等待对话框
     public SkillDataRepository skillRepository = SkillDataRepository.getInstance();//技能数据提供者
-    public InputMethodManager inputMethodManager2;//键盘管理器
+    public InputMethodManager softInputManager;//键盘管理器
     public List<SkillBean> displaySkills = new ArrayList<>();//显示的技能集合
     public boolean skillsLoaded = false;//是否加载了技能列表
     public boolean canSkillsLoaded = false;//是否加载了用户会的技能列表
@@ -62,7 +62,7 @@ public class MySkillActivity extends BaseActivity {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             if (getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null)
-                inputMethodManager2.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                softInputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
         return super.dispatchTouchEvent(ev);
     }
@@ -97,7 +97,7 @@ public class MySkillActivity extends BaseActivity {
         holdOnDialog = new LoadingDialog(this, getString(R.string.hold_on));
         // Must be set before any touch reaches dispatchTouchEvent, which uses it without a null
         // check.
-        inputMethodManager2 = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+        softInputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         mTitleBar.setOnTitleBarClickListener(new TitleBarView.OnTitleBarClickListener() {
             @Override
             public void onRightClick() {

@@ -125,10 +125,10 @@ public class WalletDetailActivity extends BaseActivity {
     public WalletHistoryNewAdapter adapter;
     public List<WalletHistory.History> historyList = new ArrayList<>();
     public Intent intent;
-    public LoadingDialog loadingDialog14;
+    public LoadingDialog holdOnDialog;
     public WalletCoinInfoBean coinInfo;
     public UserApi walletApi = new UserApi();
-    public CompositeDisposable disposables2 = new CompositeDisposable();
+    public CompositeDisposable callDisposables = new CompositeDisposable();
     public View noDataView;
     public int tabType = 0;
 
@@ -140,8 +140,8 @@ public class WalletDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (disposables2 != null) {
-            disposables2.clear();
+        if (callDisposables != null) {
+            callDisposables.clear();
         }
     }
 
@@ -178,7 +178,7 @@ public class WalletDetailActivity extends BaseActivity {
 
 
         //请稍后对话框
-        loadingDialog14 = new LoadingDialog(this, getResources().getString(R.string.hold_on));
+        holdOnDialog = new LoadingDialog(this, getResources().getString(R.string.hold_on));
 
         adapter = new WalletHistoryNewAdapter(this, historyList);
         walletHistoryList.setAdapter(adapter);
@@ -211,7 +211,7 @@ public class WalletDetailActivity extends BaseActivity {
                 new String[]{walletType, "", walletChangeType, String.valueOf(page)});
         repository.getHistory(map, result -> {
 
-            loadingDialog14.dismissDialog();
+            holdOnDialog.dismissDialog();
             // The callback can arrive after the views are unbound when the screen is closing; stop
             // before touching any view.
             if (refreshViews == null) return;
@@ -457,9 +457,9 @@ public class WalletDetailActivity extends BaseActivity {
             }
         } else {
 
-            loadingDialog14.showDialog();
+            holdOnDialog.showDialog();
             repository.getUserInfo(null, null, (Consumer<Result<UserInfo>>) result -> {
-                loadingDialog14.dismissDialog();
+                holdOnDialog.dismissDialog();
                 if (result != null && result.isSuccess()) {
                     // Cached in the field, so a later approved state skips the network on the next
                     // tap.
@@ -476,7 +476,7 @@ public class WalletDetailActivity extends BaseActivity {
         Map<String, Object> map = new TreeMap<>();
         map.put("coin_symbol", walletType);
         walletApi.setPwdQuestion(map).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<BaseEntity>(this, disposables2) {
+                .subscribe(new ApiObserver<BaseEntity>(this, callDisposables) {
                     @Override
                     public void handleResult(BaseEntity result) {
                         // Only status 1 fills coinInfo; the data is written to JSON and read back
