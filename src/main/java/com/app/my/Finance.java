@@ -155,18 +155,18 @@ public class Finance extends BaseActivity implements View.OnClickListener {
         public int tabDistance = offset * 2 + bmpW;
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
             // Animates from the previous index to the new one before selectedIndex is updated,
             // e.g. from 0 to 2 moves 0 to 720 px.
-            Animation animation = new TranslateAnimation(tabDistance * selectedIndex, tabDistance * arg0, 0, 0);
+            Animation animation = new TranslateAnimation(tabDistance * selectedIndex, tabDistance * position, 0, 0);
             //设置为当前位置
-            selectedIndex = arg0;
+            selectedIndex = position;
             // Keeps the cursor at its end position, since the animation does not move the view
             // itself.
             animation.setFillAfter(true);
             animation.setDuration(200);
             cursor.startAnimation(animation);
-            highlightTab(arg0);
+            highlightTab(position);
         }
 
         @Override

@@ -249,11 +249,11 @@ public class Recharge extends BaseActivity implements View.OnClickListener {
         walletSpinner.setAdapter(walletAdapter);
         walletSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 // The spinner position indexes walletItems, so walletItems and walletNames must be
                 // filled in the same order.
-                walletType = walletItems.get(arg2).key;
-                walletTitle = walletItems.get(arg2).label;
+                walletType = walletItems.get(position).key;
+                walletTitle = walletItems.get(position).label;
             }
 
             @Override

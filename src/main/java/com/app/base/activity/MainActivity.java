@@ -184,10 +184,10 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void onPageSelected(int arg0) {
+            public void onPageSelected(int position) {
                 // selectedTabIndex follows the pager, not the tab strip, so a refused tab tap
                 // never changes it.
-                selectedTabIndex = arg0;
+                selectedTabIndex = position;
             }
 
             @Override

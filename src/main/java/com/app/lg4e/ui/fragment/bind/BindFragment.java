@@ -165,13 +165,13 @@ public class BindFragment extends BaseFragment2 {
         }
 
         @Override
-        public void onPageSelected(int arg0) {
+        public void onPageSelected(int position) {
 
             // The cursor moves from the old tab's offset to the new one, e.g. 0 to 540 px.
             // currentIndex must be read before it is updated on the next line.
             Animation animation = new TranslateAnimation(
-                    currentIndex * cursorWidth, cursorWidth * arg0, 0, 0);
-            currentIndex = arg0;
+                    currentIndex * cursorWidth, cursorWidth * position, 0, 0);
+            currentIndex = position;
             // Only the drawing moves, not the layout position, so fillAfter keeps the cursor at
             // the end point. The next animation starts from currentIndex * cursorWidth.
             animation.setFillAfter(true);
