@@ -28,15 +28,15 @@ public interface LoginDataContract {
 
     void bindUser(Map params, LoadingSubscriber<Boolean> subscriber);
 
-    void checkMobile(String lgEmail, LoadingSubscriber<Boolean> subscriber);
+    void checkMobile(String mobile, LoadingSubscriber<Boolean> subscriber);
 
     void deleteByAccount(Account account, LoadingSubscriber<Boolean> subscriber);
 
-    void findPwd(String userName, String password, String password1, String captchaVerifyparam, String param4, LoadingSubscriber<Boolean> subscriber);
+    void findPwd(String mobile, String password, String verify, String type, String verifyType, LoadingSubscriber<Boolean> subscriber);
 
-    void findPwdByEmail(String userName, String password, String password1, String captchaVerifyparam, LoadingSubscriber<Boolean> subscriber);
+    void findPwdByEmail(String email, String password, String verify, String type, LoadingSubscriber<Boolean> subscriber);
 
-    void findPwdByMibao(String userName, String password, String password1, String captchaVerifyparam, LoadingSubscriber<Boolean> subscriber);
+    void findPwdByMibao(String name, String password, String mibao, String type, LoadingSubscriber<Boolean> subscriber);
 
     void getAccounts(LoadingSubscriber<List<Account>> subscriber);
 
@@ -45,7 +45,7 @@ public interface LoginDataContract {
      */
     Account getCurrentAccount();
 
-    void getEmailVerify(String email, int regName, LoadingSubscriber<Boolean> subscriber);
+    void getEmailVerify(String email, int isNew, LoadingSubscriber<Boolean> subscriber);
 
     void getGeetestConf(LoadingSubscriber<JSONObject> subscriber);
 
@@ -57,15 +57,15 @@ public interface LoginDataContract {
 
     void getUserInfo(String url, String innerAccount, LoadingSubscriber<UserInfo> subscriber);
 
-    void getVerify(String mobile, int regName, LoadingSubscriber<Boolean> subscriber);
+    void getVerify(String mobile, int isNew, LoadingSubscriber<Boolean> subscriber);
 
     void insertOrUpdateAccount(Account userBean, LoadingSubscriber<Boolean> subscriber);
 
     /**
-     * The securityVerify and qq2 parameters are forwarded unchanged to the network layer.
+     * The three geetest parameters are forwarded unchanged to the network layer.
      */
-    void login(String userName, String password, String captchaVerifyparam,
-               String securityVerify, String qq2, LoadingSubscriber<Account> subscriber);
+    void login(String userName, String password, String geetestChallenge,
+               String geetestValidate, String geetestSeccode, LoadingSubscriber<Account> subscriber);
 
     void loginBySms(String mobile, String sms, LoadingSubscriber<Account> subscriber);
 

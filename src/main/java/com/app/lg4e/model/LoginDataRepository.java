@@ -143,8 +143,8 @@ public class LoginDataRepository implements LoginDataContract {
     }
 
     @Override
-    public void checkMobile(String lgEmail, LoadingSubscriber<Boolean> subscriber) {
-        mNetContract.checkMobile(lgEmail).compose(io_main()).subscribe(subscriber);
+    public void checkMobile(String mobile, LoadingSubscriber<Boolean> subscriber) {
+        mNetContract.checkMobile(mobile).compose(io_main()).subscribe(subscriber);
     }
 
     @Override
@@ -153,27 +153,27 @@ public class LoginDataRepository implements LoginDataContract {
     }
 
     @Override
-    public void findPwd(String userName,
+    public void findPwd(String mobile,
                         String password,
-                        String password1,
-                        String captchaVerifyparam,
-                        String param4,
+                        String verify,
+                        String type,
+                        String verifyType,
                         LoadingSubscriber<Boolean> subscriber) {
-        mNetContract.findPwd(userName, password, password1, captchaVerifyparam, param4).compose(io_main()).subscribe(subscriber);
+        mNetContract.findPwd(mobile, password, verify, type, verifyType).compose(io_main()).subscribe(subscriber);
     }
 
     @Override
-    public void findPwdByEmail(String userName,
+    public void findPwdByEmail(String email,
                                String password,
-                               String password1,
-                               String captchaVerifyparam,
+                               String verify,
+                               String type,
                                LoadingSubscriber<Boolean> subscriber) {
-        mNetContract.findPwdEmail(userName, password, password1, captchaVerifyparam).compose(io_main()).subscribe(subscriber);
+        mNetContract.findPwdEmail(email, password, verify, type).compose(io_main()).subscribe(subscriber);
     }
 
     @Override
-    public void findPwdByMibao(String userName, String password, String password1, String captchaVerifyparam, LoadingSubscriber<Boolean> subscriber) {
-        mNetContract.findPwdMibao(userName, password, password1, captchaVerifyparam).compose(io_main()).subscribe(subscriber);
+    public void findPwdByMibao(String name, String password, String mibao, String type, LoadingSubscriber<Boolean> subscriber) {
+        mNetContract.findPwdMibao(name, password, mibao, type).compose(io_main()).subscribe(subscriber);
     }
 
     @Override
@@ -187,8 +187,8 @@ public class LoginDataRepository implements LoginDataContract {
     }
 
     @Override
-    public void getEmailVerify(String email, int regName, LoadingSubscriber<Boolean> subscriber) {
-        mNetContract.getEmailVerify(email, regName).compose(io_main()).subscribe(subscriber);
+    public void getEmailVerify(String email, int isNew, LoadingSubscriber<Boolean> subscriber) {
+        mNetContract.getEmailVerify(email, isNew).compose(io_main()).subscribe(subscriber);
     }
 
     @Override
@@ -236,8 +236,8 @@ public class LoginDataRepository implements LoginDataContract {
     }
 
     @Override
-    public void getVerify(String mobile, int regName, LoadingSubscriber<Boolean> subscriber) {
-        mNetContract.getVerify(mobile, regName).compose(io_main()).subscribe(subscriber);
+    public void getVerify(String mobile, int isNew, LoadingSubscriber<Boolean> subscriber) {
+        mNetContract.getVerify(mobile, isNew).compose(io_main()).subscribe(subscriber);
     }
 
     @Override
@@ -246,8 +246,8 @@ public class LoginDataRepository implements LoginDataContract {
     }
 
     @Override
-    public void login(String userName, String password, String captchaVerifyparam, String securityVerify, String qq2, LoadingSubscriber<Account> subscriber) {
-        mNetContract.login(userName, password, captchaVerifyparam, securityVerify, qq2)
+    public void login(String userName, String password, String geetestChallenge, String geetestValidate, String geetestSeccode, LoadingSubscriber<Account> subscriber) {
+        mNetContract.login(userName, password, geetestChallenge, geetestValidate, geetestSeccode)
                 .doOnNext(account -> {
                     // A reply without innerAccount is passed on to the subscriber untouched, with
                     // nothing saved and no IM login.
