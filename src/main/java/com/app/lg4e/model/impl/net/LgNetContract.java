@@ -43,13 +43,13 @@ public interface LgNetContract {
 
     Observable<UserInfo> getUserInfo(String cacheKey, String userName);
 
-    Observable<Boolean> getVerify(String code, int isNew);
+    Observable<Boolean> getVerify(String phone, int isNew);
 
     /**
      * The password is sent encrypted; secretGuid, pwdGuid and code fill the geetest challenge,
      * validate and seccode fields in that order.
      */
-    Observable<Account> login(String username, String pwd, String secretGuid, String pwdGuid, String code);
+    Observable<Account> login(String username, String pwd, String geetestChallenge, String geetestValidate, String geetestSeccode);
 
     Observable<Account> loginBySms(String phone, String verify);
 

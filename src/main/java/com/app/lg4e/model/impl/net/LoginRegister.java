@@ -134,12 +134,12 @@ public class LoginRegister implements LgNetContract {
     }
 
     @Override
-    public Observable<Account> login(String username, String pwd, String secretGuid, String pwdGuid, String code) {
+    public Observable<Account> login(String username, String pwd, String geetestChallenge, String geetestValidate, String geetestSeccode) {
         String password = Md5Utils.encrypt(pwd);
         // guid is always sent empty; the geetest fields carry the captcha results.
         return RequstData.getResponseBody(LG_LOGIN,
                 new String[]{"name", "passwd", "guid", "geetest_challenge", "geetest_validate", "geetest_seccode"},
-                new String[]{username, password, "", secretGuid, pwdGuid, code},
+                new String[]{username, password, "", geetestChallenge, geetestValidate, geetestSeccode},
                 Account.class);
     }
 
