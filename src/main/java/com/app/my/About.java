@@ -93,11 +93,8 @@ public class About extends BaseActivity implements View.OnClickListener {
      * name is not found.
      */
     public final PackageInfo getOwnPackageInfo() {
-        PackageInfo pi = null;
         try {
-            PackageManager pm = getPackageManager();
-            pi = pm.getPackageInfo(getPackageName(), 0);
-            return pi;
+            return getPackageManager().getPackageInfo(getPackageName(), 0);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }

@@ -10,7 +10,6 @@ import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
@@ -71,8 +70,7 @@ public class BindFragment extends BaseFragment2 {
         fragments.add(existAcc);
         // 获取屏幕分辨率
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        WindowManager wm = mActivity.getWindowManager();
-        wm.getDefaultDisplay().getMetrics(displayMetrics);
+        mActivity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // The cursor is one tab wide: 1080 px / 2 tabs = 540 px. Integer division drops any
         // remainder.
         cursorWidth = displayMetrics.widthPixels / fragments.size();

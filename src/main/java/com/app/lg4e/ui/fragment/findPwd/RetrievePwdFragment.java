@@ -185,9 +185,7 @@ public class RetrievePwdFragment extends BaseFragment2<RetrievePwdPresenter> imp
      */
     public static Intent createRetrieveIntent(Context context, String retrieveMode) {
 
-        Intent RetrieveIntent = null;
-        RetrieveIntent = BaseFragment2.getStrIntent(context, retrieveMode, RetrievePwdFragment.class.getName());
-        return RetrieveIntent;
+        return BaseFragment2.getStrIntent(context, retrieveMode, RetrievePwdFragment.class.getName());
     }
 
     /**

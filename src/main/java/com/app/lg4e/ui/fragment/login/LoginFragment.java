@@ -587,8 +587,7 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
                 realDisplayMetrics.setToDefaults();
             }
         }
-        int realHeight = realDisplayMetrics.heightPixels;
-        return realHeight;
+        return realDisplayMetrics.heightPixels;
     }
 
     public final void initGeetest() {
