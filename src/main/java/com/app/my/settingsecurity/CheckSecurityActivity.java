@@ -73,9 +73,9 @@ public class CheckSecurityActivity extends BaseActivity {
                     // The three fields are filled only when at least three questions arrive; with
                     // fewer, they stay as laid out and no message is shown.
                     if (CheckSecurityActivity.this.questions.size() > 2) {
-                        CheckSecurityActivity.this.mibao.setText((CharSequence) CheckSecurityActivity.this.questions.get(0));
-                        CheckSecurityActivity.this.mibao2.setText((CharSequence) CheckSecurityActivity.this.questions.get(1));
-                        CheckSecurityActivity.this.mibao3.setText((CharSequence) CheckSecurityActivity.this.questions.get(2));
+                        CheckSecurityActivity.this.mibao.setText(CheckSecurityActivity.this.questions.get(0));
+                        CheckSecurityActivity.this.mibao2.setText(CheckSecurityActivity.this.questions.get(1));
+                        CheckSecurityActivity.this.mibao3.setText(CheckSecurityActivity.this.questions.get(2));
                         return;
                     }
                     return;

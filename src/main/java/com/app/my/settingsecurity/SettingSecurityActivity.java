@@ -111,7 +111,7 @@ public class SettingSecurityActivity extends BaseActivity {
                         return;
                     }
                     for (int i = 0; i < SettingSecurityActivity.this.questionTexts.size(); i++) {
-                        BottomListItemBean bottomListItemBean = new BottomListItemBean((String) SettingSecurityActivity.this.questionTexts.get(i));
+                        BottomListItemBean bottomListItemBean = new BottomListItemBean(SettingSecurityActivity.this.questionTexts.get(i));
                         SettingSecurityActivity.this.dialogItems.add(bottomListItemBean);
                     }
                     SettingSecurityActivity.this.showQuestionDialog();
