@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Holds shop order shapes. OrderInfo is one product line, and OrderInfo2 is the order header that
+ * Holds shop order shapes. OrderInfo is one product line, and OrderHeader is the order header that
  * holds those lines in ext.
  */
 public class Shop {
@@ -94,7 +94,7 @@ public class Shop {
         public String payYunfei;
     }
 
-    public static class OrderInfo2 {
+    public static class OrderHeader {
 
         @SerializedName("number_total")
         public int numberTotal;
