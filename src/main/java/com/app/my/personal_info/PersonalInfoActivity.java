@@ -386,15 +386,15 @@ public class PersonalInfoActivity extends BaseActivity<UserInfoViewModel> implem
 
                         // Every row flagged as current is cleared first, so at most one account
                         // carries the current flag once this account is written back with 1.
-                        QueryBuilder<Account> qb2 = accountDao.queryBuilder();
-                        qb2.where(AccountDao.Properties.Current.eq("1"));
-                        List<Account> list2 = qb2.build().forCurrentThread().list();
-                        if (list2 != null && list2.size() > 0) {
-                            for (int i = 0; i < list2.size(); i++) {
-                                Account ac = list2.get(i);
+                        QueryBuilder<Account> currentQuery = accountDao.queryBuilder();
+                        currentQuery.where(AccountDao.Properties.Current.eq("1"));
+                        List<Account> currentAccounts = currentQuery.build().forCurrentThread().list();
+                        if (currentAccounts != null && currentAccounts.size() > 0) {
+                            for (int i = 0; i < currentAccounts.size(); i++) {
+                                Account ac = currentAccounts.get(i);
                                 ac.setCurrent(0);
                             }
-                            accountDao.updateInTx(list2);
+                            accountDao.updateInTx(currentAccounts);
                         }
                         long currentTimeMillis = System.currentTimeMillis();
                         // The creation time is stored in seconds: 1700000000123 ms becomes
@@ -684,9 +684,9 @@ public class PersonalInfoActivity extends BaseActivity<UserInfoViewModel> implem
             case R.id.btn_update:
                 // The address is always taken from the text view when saving, even if it was not
                 // edited.
-                String s2 = address.getText().toString();
+                String addressText = address.getText().toString();
 
-                currentAccount.setAddress(s2);
+                currentAccount.setAddress(addressText);
 
                 // Only the non-null fields of currentAccount are sent. See buildParamMap.
                 getViewModel().updateUserInfo(buildAccountParams(currentAccount));
