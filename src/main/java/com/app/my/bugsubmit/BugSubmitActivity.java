@@ -167,31 +167,31 @@ public class BugSubmitActivity extends BaseActivity<BugSubmitModel> {
 
 
     public void popwindow() {//选择照片发送页面
-        View view1 = LayoutInflater.from(this).inflate(R.layout.personaldata_pop, null);
-        view1.findViewById(R.id.btn1).setOnClickListener(v -> {
-            Intent intent_1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        View popupView = LayoutInflater.from(this).inflate(R.layout.personaldata_pop, null);
+        popupView.findViewById(R.id.btn1).setOnClickListener(v -> {
+            Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             // Request code 100 is the camera branch in onActivityResult, which reads only the
             // small "data" thumbnail Bitmap from the extras.
-            startActivityForResult(intent_1, 100);
+            startActivityForResult(cameraIntent, 100);
             popupWindow.dismiss();
         });
 
-        view1.findViewById(R.id.btn2).setOnClickListener(v -> {
+        popupView.findViewById(R.id.btn2).setOnClickListener(v -> {
             popupWindow.dismiss();
             // Request code 200 must match the branch in onActivityResult; the count 1 - size caps
             // the pick at the single-image limit also passed to the adapter.
             ImagePicker.of(BugSubmitActivity.this).pickAllImages(200, 1 - localFiles.size());
         });
-        view1.findViewById(R.id.btn_cancel).setOnClickListener(v -> popupWindow.dismiss());
+        popupView.findViewById(R.id.btn_cancel).setOnClickListener(v -> popupWindow.dismiss());
 
 
-        popupWindow = new PopupWindow(view1, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
+        popupWindow = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setAnimationStyle(R.style.dialogAnim);
         popupWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         // Dims the activity while the popup shows; the dismiss listener below restores alpha 1 for
         // every exit path, including outside touches.
         TimeFormatter.setWindowAlpha(0.5f,this.getWindow());
-        popupWindow.showAtLocation(view1, Gravity.BOTTOM, 0, 0);
+        popupWindow.showAtLocation(popupView, Gravity.BOTTOM, 0, 0);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
