@@ -90,24 +90,24 @@ public class WalletOutActivity extends BaseActivity {
             this.loadingDialog = new LoadingDialog(this, this.getResources().getString(R.string.hold_on));
             this.go.setOnClickListener(new View.OnClickListener() {
                 public void onClick(final View view) {
-                    final String trim = WalletOutActivity.this.newUserid.getText().toString().trim();
-                    final String trim2 = WalletOutActivity.this.number.getText().toString().trim();
+                    final String address = WalletOutActivity.this.newUserid.getText().toString().trim();
+                    final String amount = WalletOutActivity.this.number.getText().toString().trim();
                     // Taps while a request is in flight are ignored until handleResult or onError
                     // clears the flag.
                     if (!WalletOutActivity.this.submitting) {
                         WalletOutActivity.this.submitting = true;
-                        if (TextUtils.isEmpty(trim)) {
+                        if (TextUtils.isEmpty(address)) {
                             ToastUtil.showStringRes(R.string.mudidizhi_hint);
                             WalletOutActivity.this.submitting = false;
                             return;
                         }
-                        if (TextUtils.isEmpty(trim2)) {
+                        if (TextUtils.isEmpty(amount)) {
                             ToastUtil.showStringRes(R.string.num_hint);
                             WalletOutActivity.this.submitting = false;
                         } else {
                             // The amount is sent as the trimmed text without numeric parsing; any
                             // format check happens on the server.
-                            WalletOutActivity.this.submitWithdraw(trim, trim2);
+                            WalletOutActivity.this.submitWithdraw(address, amount);
 
                         }
 
