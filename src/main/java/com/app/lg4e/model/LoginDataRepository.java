@@ -211,13 +211,13 @@ public class LoginDataRepository implements LoginDataContract {
         // The doOnNext runs before io_main is applied. It therefore runs on whatever thread the
         // network observable emits on, not on the main thread.
         mNetContract.getThirdPartyInfo(params).doOnNext(account -> {
-            Account account1 = application.getAccount();
+            Account signedInAccount = application.getAccount();
             // Only status 1 is stored. The account is also only stored when no user is signed in
             // or when the same userName is returned, so another user's session is never replaced
             // here.
             if (account.status == 1 &&
-                    (null == account1 || TextUtils.isEmpty(account1.userName)
-                            || account1.userName.equals(account.userName))) {
+                    (null == signedInAccount || TextUtils.isEmpty(signedInAccount.userName)
+                            || signedInAccount.userName.equals(account.userName))) {
                 application.setAccount(account);
                 // Falls back to userName so that loginUser is never empty for a saved third-party
                 // account.
@@ -422,11 +422,11 @@ public class LoginDataRepository implements LoginDataContract {
                 .subscribe(new Consumer<Account>() {
                     @Override
                     public void accept(Account account) throws Exception {
-                        QueryBuilder<Account> accountQueryBuilder1 = mAccountDao.queryBuilder();
-                        accountQueryBuilder1.where(AccountDao.Properties.InnerAccount.eq(account.getInnerAccount()),
+                        QueryBuilder<Account> sameAccountQuery = mAccountDao.queryBuilder();
+                        sameAccountQuery.where(AccountDao.Properties.InnerAccount.eq(account.getInnerAccount()),
                                 AccountDao.Properties.Account.eq(account.getAccount()));
                         // The lookup for existing rows happens before any current flag is cleared.
-                        List<Account> list = accountQueryBuilder1.build().forCurrentThread().list();
+                        List<Account> list = sameAccountQuery.build().forCurrentThread().list();
 
                         //谨防多账号场景,将当前账户清空
                         QueryBuilder<Account> queryBuilder = mAccountDao.queryBuilder();

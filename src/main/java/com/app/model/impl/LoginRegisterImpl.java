@@ -96,10 +96,10 @@ public class LoginRegisterImpl extends BaseImpl
                     public void accept(Account account) throws Exception {
                         // Looks up existing rows for the same inner account and account before the
                         // current flags are cleared.
-                        QueryBuilder<Account> builder1 = mAccountDao.queryBuilder();
-                        builder1.where(AccountDao.Properties.InnerAccount.eq(account.getInnerAccount()),
+                        QueryBuilder<Account> sameAccountQuery = mAccountDao.queryBuilder();
+                        sameAccountQuery.where(AccountDao.Properties.InnerAccount.eq(account.getInnerAccount()),
                                 AccountDao.Properties.Account.eq(account.getAccount()));
-                        List<Account> accounts1 = builder1.build().forCurrentThread().list();
+                        List<Account> sameAccounts = sameAccountQuery.build().forCurrentThread().list();
 
                         //去除上次登录的记录
                         QueryBuilder<Account> dao = mAccountDao.queryBuilder();
@@ -121,7 +121,7 @@ public class LoginRegisterImpl extends BaseImpl
                         account.setCurrent(1);//记录的最新账户进行登录
                         AppState.getInstance().setAccount(account);//保存本次账号
                         DebugLog.logDebug("log", "save Account=" + account.toString());
-                        if (accounts1 == null || accounts1.size() == 0) {
+                        if (sameAccounts == null || sameAccounts.size() == 0) {
                             DebugLog.logDebug("log", "insert account");
                             mAccountDao.insert(account);
                         } else {
@@ -129,11 +129,11 @@ public class LoginRegisterImpl extends BaseImpl
                             // With exactly one match the existing row id is reused and updated.
                             // Duplicate matches are all deleted and one fresh row is inserted, so
                             // each identity ends with one row.
-                            if (accounts1.size() == 1) {
-                                account.setId(accounts1.get(0).getId());
+                            if (sameAccounts.size() == 1) {
+                                account.setId(sameAccounts.get(0).getId());
                                 mAccountDao.update(account);
                             } else {
-                                mAccountDao.deleteInTx(accounts1);
+                                mAccountDao.deleteInTx(sameAccounts);
                                 mAccountDao.insert(account);
                             }
                         }
@@ -228,10 +228,10 @@ public class LoginRegisterImpl extends BaseImpl
     }
 
     @Override
-    public Observable<Result> register(RegisterRequest request) {
-        Request request1 = getRequest(new String[]{"intro", "nickname", "mobile", "verify", "passwd_one", "APPAUTH"},
-                new String[]{request.getIntro(), request.getNickname(), request.getMobile(), request.getVerify(), request.getPasswd_one(), ""});
-        return mLoginRegisterService.register(request1.map);
+    public Observable<Result> register(RegisterRequest registerRequest) {
+        Request request = getRequest(new String[]{"intro", "nickname", "mobile", "verify", "passwd_one", "APPAUTH"},
+                new String[]{registerRequest.getIntro(), registerRequest.getNickname(), registerRequest.getMobile(), registerRequest.getVerify(), registerRequest.getPasswd_one(), ""});
+        return mLoginRegisterService.register(request.map);
     }
 
     @Override
