@@ -685,13 +685,13 @@ public class MainActivity extends BaseActivity {
                 roundNumber.setVisibility(View.VISIBLE);
             }
 
-            View view1 = tabLayout.getTabAt(0).getCustomView();
-            RoundNumber roundNumber1 = (RoundNumber) view1.findViewById(R.id.tab_number);
-            roundNumber1.setMessage("");//不显示内容
+            View homeTabView = tabLayout.getTabAt(0).getCustomView();
+            RoundNumber homeTabBadge = (RoundNumber) homeTabView.findViewById(R.id.tab_number);
+            homeTabBadge.setMessage("");//不显示内容
             if (range.end <= 0) {
-                roundNumber1.setVisibility(View.GONE);
+                homeTabBadge.setVisibility(View.GONE);
             } else {
-                roundNumber1.setVisibility(View.VISIBLE);
+                homeTabBadge.setVisibility(View.VISIBLE);
             }
         }
 
