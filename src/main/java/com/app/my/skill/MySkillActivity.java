@@ -237,14 +237,14 @@ public class MySkillActivity extends BaseActivity {
             if (fetchedCanSkills.size() > 0 && fetchedSkills.size() > 0) {
                 List<SkillBean> tempList = new ArrayList<>();
                 for (int i = 0; i < fetchedSkills.size(); i++) {
-                    SkillBean skillBean1 = fetchedSkills.get(i);
+                    SkillBean fetchedSkill = fetchedSkills.get(i);
                     for (int j = 0; j < fetchedCanSkills.size(); j++) {
-                        SkillBean skillBean2 = fetchedCanSkills.get(j);
-                        skillBean2.isHas = 1;
-                        if (!TextUtils.isEmpty(skillBean2.name) && !TextUtils.isEmpty(skillBean1.name)
-                                && skillBean2.name.equals(skillBean1.name)) {
-                            skillBean1.isHas = 1;//用户拥有的技能
-                            tempList.add(skillBean2);
+                        SkillBean canSkill = fetchedCanSkills.get(j);
+                        canSkill.isHas = 1;
+                        if (!TextUtils.isEmpty(canSkill.name) && !TextUtils.isEmpty(fetchedSkill.name)
+                                && canSkill.name.equals(fetchedSkill.name)) {
+                            fetchedSkill.isHas = 1;//用户拥有的技能
+                            tempList.add(canSkill);
                             break;
                         }
                     }
