@@ -338,23 +338,23 @@ public class MySettingActivity extends BaseActivity<AccountViewModel> {
         if (mb < 1) {
             // Going through Double.toString keeps the short decimal form, so HALF_UP rounds the
             // value as it is printed rather than its binary expansion.
-            BigDecimal result2 = new BigDecimal(Double.toString(kb));
-            return result2.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB";
+            BigDecimal result = new BigDecimal(Double.toString(kb));
+            return result.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "KB";
         }
         double gb = mb / 1024;
         if (gb < 1) {
-            BigDecimal result2 = new BigDecimal(Double.toString(mb));
-            return result2.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB";
+            BigDecimal result = new BigDecimal(Double.toString(mb));
+            return result.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "MB";
         }
         double tb = gb / 1024;
         if (tb < 1) {
-            BigDecimal result2 = new BigDecimal(Double.toString(gb));
-            return result2.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB";
+            BigDecimal result = new BigDecimal(Double.toString(gb));
+            return result.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "GB";
         } else {
             // Unlike the smaller units, this builds the BigDecimal straight from the double rather
             // than from its string form, so the exact binary value is what gets rounded.
-            BigDecimal result3 = new BigDecimal(tb);
-            return result3.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB";
+            BigDecimal result = new BigDecimal(tb);
+            return result.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString() + "TB";
         }
     }
 

@@ -139,7 +139,7 @@ public class GuideFragment extends BaseFragment2 {
                 if (showEntry) {
                     view.findViewById(R.id.guide_iv_entry).setVisibility(View.VISIBLE);
 
-                    view.setOnClickListener(view1 -> {
+                    view.setOnClickListener(v -> {
                         skipToWelcome();
                     });
                 }
