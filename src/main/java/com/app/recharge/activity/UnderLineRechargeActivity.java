@@ -118,12 +118,12 @@ public class UnderLineRechargeActivity extends BaseActivity<UnderLineRechargeMod
             binding.toolbarBinding.toolbarRoot.setPadding(0, StatusBarUtil.getStatusBarHeight(getApplicationContext()), 0, 0);
         }
 
-        String prefix1 = "到账：";
-        String number1 = "0.00";
-        String suffix1 = " 现金";
+        String receivePrefix = "到账：";
+        String receiveAmount = "0.00";
+        String receiveSuffix = " 现金";
         // "0.00" sits in the highlighted span between the prefix and suffix; the span runs from
         // prefix.length() to prefix.length() + highlight.length().
-        setBoldStyledText(prefix1, number1, suffix1, binding.receiveNum, R.color.default_theme_color, 15);
+        setBoldStyledText(receivePrefix, receiveAmount, receiveSuffix, binding.receiveNum, R.color.default_theme_color, 15);
 
         String prefix = "我已阅读并同意";
         String agreeesment = "《在线充值协议》";
@@ -299,17 +299,17 @@ public class UnderLineRechargeActivity extends BaseActivity<UnderLineRechargeMod
      * prefix.length()+highlight.length()) of prefix+highlight+suffix.
      */
     public final void setNormalStyledText(String prefix, String highlight, String suffix, TextView textView, int color) {
-        int fontSize1 = DensityUtils.sp2px(getApplicationContext(), 14f);
-        String fullText1 = prefix + highlight + suffix;
-        CharSequence styledText1 = SpanUtils.applyFontStyle(
-                fullText1,
+        int fontSizePx = DensityUtils.sp2px(getApplicationContext(), 14f);
+        String fullText = prefix + highlight + suffix;
+        CharSequence styledText = SpanUtils.applyFontStyle(
+                fullText,
                 prefix.length(),
                 prefix.length() + highlight.length(),
-                fontSize1,
+                fontSizePx,
                 color,
                 "normal"
         );
-        textView.setText(styledText1);
+        textView.setText(styledText);
     }
 
     /**
@@ -317,17 +317,17 @@ public class UnderLineRechargeActivity extends BaseActivity<UnderLineRechargeMod
      * is bold.
      */
     public final void setBoldStyledText(String prefix, String highlight, String suffix, TextView textView, int color, int fontSize) {
-        int fontSize1 = DensityUtils.sp2px(getApplicationContext(), fontSize);
-        String fullText1 = prefix + highlight + suffix;
-        CharSequence styledText1 = SpanUtils.applyFontStyle(
-                fullText1,
+        int fontSizePx = DensityUtils.sp2px(getApplicationContext(), fontSize);
+        String fullText = prefix + highlight + suffix;
+        CharSequence styledText = SpanUtils.applyFontStyle(
+                fullText,
                 prefix.length(),
                 prefix.length() + highlight.length(),
-                fontSize1,
+                fontSizePx,
                 color,
                 "bold"
         );
-        textView.setText(styledText1);
+        textView.setText(styledText);
     }
 
 
