@@ -468,8 +468,8 @@ public class TransferAccounts extends BaseActivity implements View.OnClickListen
 
         waySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() { //转账方式
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                selectTransferSet(i);
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                selectTransferSet(position);
             }
 
             @Override
@@ -479,8 +479,8 @@ public class TransferAccounts extends BaseActivity implements View.OnClickListen
         });
         typeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() { //转账类型
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                selectTransferUser(i);
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                selectTransferUser(position);
             }
 
             @Override

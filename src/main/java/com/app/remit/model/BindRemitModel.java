@@ -124,7 +124,7 @@ public class BindRemitModel extends BaseViewModel {
         });
     }
 
-    public void delBankCard(String bankcard, int f, boolean isLoadding) {
+    public void delBankCard(String bankcard, int position, boolean isLoadding) {
         Map<String, Object> map = new HashMap<>();
         map.put("id", bankcard);
     }

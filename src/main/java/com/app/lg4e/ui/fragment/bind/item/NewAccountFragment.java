@@ -187,8 +187,8 @@ public class NewAccountFragment extends BaseFragment2<LoginPresenter> implements
      */
     public CountDownTimer countDownTimer = new CountDownTimer(60 * 1000, 1000) {
         @Override
-        public void onTick(long l) {
-            mGetCode.setText(l / 1000 + getString(R.string.time_text));
+        public void onTick(long millisUntilFinished) {
+            mGetCode.setText(millisUntilFinished / 1000 + getString(R.string.time_text));
         }
 
         @Override
