@@ -397,7 +397,7 @@ public class RetrievePwdFragment extends BaseFragment2<RetrievePwdPresenter> imp
 
         retrieveEmail.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 // The button is disabled while typing, and afterTextChanged decides its final
                 // state.
                 emailRetrieve4code.setTextColor(getResources().getColor(R.color.default_text_two_color));
@@ -405,7 +405,7 @@ public class RetrievePwdFragment extends BaseFragment2<RetrievePwdPresenter> imp
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 emailRetrieve4code.setTextColor(getResources().getColor(R.color.default_text_two_color));
                 emailRetrieve4code.setEnabled(false);
             }
@@ -438,12 +438,12 @@ public class RetrievePwdFragment extends BaseFragment2<RetrievePwdPresenter> imp
 
         retrieveEmailCode.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -462,12 +462,12 @@ public class RetrievePwdFragment extends BaseFragment2<RetrievePwdPresenter> imp
 
         retrieveMibao.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
