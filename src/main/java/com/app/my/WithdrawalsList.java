@@ -164,7 +164,7 @@ public class WithdrawalsList extends BaseActivity implements View.OnClickListene
     public class CursorPageListener implements ViewPager.OnPageChangeListener {
         // 页面滑动时调用该方法
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
         // 页面选中时调用该方法，position从左到右分别为：0 - 3
         @Override
@@ -190,7 +190,7 @@ public class WithdrawalsList extends BaseActivity implements View.OnClickListene
 
         // 页面滑动状态改变时调用该方法
         @Override
-        public void onPageScrollStateChanged(int arg0) {
+        public void onPageScrollStateChanged(int state) {
         }
     }
 }

@@ -165,7 +165,7 @@ public class GuideFragment extends BaseFragment2 {
 
         mGuideVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -195,7 +195,7 @@ public class GuideFragment extends BaseFragment2 {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
