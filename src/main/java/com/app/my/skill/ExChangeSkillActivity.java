@@ -460,8 +460,8 @@ public class ExChangeSkillActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 100:
-                // -1 is Activity.RESULT_OK; a cancelled capture adds nothing.
-                if (resultCode != -1) {
+                // A cancelled capture adds nothing.
+                if (resultCode != RESULT_OK) {
                     return;
                 }
                 // Camera results are dropped once three images are held. The thumbnail bitmap is
