@@ -227,9 +227,8 @@ public class SetPwdFragment extends BaseFragment2<RegisterResultListener> implem
         // The argument is ignored and true is always passed to the superclass. registerRequest is
         // set only when the parameter is Parcelable, and stays null otherwise.
         super.getBundleData(true);
-        Object obj = mParamData;
-        if (obj instanceof Parcelable) {
-            registerRequest = (RegisterRequest) obj;
+        if (mParamData instanceof Parcelable) {
+            registerRequest = (RegisterRequest) mParamData;
         }
     }
 
