@@ -470,13 +470,13 @@ public class ExChangeSkillActivity extends BaseActivity {
                     String imgpath = String.valueOf(System.currentTimeMillis());
                     Bitmap bm = (Bitmap) data.getExtras().get("data");
                     ImageFileUtils.saveBitmapNamed(bm, imgpath);
-                    LocalFile localFile1 = new LocalFile();
-                    localFile1.setOriginalUri(ImageFileUtils.saveDir + imgpath + ".jpg");
-                    localFile1.setIshttp(false);
+                    LocalFile capturedFile = new LocalFile();
+                    capturedFile.setOriginalUri(ImageFileUtils.saveDir + imgpath + ".jpg");
+                    capturedFile.setIshttp(false);
                     // The file size is recorded so uploadImages can skip recompressing small
                     // files.
-                    localFile1.setSize(String.valueOf(new File(localFile1.getOriginalUri()).length()));
-                    selectedFiles.add(localFile1);
+                    capturedFile.setSize(String.valueOf(new File(capturedFile.getOriginalUri()).length()));
+                    selectedFiles.add(capturedFile);
                     imgAdapter.notifyDataSetChanged();
                 }
                 break;

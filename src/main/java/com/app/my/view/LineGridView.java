@@ -38,14 +38,14 @@ public class LineGridView extends GridView
     public void dispatchDraw(Canvas canvas)
     {
         super.dispatchDraw(canvas);
-        View localView = getChildAt(0);
-        if (localView == null)
+        View firstChild = getChildAt(0);
+        if (firstChild == null)
         {
             return;
         }
         // The column count comes from the first child's width, which assumes equal cell widths. A
         // first child of zero width makes this divide by zero.
-        int columns = getWidth() / localView.getWidth();
+        int columns = getWidth() / firstChild.getWidth();
         int childCount = getChildCount();
         System.out.println("子view的总数childCount==" + childCount);
         Paint localPaint = new Paint();
