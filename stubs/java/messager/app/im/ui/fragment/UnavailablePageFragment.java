@@ -4,6 +4,7 @@
 // that the function is not available here.
 package messager.app.im.ui.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -44,7 +45,7 @@ public class UnavailablePageFragment extends BaseFragment2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout page = new LinearLayout(inflater.getContext());
         page.setOrientation(LinearLayout.VERTICAL);
-        page.setBackgroundColor(0xFFFFFFFF);
+        page.setBackgroundColor(Color.WHITE);
         inflater.inflate(R.layout.titlebar, page);
         ((TextView) page.findViewById(R.id.tv_titlebar_name)).setText(getPageTitle());
         page.findViewById(R.id.btn_titlebar_left).setOnClickListener(v -> onBackPressed());
