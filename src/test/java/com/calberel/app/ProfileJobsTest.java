@@ -410,7 +410,7 @@ public class ProfileJobsTest {
         }
     }
 
-    /** A tap as a finger makes it (Steps.tap), then the main looper idles (ButterKnife ignores a second tap before it has). */
+    /** Waits {@code ms} milliseconds of real time, as a user does between taps (the screens drop a second tap within a second). */
     private static void sleep(long ms) {
         try {
             Thread.sleep(ms);
