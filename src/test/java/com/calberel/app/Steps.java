@@ -225,9 +225,7 @@ public final class Steps {
             if (view.getWidth() == 0 || view.getHeight() == 0) {
                 throw new AssertionError(what + " is " + view.getWidth() + " x " + view.getHeight() + " px");
             }
-            int[] at = new int[2];
-            view.getLocationInWindow(at);
-            if (!onScreen(view) && !scrolls) throw new AssertionError(what + " lies outside the window, at " + at[0] + "," + at[1]);
+            if (!onScreen(view) && !scrolls) throw new AssertionError(what + " lies outside the window, at " + where[0] + "," + where[1]);
         }
         if (view instanceof CompoundButton) {
             CompoundButton b = (CompoundButton) view;
