@@ -22,7 +22,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.base.activity.MainActivity;
-import com.calberel.app.R;
 import com.google.android.material.tabs.TabLayout;
 import com.shop.app.my.Logistics;
 
@@ -312,16 +311,16 @@ public final class Steps {
 
     /** A start from the launcher as the user makes it: the guide's skip button on a first run, the splash (update
      *  check, site config, auto-login), then the main screen. */
-    public static com.app.base.activity.MainActivity startFromLauncher() {
+    public static MainActivity startFromLauncher() {
         // what earlier screens asked for (such as the main screen's permission prompt) is passed over
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         com.app.base.activity.WelcomActivity welcome = Robolectric.buildActivity(com.app.base.activity.WelcomActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        if (welcome.findViewById(com.calberel.app.R.id.guide_iv_skip) != null) {
-            tap(welcome.findViewById(com.calberel.app.R.id.guide_iv_skip));
+        if (welcome.findViewById(R.id.guide_iv_skip) != null) {
+            tap(welcome.findViewById(R.id.guide_iv_skip));
             welcome = follow(welcome, com.app.base.activity.WelcomActivity.class);
         }
-        return follow(welcome, com.app.base.activity.MainActivity.class, 15000);
+        return follow(welcome, MainActivity.class, 15000);
     }
 
     /**
