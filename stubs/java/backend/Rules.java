@@ -1360,18 +1360,18 @@ final class Rules {
         }
         Map<String, Boolean> thumbs = new LinkedHashMap<>();
         // comments and their replies deleted since (flag 0 names the comment_id or reply_id)
-        List<String> deleted = deletedOps("comment", "comment_id"), gone = deletedOps("reply", "reply_id");
+        List<String> deletedComments = deletedOps("comment", "comment_id"), deletedReplies = deletedOps("reply", "reply_id");
         JsonArray comments = new JsonArray();
         for (JsonObject op : store.find("exchangeops", "skill_exchange_id", str(ex, "id"))) {
             if ("thumbup".equals(str(op, "op"))) thumbs.put(str(op, "user_id"), "1".equals(str(op, "flag")));
         }
         for (JsonObject op : store.find("exchangeops", "skill_exchange_id", str(ex, "id"))) {
-            if (!"comment".equals(str(op, "op")) || !"1".equals(str(op, "flag")) || deleted.contains(str(op, "id"))) continue;
+            if (!"comment".equals(str(op, "op")) || !"1".equals(str(op, "flag")) || deletedComments.contains(str(op, "id"))) continue;
             String author = nameOf(store.get("users", str(op, "user_id")));
             comments.add(obj("comment_id", op.get("id"), "user_id", op.get("user_id"), "nickname", author, "content", op.get("content"), "type", 1));
             // its replies (type 2), those not deleted since
             for (JsonObject reply : store.find("exchangeops", "comment_id", str(op, "id"))) {
-                if (!"reply".equals(str(reply, "op")) || !"1".equals(str(reply, "flag")) || gone.contains(str(reply, "id"))) continue;
+                if (!"reply".equals(str(reply, "op")) || !"1".equals(str(reply, "flag")) || deletedReplies.contains(str(reply, "id"))) continue;
                 comments.add(obj("comment_id", reply.get("id"), "user_id", reply.get("user_id"), "nickname", nameOf(store.get("users", str(reply, "user_id"))),
                         "to_nickanme", author, "content", reply.get("content"), "type", 2));
             }
