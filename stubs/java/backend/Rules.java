@@ -1551,17 +1551,17 @@ final class Rules {
     }
 
     /** A refund's return shipment, as express gives an order's: the courier and number the buyer sent it back with (logistics) and that sending (goods_return_time) as its step. */
-    private JsonElement returned(JsonObject f) {
-        JsonObject back = f.getAsJsonObject("logistics"), line = store.get("orderlines", str(f, "line_id")), trace = new JsonObject();
-        step(trace, n(f, "goods_return_time"), "买家已退货，运单号 " + str(back, "logistics_no"));
-        return obj("company", str(back, "logistics_com"), "tel", str(back, "com_tel"), "no", str(back, "logistics_no"), "status", REFUND_STATES.get(str(f, "refund_status_en")),
+    private JsonElement returned(JsonObject refund) {
+        JsonObject back = refund.getAsJsonObject("logistics"), line = store.get("orderlines", str(refund, "line_id")), trace = new JsonObject();
+        step(trace, n(refund, "goods_return_time"), "买家已退货，运单号 " + str(back, "logistics_no"));
+        return obj("company", str(back, "logistics_com"), "tel", str(back, "com_tel"), "no", str(back, "logistics_no"), "status", REFUND_STATES.get(str(refund, "refund_status_en")),
                 "express", trace, "product_info", obj("number_total", line.get("product_num"), "image", line.get("image")));
     }
 
     /** The shipment of an order to its buyer or its shop (or, for a refund_no of the caller's shop, its return): courier (kind "expresses"), tracking number and the order's own steps by day, newest first. */
     private JsonElement express(Map<String, String> p, JsonObject user) {
-        JsonObject f = store.first("refunds", "refund_no", any(p, "orderId", "order_id"));
-        if (f != null && str(f, "supply_id").equals(str(myShop(user), "id"))) return returned(f);
+        JsonObject refund = store.first("refunds", "refund_no", any(p, "orderId", "order_id"));
+        if (refund != null && str(refund, "supply_id").equals(str(myShop(user), "id"))) return returned(refund);
         JsonObject o = store.get("orders", any(p, "orderId", "order_id"));
         if (o == null || !str(o, "user_id").equals(str(user, "id")) && !str(o, "supply_id").equals(str(myShop(user), "id"))) throw new Api.Fail("订单不存在");
         JsonObject company = store.get("expresses", str(o, "company_id"));
@@ -2024,19 +2024,19 @@ final class Rules {
      * the refund's log; a refund that succeeds pays the amount back to the buyer's balance.
      */
     private JsonElement refundStep(Api.Route r, Map<String, String> p, JsonObject user) {
-        JsonObject f = need(store.first("refunds", "refund_no", p.getOrDefault("refund_id", "")), "数据不存在");
-        if (!str(f, "supply_id").equals(str(myShop(user), "id"))) throw new Api.Fail("数据不存在");
-        if (!List.of(r.guard.get("refund_status_en").split("\\|")).contains(str(f, "refund_status_en"))) throw new Api.Fail("数据不存在或状态不允许此操作");
+        JsonObject refund = need(store.first("refunds", "refund_no", p.getOrDefault("refund_id", "")), "数据不存在");
+        if (!str(refund, "supply_id").equals(str(myShop(user), "id"))) throw new Api.Fail("数据不存在");
+        if (!List.of(r.guard.get("refund_status_en").split("\\|")).contains(str(refund, "refund_status_en"))) throw new Api.Fail("数据不存在或状态不允许此操作");
         Map<String, String> fields = new LinkedHashMap<>(p);
         fields.remove("remark");
         fields.remove("refund_id");
-        api.write(r, fields, user, f);
-        String state = str(f, "refund_status_en"), remark = p.getOrDefault("remark", "");
-        store.add("refundlogs", obj("refund_id", f.get("refund_no"), "user_id", user.get("id"), "username", user.get("username"),
+        api.write(r, fields, user, refund);
+        String state = str(refund, "refund_status_en"), remark = p.getOrDefault("remark", "");
+        store.add("refundlogs", obj("refund_id", refund.get("refund_no"), "user_id", user.get("id"), "username", user.get("username"),
                 "remark", "卖家操作：" + REFUND_STATES.get(state) + (remark.isEmpty() ? "" : "，" + remark), "pics", p.getOrDefault("pics", "")));
         if (!state.equals("success")) return TRUE;
-        credit(store.get("users", str(f, "user_id")), "money", money(str(f, "amount")), "退款");
-        JsonObject o = store.get("orders", str(f, "order_id"));
+        credit(store.get("users", str(refund, "user_id")), "money", money(str(refund, "amount")), "退款");
+        JsonObject o = store.get("orders", str(refund, "order_id"));
         if (List.of("waitSend", "waitConfirm").contains(str(o, "state"))) {
             o.addProperty("status", -1);
             o.addProperty("state", "closed");
