@@ -595,10 +595,10 @@ final class Rules {
                 List<String> in = List.of(REFUND_GROUPS.getOrDefault(p.getOrDefault("_search_status", ""), "").split(","));
                 String from = p.getOrDefault("_search_w_time__start_date", ""), to = p.getOrDefault("_search_w_time__end_date", "");
                 JsonArray found = new JsonArray();
-                for (JsonObject f : newest(api.select(r, p, user))) {
-                    JsonObject v = view("refund", f.deepCopy()).getAsJsonObject();
+                for (JsonObject refund : newest(api.select(r, p, user))) {
+                    JsonObject v = view("refund", refund.deepCopy()).getAsJsonObject();
                     String day = str(v, "w_time").isEmpty() ? "" : str(v, "w_time").substring(0, 10);
-                    if ((in.get(0).isEmpty() || in.contains(str(f, "refund_status_en")) || in.contains(str(f, "cs_status_en")))
+                    if ((in.get(0).isEmpty() || in.contains(str(refund, "refund_status_en")) || in.contains(str(refund, "cs_status_en")))
                             && str(v, "refund_no").contains(p.getOrDefault("_search_refund_no", "")) && str(v, "order_no").contains(p.getOrDefault("_search_order_no", ""))
                             && str(v, "buyer_name").contains(p.getOrDefault("_search_buyer_username", ""))
                             && day.compareTo(from) >= 0 && (to.isEmpty() || day.compareTo(to) <= 0)) found.add(v);
@@ -607,7 +607,7 @@ final class Rules {
             }
             case "refundsum": {
                 List<JsonObject> mine = api.select(r, p, user);
-                long waiting = mine.stream().filter(f -> List.of(REFUND_GROUPS.get("waitDeal").split(",")).contains(str(f, "refund_status_en"))).count();
+                long waiting = mine.stream().filter(refund -> List.of(REFUND_GROUPS.get("waitDeal").split(",")).contains(str(refund, "refund_status_en"))).count();
                 JsonObject last = mine.isEmpty() ? null : view("refund", mine.get(mine.size() - 1).deepCopy()).getAsJsonObject();
                 return obj("wait_deal_num", String.valueOf(waiting), "last_refund", last == null ? null
                         : obj("refund_no", last.get("refund_no"), "format_time", last.get("w_time"), "refund_type", last.get("refund_type")));
