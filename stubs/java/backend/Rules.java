@@ -1818,8 +1818,8 @@ final class Rules {
      */
     private JsonElement shops(Map<String, String> p) {
         String name = any(p, "keyword", "name", "supplyName"), industry = p.getOrDefault("industry", ""), city = p.getOrDefault("city", "");
-        JsonObject f = JsonParser.parseString(p.getOrDefault("filter", "{}")).getAsJsonObject(), area = f.getAsJsonObject("area");
-        String category = str(f.getAsJsonObject("category"), "id"), code = str(area, "value"), parent = str(area, "first_name"), km = str(area, "second_name"), sort = str(f.getAsJsonObject("sorter"), "type");
+        JsonObject filter = JsonParser.parseString(p.getOrDefault("filter", "{}")).getAsJsonObject(), area = filter.getAsJsonObject("area");
+        String category = str(filter.getAsJsonObject("category"), "id"), code = str(area, "value"), parent = str(area, "first_name"), km = str(area, "second_name"), sort = str(filter.getAsJsonObject("sorter"), "type");
         JsonElement at = JsonParser.parseString(p.getOrDefault("user_position", "null"));
         List<JsonObject> found = new ArrayList<>();
         for (JsonObject s : store.all("shops")) {
