@@ -160,20 +160,20 @@ public class AccountJobsTest {
     public void bindQqLoginToExistingAccount() throws Exception {
         register("13800000004", Accounts.PASSWORD);
         ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
-        LoginFragment lf = (LoginFragment) login.getSupportFragmentManager().getFragments().get(0);
+        LoginFragment loginForm = (LoginFragment) login.getSupportFragmentManager().getFragments().get(0);
         Steps.tap(login.findViewById(R.id.qq_login_oauth));
         shadowOf(Looper.getMainLooper()).idle();
         // QQ can't answer here; its user-info reply arrives through the callback the screen gave it
-        lf.oneKeyHelper.callback.onComplete(new JSONObject()
+        loginForm.oneKeyHelper.callback.onComplete(new JSONObject()
                 .put("openid", "QQ-OPENID-4").put("nickname", "小明").put("gender", "男").put("figureurl_qq_2", ""));
         Steps.until(() -> shadowOf(login).peekNextStartedActivity() != null, 10000);
         ContentActivity bind = Steps.follow(login, ContentActivity.class);
         ((EditText) bind.findViewById(R.id.register_phone)).setText("13800000004");
         Steps.tap(bind.findViewById(R.id.register_agree));
         Steps.tap(bind.findViewById(R.id.register_next));
-        NewBindFragment nb = (NewBindFragment) bind.getSupportFragmentManager().getFragments().get(0);
-        Steps.until(() -> nb.bindDialog != null, 10000);
-        Steps.tap(nb.bindDialog.yesButton);
+        NewBindFragment bindForm = (NewBindFragment) bind.getSupportFragmentManager().getFragments().get(0);
+        Steps.until(() -> bindForm.bindDialog != null, 10000);
+        Steps.tap(bindForm.bindDialog.yesButton);
         shadowOf(Looper.getMainLooper()).idle();
         Steps.tap(bind.findViewById(R.id.register4code));
         confirmInfoDialog(bind);
@@ -199,10 +199,10 @@ public class AccountJobsTest {
         ((EditText) bind.findViewById(R.id.register_phone)).setText("13800000012");
         Steps.tap(bind.findViewById(R.id.register_agree));
         Steps.tap(bind.findViewById(R.id.register_next));
-        NewBindFragment nb = (NewBindFragment) bind.getSupportFragmentManager().getFragments().get(0);
-        Steps.until(() -> nb.bindDialog != null, 10000);
-        Steps.tap(nb.bindDialog.yesButton); // a new account, registered with the binding
-        Steps.until(() -> bind.findViewById(R.id.reset_pwd).getVisibility() == View.VISIBLE && nb.registerInfo != null, 10000);
+        NewBindFragment bindForm = (NewBindFragment) bind.getSupportFragmentManager().getFragments().get(0);
+        Steps.until(() -> bindForm.bindDialog != null, 10000);
+        Steps.tap(bindForm.bindDialog.yesButton); // a new account, registered with the binding
+        Steps.until(() -> bind.findViewById(R.id.reset_pwd).getVisibility() == View.VISIBLE && bindForm.registerInfo != null, 10000);
         assertFalse(bind.findViewById(R.id.register_invite_code).isShown());
         Steps.tap(bind.findViewById(R.id.register4code));
         confirmInfoDialog(bind);
@@ -361,13 +361,13 @@ public class AccountJobsTest {
         Steps.until(() -> startedMain(splash), 10000);
         // the login screen lists both saved logins, and a row's delete forgets its login
         ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
-        LoginFragment lf = (LoginFragment) login.getSupportFragmentManager().getFragments().get(0);
-        Steps.until(() -> lf.accountList.size() == 2, 10000);
-        String gone = lf.accountList.get(1).loginUser;
+        LoginFragment loginForm = (LoginFragment) login.getSupportFragmentManager().getFragments().get(0);
+        Steps.until(() -> loginForm.accountList.size() == 2, 10000);
+        String gone = loginForm.accountList.get(1).loginUser;
         Steps.tap(login.findViewById(R.id.weichat_login_name_more));
         Steps.tap(Steps.row((ListView) login.findViewById(R.id.weichat_list_account), 1).findViewById(R.id.wx_account_list_item_account_del));
-        Steps.until(() -> lf.accountList.size() == 1, 10000);
-        assertNotEquals(gone, lf.accountList.get(0).loginUser);
+        Steps.until(() -> loginForm.accountList.size() == 1, 10000);
+        assertNotEquals(gone, loginForm.accountList.get(0).loginUser);
     }
 
     @Test
@@ -448,8 +448,8 @@ public class AccountJobsTest {
     /** Logs in on a fresh login screen (after a sign-in on this device): null when it signs in, else the toast it shows. */
     private static String logIn(String mobile, String password) {
         ContentActivity login = open(LoginFragment.getIntent(RuntimeEnvironment.getApplication()));
-        LoginFragment lf = (LoginFragment) login.getSupportFragmentManager().getFragments().get(0);
-        Steps.until(() -> !lf.accountList.isEmpty(), 10000); // the accounts saved on this device fill the name
+        LoginFragment loginForm = (LoginFragment) login.getSupportFragmentManager().getFragments().get(0);
+        Steps.until(() -> !loginForm.accountList.isEmpty(), 10000); // the accounts saved on this device fill the name
         ((EditText) login.findViewById(R.id.weichat_login_name)).setText(mobile);
         ((EditText) login.findViewById(R.id.weichat_login_pwd)).setText(password);
         int toasts = ShadowToast.shownToastCount();
