@@ -19,7 +19,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.captcha.request.Md5Utils;
@@ -480,8 +479,7 @@ public class AccountJobsTest {
     /** Taps OK on the InfoDialog the screen's fragment shows before sending a code. */
     private static void confirmInfoDialog(ContentActivity a) {
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment f = a.getSupportFragmentManager().getFragments().get(0);
-        InfoDialog d = (InfoDialog) f.getChildFragmentManager().getFragments().get(0);
+        InfoDialog d = (InfoDialog) a.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
         Steps.above(d.getView().findViewById(R.id.info_title), d.getView().findViewById(R.id.info_message), d.getView().findViewById(R.id.info_cancel)); // the title, the number, then 取消 and 确定 side by side
         Steps.beside(d.getView().findViewById(R.id.info_cancel), d.getView().findViewById(R.id.info_ok));
         Steps.tap(d.getView().findViewById(R.id.info_ok));
