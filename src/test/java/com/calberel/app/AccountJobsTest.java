@@ -479,10 +479,10 @@ public class AccountJobsTest {
     /** Taps OK on the InfoDialog the screen's fragment shows before sending a code. */
     private static void confirmInfoDialog(ContentActivity a) {
         shadowOf(Looper.getMainLooper()).idle();
-        InfoDialog d = (InfoDialog) a.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
-        Steps.above(d.getView().findViewById(R.id.info_title), d.getView().findViewById(R.id.info_message), d.getView().findViewById(R.id.info_cancel)); // the title, the number, then 取消 and 确定 side by side
-        Steps.beside(d.getView().findViewById(R.id.info_cancel), d.getView().findViewById(R.id.info_ok));
-        Steps.tap(d.getView().findViewById(R.id.info_ok));
+        InfoDialog dialog = (InfoDialog) a.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().get(0);
+        Steps.above(dialog.getView().findViewById(R.id.info_title), dialog.getView().findViewById(R.id.info_message), dialog.getView().findViewById(R.id.info_cancel)); // the title, the number, then 取消 and 确定 side by side
+        Steps.beside(dialog.getView().findViewById(R.id.info_cancel), dialog.getView().findViewById(R.id.info_ok));
+        Steps.tap(dialog.getView().findViewById(R.id.info_ok));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
