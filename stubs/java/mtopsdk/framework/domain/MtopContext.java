@@ -5,6 +5,6 @@ package mtopsdk.framework.domain;
 import mtopsdk.mtop.util.MtopStatistics;
 
 public class MtopContext {
-    public String h;
-    public MtopStatistics g = new MtopStatistics();
+    public String seqNo;
+    public MtopStatistics stats = new MtopStatistics();
 }

@@ -3,6 +3,6 @@
 package mtopsdk.mtop.util;
 
 public class MtopStatistics {
-    public String o00o0O;
-    public boolean o00ooo;
+    public String dataLength;
+    public boolean zlibDecompress;
 }

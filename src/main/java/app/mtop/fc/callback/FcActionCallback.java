@@ -45,11 +45,11 @@ public final class FcActionCallback implements IFCActionCallback {
             long challengeLevel,
             final HashMap paramsMap
     ) {
-        // Key the dispatch by the request's h value, or by this callback when it is absent
-        String h = this.request.h;
-        // Equal h strings give equal keys. A null h falls back to this instance's own hashCode,
+        // Key the dispatch by the request's sequence number, or by this callback when it is absent
+        String seqNo = this.request.seqNo;
+        // Equal sequence numbers give equal keys. A null one falls back to this instance's own hashCode,
         // since the class does not override it.
-        int hashKey = h != null ? h.hashCode() : this.hashCode();
+        int hashKey = seqNo != null ? seqNo.hashCode() : this.hashCode();
         MtopSDKThreadPoolExecutorFactory.submitCallbackTask(hashKey, new GsonHelper(
                 this,
                 mainAction,
@@ -61,9 +61,8 @@ public final class FcActionCallback implements IFCActionCallback {
 
     @Override
     public final void onPreAction(long dataLen, boolean zlibDecompress) {
-        MtopContext e1 = this.request;
         // Stored as decimal text, so 1024 becomes "1024".
-        e1.g.o00o0O = String.valueOf(dataLen);
-        e1.g.o00ooo = zlibDecompress;
+        this.request.stats.dataLength = String.valueOf(dataLen);
+        this.request.stats.zlibDecompress = zlibDecompress;
     }
 }
