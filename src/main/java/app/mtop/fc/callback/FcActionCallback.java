@@ -4,7 +4,7 @@ import com.alibaba.wireless.security.open.middletier.fc.FCAction;
 import com.alibaba.wireless.security.open.middletier.fc.IFCActionCallback;
 import mtopsdk.framework.domain.MtopContext;
 import mtopsdk.framework.filter.duplex.CallbackOwner;
-import mtopsdk.framework.filter.duplex.GsonHelper;
+import mtopsdk.framework.filter.duplex.FcActionTask;
 
 import java.util.HashMap;
 
@@ -50,7 +50,7 @@ public final class FcActionCallback implements IFCActionCallback {
         // Equal sequence numbers give equal keys. A null one falls back to this instance's own hashCode,
         // since the class does not override it.
         int hashKey = seqNo != null ? seqNo.hashCode() : this.hashCode();
-        MtopSDKThreadPoolExecutorFactory.submitCallbackTask(hashKey, new GsonHelper(
+        MtopSDKThreadPoolExecutorFactory.submitCallbackTask(hashKey, new FcActionTask(
                 this,
                 mainAction,
                 subAction,

@@ -9,13 +9,13 @@ import java.util.HashMap;
 
 import mtopsdk.common.util.TBSdkLog;
 
-public class GsonHelper implements Runnable {
+public class FcActionTask implements Runnable {
     private final long mainAction;
     private final FCAction.FCMainAction subAction;
     private final long challengeLevel;
     private final HashMap params;
 
-    public GsonHelper(IFCActionCallback callback, long mainAction, FCAction.FCMainAction subAction,
+    public FcActionTask(IFCActionCallback callback, long mainAction, FCAction.FCMainAction subAction,
                       long challengeLevel, HashMap params) {
         this.mainAction = mainAction;
         this.subAction = subAction;
