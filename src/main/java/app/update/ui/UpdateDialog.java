@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -111,8 +112,7 @@ public class UpdateDialog extends Dialog {
         changeList = (ListView) findViewById(ViewIds.change_list);
 
         setCancelable(false);
-        // 17 is Gravity.CENTER.
-        getWindow().setGravity(17);
+        getWindow().setGravity(Gravity.CENTER);
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.alpha = 1;
         getWindow().setAttributes(layoutParams);
