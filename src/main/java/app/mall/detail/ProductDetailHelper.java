@@ -291,8 +291,8 @@ public class ProductDetailHelper {
 		settings.setSavePassword(false);
 		settings.setSaveFormData(false);
 		settings.setDomStorageEnabled(true);
-		if (Build.VERSION.SDK_INT >= 21) {
-			// Constant 21 is the API level where setMixedContentMode exists.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+			// Lollipop is the API level where setMixedContentMode exists.
 			settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 		}
 		settings.setCacheMode(WebSettings.LOAD_NO_CACHE);

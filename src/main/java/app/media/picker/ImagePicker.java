@@ -131,8 +131,8 @@ public class ImagePicker {
         if (null == uri) {
             throw new IllegalArgumentException(AppHolder.getContext().getString(StringIds.get_pic_error));
         }
-        // API 19 is KitKat, the first level with document Uris.
-        if (Build.VERSION.SDK_INT >= 19) {
+        // KitKat is the first API level with document Uris.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return getPathOnKitKat(uri);
         } else {
             return getPathFromUri(uri);

@@ -97,7 +97,7 @@ public class ScreenPopup extends android.widget.PopupWindow {
      */
     public void toggleDropDown(View view) {
         if (!isShowing()) {
-            if (Build.VERSION.SDK_INT < 24) {//7.0之前
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {//7.0之前
                 showAsDropDown(view);
             } else {//7.0以后
                 int[] a = new int[2];
