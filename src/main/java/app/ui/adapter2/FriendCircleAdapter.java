@@ -130,12 +130,12 @@ public class FriendCircleAdapter extends BaseAdapter {
 			for (int i = 0; i < count; i++) {
 				LocationBean locationBean = new LocationBean();
 				int itemLocation[] = new int[2];
-				View view2 = gridView.getChildAt(i);
-				view2.getLocationOnScreen(itemLocation);
+				View cell = gridView.getChildAt(i);
+				cell.getLocationOnScreen(itemLocation);
 				locationBean.setLocationX(itemLocation[0]);
 				locationBean.setLocationY(itemLocation[1]);
-				locationBean.setWidth(view2.getWidth());
-				locationBean.setHeight(view2.getHeight());
+				locationBean.setWidth(cell.getWidth());
+				locationBean.setHeight(cell.getHeight());
 				locationlist.add(locationBean);
 			}
 			Intent intent = new Intent(context, Photo.class);
@@ -168,29 +168,29 @@ public class FriendCircleAdapter extends BaseAdapter {
 		void deleteTopic(Map<String, String> map, int position);
 
 		/**
-		 * position is the feed item index. position2 is the index of the comment inside that
+		 * position is the feed item index. replyPosition is the index of the comment inside that
 		 * item's reply list.
 		 */
-		void deleteReply(Map<String, String> map, int position, int position2);
+		void deleteReply(Map<String, String> map, int position, int replyPosition);
 
 		void reply(Map<String, String> map, int position);
 
 		void cancelPraise(Map<String, String> map, int position);
 	}
 
-	public void setListener(OnFriendCircleActionListener listener2) {
-		this.listener = listener2;
+	public void setListener(OnFriendCircleActionListener listener) {
+		this.listener = listener;
 	}
 
 	/**
 	 * The inflater is built once from the given context and reused for every row.
 	 */
-	public FriendCircleAdapter(Context context2, List<FriendCircleBean> list) {
+	public FriendCircleAdapter(Context context, List<FriendCircleBean> list) {
 		new StickyEventLiveData<>();
 		this.beans = list;
-		this.context = context2;
+		this.context = context;
 		// 初始化布局填充器
-		this.inflater = LayoutInflater.from(context2);
+		this.inflater = LayoutInflater.from(context);
 	}
 
 	/**
@@ -547,7 +547,7 @@ public class FriendCircleAdapter extends BaseAdapter {
 	 * Asks for confirmation before deleting one comment. The comment's reply_id is sent under
 	 * "id", together with both the feed index and the comment index.
 	 */
-	public final void confirmDeleteReply(final int position, final int position2, final FriendCircleChatBean message) {
+	public final void confirmDeleteReply(final int position, final int replyPosition, final FriendCircleChatBean message) {
 		final MessageDialog dialog = new MessageDialog(FriendCircleAdapter.this.context, "确认删除我的评论?");
 		dialog.show();
 		dialog.setListener(new MessageListener() {
@@ -562,7 +562,7 @@ public class FriendCircleAdapter extends BaseAdapter {
 				Map<String, String> map = new HashMap<>();
 				map.put("id", message.getReply_id());
 				if (listener != null) {
-					listener.deleteReply(map, position, position2);
+					listener.deleteReply(map, position, replyPosition);
 				}
 			}
 		});
@@ -880,7 +880,7 @@ public class FriendCircleAdapter extends BaseAdapter {
 					public void onChatClick(int replyPosition, boolean isDelete, FriendCircleChatBean message) {
 						if (isDelete) {
 							// The comment adapter reports the index inside this item's reply list.
-							// It goes on as position2.
+							// It goes on as replyPosition.
 							confirmDeleteReply(position, replyPosition, message);
 						} else {
 							// An empty id puts showReplyPopup in reply-to-comment mode.
@@ -1047,8 +1047,8 @@ public class FriendCircleAdapter extends BaseAdapter {
 					ArrayList locationlist = new ArrayList();
 					LocationBean locationBean = new LocationBean();
 					int itemLocation[] = new int[2];
-					View view2 = ImageViewHolder.getSingleImage(imageViewHolder);
-					view2.getLocationOnScreen(itemLocation);
+					View singleImage = ImageViewHolder.getSingleImage(imageViewHolder);
+					singleImage.getLocationOnScreen(itemLocation);
 					locationBean.setLocationX(itemLocation[0]);
 					locationBean.setLocationY(itemLocation[1]);
 					locationBean.setWidth(v.getWidth());
