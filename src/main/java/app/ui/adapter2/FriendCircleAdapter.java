@@ -240,26 +240,26 @@ public class FriendCircleAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = convertView;
-		TextViewHolder holder1 = null;
-		ImageViewHolder holder2 = null;
-		VideoViewHolder holder3 = null;
-		ShareViewHolder holder4 = null;
+		TextViewHolder textHolder = null;
+		ImageViewHolder imageHolder = null;
+		VideoViewHolder videoHolder = null;
+		ShareViewHolder shareHolder = null;
 		int type = getItemViewType(position);
 		// A recycled view always comes from the same view type, so the tag can be cast to the
 		// holder for the current type.
 		if (view != null) {
 			switch (type) {
 			case TYPE_IMAGE:
-				holder2 = (ImageViewHolder) view.getTag();
+				imageHolder = (ImageViewHolder) view.getTag();
 				break;
 			case TYPE_TEXT:
-				holder1 = (TextViewHolder) view.getTag();
+				textHolder = (TextViewHolder) view.getTag();
 				break;
 			case TYPE_VIDEO:
-				holder3 = (VideoViewHolder) view.getTag();
+				videoHolder = (VideoViewHolder) view.getTag();
 				break;
 			case TYPE_SHARE:
-				holder4 = (ShareViewHolder) view.getTag();
+				shareHolder = (ShareViewHolder) view.getTag();
 				break;
 			}
 		} else {
@@ -269,79 +269,79 @@ public class FriendCircleAdapter extends BaseAdapter {
 				// all.
 				switch (type) {
 				case TYPE_IMAGE:
-					holder2 = new ImageViewHolder();
+					imageHolder = new ImageViewHolder();
 					view = inflater.inflate(R.layout.friendcircle1_item, parent, false);
-					holder2.nicknameText = (TextView) view.findViewById(R.id.nickname);
-					holder2.listView = (NoScrollListView) view.findViewById(R.id.listview);
-					holder2.dividerView = view.findViewById(R.id.xian);
-					holder2.zanAllLayout = (LinearLayout) view.findViewById(R.id.zanall);
-					holder2.popImage = (ImageView) view.findViewById(R.id.pop);
-					holder2.xiaosanjiaoImage = (ImageView) view.findViewById(R.id.xiaosanjiao);
-					holder2.zanText = (TextView) view.findViewById(R.id.zan);
-					holder2.contentView = (CollapsibleTextView) view.findViewById(R.id.content);
-					holder2.timeText = (TextView) view.findViewById(R.id.w_time);
-					holder2.avatar = (ImageView) view.findViewById(R.id.avatar);
-					holder2.isOwnerText = (TextView) view.findViewById(R.id.is_owner);
-					holder2.positionText = (TextView) view.findViewById(R.id.position);
-					holder2.gridView = (NoScrollGridView) view.findViewById(R.id.gridviewimg);
-					holder2.singleImage = (ImageView) view.findViewById(R.id.img);
-					view.setTag(holder2);
+					imageHolder.nicknameText = (TextView) view.findViewById(R.id.nickname);
+					imageHolder.listView = (NoScrollListView) view.findViewById(R.id.listview);
+					imageHolder.dividerView = view.findViewById(R.id.xian);
+					imageHolder.zanAllLayout = (LinearLayout) view.findViewById(R.id.zanall);
+					imageHolder.popImage = (ImageView) view.findViewById(R.id.pop);
+					imageHolder.xiaosanjiaoImage = (ImageView) view.findViewById(R.id.xiaosanjiao);
+					imageHolder.zanText = (TextView) view.findViewById(R.id.zan);
+					imageHolder.contentView = (CollapsibleTextView) view.findViewById(R.id.content);
+					imageHolder.timeText = (TextView) view.findViewById(R.id.w_time);
+					imageHolder.avatar = (ImageView) view.findViewById(R.id.avatar);
+					imageHolder.isOwnerText = (TextView) view.findViewById(R.id.is_owner);
+					imageHolder.positionText = (TextView) view.findViewById(R.id.position);
+					imageHolder.gridView = (NoScrollGridView) view.findViewById(R.id.gridviewimg);
+					imageHolder.singleImage = (ImageView) view.findViewById(R.id.img);
+					view.setTag(imageHolder);
 					break;
 				case TYPE_TEXT:
-					holder1 = new TextViewHolder();
+					textHolder = new TextViewHolder();
 					// 第一次加载的时候，用LayoutInflater来得到item布局文件的对象
 					view = inflater.inflate(R.layout.friendcircle_item, parent, false);
-					holder1.nicknameText = (TextView) view.findViewById(R.id.nickname);
-					holder1.listView = (NoScrollListView) view.findViewById(R.id.listview);
-					holder1.dividerView = view.findViewById(R.id.xian);
-					holder1.zanAllLayout = (LinearLayout) view.findViewById(R.id.zanall);
-					holder1.popImage = (ImageView) view.findViewById(R.id.pop);
-					holder1.xiaosanjiaoImage = (ImageView) view.findViewById(R.id.xiaosanjiao);
-					holder1.zanText = (TextView) view.findViewById(R.id.zan);
-					holder1.contentView = (CollapsibleTextView) view.findViewById(R.id.content);
-					holder1.timeText = (TextView) view.findViewById(R.id.w_time);
-					holder1.avatar = (ImageView) view.findViewById(R.id.avatar);
-					holder1.isOwnerText = (TextView) view.findViewById(R.id.is_owner);
-					holder1.positionText = (TextView) view.findViewById(R.id.position);
-					view.setTag(holder1);
+					textHolder.nicknameText = (TextView) view.findViewById(R.id.nickname);
+					textHolder.listView = (NoScrollListView) view.findViewById(R.id.listview);
+					textHolder.dividerView = view.findViewById(R.id.xian);
+					textHolder.zanAllLayout = (LinearLayout) view.findViewById(R.id.zanall);
+					textHolder.popImage = (ImageView) view.findViewById(R.id.pop);
+					textHolder.xiaosanjiaoImage = (ImageView) view.findViewById(R.id.xiaosanjiao);
+					textHolder.zanText = (TextView) view.findViewById(R.id.zan);
+					textHolder.contentView = (CollapsibleTextView) view.findViewById(R.id.content);
+					textHolder.timeText = (TextView) view.findViewById(R.id.w_time);
+					textHolder.avatar = (ImageView) view.findViewById(R.id.avatar);
+					textHolder.isOwnerText = (TextView) view.findViewById(R.id.is_owner);
+					textHolder.positionText = (TextView) view.findViewById(R.id.position);
+					view.setTag(textHolder);
 					break;
 				case TYPE_VIDEO:
-					holder3 = new VideoViewHolder();
+					videoHolder = new VideoViewHolder();
 					view = inflater.inflate(R.layout.friendcircle2_item, parent, false);
-					holder3.nicknameText = (TextView) view.findViewById(R.id.nickname);
-					holder3.listView = (NoScrollListView) view.findViewById(R.id.listview);
-					holder3.dividerView = view.findViewById(R.id.xian);
-					holder3.zanAllLayout = (LinearLayout) view.findViewById(R.id.zanall);
-					holder3.popImage = (ImageView) view.findViewById(R.id.pop);
-					holder3.xiaosanjiaoImage = (ImageView) view.findViewById(R.id.xiaosanjiao);
-					holder3.zanText = (TextView) view.findViewById(R.id.zan);
-					holder3.contentView = (CollapsibleTextView) view.findViewById(R.id.content);
-					holder3.timeText = (TextView) view.findViewById(R.id.w_time);
-					holder3.avatar = (ImageView) view.findViewById(R.id.avatar);
-					holder3.isOwnerText = (TextView) view.findViewById(R.id.is_owner);
-					holder3.positionText = (TextView) view.findViewById(R.id.position);
-					holder3.videoPlayer = (JCVideoPlayer) view.findViewById(R.id.player_list_video);
-					view.setTag(holder3);
+					videoHolder.nicknameText = (TextView) view.findViewById(R.id.nickname);
+					videoHolder.listView = (NoScrollListView) view.findViewById(R.id.listview);
+					videoHolder.dividerView = view.findViewById(R.id.xian);
+					videoHolder.zanAllLayout = (LinearLayout) view.findViewById(R.id.zanall);
+					videoHolder.popImage = (ImageView) view.findViewById(R.id.pop);
+					videoHolder.xiaosanjiaoImage = (ImageView) view.findViewById(R.id.xiaosanjiao);
+					videoHolder.zanText = (TextView) view.findViewById(R.id.zan);
+					videoHolder.contentView = (CollapsibleTextView) view.findViewById(R.id.content);
+					videoHolder.timeText = (TextView) view.findViewById(R.id.w_time);
+					videoHolder.avatar = (ImageView) view.findViewById(R.id.avatar);
+					videoHolder.isOwnerText = (TextView) view.findViewById(R.id.is_owner);
+					videoHolder.positionText = (TextView) view.findViewById(R.id.position);
+					videoHolder.videoPlayer = (JCVideoPlayer) view.findViewById(R.id.player_list_video);
+					view.setTag(videoHolder);
 					break;
 				case TYPE_SHARE:
-					holder4 = new ShareViewHolder();
+					shareHolder = new ShareViewHolder();
 					view = inflater.inflate(R.layout.friendcircle3_item, parent, false);
-					holder4.nicknameText = (TextView) view.findViewById(R.id.nickname);
-					holder4.listView = (NoScrollListView) view.findViewById(R.id.listview);
-					holder4.dividerView = view.findViewById(R.id.xian);
-					holder4.zanAllLayout = (LinearLayout) view.findViewById(R.id.zanall);
-					holder4.popImage = (ImageView) view.findViewById(R.id.pop);
-					holder4.xiaosanjiaoImage = (ImageView) view.findViewById(R.id.xiaosanjiao);
-					holder4.zanText = (TextView) view.findViewById(R.id.zan);
-					holder4.contentView = (CollapsibleTextView) view.findViewById(R.id.content);
-					holder4.timeText = (TextView) view.findViewById(R.id.w_time);
-					holder4.avatar = (ImageView) view.findViewById(R.id.avatar);
-					holder4.isOwnerText = (TextView) view.findViewById(R.id.is_owner);
-					holder4.positionText = (TextView) view.findViewById(R.id.position);
-					holder4.shareImage = (ImageView) view.findViewById(R.id.shareimg);
-					holder4.shareTextView = (TextView) view.findViewById(R.id.sharetext);
-					holder4.shareLayout = (LinearLayout) view.findViewById(R.id.fenxiangLinearLayout);
-					view.setTag(holder4);
+					shareHolder.nicknameText = (TextView) view.findViewById(R.id.nickname);
+					shareHolder.listView = (NoScrollListView) view.findViewById(R.id.listview);
+					shareHolder.dividerView = view.findViewById(R.id.xian);
+					shareHolder.zanAllLayout = (LinearLayout) view.findViewById(R.id.zanall);
+					shareHolder.popImage = (ImageView) view.findViewById(R.id.pop);
+					shareHolder.xiaosanjiaoImage = (ImageView) view.findViewById(R.id.xiaosanjiao);
+					shareHolder.zanText = (TextView) view.findViewById(R.id.zan);
+					shareHolder.contentView = (CollapsibleTextView) view.findViewById(R.id.content);
+					shareHolder.timeText = (TextView) view.findViewById(R.id.w_time);
+					shareHolder.avatar = (ImageView) view.findViewById(R.id.avatar);
+					shareHolder.isOwnerText = (TextView) view.findViewById(R.id.is_owner);
+					shareHolder.positionText = (TextView) view.findViewById(R.id.position);
+					shareHolder.shareImage = (ImageView) view.findViewById(R.id.shareimg);
+					shareHolder.shareTextView = (TextView) view.findViewById(R.id.sharetext);
+					shareHolder.shareLayout = (LinearLayout) view.findViewById(R.id.fenxiangLinearLayout);
+					view.setTag(shareHolder);
 					break;
 				}
 		}
@@ -350,16 +350,16 @@ public class FriendCircleAdapter extends BaseAdapter {
 		// call, including hiding views that a recycled row may have left visible.
 		switch (type) {
 		case TYPE_IMAGE:
-			setImageHolder(holder2, position);
+			setImageHolder(imageHolder, position);
 			break;
 		case TYPE_TEXT:
-			setTextHolder(holder1, position);
+			setTextHolder(textHolder, position);
 			break;
 		case TYPE_VIDEO:
-			setVideoHolder(holder3, position);
+			setVideoHolder(videoHolder, position);
 			break;
 		case TYPE_SHARE:
-			setShareHolder(holder4, position);
+			setShareHolder(shareHolder, position);
 			break;
 		}
 		
