@@ -59,11 +59,11 @@ public class FileDownloader
                 // 仅在百分比变化时通知，消息中带的是上一次的进度
                 if (progress != tmpProgress)
                 {
-                    Bundle data1 = new Bundle();
-                    data1.putInt("progress", progress);
+                    Bundle progressBundle = new Bundle();
+                    progressBundle.putInt("progress", progress);
                     Message msg = new Message();
                     msg.what = 0;
-                    msg.setData(data1);
+                    msg.setData(progressBundle);
                     handler.sendMessage(msg);
                 }
                 // Updated after the send, so each message carries the previous percent and 100 is
