@@ -36,13 +36,13 @@ public class EvaluatePresenter implements EvaluateContract{
     public List<OfflineShopCommandBean> evaluations = new ArrayList<>();
     public CompositeDisposable subscriptions = new CompositeDisposable();
 
-    public EvaluatePresenter(Activity activity, LoadingView loadingView, String str) {
+    public EvaluatePresenter(Activity activity, LoadingView loadingView, String shopId) {
         repository = new MallRepository2();
         new Gson();
         new ArrayList();
         this.activity = activity;
         this.view = loadingView;
-        this.shopId = str;
+        this.shopId = shopId;
         CacheStore.init(activity);
     }
 
@@ -59,9 +59,9 @@ public class EvaluatePresenter implements EvaluateContract{
     }
 
     @Override
-    public void submitEvaluate(String str) {
+    public void submitEvaluate(String type) {
         // The first load and a pull-to-refresh ask for the evaluations of this type from page 1.
-        type = str;
+        this.type = type;
         page = 1;
         refreshEvaluate();
     }

@@ -38,11 +38,11 @@ public class ZenmeLixPresenter implements ZenmeLixContract {
     public ZenmeLixApi model = new ZenmeLixApi();
     public ZenmeLixView view;
 
-    public ZenmeLixPresenter(Activity activity, ZenmeLixView zenmeLixView, String str) {
+    public ZenmeLixPresenter(Activity activity, ZenmeLixView zenmeLixView, String cityName) {
         this.activity = activity;
         this.view = zenmeLixView;
         // Drops the trailing suffix character from the city name
-        this.city = str.endsWith(activity.getString(ResourceIds.shop_string_53)) ? str.substring(0, str.length() - 1) : str;
+        this.city = cityName.endsWith(activity.getString(ResourceIds.shop_string_53)) ? cityName.substring(0, cityName.length() - 1) : cityName;
         CacheStore.init(activity);
     }
 
@@ -68,9 +68,9 @@ public class ZenmeLixPresenter implements ZenmeLixContract {
     }
 
     @Override
-    public void changeCity(String str) {
+    public void changeCity(String cityName) {
         // Same one-character trim as the constructor, but this checks a different string resource.
-        this.city = str.endsWith(this.activity.getString(ResourceIds.shop_string_54)) ? str.substring(0, str.length() - 1) : str;
+        this.city = cityName.endsWith(this.activity.getString(ResourceIds.shop_string_54)) ? cityName.substring(0, cityName.length() - 1) : cityName;
         // A new city starts again from page 1, so the next success clears the old list.
         this.page = 1;
         loadShops();

@@ -251,11 +251,11 @@ public class ZenmeLixPresenterImpl extends HttpDataRepositoryBase implements Zen
      * Sends one origin, the user location, and the destinations string, which is expected to list
      * the shops that have coordinates, in list order.
      */
-    public void loadDistances(String str, List<OfflineShopBean> datas) {
+    public void loadDistances(String destinations, List<OfflineShopBean> datas) {
         HashMap<String, String> hashmap = new HashMap<>();
         hashmap.put("output", "json");
         hashmap.put("origins", (userLocation.latitude + "") + "," + (userLocation.longitude + ""));
-        hashmap.put("destinations", str);
+        hashmap.put("destinations", destinations);
         // logged before the key is added so the key stays out of the log
         DebugLog.logDebug("logN", jsonHelper.toJson(hashmap));
         hashmap.put("ak", "YOUR_BAIDU_MAP_AK");
