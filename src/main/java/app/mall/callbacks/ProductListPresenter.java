@@ -159,7 +159,7 @@ public class ProductListPresenter implements StoreView {
                             // An empty or missing later page shows a toast; an empty page 1 just
                             // shows an empty list.
                             if (pageNum > 1 && (pageData.getData() == null || pageData.getData().size() < 1)) {
-                                Toast.makeText(activity, activity.getString(R.string.mall_148), 0).show();
+                                Toast.makeText(activity, activity.getString(R.string.mall_148), Toast.LENGTH_SHORT).show();
                             }
                             if (pageData.getData() != null) {
                                 products.addAll(pageData.getData());

@@ -99,7 +99,7 @@ public class ZenmeLixPresenter implements ZenmeLixContract {
                     if (ZenmeLixPresenter.this.page <= 0 || data.size() >= 1) {
                         ZenmeLixPresenter.this.page = ZenmeLixPresenter.this.page + 1;
                     } else {
-                        Toast.makeText(ZenmeLixPresenter.this.activity, ZenmeLixPresenter.this.activity.getString(ResourceIds.mall_512), 0).show();
+                        Toast.makeText(ZenmeLixPresenter.this.activity, ZenmeLixPresenter.this.activity.getString(ResourceIds.mall_512), Toast.LENGTH_SHORT).show();
                     }
                     ZenmeLixPresenter.this.shops.addAll(data);
                     ZenmeLixPresenter.this.view.showShops(ZenmeLixPresenter.this.shops);
@@ -107,7 +107,7 @@ public class ZenmeLixPresenter implements ZenmeLixContract {
                 }
                 // When status is not 1, the message is toasted and the current list is shown again
                 // unchanged.
-                Toast.makeText(ZenmeLixPresenter.this.activity, baseEntity.getInfo(), 0).show();
+                Toast.makeText(ZenmeLixPresenter.this.activity, baseEntity.getInfo(), Toast.LENGTH_SHORT).show();
                 ZenmeLixPresenter.this.view.showShops(ZenmeLixPresenter.this.shops);
             }
 
