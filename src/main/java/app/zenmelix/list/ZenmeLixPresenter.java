@@ -130,7 +130,7 @@ public class ZenmeLixPresenter implements ZenmeLixContract {
                     String jsonString = ZenmeLixPresenter.this.parser.toJson(baseEntity.getData().getAsJsonObject().get("mobile_supply_slide"));
                     // Banners that fail to parse are only logged, and the view keeps what it had.
                     try {
-                        ZenmeLixPresenter.this.view.showBanners((List) ZenmeLixPresenter.this.parser.fromJson(jsonString, new TypeToken<List<AdvertEntity>>() {
+                        ZenmeLixPresenter.this.view.showBanners(ZenmeLixPresenter.this.parser.fromJson(jsonString, new TypeToken<List<AdvertEntity>>() {
                         }.getType()));
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -149,8 +149,7 @@ public class ZenmeLixPresenter implements ZenmeLixContract {
             @Override
             public void handleResult(BaseEntity baseEntity) {
                 if (baseEntity.getStatus() == 1) {
-                    ZenmeLixPresenter zenmeLixPresenter = ZenmeLixPresenter.this;
-                    ZenmeLixPresenter.this.view.showIndustries((List) zenmeLixPresenter.parser.fromJson(zenmeLixPresenter.parser.toJson(baseEntity.getData()), new TypeToken<List<AllIndustryBean>>() {
+                    ZenmeLixPresenter.this.view.showIndustries(ZenmeLixPresenter.this.parser.fromJson(ZenmeLixPresenter.this.parser.toJson(baseEntity.getData()), new TypeToken<List<AllIndustryBean>>() {
                     }.getType()));
                     return;
                 }
@@ -169,7 +168,7 @@ public class ZenmeLixPresenter implements ZenmeLixContract {
         this.model.getAds(treeMap).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<BaseEntity>() {
             public void accept(BaseEntity baseEntity) throws Exception {
                 if (baseEntity.getStatus() == 1) {
-                    ZenmeLixPresenter.this.view.showAds((List) ZenmeLixPresenter.this.parser.fromJson(ZenmeLixPresenter.this.parser.toJson(baseEntity.getData().getAsJsonObject().get("mobile_supply_ad")), new TypeToken<List<AdvertEntity>>() {
+                    ZenmeLixPresenter.this.view.showAds(ZenmeLixPresenter.this.parser.fromJson(ZenmeLixPresenter.this.parser.toJson(baseEntity.getData().getAsJsonObject().get("mobile_supply_ad")), new TypeToken<List<AdvertEntity>>() {
                     }.getType()));
                 }
             }
