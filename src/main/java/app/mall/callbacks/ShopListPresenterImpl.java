@@ -168,12 +168,12 @@ public class ShopListPresenterImpl implements ShopListPresenter {
                 String sortJson = cache.getString("shoplist_sort");
                 // These assignments replace the list instances, so later clear/add calls act on
                 // the lists parsed here; a list with nothing cached (a city not seen yet) is kept.
-                industries = (List) gson.fromJson(industryJson, new TypeToken<List<POPBean>>() {}.getType());
-                if (addressJson != null) addresses = (List) gson.fromJson(addressJson, new TypeToken<List<POPBean>>() {}.getType());
-                if (sortJson != null) sorts = (List) gson.fromJson(sortJson, new TypeToken<List<POPBean>>() {}.getType());
+                industries = gson.fromJson(industryJson, new TypeToken<List<POPBean>>() {}.getType());
+                if (addressJson != null) addresses = gson.fromJson(addressJson, new TypeToken<List<POPBean>>() {}.getType());
+                if (sortJson != null) sorts = gson.fromJson(sortJson, new TypeToken<List<POPBean>>() {}.getType());
                 view.showFilters(industries, sorts);
                 view.showAddresses(addresses);
-                view.showShops((List) gson.fromJson(shopJson,
+                view.showShops(gson.fromJson(shopJson,
                         new TypeToken<List<BusinessBean.ListBean.DataBean>>() {}.getType()));
             }
         }
