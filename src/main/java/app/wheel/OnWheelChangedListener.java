@@ -8,5 +8,5 @@ public interface OnWheelChangedListener {
     /**
      * Receives the index of the newly selected item.
      */
-    void onChanged(int paramInt);
+    void onChanged(int index);
 }

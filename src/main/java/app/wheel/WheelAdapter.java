@@ -9,9 +9,9 @@ public interface WheelAdapter<T>{
     /**
      * Supplies wheel items by position; indexOf maps an item back to its position.
      */
-    T getItem(int paramInt);
+    T getItem(int index);
 
     int getItemCount();
 
-    int indexOf(T paramT);
+    int indexOf(T item);
 }
