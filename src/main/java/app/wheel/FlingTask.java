@@ -45,8 +45,8 @@ public final class FlingTask extends TimerTask {
             return;
         }
         // Offset per tick is velocity divided by 100: 2000 moves 20 px, 500 moves 5 px.
-        int i = (int) ((currentVelocity * 10F) / 1000F);
-        wheel.totalScrollY -= i;
+        int offset = (int) ((currentVelocity * 10F) / 1000F);
+        wheel.totalScrollY -= offset;
         if (!wheel.isLoop) {
             float itemHeight = wheel.itemHeight;
             float top = (-wheel.initPosition) * itemHeight;
@@ -54,9 +54,9 @@ public final class FlingTask extends TimerTask {
             // Without looping, within 0.3 item of an end the bound moves to the pre-step position;
             // crossing it pins the scroll and sets speed 40 back inward, giving a bounce.
             if (wheel.totalScrollY - itemHeight * 0.3D < top)
-                top = wheel.totalScrollY + i;
+                top = wheel.totalScrollY + offset;
             else if (wheel.totalScrollY + itemHeight * 0.3D > bottom) {
-                bottom = wheel.totalScrollY + i;
+                bottom = wheel.totalScrollY + offset;
             }
             if (wheel.totalScrollY <= top) {
                 currentVelocity = 40F;
