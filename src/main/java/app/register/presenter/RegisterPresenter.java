@@ -13,7 +13,7 @@ public interface RegisterPresenter extends Presenter {
     /**
      * The four values are sent as province, city, county and town, in that order.
      */
-    void requestIntroducers(String ref, String ren, String ran, String ruan);
+    void requestIntroducers(String province, String city, String county, String town);
 
     void requestVerifyCode(String mobile);
 

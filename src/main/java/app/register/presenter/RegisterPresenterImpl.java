@@ -49,14 +49,14 @@ public class RegisterPresenterImpl implements RegisterPresenter {
     }
 
     @Override
-    public void requestIntroducers(String ref, String ren, String ran, String ruan) {
+    public void requestIntroducers(String province, String city, String county, String town) {
         String tip = view.getContext().getString(R.string.hold_on);
         // TreeMap keeps the keys sorted, so parameters go out in a fixed order.
         Map<String, String> params = new TreeMap<String, String>();
-        params.put("province", ref);
-        params.put("city", ren);
-        params.put("county", ran);
-        params.put("town", ruan);
+        params.put("province", province);
+        params.put("city", city);
+        params.put("county", county);
+        params.put("town", town);
         LoadingSubscriber<List<String>> subscriber = new LoadingSubscriber<List<String>>(view, tip) {
             @Override
             public void onData(List<String> suggests) {
