@@ -46,8 +46,8 @@ public class UserViewModel extends BaseViewModel {
             }
         });
     }
-    public void loadWalletInfo(Map pprams){
-        // The pprams argument is not sent; the request always goes out with an empty map.
+    public void loadWalletInfo(Map params){
+        // The params argument is not sent; the request always goes out with an empty map.
         repository.getWalletInfo(new TreeMap<>(), new ApiNetResponse<WalletInfo>(this,true) {
             @Override
             public void onSuccess(WalletInfo data) {
