@@ -18,7 +18,7 @@ public class OtcOrderPagerAdapter extends FragmentPagerAdapter {
     public List<OtcCategoryBean> categories;
 
     public OtcOrderPagerAdapter(FragmentManager fm, List<Fragment> fragments, List<OtcCategoryBean> categories) {
-        super(fm, 1);
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.fragments = fragments;
         this.categories = categories;
     }
