@@ -98,7 +98,7 @@ public class AlipayHelper {
         if (params.version == 1) {
             payV1(params.orderInfo);
         } else if (params.version == 2) {
-            payV22(params.orderInfo);
+            payV2(params.orderInfo);
         } else {
             callback.onFail(activity.getString(StringIds.pay_version_error));
         }
@@ -154,7 +154,7 @@ public class AlipayHelper {
         payThread.start();
     }
 
-    public final void payV22(final String orderInfo) {
+    public final void payV2(final String orderInfo) {
         Runnable authRunnable = new Runnable() {
 
             @Override
