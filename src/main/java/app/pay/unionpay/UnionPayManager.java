@@ -63,7 +63,7 @@ public class UnionPayManager {
         if (instance == null) {
             return;
         }
-        String str = "";
+        String resultText = "";
         if (data == null) {
             return;
         }
@@ -73,19 +73,19 @@ public class UnionPayManager {
             return;
         }
         if ("success".equalsIgnoreCase(msg)) {
-            str = appContext.getString(StringIds.pay_success);
+            resultText = appContext.getString(StringIds.pay_success);
             if (instance.callback != null) {
-                instance.callback.onSuccess(str);
+                instance.callback.onSuccess(resultText);
             }
         } else if ("fail".equalsIgnoreCase(msg)) {
-            str = appContext.getString(StringIds.recharge_fail);
+            resultText = appContext.getString(StringIds.recharge_fail);
             if (instance.callback != null) {
-                instance.callback.onFail(str);
+                instance.callback.onFail(resultText);
             }
         } else if ("cancel".equalsIgnoreCase(msg)) {
-            str = appContext.getString(StringIds.app_string_32);
+            resultText = appContext.getString(StringIds.app_string_32);
             if (instance.callback != null) {
-                instance.callback.onFail(str);
+                instance.callback.onFail(resultText);
             }
         }
     }
