@@ -54,7 +54,7 @@ public class CityFilterPopup extends PopupWindow {
     public String selectedName = "";
 
     public MallRepository2 cityApi = new MallRepository2();
-    public Gson cityCache = new Gson();
+    public Gson gson = new Gson();
 
     public List<POPBean> provinces = new ArrayList<> ( );
     public List<POPBean> cities = new ArrayList<> ( );
@@ -186,7 +186,7 @@ public class CityFilterPopup extends PopupWindow {
                     @Override
                     public void handleResult(ResponseBody<List<POPBean>> response) {
                         if (response.isOk()) {
-                            cityCache.toJson(response.getData());
+                            gson.toJson(response.getData());
                             cities.clear();
                             // A synthetic "all" entry with an empty id goes at position 0. The
                             // city click handler relies on that slot and reports a null city name
