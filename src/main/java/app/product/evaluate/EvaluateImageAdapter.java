@@ -24,7 +24,7 @@ public class EvaluateImageAdapter extends BaseAdapter {
     public List<String> images = new ArrayList();
 
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     public EvaluateImageAdapter(Context context, List<String> list) {
