@@ -81,12 +81,12 @@ public class ImageListAdapter
     // cast fail.
     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) holder.getImage().getLayoutParams();
     // Float division, so a zero width gives an infinite scale rather than an exception.
-    float ratio1 = ratio / item.getWidth();
-    if (ratio1 > 1) {
+    float scale = ratio / item.getWidth();
+    if (scale > 1) {
       // For example, ratio 1080 and width 540 give a scale of 2, so a 300-high image becomes 600.
-      params.height = (int) (ratio1 * item.getHeight());
+      params.height = (int) (scale * item.getHeight());
     } else {
-      float value = (1 - ratio1) * item.getHeight();
+      float value = (1 - scale) * item.getHeight();
       params.height = (int) (item.getHeight() - value);
     }
     // Reassign the params so the new height triggers a layout pass, including on recycled rows.
