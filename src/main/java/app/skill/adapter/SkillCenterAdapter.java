@@ -193,10 +193,10 @@ public class SkillCenterAdapter extends BaseAdapter {
 			}
 		});
 		
-		ColorAdapter coloradapter = new ColorAdapter(context, item.skill_goodat, R.array.skill_can_colors);
-		holder.canSkillGrid.setAdapter(coloradapter);
-		ColorAdapter coloradapter1 = new ColorAdapter(context, item.skill_want, R.array.skill_want_colors);
-		holder.wantSkillGrid.setAdapter(coloradapter1);
+		ColorAdapter canSkillAdapter = new ColorAdapter(context, item.skill_goodat, R.array.skill_can_colors);
+		holder.canSkillGrid.setAdapter(canSkillAdapter);
+		ColorAdapter wantSkillAdapter = new ColorAdapter(context, item.skill_want, R.array.skill_want_colors);
+		holder.wantSkillGrid.setAdapter(wantSkillAdapter);
 		// 用户是本人才显示删除入口
 		if (account.innerAccount.equals(item.user_id)) {
 			holder.deleteText.setVisibility(View.VISIBLE);
@@ -246,8 +246,8 @@ public class SkillCenterAdapter extends BaseAdapter {
 			holder.commentList.setVisibility(View.VISIBLE);
 			final SkillReplyAdapter replyAdapter = new SkillReplyAdapter(this.context, replyList);
 			holder.commentList.setAdapter(replyAdapter);
-			holder.commentList.setOnItemClickListener((parent, view, rPosition, id)->{
-				final SkillReplyBean replyItem = replyList.get(rPosition);
+			holder.commentList.setOnItemClickListener((parent, view, replyPosition, id)->{
+				final SkillReplyBean replyItem = replyList.get(replyPosition);
 				if (account.innerAccount.equals(replyItem.user_id)) {
 					// The server call runs only after the user confirms; the type decides which
 					// endpoint and key to use, 1 for a top-level comment sent as comment_id, 2 for
@@ -290,23 +290,23 @@ public class SkillCenterAdapter extends BaseAdapter {
 					});
 
 				} else if (account.innerAccount.equals(item.user_id)) {
-					showReplyPopup(view, true, replyItem.nickname, (content1) -> {
+					showReplyPopup(view, true, replyItem.nickname, (replyText) -> {
 						Map<String, String> map = new HashMap<String, String>();
 						map.put("flag", "1");
 						map.put("comment_id", replyItem.comment_id);
-						map.put("content", content1);
-						dataRepository.replyOrDelReplay(map,(rsp2)->{
-							if(null != rsp2 
-									&& rsp2.isSuccess()){
+						map.put("content", replyText);
+						dataRepository.replyOrDelReplay(map,(rsp)->{
+							if(null != rsp 
+									&& rsp.isSuccess()){
 								SkillReplyBean reply = new SkillReplyBean();
 								reply.type = 2;
-								reply.content = content1;
+								reply.content = replyText;
 								reply.user_id = account.innerAccount;
 								reply.nickname = account.nickName;
 								reply.to_nickanme = replyItem.nickname;
 								// The server's data field is kept as the new reply's id so it can
 								// be deleted later without reloading.
-								reply.comment_id = rsp2.getData();
+								reply.comment_id = rsp.getData();
 								// Appended to the same list the inner adapter shows, so the new
 								// reply appears at the end.
 								replyList.add(reply);
@@ -314,7 +314,7 @@ public class SkillCenterAdapter extends BaseAdapter {
 								showToastRes(R.string.skill_exchange_reply_success);
 							}
 							else {
-								showError(rsp2);
+								showError(rsp);
 							}
 						});
 					});
