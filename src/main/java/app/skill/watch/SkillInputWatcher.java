@@ -45,12 +45,12 @@ public class SkillInputWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int start, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (SkillUtils.hasIllegalChar(charSequence.toString())){
             showToast(context.getString(R.string.add_skill_error));
             // Rejected input is cut back to the text before the change position, so everything
