@@ -3,6 +3,7 @@ package app.media;
 import org.greenrobot.eventbus.EventBus;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -59,8 +60,7 @@ public class AudioPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer.
             // a fresh player is created for every source
             this.mediaPlayer.release();
             this.mediaPlayer = new MediaPlayer();
-            // Stream type 3 is AudioManager.STREAM_MUSIC.
-            this.mediaPlayer.setAudioStreamType(3);
+            this.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             this.mediaPlayer.setDataSource(context, Uri.parse(url));
             this.mediaPlayer.setOnPreparedListener(this);
             this.mediaPlayer.setOnCompletionListener(this);
