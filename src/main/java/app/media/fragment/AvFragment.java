@@ -105,22 +105,22 @@ public class AvFragment extends BaseFragment {
                         // this fixed order.
                         if (fileList.size() > 0) {
                             //一级目录
-                            SubItem subItem = new SubItem(getString(StringIds.common_string_57));
-                            SubItem subItem1 = new SubItem(getString(StringIds.common_string_58));
-                            SubItem subItem2= new SubItem(getString(StringIds.common_string_59));
+                            SubItem musicItem = new SubItem(getString(StringIds.common_string_57));
+                            SubItem videoItem = new SubItem(getString(StringIds.common_string_58));
+                            SubItem recordingItem= new SubItem(getString(StringIds.common_string_59));
                             //二级目录
                             for (int i = 0; i < fileList.size(); i++) {
                                 if (FileUtil.hasExtension(fileList.get(i).getFilePath(), new String[]{"mp3"})) {
-                                    subItem.addSubItem(fileList.get(i));
+                                    musicItem.addSubItem(fileList.get(i));
                                 }else if (FileUtil.hasExtension(fileList.get(i).getFilePath(), new String[]{"wmv", "rmvb", "avi", "mp4"})){
-                                    subItem1.addSubItem(fileList.get(i));
+                                    videoItem.addSubItem(fileList.get(i));
                                 }else if (FileUtil.hasExtension(fileList.get(i).getFilePath(), new String[]{"wav", "aac", "amr"})){
-                                    subItem2.addSubItem(fileList.get(i));
+                                    recordingItem.addSubItem(fileList.get(i));
                                 }
                             }
-                            itemList.add(subItem);
-                            itemList.add(subItem1);
-                            itemList.add(subItem2);
+                            itemList.add(musicItem);
+                            itemList.add(videoItem);
+                            itemList.add(recordingItem);
                             adapter.setNewData(itemList);
                             adapter.notifyDataSetChanged();
                         }else {

@@ -115,30 +115,30 @@ public class DocFragment extends BaseFragment {
                         // list is then replaced in the adapter.
                         if (fileList.size() > 0) {
                             //一级目录
-                            SubItem subItem = new SubItem("WORD");
-                            SubItem subItem1 = new SubItem("EXCEL");
-                            SubItem subItem2= new SubItem("PDF");
-                            SubItem subItem3= new SubItem("PPT");
-                            SubItem subItem4= new SubItem("TXT");
+                            SubItem wordItem = new SubItem("WORD");
+                            SubItem excelItem = new SubItem("EXCEL");
+                            SubItem pdfItem= new SubItem("PDF");
+                            SubItem pptItem= new SubItem("PPT");
+                            SubItem txtItem= new SubItem("TXT");
                             //二级目录
                             for (int i = 0; i < fileList.size(); i++) {
                                 if (FileUtil.hasExtension(fileList.get(i).getFilePath(), new String[]{"doc", "docx", "dot"})) {
-                                    subItem.addSubItem(fileList.get(i));
+                                    wordItem.addSubItem(fileList.get(i));
                                 }else if (FileUtil.hasExtension(fileList.get(i).getFilePath(), new String[]{"xls", "xlsx"})){
-                                    subItem1.addSubItem(fileList.get(i));
+                                    excelItem.addSubItem(fileList.get(i));
                                 }else if (FileUtil.hasExtension(fileList.get(i).getFilePath(), new String[]{"pdf"})){
-                                    subItem2.addSubItem(fileList.get(i));
+                                    pdfItem.addSubItem(fileList.get(i));
                                 }else if (FileUtil.hasExtension(fileList.get(i).getFilePath(), new String[]{"ppt", "pptx"})){
-                                    subItem3.addSubItem(fileList.get(i));
+                                    pptItem.addSubItem(fileList.get(i));
                                 }else if (FileUtil.hasExtension(fileList.get(i).getFilePath(), new String[]{"txt"})){
-                                    subItem4.addSubItem(fileList.get(i));
+                                    txtItem.addSubItem(fileList.get(i));
                                 }
                             }
-                            itemList.add(subItem);
-                            itemList.add(subItem1);
-                            itemList.add(subItem2);
-                            itemList.add(subItem3);
-                            itemList.add(subItem4);
+                            itemList.add(wordItem);
+                            itemList.add(excelItem);
+                            itemList.add(pdfItem);
+                            itemList.add(pptItem);
+                            itemList.add(txtItem);
                             adapter.setNewData(itemList);
                             adapter.notifyDataSetChanged();
                         }else {
