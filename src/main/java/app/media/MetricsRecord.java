@@ -12,12 +12,12 @@ public class MetricsRecord {
     * Stores the six arguments in order as alpha through zeta, with no validation or conversion of
     * any value.
     */
-   public MetricsRecord(int idx, int playTime, int loadTime, int seekTime, int speedRate, int screenMode) {
-      this.alpha = idx;
-      this.beta = playTime;
-      this.gamma = loadTime;
-      this.delta = seekTime;
-      this.epsilon = speedRate;
-      this.zeta = screenMode;
+   public MetricsRecord(int titleColor, int timeColor, int seekDrawable, int bottomBgColor, int enlargeRes, int shrinkRes) {
+      this.alpha = titleColor;
+      this.beta = timeColor;
+      this.gamma = seekDrawable;
+      this.delta = bottomBgColor;
+      this.epsilon = enlargeRes;
+      this.zeta = shrinkRes;
    }
 }
