@@ -12,6 +12,7 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.content.ContentUris;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
@@ -96,8 +97,8 @@ public class ImagePicker {
         multi.captureStrategy(new CaptureStrategy(true, "com.sampleapp.app.fileprovider"));//设置相机拍照后生成的文件地址，适配Android 7以后
         multi.maxSelectable(selectCount);
         multi.gridExpectedSize(AppHolder.getContext().getResources().getDimensionPixelSize(R.dimen.grid_expected_size));//设置图片预览尽量的大小
-        multi.restrictOrientation(1);
-        // Values are passed through as given; 0.85f and 1 are unexplained here.
+        multi.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        // The value is passed through as given; 0.85f is unexplained here.
         multi.thumbnailScale(0.85f);
         multi.imageEngine(new GlideImageLoader());//设置图片加载器
 
@@ -115,7 +116,7 @@ public class ImagePicker {
         multi.captureStrategy(new CaptureStrategy(true, "com.sampleapp.app.fileprovider"));//设置相机拍照后生成的文件地址，适配Android 7以后
         multi.maxSelectable(selectCount);
         multi.gridExpectedSize(AppHolder.getContext().getResources().getDimensionPixelSize(R.dimen.grid_expected_size));//设置图片预览尽量的大小
-        multi.restrictOrientation(1);
+        multi.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         multi.thumbnailScale(0.85f);
         multi.imageEngine(new GlideImageLoader());//设置图片加载器
 
