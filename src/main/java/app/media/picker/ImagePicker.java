@@ -91,36 +91,36 @@ public class ImagePicker {
 
     public void pickImages(int pickImageCode, int selectCount, Set<MimeType> typeSet) {
         // Builds the picker from the fragment when one is held, otherwise from the activity.
-        Matisse images = (getFragment() == null ? Matisse.from(getActivity()) : Matisse.from(getFragment()));
-        SelectionCreator multi = images.choose(typeSet);//任意MimeType 可自定义
-        multi.capture(true);
-        multi.captureStrategy(new CaptureStrategy(true, "com.sampleapp.app.fileprovider"));//设置相机拍照后生成的文件地址，适配Android 7以后
-        multi.maxSelectable(selectCount);
-        multi.gridExpectedSize(AppHolder.getContext().getResources().getDimensionPixelSize(R.dimen.grid_expected_size));//设置图片预览尽量的大小
-        multi.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        Matisse matisse = (getFragment() == null ? Matisse.from(getActivity()) : Matisse.from(getFragment()));
+        SelectionCreator selection = matisse.choose(typeSet);//任意MimeType 可自定义
+        selection.capture(true);
+        selection.captureStrategy(new CaptureStrategy(true, "com.sampleapp.app.fileprovider"));//设置相机拍照后生成的文件地址，适配Android 7以后
+        selection.maxSelectable(selectCount);
+        selection.gridExpectedSize(AppHolder.getContext().getResources().getDimensionPixelSize(R.dimen.grid_expected_size));//设置图片预览尽量的大小
+        selection.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // The value is passed through as given; 0.85f is unexplained here.
-        multi.thumbnailScale(0.85f);
-        multi.imageEngine(new GlideImageLoader());//设置图片加载器
+        selection.thumbnailScale(0.85f);
+        selection.imageEngine(new GlideImageLoader());//设置图片加载器
 
         // Starts the picker; the result comes back under this request code.
-        multi.forResult(pickImageCode);//设置请求code
+        selection.forResult(pickImageCode);//设置请求code
     }
 
     /**
      * Same setup as pickImages, but with every MimeType allowed.
      */
     public void pickAllImages(int pickImageCode, int selectCount) {
-        Matisse images = (getFragment() == null ? Matisse.from(getActivity()) : Matisse.from(getFragment()));
-        SelectionCreator multi = images.choose(MimeType.ofAll());//任意MimeType 可自定义
-        multi.capture(true);
-        multi.captureStrategy(new CaptureStrategy(true, "com.sampleapp.app.fileprovider"));//设置相机拍照后生成的文件地址，适配Android 7以后
-        multi.maxSelectable(selectCount);
-        multi.gridExpectedSize(AppHolder.getContext().getResources().getDimensionPixelSize(R.dimen.grid_expected_size));//设置图片预览尽量的大小
-        multi.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        multi.thumbnailScale(0.85f);
-        multi.imageEngine(new GlideImageLoader());//设置图片加载器
+        Matisse matisse = (getFragment() == null ? Matisse.from(getActivity()) : Matisse.from(getFragment()));
+        SelectionCreator selection = matisse.choose(MimeType.ofAll());//任意MimeType 可自定义
+        selection.capture(true);
+        selection.captureStrategy(new CaptureStrategy(true, "com.sampleapp.app.fileprovider"));//设置相机拍照后生成的文件地址，适配Android 7以后
+        selection.maxSelectable(selectCount);
+        selection.gridExpectedSize(AppHolder.getContext().getResources().getDimensionPixelSize(R.dimen.grid_expected_size));//设置图片预览尽量的大小
+        selection.restrictOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        selection.thumbnailScale(0.85f);
+        selection.imageEngine(new GlideImageLoader());//设置图片加载器
 
-        multi.forResult(pickImageCode);//设置请求code
+        selection.forResult(pickImageCode);//设置请求code
     }
 
     /**
