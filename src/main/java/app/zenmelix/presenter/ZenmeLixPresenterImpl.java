@@ -235,11 +235,11 @@ public class ZenmeLixPresenterImpl extends HttpDataRepositoryBase implements Zen
         // An empty result leaves only the sort entry in the menu.
         List<City> citys = db.queryChild(cityCode);
         for (int i = 0; i < citys.size(); i++) {
-            POPBean sortPOP1 = new POPBean();
-            sortPOP1.setChose(0);
-            sortPOP1.setId("" + citys.get(i).getCode());
-            sortPOP1.setName(citys.get(i).getName());
-            mPOPData.add(sortPOP1);
+            POPBean areaPOP = new POPBean();
+            areaPOP.setChose(0);
+            areaPOP.setId("" + citys.get(i).getCode());
+            areaPOP.setName(citys.get(i).getName());
+            mPOPData.add(areaPOP);
         }
 
         //缓存
@@ -263,8 +263,8 @@ public class ZenmeLixPresenterImpl extends HttpDataRepositoryBase implements Zen
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<OfflineJuliBean>(context, compoDisp) {
                     @Override
-                    public void handleResult(OfflineJuliBean o) {
-                        attachDistances(o.getResult(), datas);
+                    public void handleResult(OfflineJuliBean reply) {
+                        attachDistances(reply.getResult(), datas);
                     }
                 });
     }
@@ -278,10 +278,10 @@ public class ZenmeLixPresenterImpl extends HttpDataRepositoryBase implements Zen
         try {
             for (int i = 0; i < datas.size(); i++) {
                 if (datas.get(i).getLatitude() > 0 || datas.get(i).getLongitude() > 0) {
-                    double d = distances.get(0).getDistance().getValue();
+                    double metres = distances.get(0).getDistance().getValue();
                     // Metres to kilometres, rounded half-up to two places, for example 1234 m
                     // becomes 1.23 km.
-                    double km = new BigDecimal(d).divide(new BigDecimal(1000)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+                    double km = new BigDecimal(metres).divide(new BigDecimal(1000)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
                     datas.get(i).setDistance(km);
                     // Removing the used result lines the next shop with the next distance.
                     distances.remove(0);

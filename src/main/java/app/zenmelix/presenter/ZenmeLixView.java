@@ -26,7 +26,7 @@ public interface ZenmeLixView {
      * The presenter passes the list without the "All" entry first and the list with it second,
      * plus the label for that entry.
      */
-    void showIndustries(List<IndustryBean> items1, List<IndustryBean> items2, String title);
+    void showIndustries(List<IndustryBean> industries, List<IndustryBean> industriesWithAll, String title);
 
     /**
      * First item is the sort menu with its options as children; the rest are areas under the
