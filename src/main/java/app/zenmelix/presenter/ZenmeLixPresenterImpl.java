@@ -321,7 +321,7 @@ public class ZenmeLixPresenterImpl extends HttpDataRepositoryBase implements Zen
                                 b.setCategory_name(context.getString(ResourceIds.me_corder_all));
                                 String allTitle = context.getString(ResourceIds.me_corder_all);
                                 mIndustry.add(b);
-                                List<IndustryBean> datas = (List<IndustryBean>) jsonHelper.fromJson(
+                                List<IndustryBean> datas = jsonHelper.fromJson(
                                         jsonHelper.toJson(entity.getData()),
                                         new TypeToken<List<IndustryBean>>() {
                                         }.getType());
@@ -384,7 +384,7 @@ public class ZenmeLixPresenterImpl extends HttpDataRepositoryBase implements Zen
                         if (entity.getStatus() == 1) {
                             String json = jsonHelper.toJson(entity.getData().getAsJsonObject().get("mobile_supply_slide"));
                             try {
-                                List<AdvertEntity> adverts = (List<AdvertEntity>) jsonHelper.fromJson(
+                                List<AdvertEntity> adverts = jsonHelper.fromJson(
                                         json, new TypeToken<List<AdvertEntity>>() {
                                         }.getType());
                                 view.showBanners(adverts);
@@ -413,7 +413,7 @@ public class ZenmeLixPresenterImpl extends HttpDataRepositoryBase implements Zen
                     public void handleResult(BaseEntity entity) {
                         if (entity.getStatus() == 1) {
                             mIndustry.clear();
-                            List<AllIndustryBean> datas = (List<AllIndustryBean>) jsonHelper.fromJson(jsonHelper.toJson(entity.getData()), new TypeToken<List<AllIndustryBean>>() {
+                            List<AllIndustryBean> datas = jsonHelper.fromJson(jsonHelper.toJson(entity.getData()), new TypeToken<List<AllIndustryBean>>() {
                             }.getType());
                             IndustryBean data = new IndustryBean();
                             data.setChose(1);
