@@ -116,10 +116,10 @@ public class MerchantOrdersAdapter extends BaseAdapter {
             holder.statusText.setText(order.getRefund_info().getRefund_retype_cn());
             holder.statusText.setEnabled(true);
             holder.statusText.setOnClickListener(view1 -> {
-                Intent intent1 = new Intent(context, Auditing.class);
-                intent1.putExtra("refundid", order.getRefund_info().getRefund_no());
-                intent1.putExtra("type", order.getRefund_info().getRefund_no());
-                ((Activity) context).startActivityForResult(intent1, 1);
+                Intent auditIntent = new Intent(context, Auditing.class);
+                auditIntent.putExtra("refundid", order.getRefund_info().getRefund_no());
+                auditIntent.putExtra("type", order.getRefund_info().getRefund_no());
+                ((Activity) context).startActivityForResult(auditIntent, 1);
             });
         }
         // Status 0 closes the order in place. Status 1 reports code 2. Statuses 2 through 5 all

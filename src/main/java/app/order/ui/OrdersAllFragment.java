@@ -463,9 +463,9 @@ public class OrdersAllFragment extends Fragment implements View.OnClickListener 
                     break;
                 case 1:
                 case 2:
-                    Intent intent1 = new Intent(getContext(), InvoiceDetilActivity.class);
-                    intent1.putExtra("orderno", order.orderNo);
-                    startActivityForResult(intent1, REQUEST_CODE_INVOICE);
+                    Intent detailIntent = new Intent(getContext(), InvoiceDetilActivity.class);
+                    detailIntent.putExtra("orderno", order.orderNo);
+                    startActivityForResult(detailIntent, REQUEST_CODE_INVOICE);
                     break;
                 case -1:
                     showResult(getString(R.string.ddycgqtwqq));
