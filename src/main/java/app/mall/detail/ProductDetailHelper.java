@@ -110,8 +110,8 @@ public class ProductDetailHelper {
 			// The moq row is added only when wholesale_config is non-null.
 			int m=1;
 			if (productInfoBean.getWholesale_config() != null) {
-				WholesaleConfigBean.PriceBean priceBean1=new WholesaleConfigBean.PriceBean(productInfoBean.getWholesale_config().getMoq()+productInfoBean.getWholesale_unit()+this.context.getString(ResourceIds.mall_155));
-				beans.add(priceBean1);
+				WholesaleConfigBean.PriceBean labelBean=new WholesaleConfigBean.PriceBean(productInfoBean.getWholesale_config().getMoq()+productInfoBean.getWholesale_unit()+this.context.getString(ResourceIds.mall_155));
+				beans.add(labelBean);
 				for (int i = 0; i < productDetailBean.getShowfield().size(); i++) {
 					if (productInfoBean.getWholesale_config().getPrice() != null && productInfoBean.getWholesale_config().getPrice().size() > 0) {
 						for (int j = 0; j < productInfoBean.getWholesale_config().getPrice().size(); j++) {
@@ -153,13 +153,13 @@ public class ProductDetailHelper {
 					// A max_number of 0 or less means the tier has no upper bound, so the label is
 					// "min" plus a suffix, not "min-max".
 					if(productInfoBean.getWholesale_config().getPrice().get(j).getMax_number()>0){
-						WholesaleConfigBean.PriceBean priceBean1=new WholesaleConfigBean.PriceBean(productInfoBean.getWholesale_config().getPrice().get(j).getMin_number() +
+						WholesaleConfigBean.PriceBean labelBean=new WholesaleConfigBean.PriceBean(productInfoBean.getWholesale_config().getPrice().get(j).getMin_number() +
 								"-" +
 								productInfoBean.getWholesale_config().getPrice().get(j).getMax_number()+productInfoBean.getWholesale_unit() );
-						beans.add(priceBean1);
+						beans.add(labelBean);
 					}else{
-						WholesaleConfigBean.PriceBean priceBean1=new WholesaleConfigBean.PriceBean(productInfoBean.getWholesale_config().getPrice().get(j).getMin_number()+productInfoBean.getWholesale_unit()+this.context.getString(ResourceIds.mall_156) );
-						beans.add(priceBean1);
+						WholesaleConfigBean.PriceBean labelBean=new WholesaleConfigBean.PriceBean(productInfoBean.getWholesale_config().getPrice().get(j).getMin_number()+productInfoBean.getWholesale_unit()+this.context.getString(ResourceIds.mall_156) );
+						beans.add(labelBean);
 					}
 					int m=1;
 					for (int i = 0; i < productDetailBean.getShowfield().size(); i++) {
@@ -328,11 +328,11 @@ public class ProductDetailHelper {
 	/**同步webView内容*/
 	public void loadDetailHtml(WebView web, String data) {
 		if (web != null) {
-			String data2 = "<style type=\"text/css\">\n" +
+			String styledHtml = "<style type=\"text/css\">\n" +
 					"img,iframe,video,table,div {height:auto; max-width:100%; width:100% !important; word-break:break-all;} \n" +
 					"</style>\n" + data;
 			// An empty base URL means relative links in data are not resolved against any host.
-			web.loadDataWithBaseURL("", data2, "text/html", "utf-8", null);
+			web.loadDataWithBaseURL("", styledHtml, "text/html", "utf-8", null);
 		}
 	}
 	public void stopVideo() {

@@ -82,8 +82,8 @@ public  class MallPresenter2 implements MallPresenter{
                         // come from "mallyoulike".
                         String mallproductJson=cacheStore.getAsString("mallproduct");
 
-                        String mallproductJson2=cacheStore.getAsString("mallyoulike");
-                        List<ProductEntity>  data=jsonParser.fromJson(mallproductJson2,new TypeToken<List<ProductEntity>>(){}.getType());
+                        String youLikeJson=cacheStore.getAsString("mallyoulike");
+                        List<ProductEntity>  data=jsonParser.fromJson(youLikeJson,new TypeToken<List<ProductEntity>>(){}.getType());
 
                         view.showProducts(data);
                     }

@@ -77,7 +77,7 @@ public class CommodityManagementAdapter2 extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
         DetailViewHolder holder = null;
-        SelectViewHolder holder1 = null;
+        SelectViewHolder selectHolder = null;
         // All rows share one view type at a time, because the type depends only on editMode and
         // not on position.
         final int type = getItemViewType(position);
@@ -105,20 +105,20 @@ public class CommodityManagementAdapter2 extends BaseAdapter {
             }
             else if(type == 1) {
                 convertView = inflater.inflate(R.layout.commoditymanagementfragment_item, parent, false);
-                holder1 = new SelectViewHolder();
-                SelectViewHolder.setImage(holder1,(ImageView) convertView.findViewById(ResourceIds.imgImageView)) ;
-                SelectViewHolder.setName(holder1,(TextView) convertView.findViewById(ResourceIds.nameTextView)) ;
-                SelectViewHolder.setMoney(holder1,(TextView) convertView.findViewById(ResourceIds.moneyTextView)) ;
-                SelectViewHolder.setSold(holder1,(TextView) convertView.findViewById(ResourceIds.yishouTextView)) ;
-                SelectViewHolder.setStock(holder1,(TextView) convertView.findViewById(ResourceIds.kucunTextView)) ;
-                SelectViewHolder.setCheckBox(holder1,(CheckBox) convertView.findViewById(ResourceIds.selectCheckBox)) ;
-                convertView.setTag(holder1);
+                selectHolder = new SelectViewHolder();
+                SelectViewHolder.setImage(selectHolder,(ImageView) convertView.findViewById(ResourceIds.imgImageView)) ;
+                SelectViewHolder.setName(selectHolder,(TextView) convertView.findViewById(ResourceIds.nameTextView)) ;
+                SelectViewHolder.setMoney(selectHolder,(TextView) convertView.findViewById(ResourceIds.moneyTextView)) ;
+                SelectViewHolder.setSold(selectHolder,(TextView) convertView.findViewById(ResourceIds.yishouTextView)) ;
+                SelectViewHolder.setStock(selectHolder,(TextView) convertView.findViewById(ResourceIds.kucunTextView)) ;
+                SelectViewHolder.setCheckBox(selectHolder,(CheckBox) convertView.findViewById(ResourceIds.selectCheckBox)) ;
+                convertView.setTag(selectHolder);
             }
         } else {
             if(type == 0)
                 holder = (DetailViewHolder) convertView.getTag();
             else if(type == 1)
-                holder1 = (SelectViewHolder)convertView.getTag();
+                selectHolder = (SelectViewHolder)convertView.getTag();
 
         }
         // Row data is read fresh on every call, so a recycled view never shows stale text from an
@@ -165,16 +165,16 @@ switch (type){
 
         break;
     case 1:
-        ImageLoadUtils.loadImageWithSharedOptions(context, commodity.getImage(), SelectViewHolder.getImage(holder1));
-        SelectViewHolder.getName(holder1).setText(commodity.getProduct_name());
-        SelectViewHolder.getMoney(holder1).setText("¥" + commodity.getSell_price());
-        SelectViewHolder.getSold(holder1).setText(context.getString(ResourceIds2.app_string_230) + commodity.getSell_num());
-        SelectViewHolder.getStock(holder1).setText(context.getString(ResourceIds2.app_string_kucun) + commodity.getStock_num());
+        ImageLoadUtils.loadImageWithSharedOptions(context, commodity.getImage(), SelectViewHolder.getImage(selectHolder));
+        SelectViewHolder.getName(selectHolder).setText(commodity.getProduct_name());
+        SelectViewHolder.getMoney(selectHolder).setText("¥" + commodity.getSell_price());
+        SelectViewHolder.getSold(selectHolder).setText(context.getString(ResourceIds2.app_string_230) + commodity.getSell_num());
+        SelectViewHolder.getStock(selectHolder).setText(context.getString(ResourceIds2.app_string_kucun) + commodity.getStock_num());
         // The checkbox state is restored from the bean on every bind. Selection lives in the data
         // list, not in the recycled view.
-        SelectViewHolder.getCheckBox(holder1).setOnCheckedChangeListener(null);
-        SelectViewHolder.getCheckBox(holder1).setChecked(commodity.isSelect());
-        SelectViewHolder.getCheckBox(holder1).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        SelectViewHolder.getCheckBox(selectHolder).setOnCheckedChangeListener(null);
+        SelectViewHolder.getCheckBox(selectHolder).setChecked(commodity.isSelect());
+        SelectViewHolder.getCheckBox(selectHolder).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // The bean is updated before the listener is told. Code handling onSelectChanged

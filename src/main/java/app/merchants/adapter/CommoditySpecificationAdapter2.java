@@ -218,7 +218,7 @@ public class CommoditySpecificationAdapter2 extends BaseAdapter {
                 if (guigeId.length() > 0) {
                     // Drops the trailing comma, e.g. ids 4 and 9 build "4,9," and are sent as
                     // "4,9".
-                    final String guigeId2 = guigeId.substring(0, guigeId.length() - 1);
+                    final String guigeIds = guigeId.substring(0, guigeId.length() - 1);
                     final MessageDialog dialog = new MessageDialog(context, context.getString(ResourceIds2.suredelete_guigevalue));
                     dialog.show();
                     dialog.setListener(new MessageDialog.MessageListener() {
@@ -239,7 +239,7 @@ public class CommoditySpecificationAdapter2 extends BaseAdapter {
                                 }
                             });
                             String[] keys = new String[]{"spec_id", "spec_value_id"};
-                            String[] values = new String[]{spec.getId(), guigeId2};
+                            String[] values = new String[]{spec.getId(), guigeIds};
                             http.httppost(ApiUrls.productDeleteSpecValueUrl, http.getCanshuPaixu(keys, values), true, 1);
                         }
 
