@@ -80,13 +80,13 @@ public class CartProductAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
-        return products.get(arg0);
+    public Object getItem(int position) {
+        return products.get(position);
     }
 
     @Override
-    public long getItemId(int arg0) {
-        return arg0;
+    public long getItemId(int position) {
+        return position;
     }
 
     /**
@@ -190,7 +190,7 @@ public class CartProductAdapter extends BaseAdapter {
         holder.getSpecLayout().setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
 
                 ProductSpecPopup specPopup = new ProductSpecPopup(getContext(), products.get(position), null, false, null);
                 specPopup.show4("addcar");
@@ -211,7 +211,7 @@ public class CartProductAdapter extends BaseAdapter {
         holder.getCheckBox().setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View v) {
                 // Toggles the row bean. The group's checkbox then follows: it is checked only when
                 // every row in this group is checked, and one unchecked row clears it.
                 if (product.isChildIsChecked()) {

@@ -96,7 +96,7 @@ public class ShoppingCartAdapter extends BaseAdapter {
 
 		holder.checkBox.setOnClickListener(new View.OnClickListener() {
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Toggles the whole group: every product in the first delivery entry is set to the
 				// opposite of the group flag, then the group flag itself. Other delivery entries
 				// are not touched.

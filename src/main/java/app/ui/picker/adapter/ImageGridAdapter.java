@@ -47,7 +47,7 @@ public class ImageGridAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int arg0) {
+    public Object getItem(int position) {
         // Always null; callers should read files directly by position.
         return null;
     }
