@@ -49,12 +49,12 @@ public class DescriptionFragment extends Fragment{
 		OkHttps okhttps = new OkHttps(getActivity());
 		okhttps.addResponseListener(new BusinessResponse(){
 			@Override
-			public void OnMessageResponse(int method, String m) {
-				if (!TextUtils.isEmpty(m)) {
+			public void OnMessageResponse(int method, String description) {
+				if (!TextUtils.isEmpty(description)) {
 					// The injected style keeps images, iframes and videos within the screen width.
 					String data = "<style type=\"text/css\">\n" +
 							"img,iframe,video {height:auto; max-width:100%; word-break:break-all;} \n" +
-							"</style>\n" + m;
+							"</style>\n" + description;
 					webView.loadDataWithBaseURL(Common.IMGURl,data, "text/html", "utf-8",null);
 				}
 			}

@@ -204,10 +204,10 @@ public class CommodityManagementAdapter extends BaseAdapter {
                 // does not report a selection.
                 SelectableItemHolder.getCheckBox(selectableItemHolder).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
-                    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+                    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                         // The item is updated before the listener is told, so onSelect sees the
                         // new selection state.
-                        item.setSelect(b);
+                        item.setSelect(isChecked);
                         actionListener.onScrollStep(position);
                     }
                 });

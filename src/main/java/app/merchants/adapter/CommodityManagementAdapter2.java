@@ -176,10 +176,10 @@ switch (type){
         SelectViewHolder.getCheckBox(selectHolder).setChecked(commodity.isSelect());
         SelectViewHolder.getCheckBox(selectHolder).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // The bean is updated before the listener is told. Code handling onSelectChanged
                 // can then read the new value through isSelect.
-                commodity.setSelect(b);
+                commodity.setSelect(isChecked);
                 listener.onScrollStep(position);
             }
         });

@@ -22,15 +22,15 @@ public class SpecificationsTopAdapter extends BaseAdapter {
     private List<SpecificationsTopBean> mSpecificationsTopList;
     private int num=6;
     /**
-     * When b is true the grid shows at most six values, otherwise all of them; for example, ten
-     * values with b true give a count of 6, and four values give 4.
+     * When limited is true the grid shows at most six values, otherwise all of them; for example, ten
+     * values with limited true give a count of 6, and four values give 4.
      */
-    public SpecificationsTopAdapter(Context mContext,List<SpecificationsTopBean> mSpecificationsTopList,boolean b) {
+    public SpecificationsTopAdapter(Context mContext,List<SpecificationsTopBean> mSpecificationsTopList,boolean limited) {
         this.mSpecificationsTopList=mSpecificationsTopList;
         this.mContext = mContext;
 
         // when limited, at most six items are shown
-        if(b==true){
+        if(limited==true){
             if(mSpecificationsTopList.size()>6){
                 num = 6;
             }else{

@@ -38,8 +38,8 @@ public class PayPasswordHelper {
         void onGetCode();
     }
 
-    public PayPasswordHelper(Context c) {
-        this.context = c;
+    public PayPasswordHelper(Context context) {
+        this.context = context;
         inputMethodManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
     }
 

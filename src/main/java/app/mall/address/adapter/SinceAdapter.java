@@ -29,12 +29,12 @@ public class SinceAdapter extends BaseAdapter {
         return sinces.size();
     }
 
-    public Object getItem(int item) {
-        return sinces.get(item);
+    public Object getItem(int position) {
+        return sinces.get(position);
     }
 
-    public long getItemId(int id) {
-        return id;
+    public long getItemId(int position) {
+        return position;
     }
 
     public View getView(int position, View convertView, ViewGroup parent) {
