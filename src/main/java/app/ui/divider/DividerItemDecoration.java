@@ -22,7 +22,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration
      * Single attribute read in the two-argument constructor; index 0 in the styled array matches
      * this entry.
      */
-    public static final int[] ATTRS = { 16843284 };
+    public static final int[] ATTRS = { android.R.attr.listDivider };
     public int dividerSize;
     public Paint paint;
     public Drawable divider;
