@@ -10,6 +10,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -56,7 +57,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration
     
     @Override
     public void getItemOffsets(final Rect rect, final int itemPosition, final RecyclerView recyclerView) {
-        if (this.orientation == 1) {
+        if (this.orientation == LinearLayoutManager.VERTICAL) {
             rect.set(0, 0, 0, this.dividerSize);
         }
         else {
@@ -71,7 +72,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration
     
     @Override
     public void onDraw(final Canvas canvas, final RecyclerView recyclerView) {
-        if (this.orientation == 1) {
+        if (this.orientation == LinearLayoutManager.VERTICAL) {
             this.drawHorizontal(canvas, recyclerView);
         }
         else {
@@ -108,7 +109,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration
      * Only 0 and 1 are accepted; any other value throws before the field changes.
      */
     public void setOrientation(final int orientation) {
-        if (orientation != 0 && orientation != 1) {
+        if (orientation != LinearLayoutManager.HORIZONTAL && orientation != LinearLayoutManager.VERTICAL) {
             throw new IllegalArgumentException("invalid orientation");
         }
         this.orientation = orientation;
