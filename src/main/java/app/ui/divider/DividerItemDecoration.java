@@ -121,11 +121,11 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration
      */
     public DividerItemDecoration(final Context context, final int orientation) {
         this.dividerSize = 2;
-        final TypedArray obtainStyledAttributes = context.obtainStyledAttributes(DividerItemDecoration.ATTRS);
-        this.divider = obtainStyledAttributes.getDrawable(0);
+        final TypedArray attributes = context.obtainStyledAttributes(DividerItemDecoration.ATTRS);
+        this.divider = attributes.getDrawable(0);
         // The TypedArray must be recycled after the read, and the drawable is kept past that
         // point.
-        obtainStyledAttributes.recycle();
+        attributes.recycle();
         this.setOrientation(orientation);
     }
     
