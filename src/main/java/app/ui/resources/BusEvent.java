@@ -11,8 +11,8 @@ public class BusEvent {
     /**
      * builds a fresh event on every call and posts it to the default dispatcher
      */
-    public static void post (int code, Object obj) {
-        BusEvent event = new BusEvent (code, obj);
+    public static void post (int code, Object data) {
+        BusEvent event = new BusEvent (code, data);
         EventBus.getDefault().post(event);
     }
 }
