@@ -116,18 +116,18 @@ public class MallRepository extends HttpDataRepositoryBase {
 
         toRequestApi("buyer/order/Preview", params, new ApiNetResponse<ConfirmOrderBean>(null) {
             @Override
-            public void onFaile(String code, ConfirmOrderBean shoppingCartBean, Throwable error) {
+            public void onFaile(String code, ConfirmOrderBean confirmOrder, Throwable error) {
                 // Failure and error events go through dispatch, while success uses dispatchSticky.
                 // Only a successful result is kept for observers that subscribe later.
                 callback.dispatch(new EventData<>("create_order", code));
             }
 
             @Override
-            public void onSuccess(ConfirmOrderBean shoppingCartBean) {
+            public void onSuccess(ConfirmOrderBean confirmOrder) {
                 // A null body on success is swapped for an empty ConfirmOrderBean. Observers of
                 // "create_order" therefore always get a non-null payload with status 1.
-                if (shoppingCartBean != null)
-                    callback.dispatchSticky(new EventData<>("create_order", 1, shoppingCartBean));
+                if (confirmOrder != null)
+                    callback.dispatchSticky(new EventData<>("create_order", 1, confirmOrder));
                 else
                     callback.dispatchSticky(new EventData<>("create_order", 1, new ConfirmOrderBean()));
             }
@@ -154,14 +154,14 @@ public class MallRepository extends HttpDataRepositoryBase {
 
         toRequestApi("buyer/cart/Edit", params, new ApiNetResponse<Object>(null) {
             @Override
-            public void onFaile(String code, Object shoppingCartBean, Throwable error) {
+            public void onFaile(String code, Object result, Throwable error) {
                 callback.dispatch(new EventData<>("edit_shoppingcart", code));
             }
 
             @Override
-            public void onSuccess(Object shoppingCartBean) {
-                if (shoppingCartBean != null)
-                    callback.dispatchSticky(new EventData<>("edit_shoppingcart", 1, shoppingCartBean));
+            public void onSuccess(Object result) {
+                if (result != null)
+                    callback.dispatchSticky(new EventData<>("edit_shoppingcart", 1, result));
                 else
                     callback.dispatchSticky(new EventData<>("edit_shoppingcart", 1, new Object()));
             }
@@ -184,14 +184,14 @@ public class MallRepository extends HttpDataRepositoryBase {
         params.put("ids", id);
         toRequestApi("user/history/DelHistory", params, new ApiNetResponse<Object>(null) {
             @Override
-            public void onFaile(String code, Object shoppingCartBean, Throwable error) {
+            public void onFaile(String code, Object result, Throwable error) {
                 callback.dispatch(new EventData<>("delhistory_byid", code));
             }
 
             @Override
-            public void onSuccess(Object shoppingCartBean) {
-                if (shoppingCartBean != null)
-                    callback.dispatchSticky(new EventData<>("delhistory_byid", 1, shoppingCartBean));
+            public void onSuccess(Object result) {
+                if (result != null)
+                    callback.dispatchSticky(new EventData<>("delhistory_byid", 1, result));
                 else
                     callback.dispatchSticky(new EventData<>("delhistory_byid", 1, new Object()));
             }
@@ -212,14 +212,14 @@ public class MallRepository extends HttpDataRepositoryBase {
         params.put("favType", type);
         toRequestApi("user/favorite/Delete", params, new ApiNetResponse<Object>(null) {
             @Override
-            public void onFaile(String code, Object shoppingCartBean, Throwable error) {
+            public void onFaile(String code, Object result, Throwable error) {
                 callback.dispatch(new EventData<>("del_collect", code));
             }
 
             @Override
-            public void onSuccess(Object shoppingCartBean) {
-                if (shoppingCartBean != null)
-                    callback.dispatchSticky(new EventData<>("del_collect", 1, shoppingCartBean));
+            public void onSuccess(Object result) {
+                if (result != null)
+                    callback.dispatchSticky(new EventData<>("del_collect", 1, result));
                 else
                     callback.dispatchSticky(new EventData<>("del_collect", 1, new Object()));
             }
@@ -237,16 +237,16 @@ public class MallRepository extends HttpDataRepositoryBase {
         params.put("id", id);
         toRequestApi("buyer/cart/Delete", params, new ApiNetResponse<Boolean>(null) {
             @Override
-            public void onFaile(String code, Boolean shoppingCartBean, Throwable error) {
+            public void onFaile(String code, Boolean deleted, Throwable error) {
                 callback.dispatch(new EventData<>("del_shoppingcart", code));
             }
 
             @Override
-            public void onSuccess(Boolean shoppingCartBean) {
+            public void onSuccess(Boolean deleted) {
                 // A null Boolean on success is reported as false, still with status 1. Observers
                 // must read the payload, not only the status, to know the outcome.
-                if (shoppingCartBean != null)
-                    callback.dispatchSticky(new EventData<>("del_shoppingcart", 1, shoppingCartBean));
+                if (deleted != null)
+                    callback.dispatchSticky(new EventData<>("del_shoppingcart", 1, deleted));
                 else
                     callback.dispatchSticky(new EventData<>("del_shoppingcart", 1, false));
             }
@@ -334,16 +334,16 @@ public class MallRepository extends HttpDataRepositoryBase {
         toRequestApi("basic/category/Lists", params, new ApiNetResponse<List<CategoryBean>>(null) {
 
             @Override
-            public void onFaile(String code, List<CategoryBean> exexAllBean, Throwable error) {
+            public void onFaile(String code, List<CategoryBean> categories, Throwable error) {
 
                 callback.dispatch(new EventData<>("malloneclass", code));
 
             }
 
             @Override
-            public void onSuccess(List<CategoryBean> o) {
-                if (o != null)
-                    callback.dispatchSticky(new EventData<>("malloneclass", 1, o));
+            public void onSuccess(List<CategoryBean> categories) {
+                if (categories != null)
+                    callback.dispatchSticky(new EventData<>("malloneclass", 1, categories));
                 else
                     callback.dispatchSticky(new EventData<>("malloneclass", 1, new ArrayList()));
 
@@ -763,14 +763,14 @@ public class MallRepository extends HttpDataRepositoryBase {
         params.put("username", userName);
         toRequestApi("user/user/GetOtherInfo", params, new ApiNetResponse<UserInfo>(null) {
             @Override
-            public void onFaile(String code, UserInfo eClearMoneyBeans, Throwable error) {
+            public void onFaile(String code, UserInfo userInfo, Throwable error) {
                 callback.dispatch(new EventData<>("get_otherinfo", code));
             }
 
             @Override
-            public void onSuccess(UserInfo exexalStatusBeans) {
-                if (exexalStatusBeans != null)
-                    callback.dispatchSticky(new EventData<>("get_otherinfo", 1, exexalStatusBeans));
+            public void onSuccess(UserInfo userInfo) {
+                if (userInfo != null)
+                    callback.dispatchSticky(new EventData<>("get_otherinfo", 1, userInfo));
                 else
                     callback.dispatchSticky(new EventData<>("get_otherinfo", 1, new UserInfo()));
             }
@@ -798,14 +798,14 @@ public class MallRepository extends HttpDataRepositoryBase {
 
         toRequestApi("basic/product_ext/Info", params, new ApiNetResponse<ProductExtBean>(null) {
             @Override
-            public void onFaile(String code, ProductExtBean eShareMoneyBeans, Throwable error) {
+            public void onFaile(String code, ProductExtBean productExt, Throwable error) {
                 callback.dispatch(new EventData<>("getproduct_guige", code));
             }
 
             @Override
-            public void onSuccess(ProductExtBean eShareMoneyBean) {
-                if (eShareMoneyBean != null) {
-                    callback.dispatchSticky(new EventData<>("getproduct_guige", 1, eShareMoneyBean));
+            public void onSuccess(ProductExtBean productExt) {
+                if (productExt != null) {
+                    callback.dispatchSticky(new EventData<>("getproduct_guige", 1, productExt));
                 } else {
                     callback.dispatchSticky(new EventData<>("getproduct_guige", 1, new ProductExtBean()));
                 }
@@ -836,14 +836,14 @@ public class MallRepository extends HttpDataRepositoryBase {
 
         toRequestApi("supply/category/Lists", params, new ApiNetResponse<ClassificationBean>(null) {
             @Override
-            public void onFaile(String code, ClassificationBean ckePartitionByIdBeans, Throwable error) {
+            public void onFaile(String code, ClassificationBean classification, Throwable error) {
                 callback.dispatch(new EventData<>("all_category", code));
             }
 
             @Override
-            public void onSuccess(ClassificationBean ckePartitionByIdBean) {
-                if (ckePartitionByIdBean != null)
-                    callback.dispatchSticky(new EventData<>("all_category", 1, ckePartitionByIdBean));
+            public void onSuccess(ClassificationBean classification) {
+                if (classification != null)
+                    callback.dispatchSticky(new EventData<>("all_category", 1, classification));
                 else
                     callback.dispatchSticky(new EventData<>("all_category", 1, new ClassificationBean()));
             }
@@ -865,14 +865,14 @@ public class MallRepository extends HttpDataRepositoryBase {
         Map params = new TreeMap();
         toRequestApi("buyer/cart/GetNums", params, new ApiNetResponse<List<ShopCarClassBean>>(null) {
             @Override
-            public void onFaile(String code, List<ShopCarClassBean> eVrAccessoryBeans, Throwable error) {
+            public void onFaile(String code, List<ShopCarClassBean> cartNums, Throwable error) {
                 callback.dispatch(new EventData<>("shoppingcart_class", code));
             }
 
             @Override
-            public void onSuccess(List<ShopCarClassBean> eVrAccessoryBean) {
-                if (eVrAccessoryBean != null) {
-                    callback.dispatchSticky(new EventData<>("shoppingcart_class", 1, eVrAccessoryBean));
+            public void onSuccess(List<ShopCarClassBean> cartNums) {
+                if (cartNums != null) {
+                    callback.dispatchSticky(new EventData<>("shoppingcart_class", 1, cartNums));
                 } else {
                     callback.dispatchSticky(new EventData<>("shoppingcart_class", 1, new ArrayList()));
                 }
@@ -1079,14 +1079,14 @@ public class MallRepository extends HttpDataRepositoryBase {
         toRequestApi("buyer/order/Create", params, new ApiNetResponse<Object>(null) {
 
             @Override
-            public void onFaile(String code, Object shoppingCartBean, Throwable error) {
+            public void onFaile(String code, Object result, Throwable error) {
                 callback.dispatch(new EventData<>("submit_order", code));
             }
 
             @Override
-            public void onSuccess(Object shoppingCartBean) {
-                if (shoppingCartBean != null)
-                    callback.dispatchSticky(new EventData<>("submit_order", 1, shoppingCartBean));
+            public void onSuccess(Object result) {
+                if (result != null)
+                    callback.dispatchSticky(new EventData<>("submit_order", 1, result));
                 else
                     callback.dispatchSticky(new EventData<>("submit_order", 1, new Object()));
             }
@@ -1119,14 +1119,14 @@ public class MallRepository extends HttpDataRepositoryBase {
 
         toRequestApi("buyer/quickorder/CreateQuickOrder", params, new ApiNetResponse<QuickOrderEntity>(null) {
             @Override
-            public void onFaile(String code, QuickOrderEntity createQuickOrderBeans, Throwable error) {
+            public void onFaile(String code, QuickOrderEntity quickOrder, Throwable error) {
                 callback.dispatch(new EventData<>("get_quickorder", code));
             }
 
             @Override
-            public void onSuccess(QuickOrderEntity createQuickOrderBean) {
-                if (createQuickOrderBean != null)
-                    callback.dispatchSticky(new EventData<>("get_quickorder", 1, createQuickOrderBean));
+            public void onSuccess(QuickOrderEntity quickOrder) {
+                if (quickOrder != null)
+                    callback.dispatchSticky(new EventData<>("get_quickorder", 1, quickOrder));
                 else
                     callback.dispatchSticky(new EventData<>("get_quickorder", 1, new QuickOrderEntity()));
             }
