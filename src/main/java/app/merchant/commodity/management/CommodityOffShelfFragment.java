@@ -255,7 +255,7 @@ public class CommodityOffShelfFragment extends Fragment implements BaseFragmentP
      * 更改商品分类
      */
     public void changeCategory(String category_id) {
-        String str = "";
+        String productIds = "";
 
         int size = items.size();
         for (int i = 0; i < size; i++) {
@@ -263,16 +263,16 @@ public class CommodityOffShelfFragment extends Fragment implements BaseFragmentP
             if (data.isSelect()) {
                 // Selected ids are joined with commas, e.g. ids 7 and 9 give "7,9," and the trim
                 // below gives "7,9".
-                str = str + data.getProduct_id() + ",";
+                productIds = productIds + data.getProduct_id() + ",";
             }
         }
 
         // If nothing is selected, no request is sent and a hint toast is shown instead.
-        if (str.length() > 0) {
-            str = str.substring(0, str.length() - 1);
+        if (productIds.length() > 0) {
+            productIds = productIds.substring(0, productIds.length() - 1);
 
             String[] key = {"id_str", "scategory_id"};
-            String[] value = {str, category_id};
+            String[] value = {productIds, category_id};
 
             //更改分类
             http.httppost(ApiUrls.productUpdateCategoryUrl, http.getCanshuPaixu(key, value), true, 4);
@@ -296,23 +296,23 @@ public class CommodityOffShelfFragment extends Fragment implements BaseFragmentP
      * 商品下架
      */
     public void takeOffShelf() {
-        String str = "";
+        String productIds = "";
 
         int size = items.size();
         for (int i = 0; i < size; i++) {
             CommodityManagementFragmentDataBean data = items.get(i);
             if (data.isSelect()) {
-                str = str + data.getProduct_id() + ",";
+                productIds = productIds + data.getProduct_id() + ",";
             }
         }
 
-        if (str.length() > 0) {
-            str = str.substring(0, str.length() - 1);
+        if (productIds.length() > 0) {
+            productIds = productIds.substring(0, productIds.length() - 1);
 
             // is_show "0" moves the selected products off this list. On success the reply posts
             // event 14 and reloads.
             String[] key = {"id_str", "is_show"};
-            String[] value = {str, "0"};
+            String[] value = {productIds, "0"};
 
             //下架
             http.httppost(ApiUrls.productOnOffUrl, http.getCanshuPaixu(key, value), true, 3);
@@ -326,20 +326,20 @@ public class CommodityOffShelfFragment extends Fragment implements BaseFragmentP
      * 删除选中项
      */
     public void deleteSelected() {
-        String str = "";
+        String productIds = "";
 
         int size = items.size();
         for (int i = 0; i < size; i++) {
             CommodityManagementFragmentDataBean data = items.get(i);
             if (data.isSelect()) {
-                str = str + data.getProduct_id() + ",";
+                productIds = productIds + data.getProduct_id() + ",";
             }
         }
 
-        if (str.length() > 0) {
-            str = str.substring(0, str.length() - 1);
+        if (productIds.length() > 0) {
+            productIds = productIds.substring(0, productIds.length() - 1);
 
-            deleteProducts(str);
+            deleteProducts(productIds);
         } else {
             String chooseDel = getString(ResourceIds2.choose_delete);
             Toast.makeText(getActivity(), chooseDel, Toast.LENGTH_SHORT).show();

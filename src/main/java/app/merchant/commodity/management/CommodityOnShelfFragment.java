@@ -207,23 +207,23 @@ public class CommodityOnShelfFragment extends Fragment implements BaseFragmentPa
     }
 
     public void changeCategory(String category_id) {
-        String str = "";
+        String productIds = "";
 
         int size = items.size();
         for (int i = 0; i < size; i++) {
             CommodityManagementFragmentDataBean data = items.get(i);
             if (data.isSelect()) {
-                str = str + data.getProduct_id() + ",";
+                productIds = productIds + data.getProduct_id() + ",";
             }
         }
 
         // An empty selection shows a toast and sends nothing. Otherwise the trailing comma is cut,
         // e.g. "3,5," becomes "3,5".
-        if (str.length() > 0) {
-            str = str.substring(0, str.length() - 1);
+        if (productIds.length() > 0) {
+            productIds = productIds.substring(0, productIds.length() - 1);
 
             String[] key = {"id_str", "scategory_id"};
-            String[] value = {str, category_id};
+            String[] value = {productIds, category_id};
 
             //更改分类
             http.httppost(ApiUrls.productUpdateCategoryUrl, http.getCanshuPaixu(key, value), true, 4);
@@ -241,23 +241,23 @@ public class CommodityOnShelfFragment extends Fragment implements BaseFragmentPa
     }
 
     public void putOnShelf() {
-        String str = "";
+        String productIds = "";
 
         int size = items.size();
         for (int i = 0; i < size; i++) {
             CommodityManagementFragmentDataBean data = items.get(i);
             if (data.isSelect()) {
-                str = str + data.getProduct_id() + ",";
+                productIds = productIds + data.getProduct_id() + ",";
             }
         }
 
-        if (str.length() > 0) {
-            str = str.substring(0, str.length() - 1);
+        if (productIds.length() > 0) {
+            productIds = productIds.substring(0, productIds.length() - 1);
 
             // is_show "1" puts the selection on shelf, and it uses the same request tag 3 as
             // taking items off shelf.
             String[] key = {"id_str", "is_show"};
-            String[] value = {str, "1"};
+            String[] value = {productIds, "1"};
 
             //上架
             http.httppost(ApiUrls.productOnOffUrl, http.getCanshuPaixu(key, value), true, 3);
@@ -268,20 +268,20 @@ public class CommodityOnShelfFragment extends Fragment implements BaseFragmentPa
     }
 
     public void deleteSelected() {
-        String str = "";
+        String productIds = "";
 
         int size = items.size();
         for (int i = 0; i < size; i++) {
             CommodityManagementFragmentDataBean data = items.get(i);
             if (data.isSelect()) {
-                str = str + data.getProduct_id() + ",";
+                productIds = productIds + data.getProduct_id() + ",";
             }
         }
 
-        if (str.length() > 0) {
-            str = str.substring(0, str.length() - 1);
+        if (productIds.length() > 0) {
+            productIds = productIds.substring(0, productIds.length() - 1);
 
-            deleteProducts(str);
+            deleteProducts(productIds);
         } else {
             String chooseDel = getString(ResourceIds2.choose_delete);
             Toast.makeText(getActivity(), chooseDel, Toast.LENGTH_SHORT).show();
