@@ -638,7 +638,7 @@ public class OrdersAllFragment extends Fragment implements View.OnClickListener 
                         }
 
                         if (pullToRefreshLayout != null) {
-                            pullToRefreshLayout.refreshFinish(0);
+                            pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                         }
 
                         // During load-more the no-data view is never shown, even when the list is

@@ -126,7 +126,7 @@ public class OtcOrderListFragment extends BaseFragment<OtcOrderModel> {
                         PageData<OtcListInfoBean> list = ((OtcListBean) res.value).getList();
                         // type 3 is a load-more request, otherwise a refresh
                         if (res.priority == 3) {
-                            binding.refreshLayout.loadMoreFinish(0);
+                            binding.refreshLayout.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                             if (list != null && list.getData() != null) {
                                 if (list.getData().size() > 0) {
                                     orderList.addAll(list.getData());
@@ -146,7 +146,7 @@ public class OtcOrderListFragment extends BaseFragment<OtcOrderModel> {
                                 noMoreData = false;
                             }
                         } else {
-                            binding.refreshLayout.refreshFinish(0);
+                            binding.refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                             if (orderList.size() > 0) {
                                 orderList.clear();
                             }
@@ -174,9 +174,9 @@ public class OtcOrderListFragment extends BaseFragment<OtcOrderModel> {
                     // The request type chooses which spinner to stop, and the status 1 passed on
                     // marks the call as failed.
                     if (res.priority == 3) {
-                        binding.refreshLayout.loadMoreFinish(1);
+                        binding.refreshLayout.loadMoreFinish(PullToRefreshLayout.FAIL);
                     } else {
-                        binding.refreshLayout.refreshFinish(1);
+                        binding.refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
                     }
                     updateEmptyView();
                 }

@@ -68,8 +68,8 @@ public class CommodityManagementFragment extends Fragment implements BaseFragmen
                     // page again. Both spinners are stopped because either kind of pull may have
                     // started this request.
                     page--;
-                    refreshLayout.finishRefresh(1);
-                    refreshLayout.finishLoadMore(1);
+                    refreshLayout.finishRefresh(PullToRefreshLayout.FAIL);
+                    refreshLayout.finishLoadMore(PullToRefreshLayout.FAIL);
                     return;
                 }
                 CommodityManagementFragmentBean bean=http.getGson().fromJson(data,new TypeToken<CommodityManagementFragmentBean>(){}.getType());
@@ -85,9 +85,9 @@ public class CommodityManagementFragment extends Fragment implements BaseFragmen
                     }else {
                         showData(false);
                     }
-                    refreshLayout.finishRefresh(0);
+                    refreshLayout.finishRefresh(PullToRefreshLayout.SUCCEED);
                 }else {
-                    refreshLayout.finishLoadMore(0);
+                    refreshLayout.finishLoadMore(PullToRefreshLayout.SUCCEED);
                 }
                 products.addAll(bean.getData());
                 adapter.notifyDataSetChanged();

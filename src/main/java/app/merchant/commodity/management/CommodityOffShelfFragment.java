@@ -393,8 +393,8 @@ public class CommodityOffShelfFragment extends Fragment implements BaseFragmentP
                 // started the request.
                 if (s == null) {
                     page--;
-                    refreshLayout.refreshFinish(1);
-                    refreshLayout.loadMoreFinish(1);
+                    refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
+                    refreshLayout.loadMoreFinish(PullToRefreshLayout.FAIL);
                     return;
                 }
 
@@ -415,9 +415,9 @@ public class CommodityOffShelfFragment extends Fragment implements BaseFragmentP
                     } else {
                         setContentVisible(false);
                     }
-                    refreshLayout.refreshFinish(0);
+                    refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 } else {
-                    refreshLayout.loadMoreFinish(0);
+                    refreshLayout.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                 }
 
                 this.items.addAll(bean.getData());

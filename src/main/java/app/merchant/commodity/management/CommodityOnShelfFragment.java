@@ -326,8 +326,8 @@ public class CommodityOnShelfFragment extends Fragment implements BaseFragmentPa
                 // end with code 1, and the page counter goes back one.
                 if (s == null) {
                     page--;
-                    refreshLayout.refreshFinish(1);
-                    refreshLayout.loadMoreFinish(1);
+                    refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
+                    refreshLayout.loadMoreFinish(PullToRefreshLayout.FAIL);
                     return;
                 }
 
@@ -348,9 +348,9 @@ public class CommodityOnShelfFragment extends Fragment implements BaseFragmentPa
                     } else {
                         setContentVisible(false);
                     }
-                    refreshLayout.refreshFinish(0);
+                    refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                 } else {
-                    refreshLayout.loadMoreFinish(0);
+                    refreshLayout.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                 }
 
                 this.items.addAll(bean.getData());

@@ -65,8 +65,8 @@ public class LoanWalletFragment extends Fragment implements BaseFragmentPagerAda
             if(data==null){
                 // Undo the page increment so retrying refetches the same page.
                 page--;
-                refreshLayout.finishRefresh(1);
-                refreshLayout.finishLoadMore(1);
+                refreshLayout.finishRefresh(PullToRefreshLayout.FAIL);
+                refreshLayout.finishLoadMore(PullToRefreshLayout.FAIL);
                 return;
             }
             LoanWalletBean bean = http.getGson().fromJson(data, new TypeToken<LoanWalletBean>() {
@@ -75,9 +75,9 @@ public class LoanWalletFragment extends Fragment implements BaseFragmentPagerAda
             // not just this page.
             if(page==1){
                 items.clear();
-                refreshLayout.finishRefresh(0);
+                refreshLayout.finishRefresh(PullToRefreshLayout.SUCCEED);
             }else {
-                refreshLayout.finishLoadMore(0);
+                refreshLayout.finishLoadMore(PullToRefreshLayout.SUCCEED);
             }
             if(bean!=null){
                 // totalView must be set through setTotalView before a response arrives.

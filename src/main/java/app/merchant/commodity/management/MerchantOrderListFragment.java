@@ -201,8 +201,8 @@ public class MerchantOrderListFragment extends Fragment implements BusinessRespo
                 MerchantOrdersallBean orderBean = okHttps.getGson().fromJson(jo,new TypeToken<MerchantOrdersallBean>() {}.getType());
 
                 // 0 表示成功
-                refreshLayout.refreshFinish(0);
-                refreshLayout.loadMoreFinish(0);
+                refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                refreshLayout.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                 // Page 1 is a fresh load, so old rows are dropped; later pages append to what is
                 // already shown.
                 if (page == 1) {
@@ -225,8 +225,8 @@ public class MerchantOrderListFragment extends Fragment implements BusinessRespo
 
         } else {
             // 1 表示失败
-            refreshLayout.refreshFinish(1);
-            refreshLayout.loadMoreFinish(1);
+            refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
+            refreshLayout.loadMoreFinish(PullToRefreshLayout.FAIL);
             if (queueid == 1) {
                 page--;
             }

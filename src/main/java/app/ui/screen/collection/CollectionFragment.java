@@ -47,7 +47,7 @@ public class CollectionFragment extends Fragment {
                 new Handler() {
                     @Override
                     public void handleMessage(Message msg) {
-                        pullToRefreshLayout.refreshFinish(0);
+                        pullToRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                     }
                 }.sendEmptyMessageDelayed(0, 2000);
             }
@@ -61,7 +61,7 @@ public class CollectionFragment extends Fragment {
                         // entries, then the load-more indicator is cleared.
                         loadItems();
                         adapter.notifyDataSetChanged();
-                        pullToRefreshLayout.loadMoreFinish(0);
+                        pullToRefreshLayout.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                     }
                 }.sendEmptyMessageDelayed(0, 2000);
             }
