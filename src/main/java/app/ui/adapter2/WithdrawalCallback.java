@@ -11,12 +11,12 @@ public class WithdrawalCallback implements MessageDialog.MessageListener {
 
     public final WithdrawalsHistoryAdapter owner;
     public final WithdrawalsInfo.History history;
-    public final MessageDialog task;
+    public final MessageDialog dialog;
 
-    public WithdrawalCallback(WithdrawalsHistoryAdapter adapter, WithdrawalsInfo.History h, MessageDialog t) {
+    public WithdrawalCallback(WithdrawalsHistoryAdapter adapter, WithdrawalsInfo.History history, MessageDialog dialog) {
         owner = adapter;
-        history = h;
-        this.task = t;
+        this.history = history;
+        this.dialog = dialog;
     }
 
     @Override
@@ -25,11 +25,11 @@ public class WithdrawalCallback implements MessageDialog.MessageListener {
         if (WithdrawalsHistoryAdapter.getListener(owner) != null) {
             WithdrawalsHistoryAdapter.getListener(owner).onCancel(history);
         }
-        task.dismiss();
+        dialog.dismiss();
     }
 
     @Override
     public void onNo() {
-        task.dismiss();
+        dialog.dismiss();
     }
 }
