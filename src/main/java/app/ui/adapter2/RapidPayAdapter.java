@@ -32,9 +32,9 @@ public class RapidPayAdapter extends BaseAdapter {
     public List<RapidPayBean.ListBean.DataBean> items;
     public Context context;
 
-    public RapidPayAdapter(Context c, List<RapidPayBean.ListBean.DataBean> rapidPayList) {
+    public RapidPayAdapter(Context context, List<RapidPayBean.ListBean.DataBean> rapidPayList) {
         items = rapidPayList;
-        context = c;
+        this.context = context;
     }
 
     /**

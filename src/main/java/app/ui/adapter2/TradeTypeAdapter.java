@@ -21,9 +21,9 @@ public class TradeTypeAdapter extends BaseAdapter {
     public List<WalletHistory.TradeType> types;
     public Context context;
 
-    public TradeTypeAdapter(Context c, List<WalletHistory.TradeType> tradeTypes) {
+    public TradeTypeAdapter(Context context, List<WalletHistory.TradeType> tradeTypes) {
         types = tradeTypes;
-        context = c;
+        this.context = context;
     }
 
     private class TradeTypeViewHolder {

@@ -21,8 +21,8 @@ public class WalletAdapter extends BaseAdapter {
     public List<Wallet.WalletItem> items;
     public Context context;
 
-    public WalletAdapter(Context c, List<Wallet.WalletItem> walletItems) {
-        context = c;
+    public WalletAdapter(Context context, List<Wallet.WalletItem> walletItems) {
+        this.context = context;
         items = walletItems;
     }
 
