@@ -5,6 +5,7 @@ import app.common.util.TimeFormatter;
 import com.calberel.app.R;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -39,9 +40,9 @@ public class ProductTopPopup extends PopupWindow {
         setFocusable(true);
         setOutsideTouchable(true);
         update();
-        // A background drawable is set so outside touches can dismiss the popup; colour 0 keeps it
-        // fully transparent.
-        setBackgroundDrawable(new ColorDrawable(0));
+        // A background drawable is set so outside touches can dismiss the popup; Color.TRANSPARENT
+        // keeps it invisible.
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setAnimationStyle(R.style.AnimationPreview);
 
         goHomeButton = (LinearLayout) contentView.findViewById(R.id.product_gohome);

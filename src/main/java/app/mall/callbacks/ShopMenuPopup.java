@@ -5,6 +5,7 @@ import app.common.util.TimeFormatter;
 import com.calberel.app.R;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +47,7 @@ public class ShopMenuPopup extends PopupWindow {
         // 刷新状态
         update();
         // 实例化一个透明的ColorDrawable
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         // 设置弹出窗体的背景
         setBackgroundDrawable(dw);
         setAnimationStyle(R.style.AnimationPreview);

@@ -1,5 +1,6 @@
 package app.update.span;
 
+import android.graphics.Color;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 
@@ -32,8 +33,8 @@ public abstract class ColorClickableSpan extends ClickableSpan {
 	public void updateDrawState(TextPaint ds) {
 		super.updateDrawState(ds);
 		ds.setColor(pressed ? pressedColor : normalColor);
-		// Background 0 is transparent when the span is not pressed.
-		ds.bgColor = pressed ? pressedBgColor : 0;
+		// The background is transparent when the span is not pressed.
+		ds.bgColor = pressed ? pressedBgColor : Color.TRANSPARENT;
 		// Always drawn without an underline, unlike the default ClickableSpan.
 		ds.setUnderlineText(false);
 	}
