@@ -9,16 +9,17 @@ import android.graphics.Color;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-@TargetApi(19)
+@TargetApi(Build.VERSION_CODES.KITKAT)
 public class StatusBarKitKatHelper {
    /**
     * Separate ids let the RGBA view and the blended-color view be found and reused independently.
     */
    public static final int statusViewId;
    public static final int translucentViewId;
-   public static int kitKatSdk = 19;
+   public static int kitKatSdk = Build.VERSION_CODES.KITKAT;
 
    static {
       statusViewId = ViewIds.status_view;
@@ -27,9 +28,8 @@ public class StatusBarKitKatHelper {
 
    public static View createStatusBarView(Activity activity, int redValue, int greenValue, int blueValue, int alpha) {
       View statusBarView = new View(activity);
-      // -1 is MATCH_PARENT; the height is the platform status bar height, or 0 if the dimen is
-      // missing.
-      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, getStatusBarHeight(activity));
+      // The height is the platform status bar height, or 0 if the dimen is missing.
+      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getStatusBarHeight(activity));
       statusBarView.setLayoutParams(params);
       statusBarView.setBackgroundColor(Color.argb(alpha, redValue, greenValue, blueValue));
       statusBarView.setId(translucentViewId);
@@ -38,7 +38,7 @@ public class StatusBarKitKatHelper {
 
    public static View createStatusBarViewColor(Activity activity, int color, int alpha) {
       View statusBarView = new View(activity);
-      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, getStatusBarHeight(activity));
+      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getStatusBarHeight(activity));
       statusBarView.setLayoutParams(params);
       int blendColor = blendColor(color, alpha);
       statusBarView.setBackgroundColor(blendColor);
@@ -58,18 +58,18 @@ public class StatusBarKitKatHelper {
 
    public static void applyKitKatStatusBarArgb(Activity activity, int redValue, int greenValue, int blueValue, int alpha) {
       if (Build.VERSION.SDK_INT >= kitKatSdk) {
-         // 67108864 is FLAG_TRANSLUCENT_STATUS, which lets content draw under the status bar where
-         // the colored view sits.
-         activity.getWindow().addFlags(67108864);
+         // FLAG_TRANSLUCENT_STATUS lets content draw under the status bar where the colored view
+         // sits.
+         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
          setStatusBarArgbView(activity, redValue, greenValue, blueValue, alpha);
       }
 
    }
 
    public static void fitContentLayout(Activity activity) {
-      // 16908290 is android.R.id.content. Only direct ViewGroup children get fitsSystemWindows, so
-      // their padding keeps content below the translucent bar.
-      ViewGroup contentGroup = (ViewGroup)activity.findViewById(16908290);
+      // Only direct ViewGroup children get fitsSystemWindows, so their padding keeps content below
+      // the translucent bar.
+      ViewGroup contentGroup = (ViewGroup)activity.findViewById(android.R.id.content);
       int childCount = contentGroup.getChildCount();
 
       for(int i = 0; i < childCount; ++i) {
@@ -83,13 +83,12 @@ public class StatusBarKitKatHelper {
    }
 
    public static void setStatusBarArgbView(Activity activity, int redValue, int greenValue, int blueValue, int alpha) {
-      ViewGroup contentGroup = (ViewGroup)activity.findViewById(16908290);
-      // Reusing an existing view makes repeated calls recolor it instead of stacking new views; 8
-      // is GONE and 0 is VISIBLE.
+      ViewGroup contentGroup = (ViewGroup)activity.findViewById(android.R.id.content);
+      // Reusing an existing view makes repeated calls recolor it instead of stacking new views.
       View translucentView = contentGroup.findViewById(translucentViewId);
       if (translucentView != null) {
-         if (translucentView.getVisibility() == 8) {
-            translucentView.setVisibility(0);
+         if (translucentView.getVisibility() == View.GONE) {
+            translucentView.setVisibility(View.VISIBLE);
          }
 
          translucentView.setBackgroundColor(Color.argb(alpha, redValue, greenValue, blueValue));
@@ -102,7 +101,7 @@ public class StatusBarKitKatHelper {
 
    public static void applyKitKatStatusBarColor(Activity activity, int color, int alpha) {
       if (Build.VERSION.SDK_INT >= kitKatSdk) {
-         activity.getWindow().addFlags(67108864);
+         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
          setStatusBarViewColor(activity, color, alpha);
          // Makes the content children pad themselves clear of the now translucent bar.
          fitContentLayout(activity);
@@ -116,8 +115,8 @@ public class StatusBarKitKatHelper {
       ViewGroup contentGroup = (ViewGroup)activity.getWindow().getDecorView();
       View statusBarView = contentGroup.findViewById(statusViewId);
       if (statusBarView != null) {
-         if (statusBarView.getVisibility() == 8) {
-            statusBarView.setVisibility(0);
+         if (statusBarView.getVisibility() == View.GONE) {
+            statusBarView.setVisibility(View.VISIBLE);
          }
 
          int blendColor = blendColor(color, alpha);

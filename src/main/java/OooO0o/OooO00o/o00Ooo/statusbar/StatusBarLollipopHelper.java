@@ -4,28 +4,29 @@ import android.annotation.TargetApi;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Build;
+import android.view.View;
+import android.view.WindowManager;
 
-@TargetApi(21)
+@TargetApi(Build.VERSION_CODES.LOLLIPOP)
 public class StatusBarLollipopHelper {
-   public static int lollipopSdk = 21;
+   public static int lollipopSdk = Build.VERSION_CODES.LOLLIPOP;
 
    public static void applyLollipopStatusBarArgb(Activity activity, int redValue, int greenValue, int blueValue, int alpha) {
       if (Build.VERSION.SDK_INT >= lollipopSdk) {
-         // 1024 is SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN; this replaces every visibility flag, which is
-         // why callers set the icon mode afterwards.
-         activity.getWindow().getDecorView().setSystemUiVisibility(1024);
-         // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, needed for setStatusBarColor to
-         // apply; 67108864 is FLAG_TRANSLUCENT_STATUS, cleared so it does not override the color.
-         activity.getWindow().addFlags(Integer.MIN_VALUE);
-         activity.getWindow().clearFlags(67108864);
+         // This replaces every visibility flag, which is why callers set the icon mode afterwards.
+         activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+         // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is needed for setStatusBarColor to apply;
+         // FLAG_TRANSLUCENT_STATUS is cleared so it does not override the color.
+         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
          activity.getWindow().setStatusBarColor(Color.argb(alpha, redValue, greenValue, blueValue));
       }
    }
 
    public static void applyLollipopStatusBarColor(Activity activity, int statusColor, int alpha) {
       if (Build.VERSION.SDK_INT >= lollipopSdk) {
-         activity.getWindow().addFlags(Integer.MIN_VALUE);
-         activity.getWindow().clearFlags(67108864);
+         activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
          int blendColor = blendColorWithAlpha(statusColor, alpha);
          activity.getWindow().setStatusBarColor(blendColor);
       }

@@ -3,6 +3,7 @@ package OooO0o.OooO00o.o00Ooo.statusbar;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build.VERSION;
+import android.os.Build.VERSION_CODES;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -67,15 +68,15 @@ public class StatusBarUtil {
    }
 
    public static void addColorStatusBarView(Activity activity, ViewGroup layout, int bgcolor) {
-      if (VERSION.SDK_INT >= 19) {
+      if (VERSION.SDK_INT >= VERSION_CODES.KITKAT) {
          if (layout == null) {
             return;
          }
 
          View statusView = new View(activity);
-         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(-1, getStatusBarHeight(activity));
+         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, getStatusBarHeight(activity));
          statusView.setBackgroundColor(bgcolor);
-         // -1 is MATCH_PARENT; index 0 puts the colored view before all existing children.
+         // Index 0 puts the colored view before all existing children.
          layout.addView(statusView, 0, lp);
       }
 
@@ -83,10 +84,10 @@ public class StatusBarUtil {
 
    public static int getStatusBarHeight(Context context) {
       int result = 0;
-      if (VERSION.SDK_INT < 19) {
+      if (VERSION.SDK_INT < VERSION_CODES.KITKAT) {
          return 0;
       } else {
-         if (VERSION.SDK_INT >= 19) {
+         if (VERSION.SDK_INT >= VERSION_CODES.KITKAT) {
             // The id is 0 when the platform lacks this dimen, which leaves the height at 0.
             int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
             if (resourceId > 0) {
@@ -104,13 +105,13 @@ public class StatusBarUtil {
    }
 
    public static void setStatusBarColorRgba(Activity activity, int redValue, int greenValue, int blueValue, int alpha) {
-      if (VERSION.SDK_INT < 19) {
+      if (VERSION.SDK_INT < VERSION_CODES.KITKAT) {
          return;
       }
 
-      if (VERSION.SDK_INT >= 21) {
+      if (VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
          StatusBarLollipopHelper.applyLollipopStatusBarArgb(activity, redValue, greenValue, blueValue, alpha);
-      } else if (VERSION.SDK_INT >= 19) {
+      } else if (VERSION.SDK_INT >= VERSION_CODES.KITKAT) {
          StatusBarKitKatHelper.applyKitKatStatusBarArgb(activity, redValue, greenValue, blueValue, alpha);
       }
 
@@ -120,25 +121,24 @@ public class StatusBarUtil {
    }
 
    public static void setDarkStatusIcon(Activity activity, boolean bDark) {
-      if (VERSION.SDK_INT < 19) {
+      if (VERSION.SDK_INT < VERSION_CODES.KITKAT) {
          return;
       }
 
-      if (VERSION.SDK_INT >= 23) {
+      if (VERSION.SDK_INT >= VERSION_CODES.M) {
          View decorView = activity.getWindow().getDecorView();
          if (decorView != null) {
-            // Read-modify-write keeps the other visibility flags; 8192 is
-            // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR and -8193 is its complement.
+            // Read-modify-write keeps the other visibility flags.
             int vis = decorView.getSystemUiVisibility();
             if (bDark) {
-               vis |= 8192;
+               vis |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             } else {
-               vis &= -8193;
+               vis &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             }
 
             decorView.setSystemUiVisibility(vis);
          }
-      } else if (VERSION.SDK_INT >= 19) {
+      } else if (VERSION.SDK_INT >= VERSION_CODES.KITKAT) {
          // Each vendor call catches its own failure, so trying both needs no device check.
          setMeizuStatusBarDarkIcon(activity, bDark);
          setMiuiStatusBarDarkMode(activity, bDark);
@@ -147,13 +147,13 @@ public class StatusBarUtil {
    }
 
    public static void setStatusBarColorWithAlpha(Activity activity, int statusColor, int alpha) {
-      if (VERSION.SDK_INT < 19) {
+      if (VERSION.SDK_INT < VERSION_CODES.KITKAT) {
          return;
       }
 
-      if (VERSION.SDK_INT >= 21) {
+      if (VERSION.SDK_INT >= VERSION_CODES.LOLLIPOP) {
          StatusBarLollipopHelper.applyLollipopStatusBarColor(activity, statusColor, alpha);
-      } else if (VERSION.SDK_INT >= 19) {
+      } else if (VERSION.SDK_INT >= VERSION_CODES.KITKAT) {
          StatusBarKitKatHelper.applyKitKatStatusBarColor(activity, statusColor, alpha);
       }
 
