@@ -40,8 +40,7 @@ public class StatusBarKitKatHelper {
       View statusBarView = new View(activity);
       LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getStatusBarHeight(activity));
       statusBarView.setLayoutParams(params);
-      int blendColor = blendColor(color, alpha);
-      statusBarView.setBackgroundColor(blendColor);
+      statusBarView.setBackgroundColor(blendColor(color, alpha));
       statusBarView.setId(statusViewId);
       return statusBarView;
    }
@@ -112,17 +111,16 @@ public class StatusBarKitKatHelper {
    public static void setStatusBarViewColor(Activity activity, int color, int alpha) {
       // Unlike the RGBA path, this view is searched for and added on the decor view, not the
       // content view.
-      ViewGroup contentGroup = (ViewGroup)activity.getWindow().getDecorView();
-      View statusBarView = contentGroup.findViewById(statusViewId);
+      ViewGroup decorView = (ViewGroup)activity.getWindow().getDecorView();
+      View statusBarView = decorView.findViewById(statusViewId);
       if (statusBarView != null) {
          if (statusBarView.getVisibility() == View.GONE) {
             statusBarView.setVisibility(View.VISIBLE);
          }
 
-         int blendColor = blendColor(color, alpha);
-         statusBarView.setBackgroundColor(blendColor);
+         statusBarView.setBackgroundColor(blendColor(color, alpha));
       } else {
-         contentGroup.addView(createStatusBarViewColor(activity, color, alpha));
+         decorView.addView(createStatusBarViewColor(activity, color, alpha));
       }
 
    }
@@ -134,8 +132,8 @@ public class StatusBarKitKatHelper {
       } else {
          // Same math as StatusBarLollipopHelper.blendColorWithAlpha: alpha 0 keeps the color
          // untouched, otherwise the result is always opaque.
-         float alpha2 = 1.0F - (float)alpha / 255.0F;
-         return (int)((float)(color & 255) * alpha2 + 0.5D) | ((int)((float)(color >> 16 & 255) * alpha2 + 0.5D) << 16) | 0xff000000 | ((int)((float)(color >> 8 & 255) * alpha2 + 0.5D) << 8);
+         float keep = 1.0F - (float)alpha / 255.0F;
+         return (int)((float)(color & 255) * keep + 0.5D) | ((int)((float)(color >> 16 & 255) * keep + 0.5D) << 16) | 0xff000000 | ((int)((float)(color >> 8 & 255) * keep + 0.5D) << 8);
       }
    }
 }

@@ -27,8 +27,7 @@ public class StatusBarLollipopHelper {
       if (Build.VERSION.SDK_INT >= lollipopSdk) {
          activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
          activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-         int blendColor = blendColorWithAlpha(statusColor, alpha);
-         activity.getWindow().setStatusBarColor(blendColor);
+         activity.getWindow().setStatusBarColor(blendColorWithAlpha(statusColor, alpha));
       }
    }
 
@@ -39,8 +38,8 @@ public class StatusBarLollipopHelper {
       } else {
          // Example: 0xFF804020 with alpha 128 scales each channel by about 0.498, giving
          // 0xFF402010; alpha 255 gives opaque black.
-         float alpha2 = 1.0F - (float)alpha / 255.0F;
-         return (int)((float)(color & 255) * alpha2 + 0.5D) | ((int)((float)(color >> 16 & 255) * alpha2 + 0.5D) << 16) | 0xff000000 | ((int)((float)(color >> 8 & 255) * alpha2 + 0.5D) << 8);
+         float keep = 1.0F - (float)alpha / 255.0F;
+         return (int)((float)(color & 255) * keep + 0.5D) | ((int)((float)(color >> 16 & 255) * keep + 0.5D) << 16) | 0xff000000 | ((int)((float)(color >> 8 & 255) * keep + 0.5D) << 8);
       }
    }
 }

@@ -23,11 +23,11 @@ public class StatusBarUtil {
          int darkModeFlag = field.getInt(layoutParams);
          // setExtraFlags(value, mask) changes only the masked bits: passing the flag as value sets
          // it, passing 0 clears it.
-         Method extraFlagField = clazz.getMethod("setExtraFlags", Integer.TYPE, Integer.TYPE);
+         Method setExtraFlags = clazz.getMethod("setExtraFlags", Integer.TYPE, Integer.TYPE);
          if (darkmode) {
-            extraFlagField.invoke(activity.getWindow(), darkModeFlag, darkModeFlag);
+            setExtraFlags.invoke(activity.getWindow(), darkModeFlag, darkModeFlag);
          } else {
-            extraFlagField.invoke(activity.getWindow(), 0, darkModeFlag);
+            setExtraFlags.invoke(activity.getWindow(), 0, darkModeFlag);
          }
 
          return true;
@@ -48,7 +48,7 @@ public class StatusBarUtil {
          Field meizuFlags = WindowManager.LayoutParams.class.getDeclaredField("meizuFlags");
          darkFlag.setAccessible(true);
          meizuFlags.setAccessible(true);
-         int bit = darkFlag.getInt((Object)null);
+         int bit = darkFlag.getInt(null);
          int value = meizuFlags.getInt(attributes);
          if (darkmode) {
             value |= bit;
