@@ -22,6 +22,8 @@ import app.common.util.LocaleUtils;
 import app.common.util.DebugLog;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Rect;
@@ -216,7 +218,7 @@ public abstract class BaseActivity
   @Override
   public boolean dispatchTouchEvent(final MotionEvent ev)
   {
-    if (ev.getAction() == 0)
+    if (ev.getAction() == MotionEvent.ACTION_DOWN)
     {
       final View v = getCurrentFocus();
       if ((shouldHideKeyboard(v, ev)) && (needAutoHide2()) && (isKeyboardShown())) {
@@ -230,8 +232,8 @@ public abstract class BaseActivity
   {
     if (token != null)
     {
-      InputMethodManager im = (InputMethodManager)getSystemService("input_method");
-      im.hideSoftInputFromWindow(token, 2);
+      InputMethodManager im = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
+      im.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS);
     }
   }
   
@@ -240,7 +242,7 @@ public abstract class BaseActivity
     if (TextUtils.isEmpty(text)) {
       return;
     }
-    Toast.makeText(this, text, 0).show();
+    Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
   }
   
   public void setAutoHideCallback(AutoHideCallback autoHideCallback)
@@ -279,7 +281,7 @@ public abstract class BaseActivity
     {
       List<String> list = new ArrayList();
       for (int i = 0; i < grantResults.length; i++) {
-        if (grantResults[i] != 0) {
+        if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
           list.add(permissions[i]);
         }
       }
@@ -299,7 +301,7 @@ public abstract class BaseActivity
   public void requestPermissions(String[] permissions, LoadCallback callback)
   {
     permissionCallback = callback;
-    if (Build.VERSION.SDK_INT < 23)
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
     {
       if (callback != null) {
         callback.onFailure();
@@ -308,7 +310,7 @@ public abstract class BaseActivity
     }
     List<String> deniedList = new ArrayList();
     for (String permission : permissions) {
-      if (ContextCompat.checkSelfPermission(this, permission) != 0) {
+      if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
         deniedList.add(permission);
       }
     }
