@@ -170,8 +170,7 @@ public abstract class BaseActivity
     try
     {
       Class<?> c = Class.forName(className);
-      BaseFragment2 fragment = (BaseFragment2)c.newInstance();
-      return fragment;
+      return (BaseFragment2)c.newInstance();
     }
     catch (Exception e)
     {
@@ -191,10 +190,10 @@ public abstract class BaseActivity
     if (!shouldIgnoreTouch(v)) {
       if ((v != null) && ((v instanceof EditText)))
       {
-        int[] l = new int[2];
-        v.getLocationInWindow(l);
-        int left = l[0];
-        int top = l[1];
+        int[] location = new int[2];
+        v.getLocationInWindow(location);
+        int left = location[0];
+        int top = location[1];
         int bottom = top + v.getHeight();
         int right = left + v.getWidth();
         return (event.getX() <= left) || (event.getX() >= right) || (event.getY() <= top) || (event.getY() >= bottom);
@@ -315,7 +314,7 @@ public abstract class BaseActivity
       }
     }
     if (!deniedList.isEmpty()) {
-      ActivityCompat.requestPermissions(this, (String[])deniedList.toArray(new String[deniedList.size()]), 1);
+      ActivityCompat.requestPermissions(this, deniedList.toArray(new String[deniedList.size()]), 1);
     } else if (permissionCallback != null) {
       permissionCallback.onFailure();
     }
