@@ -31,7 +31,7 @@ public class BaseApplication extends Application {
      */
     public boolean isMainProcess() {
         String processName = null;
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             processName = Application.getProcessName();
         } else {
             ActivityManager am = (ActivityManager) getSystemService(ACTIVITY_SERVICE);
