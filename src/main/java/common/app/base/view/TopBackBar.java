@@ -100,8 +100,7 @@ public class TopBackBar extends LinearLayout {
 
     public final int getTextSizePx(TextView textView) {
         // Rounds the float size to the nearest pixel; for example, 31.5px becomes 32.
-        int textSize = (int) (textView.getTextSize() + 0.5f);
-        return textSize;
+        return (int) (textView.getTextSize() + 0.5f);
     }
 
     public void setCompoundDrawableRes(TextView textView, int resId) {

@@ -69,11 +69,10 @@ public class SmoothImageView extends ImageView {
             Class<?> c = Class.forName("com.android.internal.R$dimen");
             Object o = c.newInstance();
             Field field = c.getField("status_bar_height");
-            int x = Integer.parseInt(field.get(o).toString());
-            int sbar = context.getResources().getDimensionPixelSize(x);
-            return sbar;
-        } catch (Exception e1) {
-            e1.printStackTrace();
+            int dimenId = Integer.parseInt(field.get(o).toString());
+            return context.getResources().getDimensionPixelSize(dimenId);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return 0;
     }

@@ -64,11 +64,10 @@ public class MallmenuRecAdapter extends RecyclerView.Adapter<MallmenuRecAdapter.
     }
 
     @Override
-    public MallmenuRecAdapter.ViewHolder onCreateViewHolder(ViewGroup arg0, int arg1) {
+    public MallmenuRecAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the item view itself.
-        View view = LayoutInflater.from(arg0.getContext()).inflate(R.layout.mall_menu_item, arg0, false);
-        MallmenuRecAdapter.ViewHolder vh = new MallmenuRecAdapter.ViewHolder(view);
-        return vh;
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.mall_menu_item, parent, false);
+        return new MallmenuRecAdapter.ViewHolder(view);
     }
 
     @Override
@@ -85,11 +84,11 @@ public class MallmenuRecAdapter extends RecyclerView.Adapter<MallmenuRecAdapter.
         @BindView(3067)
         public LinearLayout menuBody;
 
-        public ViewHolder(View arg0) {
-            super(arg0);
+        public ViewHolder(View itemView) {
+            super(itemView);
             // Binding in the constructor means each holder looks up its views once, not on every
             // bind.
-            ButterKnife.bind(this, arg0);
+            ButterKnife.bind(this, itemView);
         }
     }
 }
