@@ -107,8 +107,8 @@ public class SlideSwitchButton extends View {
         va.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             @Override
-            public void onAnimationUpdate(ValueAnimator arg0) {
-                thumbX = (Integer) arg0.getAnimatedValue();
+            public void onAnimationUpdate(ValueAnimator animation) {
+                thumbX = (Integer) animation.getAnimatedValue();
                 // Alpha scales with the thumb position relative to thumbMax, so it is slightly
                 // above 0 at thumbMin (6).
                 alphaValue = (int) (255 * thumbX * 1.0f / thumbMax);

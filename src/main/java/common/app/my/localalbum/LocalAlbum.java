@@ -88,7 +88,7 @@ public class LocalAlbum extends BaseActivity {
 		linearLayout.setOnClickListener(new View.OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				//初步判断选取的图片是否超出了规定的数量
 				if (LocalAlbumLoader.getInstance().getImages().size() >= maxCount) {
 					Toast.makeText(LocalAlbum.this, getString(StringIds.common_string_40)+maxCount+getString(StringIds.common_string_41), Toast.LENGTH_SHORT).show();

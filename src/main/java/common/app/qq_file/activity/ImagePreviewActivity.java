@@ -71,17 +71,17 @@ public class ImagePreviewActivity extends AppCompatActivity {
     public void bindListeners() {
         previewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                toolbar.setTitle(i + 1 + "/" + fileInfos.size());
+            public void onPageSelected(int position) {
+                toolbar.setTitle(position + 1 + "/" + fileInfos.size());
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

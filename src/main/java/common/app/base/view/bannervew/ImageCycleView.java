@@ -240,26 +240,26 @@ public class ImageCycleView extends LinearLayout {
      */
     public final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
-        public void onPageScrollStateChanged(int arg0) {
-            if (arg0 == ViewPager.SCROLL_STATE_IDLE) {
+        public void onPageScrollStateChanged(int state) {
+            if (state == ViewPager.SCROLL_STATE_IDLE) {
                 // Restarts the timer after each settled page change, so the next advance is always
                 // 3 seconds after the last one.
                 startAutoScroll();
             }
         }
 
-        public void onPageScrolled(int arg0, float arg1, int arg2) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
-        public void onPageSelected(int arg0) {
-            Log.i("lkmr", arg0 + "--------------------------------------------------------------------");
+        public void onPageSelected(int position) {
+            Log.i("lkmr", position + "--------------------------------------------------------------------");
             // Avoids indexing an empty dot array when the list is empty.
             if (dots.length == 0) return;
             // Keeps the auto-advance counter in step with manual swipes.
-            currentIndex = arg0;
-            dots[arg0].setBackgroundResource(DrawableIds.banner_check);
+            currentIndex = position;
+            dots[position].setBackgroundResource(DrawableIds.banner_check);
             for (int i = 0; i < dots.length; i++) {
-                if (arg0 != i) {
+                if (position != i) {
                     dots[i].setBackgroundResource(DrawableIds.banner_notcheck);
                 }
             }

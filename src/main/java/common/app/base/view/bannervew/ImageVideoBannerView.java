@@ -310,11 +310,11 @@ public class ImageVideoBannerView extends RelativeLayout
 
         // 当滑动状态改变时调用
         @Override
-        public void onPageScrollStateChanged(int arg0)
+        public void onPageScrollStateChanged(int state)
         {
             // Idle follows both swipes and programmatic page changes, which keeps the auto-scroll
             // loop going.
-            if (arg0 == ViewPager.SCROLL_STATE_IDLE)
+            if (state == ViewPager.SCROLL_STATE_IDLE)
             {
                 ImageVideoBannerView.this.startAutoScroll();
             }
@@ -322,8 +322,8 @@ public class ImageVideoBannerView extends RelativeLayout
 
         // 当当前页面被滑动时调用
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2)
-        {// arg0 :当前页面，及你点击滑动的页面 arg1:当前页面偏移的百分比 arg2:当前页面偏移的像素位置
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
+        {// position :当前页面，及你点击滑动的页面 positionOffset:当前页面偏移的百分比 positionOffsetPixels:当前页面偏移的像素位置
         }
 
         // 当新的页面被选中时调用

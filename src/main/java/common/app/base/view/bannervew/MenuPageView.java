@@ -61,24 +61,24 @@ public class MenuPageView extends LinearLayout
     {
 
         @Override
-        public void onPageScrollStateChanged(int arg0)
+        public void onPageScrollStateChanged(int state)
         {
         }
 
         @Override
-        public void onPageScrolled(int arg0, float arg1, int arg2)
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
         {
         }
 
         @Override
-        public void onPageSelected(int arg0)
+        public void onPageSelected(int position)
         {
             // Throws if called before setImageResources has built the indicators array.
-            indicators[arg0].setBackgroundColor(ContextCompat.getColor(getContext(), R.color
+            indicators[position].setBackgroundColor(ContextCompat.getColor(getContext(), R.color
                     .default_theme_color));
             for (int i = 0; i < indicators.length; i++)
             {
-                if (arg0 != i)
+                if (position != i)
                 {
                     indicators[i].setBackgroundColor(0xffe6e6e6);
                 }
