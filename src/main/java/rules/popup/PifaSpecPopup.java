@@ -271,10 +271,10 @@ public class PifaSpecPopup implements View.OnClickListener {
         if (product != null) {
             for (int j = 0; j < showFields.size(); j++) {
                 BigDecimal sum = showFields.get(j).getSumprice();
-                BigDecimal b1 = readFieldPrice(product, showFields.get(j).getName());
-                BigDecimal showUnit = sum.add(new BigDecimal(qty).multiply(b1));
+                BigDecimal unitPrice = readFieldPrice(product, showFields.get(j).getName());
+                BigDecimal showUnit = sum.add(new BigDecimal(qty).multiply(unitPrice));
                 showFields.get(j).setSumprice(showUnit);
-                priceText.setText(productInfo.getSymbol_price() + b1);
+                priceText.setText(productInfo.getSymbol_price() + unitPrice);
             }
         } else if (!TextUtils.isEmpty(unit)) {
             priceText.setText(productInfo.getSymbol_price() + unit);
@@ -300,10 +300,10 @@ public class PifaSpecPopup implements View.OnClickListener {
                 try {
                     // Any failure here is logged and leaves the result at 0.0. That includes a
                     // null field value or a field not made accessible.
-                    BigDecimal b1 = new BigDecimal(fields[j].get(product).toString());
+                    BigDecimal price = new BigDecimal(fields[j].get(product).toString());
                     // Rounds to two decimals, half up. For example, 3.456 becomes 3.46 and 3.445
                     // becomes 3.45.
-                    result = b1.setScale(2, BigDecimal.ROUND_HALF_UP);
+                    result = price.setScale(2, BigDecimal.ROUND_HALF_UP);
                 } catch (Exception e) {
                     DebugLog.logDebug("logN", e.toString());
                 }

@@ -840,13 +840,13 @@ public class ProductSpecPopup implements View.OnClickListener {
 
             url.add(productInfo != null ? productInfo.getImage() : cartItem.getImage());
 
-            Intent intent0 = new Intent(context, Photo.class);
-            intent0.putExtra("images", url);
-            intent0.putExtra("position", 0);
+            Intent intent = new Intent(context, Photo.class);
+            intent.putExtra("images", url);
+            intent.putExtra("position", 0);
             Bundle bundle = new Bundle();
             bundle.putSerializable("locationlist", locationBeans);
-            intent0.putExtras(bundle);
-            context.startActivity(intent0);
+            intent.putExtras(bundle);
+            context.startActivity(intent);
         }
     }
 

@@ -198,25 +198,25 @@ public class CollectionFragment extends MvvmFragment<MainViewModle> implements B
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                Intent intent1 = new Intent(getHostContext(), TBKProductDetails.class);
+                Intent intent = new Intent(getHostContext(), TBKProductDetails.class);
                 // Fields the details screen lacks here are passed as empty strings; text2 and
                 // text3 repeat the coupon and original price as text.
-                intent1.putExtra("num_iid", collections.get(position).getNum_iid());
-                intent1.putExtra("coupon_click_url", collections.get(position).getCoupon_click_url());
-                intent1.putExtra("coupon_final_price", collections.get(position).getCoupon_final_price());
-                intent1.putExtra("coupon", collections.get(position).getCoupon());
-                intent1.putExtra("profit", collections.get(position).getProfit());
-                intent1.putExtra("volume","");
-                intent1.putExtra("category","");
-                intent1.putExtra("text1",""+collections.get(position).getTitle());
-                intent1.putExtra("text2",""+collections.get(position).getCoupon_final_price());
-                intent1.putExtra("text3",""+collections.get(position).getZk_final_price());
-                intent1.putExtra("text4","");
-                intent1.putExtra("text5",""+collections.get(position).getCoupon());
-                intent1.putExtra("text6",""+collections.get(position).getProfit());
-                intent1.putExtra("text7",""+collections.get(position).getCoupon());
-                intent1.putExtra("pict_url", collections.get(position).getPict_url());
-                startActivity(intent1);
+                intent.putExtra("num_iid", collections.get(position).getNum_iid());
+                intent.putExtra("coupon_click_url", collections.get(position).getCoupon_click_url());
+                intent.putExtra("coupon_final_price", collections.get(position).getCoupon_final_price());
+                intent.putExtra("coupon", collections.get(position).getCoupon());
+                intent.putExtra("profit", collections.get(position).getProfit());
+                intent.putExtra("volume","");
+                intent.putExtra("category","");
+                intent.putExtra("text1",""+collections.get(position).getTitle());
+                intent.putExtra("text2",""+collections.get(position).getCoupon_final_price());
+                intent.putExtra("text3",""+collections.get(position).getZk_final_price());
+                intent.putExtra("text4","");
+                intent.putExtra("text5",""+collections.get(position).getCoupon());
+                intent.putExtra("text6",""+collections.get(position).getProfit());
+                intent.putExtra("text7",""+collections.get(position).getCoupon());
+                intent.putExtra("pict_url", collections.get(position).getPict_url());
+                startActivity(intent);
             }
         });
 
