@@ -279,20 +279,20 @@ public class CommonApiImpl extends BaseImpl implements CommonApiAble {
                                 AccountDao.Properties.Account.eq(item.getAccount()));
                         // Existing rows matching both inner account and account decide below
                         // between insert, update or replace.
-                        final List<Account> list = queryBuilder.build().forCurrentThread().list();
+                        final List<Account> matching = queryBuilder.build().forCurrentThread().list();
 
                         //将注册用户的所有状态默认设置为未登录
-                        QueryBuilder<Account> queryBuilder2 = accountDao.queryBuilder();
-                        queryBuilder2.where(AccountDao.Properties.Current.eq("1"));
-                        List<Account> list2 = queryBuilder2.build().forCurrentThread().list();
+                        QueryBuilder<Account> currentQueryBuilder = accountDao.queryBuilder();
+                        currentQueryBuilder.where(AccountDao.Properties.Current.eq("1"));
+                        List<Account> currentAccounts = currentQueryBuilder.build().forCurrentThread().list();
 
-                        if (list2 != null && list2.size() > 0) {
-                            for (int index = 0; index < list2.size(); index++) {
-                                Account record = list2.get(index);
+                        if (currentAccounts != null && currentAccounts.size() > 0) {
+                            for (int index = 0; index < currentAccounts.size(); index++) {
+                                Account record = currentAccounts.get(index);
                                 record.setCurrent(0);
                             }
                             //更新
-                            accountDao.updateInTx(list2);
+                            accountDao.updateInTx(currentAccounts);
                         }
 
                         // The create time is in seconds since the epoch, for example 1700000000123
@@ -309,18 +309,18 @@ public class CommonApiImpl extends BaseImpl implements CommonApiAble {
 
                         DebugLog.logDebug("log", "save Account=" + item.toString());
 
-                        if (list == null || list.size() == 0) {
+                        if (matching == null || matching.size() == 0) {
                             DebugLog.logDebug("log", "insert account");
                             accountDao.insert(item);
                         } else {
                             DebugLog.logDebug("log", "update account");
                             // Exactly one match keeps its row id. Duplicates are all deleted and a
                             // fresh row is inserted, so one row remains per account.
-                            if (list.size() == 1) {
-                                item.setId(list.get(0).getId());
+                            if (matching.size() == 1) {
+                                item.setId(matching.get(0).getId());
                                 accountDao.update(item);
                             } else {
-                                accountDao.deleteInTx(list);
+                                accountDao.deleteInTx(matching);
                                 accountDao.insert(item);
                             }
 
