@@ -111,7 +111,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
     public int pollCount = 0;
     public ScheduledExecutorService scheduler;
     public PayPasswordHelper smsVerifier;
-    public LoadingDialog loadingDialog30;
+    public LoadingDialog payLoadingDialog;
 
     /**
      * The Handler built here is never stored or sent a message, so its poll logic does not run;
@@ -200,8 +200,8 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                     // A tap on the whole row toggles the box by hand, because the row click does
                     // not reach the checkbox, then runs the same handler as a direct checkbox
                     // click.
-                    view.setOnClickListener(view1 -> {
-                        CheckBox checkBox = (CheckBox) view1.findViewById(ViewIds.select);
+                    view.setOnClickListener(row -> {
+                        CheckBox checkBox = (CheckBox) row.findViewById(ViewIds.select);
                         checkBox.setChecked(checkBox.isChecked() ? false : true);
                         onWalletChecked(checkBox, (OrderPayRule.PayWallet) checkBox.getTag(), checkBox.isChecked());
                     });
@@ -582,9 +582,9 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
         return paymentOptions.pollReady;
     }
 
-    public static boolean setPollReady(PaymentOptions paymentOptions, boolean z) {
-        paymentOptions.pollReady = z;
-        return z;
+    public static boolean setPollReady(PaymentOptions paymentOptions, boolean pollReady) {
+        paymentOptions.pollReady = pollReady;
+        return pollReady;
     }
 
     public static CommonDataRepository getDataRepository(PaymentOptions paymentOptions) {
@@ -634,17 +634,17 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
         paymentOptions.onPaySuccess();
     }
 
-    public static boolean setPendingPayCheck(PaymentOptions paymentOptions, boolean z) {
-        paymentOptions.pendingPayCheck = z;
-        return z;
+    public static boolean setPendingPayCheck(PaymentOptions paymentOptions, boolean pendingPayCheck) {
+        paymentOptions.pendingPayCheck = pendingPayCheck;
+        return pendingPayCheck;
     }
 
-    public static void requestSmsCodeFrom(PaymentOptions paymentOptions, String str, String str2) {
-        paymentOptions.requestSmsCode(str, str2);
+    public static void requestSmsCodeFrom(PaymentOptions paymentOptions, String payPassword, String token) {
+        paymentOptions.requestSmsCode(payPassword, token);
     }
 
     public static LoadingDialog getLoadingDialog(PaymentOptions paymentOptions) {
-        return paymentOptions.loadingDialog30;
+        return paymentOptions.payLoadingDialog;
     }
 
     public static void confirmPayFrom(PaymentOptions paymentOptions) {
@@ -663,8 +663,8 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
         return paymentOptions.payParams;
     }
 
-    public static void queryPayStatusFrom(PaymentOptions paymentOptions, boolean z) {
-        paymentOptions.queryPayStatus(z);
+    public static void queryPayStatusFrom(PaymentOptions paymentOptions, boolean restartQuery) {
+        paymentOptions.queryPayStatus(restartQuery);
     }
 
     public static void stopPollingFrom(PaymentOptions paymentOptions) {
@@ -805,7 +805,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
 
         // Built here because showLoading and dismissLoading use it without a null check; they must
         // not run before initViews.
-        loadingDialog30 = new LoadingDialog(PaymentOptions.this, getResources().getString(StringIds.hold_on));
+        payLoadingDialog = new LoadingDialog(PaymentOptions.this, getResources().getString(StringIds.hold_on));
     }
 
     @Override
@@ -1272,12 +1272,12 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
 
     public final void showLoading() {
         // Guarded so repeated calls do not stack dialogs.
-        if (!loadingDialog30.isLoading())
-            loadingDialog30.showDialog();
+        if (!payLoadingDialog.isLoading())
+            payLoadingDialog.showDialog();
     }
 
     public final void dismissLoading() {
-        loadingDialog30.dismissDialog();
+        payLoadingDialog.dismissDialog();
     }
 
     public final void showSurePayDialog() {
