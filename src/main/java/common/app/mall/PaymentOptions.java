@@ -275,7 +275,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                 // Rules that share a rule_id are merged into one list, so one rule's exclusive
                 // selection covers all their rows.
                 if (walletsByRule.containsKey(conf.rule_id)) {
-                    ((List) walletsByRule.get(conf.rule_id)).addAll(items);
+                    walletsByRule.get(conf.rule_id).addAll(items);
                 } else {
                     walletsByRule.put(conf.rule_id, items);
                 }
@@ -298,7 +298,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
             // When online_only is set, the reset covers every rule, so only mandatory wallets and
             // the newly checked one stay on.
             if (!onlineOnly) {
-                List<WalletItem> ruleWallets = (List) walletsByRule.get(wallet.ruleId);
+                List<WalletItem> ruleWallets = walletsByRule.get(wallet.ruleId);
                 if (ruleWallets != null && ruleWallets.size() > 0) {
                     for (WalletItem w : ruleWallets) {
                         if (w.wallet.status == 0) {
