@@ -41,10 +41,10 @@ public class ActiveDialog extends Dialog {
         getWindow().setGravity(Gravity.CENTER); //设置弹窗位置
         // Alpha 1.0 keeps the dialog fully opaque. The attributes only take effect once they are
         // written back with setAttributes below.
-        WindowManager.LayoutParams a = getWindow().getAttributes(); //获取dialog布局的参数
-        a.alpha = 1.00f; //设置dialog窗口的透明度
+        WindowManager.LayoutParams params = getWindow().getAttributes(); //获取dialog布局的参数
+        params.alpha = 1.00f; //设置dialog窗口的透明度
         ImageLoadUtils.loadImageWithSharedOptions(context,active.getImage(),activeImage);
-        getWindow().setAttributes(a); //设置给dialog
+        getWindow().setAttributes(params); //设置给dialog
         //监听事件
 
         activeImage.setOnClickListener(view->{
