@@ -41,8 +41,7 @@ public class MapInfo implements Parcelable {
     public MapInfo(Parcel in) {
         // The LatLng class loader is passed because the default loader may not find the map
         // library's class when unparceling.
-        ClassLoader BDLocation = LatLng.class.getClassLoader();
-        mLatLng = in.readParcelable(BDLocation);
+        mLatLng = in.readParcelable(LatLng.class.getClassLoader());
         address = in.readString();
     }
 

@@ -165,8 +165,7 @@ public class SDCardActivity extends BaseActivity {
 
     public MultipleItemQuickAdapter adapter;
     public final void notifyMediaChanged() {
-        String uriCome = FileDao.FILEDAO_UPDATE;
-        Uri uri = Uri.parse("content://com.calberel.app.notify.provider/" + uriCome);
+        Uri uri = Uri.parse("content://com.calberel.app.notify.provider/" + FileDao.FILEDAO_UPDATE);
         AppHolder.getContext().getApplicationContext().getContentResolver()
                 .notifyChange(uri, null);
     }
