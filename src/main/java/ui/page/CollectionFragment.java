@@ -59,14 +59,14 @@ public class CollectionFragment extends MvvmFragment<MainViewModle> implements B
     @Override public void onResponseData(String responseTag, Object body)
     {
         if(responseTag.equals("TBK_GET_TBK_COLECT_LIST")){
-            final Collection1Beantbk galleryRespository = (Collection1Beantbk) body;
-            List<Collection1Bean_data> maybeculollectionitem = galleryRespository.getData();
+            final Collection1Beantbk collectionResponse = (Collection1Beantbk) body;
+            List<Collection1Bean_data> pageItems = collectionResponse.getData();
             // Page 1 means a refresh: the old items are cleared and the empty view is judged from
             // this page alone.
             if(pageNo == 1){
                 refreshLayout.finishRefresh(0);
                 collections.clear();
-                if(maybeculollectionitem.size()>0){
+                if(pageItems.size()>0){
 
                     updateEmptyView(true);
                 }else{
@@ -77,8 +77,8 @@ public class CollectionFragment extends MvvmFragment<MainViewModle> implements B
                 // the list as it is.
                 refreshLayout.finishLoadMore(0);
             }
-            if(maybeculollectionitem.size()>0){
-                collections.addAll(maybeculollectionitem);
+            if(pageItems.size()>0){
+                collections.addAll(pageItems);
                 adapter.notifyDataSetChanged();
             }
         }else if(responseTag.equals("TBK_DEL_TBK_COLECT")){

@@ -205,19 +205,19 @@ public class PostArticleListActivity extends BaseActivity {
         articles.clear();
       }
       // The payload is re-serialised and then parsed into BasePostArticleListBean.
-      BasePostArticleListBean baseserviceListBean = jsonHelper.fromJson(jsonHelper.toJson(data.getData()),BasePostArticleListBean.class);
-      List<PostArticleListBean> articles1 = baseserviceListBean.getData();
+      BasePostArticleListBean articleList = jsonHelper.fromJson(jsonHelper.toJson(data.getData()),BasePostArticleListBean.class);
+      List<PostArticleListBean> pageArticles = articleList.getData();
       // The page only advances on a non-empty result. For example, loading page 2 with 10 rows
       // sets page to 3, while an empty page 2 leaves it at 2 and shows the no-more toast.
-      if (articles1 != null && articles1.size() >= 1) {
+      if (pageArticles != null && pageArticles.size() >= 1) {
         page++;
       } else {
         if (page > 1) {
           ToastUtil.showStringRes(StringIds.nomore);
         }
       }
-      if (articles1 != null) {
-        articles.addAll(articles1);
+      if (pageArticles != null) {
+        articles.addAll(pageArticles);
       }
       // Hides the whole pull view and shows nodata when the list is empty.
       if (articles !=null && articles.size() > 0) {

@@ -301,8 +301,8 @@ public class GroupMember implements Parcelable, Comparable<GroupMember>{
      */
     @Override
     public int compareTo(GroupMember other) {
-        String mach = pinyin.toUpperCase();
-        String t = other.pinyin.toUpperCase();
-        return mach.compareTo(t);
+        String mine = pinyin.toUpperCase();
+        String theirs = other.pinyin.toUpperCase();
+        return mine.compareTo(theirs);
     }
 }
