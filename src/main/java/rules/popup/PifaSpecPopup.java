@@ -278,8 +278,7 @@ public class PifaSpecPopup implements View.OnClickListener {
             }
         } else if (!TextUtils.isEmpty(unit)) {
             priceText.setText(productInfo.getSymbol_price() + unit);
-            BigDecimal un = new BigDecimal(unit).multiply(new BigDecimal(qty));
-            showFields.get(0).setSumprice(un);
+            showFields.get(0).setSumprice(new BigDecimal(unit).multiply(new BigDecimal(qty)));
         }
     }
 

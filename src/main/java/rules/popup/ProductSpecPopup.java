@@ -328,8 +328,7 @@ public class ProductSpecPopup implements View.OnClickListener {
             if (productInfo.getCan_add_cart() == 0){// 不可加入购物车
                 markSoldOut();
             }
-            String specStr = buildSpecNames(productInfo.getSpec());
-            specText.setText(specStr);
+            specText.setText(buildSpecNames(productInfo.getSpec()));
             specAdapter = new ProductSpecAdapter(context);
             specAdapter.setSpecs(productInfo.getSpec());
             specList.setAdapter(specAdapter);
@@ -473,8 +472,7 @@ public class ProductSpecPopup implements View.OnClickListener {
                         if(context instanceof CommodityDetails){
                             ((CommodityDetails)context).setQuantityAndSpec(numberInput.getText().toString(), selectedSpecIds);
                         }
-                        List<ProductSpecBean> specBean = productInfo.getSpec();
-                        listener.onSpecChanged(specBean, buildSpecNames(productInfo.getSpec()));
+                        listener.onSpecChanged(productInfo.getSpec(), buildSpecNames(productInfo.getSpec()));
                     }else {
                         listener.onSpecChanged(null, "");
                     }

@@ -181,8 +181,7 @@ public class OssUploader {
                     cause = cause.getCause();
                 }
                 printWriter.close();
-                String result = writer.toString();
-                DebugLog.logDebug("zzz", result);
+                DebugLog.logDebug("zzz", writer.toString());
                 callback.onFailure();
             }
 
