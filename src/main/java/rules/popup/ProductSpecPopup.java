@@ -387,13 +387,13 @@ public class ProductSpecPopup implements View.OnClickListener {
                 if (cartItem.getSpec().size() == values.length) {
                     String[] ids = values[i].split(":");
 
-                    List<ProductSpecBean.SpecValueBean> specValue=((ProductSpecBean) cartItem.getSpec().get(i)).getSpec_value();
+                    List<ProductSpecBean.SpecValueBean> specValue=cartItem.getSpec().get(i).getSpec_value();
                     // Clears every value in the group, then marks the one whose id matches the
                     // pair's value id. This leaves at most one choice per group.
                     for (int s=0,t=specValue.size();s<t;s++){
-                        ((ProductSpecBean) cartItem.getSpec().get(i)).getSpec_value().get(s).setIschoose(0);
+                        cartItem.getSpec().get(i).getSpec_value().get(s).setIschoose(0);
                         if(String.valueOf(specValue.get(s).getSpec_value_id()).equals(ids[1])){
-                            ((ProductSpecBean) cartItem.getSpec().get(i)).getSpec_value().get(s).setIschoose(1);
+                            cartItem.getSpec().get(i).getSpec_value().get(s).setIschoose(1);
                         }
                     }
                 }
