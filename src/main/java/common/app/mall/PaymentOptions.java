@@ -506,7 +506,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                     List<RechargeWay.PayWal> payMethods = payRule.pay_method;
                     if (payMethods != null && payMethods.size() > 0) {
                         for (int j = 0; j < payMethods.size(); j++) {
-                            RechargeWay.PayWal method = (RechargeWay.PayWal) payMethods.get(j);
+                            RechargeWay.PayWal method = payMethods.get(j);
                             OrderPayRule.PayWallet wallet = new OrderPayRule.PayWallet();
                             // All third-party methods share the fixed rule id "thirdPayRule", so
                             // they live in one map entry and checking one clears the others.
