@@ -85,7 +85,7 @@ public class Web extends BaseActivity {
     public ValueCallback<Uri[]> filePathCallback;
 
 
-    public LoadingDialog loadingDialog31;
+    public LoadingDialog pageLoadingDialog;
 
     public WebViewClient webViewClient = new WebViewClient() {
         @Override
@@ -207,7 +207,7 @@ public class Web extends BaseActivity {
         rightTextView = (TextView) findViewById(ViewIds.btn_titlebar_rights);
         rightButton = (FilterImageView) findViewById(ViewIds.btn_titlebar_right);
         titleView = (TextView) findViewById(ViewIds.tv_titlebar_name);
-        loadingDialog31 = new LoadingDialog(this, "");
+        pageLoadingDialog = new LoadingDialog(this, "");
     }
 
     @Override
@@ -494,8 +494,8 @@ public class Web extends BaseActivity {
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (null != loadingDialog31 && !(loadingDialog31.isLoading())) {
-                    loadingDialog31.showDialog();
+                if (null != pageLoadingDialog && !(pageLoadingDialog.isLoading())) {
+                    pageLoadingDialog.showDialog();
                 }
             }
         });
@@ -508,8 +508,8 @@ public class Web extends BaseActivity {
         this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (null != loadingDialog31 && loadingDialog31.isLoading()) {
-                    loadingDialog31.dismissDialog();
+                if (null != pageLoadingDialog && pageLoadingDialog.isLoading()) {
+                    pageLoadingDialog.dismissDialog();
                 }
             }
         });

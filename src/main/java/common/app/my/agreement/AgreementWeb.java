@@ -29,7 +29,7 @@ public class AgreementWeb extends BaseActivity<AgreementViewModel> {
     public TitleBarView titleBar;
     public WebView web;
     public Intent extras;
-    public LoadingDialog loadingDialog3;
+    public LoadingDialog pageLoadingDialog;
     public String type;
 
     @Override
@@ -77,7 +77,7 @@ public class AgreementWeb extends BaseActivity<AgreementViewModel> {
 
 
         //加载loading
-        loadingDialog3 = new LoadingDialog(this, getResources().getString(StringIds.hold_on));
+        pageLoadingDialog = new LoadingDialog(this, getResources().getString(StringIds.hold_on));
         WebSettings webSettings = web.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setAllowFileAccess(true);
@@ -102,9 +102,9 @@ public class AgreementWeb extends BaseActivity<AgreementViewModel> {
             public void onProgressChanged(WebView view, int newProgress) {
                 //加载进度条实现
                 if (100 == newProgress) {
-                    loadingDialog3.dismissDialog();
+                    pageLoadingDialog.dismissDialog();
                 } else {
-                    loadingDialog3.showDialog();
+                    pageLoadingDialog.showDialog();
                 }
             }
 
