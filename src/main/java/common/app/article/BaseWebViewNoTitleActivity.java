@@ -191,20 +191,20 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
         webSettings.setAppCachePath(appCachePath);
         webView.setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView webView1, String s) {
-                if (!webView1.canGoBack()) {
-                    webView1.evaluateJavascript("document.getElementsByTagName('html')[0].innerHTML", value -> {
+            public void onPageFinished(WebView view, String url) {
+                if (!view.canGoBack()) {
+                    view.evaluateJavascript("document.getElementsByTagName('html')[0].innerHTML", value -> {
                         if (value != null && !"null".equals(value)) {
                             new ArticleHtmlBridge().showSource(gson.fromJson(value, String.class));
                         }
                     });
                 }
-                super.onPageFinished(webView1, s);
+                super.onPageFinished(view, url);
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView webView1, String s) {
-                webView1.loadUrl(s);
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
                 return true;
             }
         });

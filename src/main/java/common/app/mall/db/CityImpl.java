@@ -89,14 +89,14 @@ public class CityImpl {
      */
     public List<City> queryCityKey(String key) {
         mCityDao.detachAll();
-        QueryBuilder<City> qb1 = mCityDao.queryBuilder();
-        qb1.where(
+        QueryBuilder<City> cityQuery = mCityDao.queryBuilder();
+        cityQuery.where(
                 qb.and(
                         CityDao.Properties.SortLetters.eq(key),
                         CityDao.Properties.Type.eq("city")
                 )
         );
-        return qb1.build().forCurrentThread().list();
+        return cityQuery.build().forCurrentThread().list();
     }
 
     /**
@@ -104,14 +104,14 @@ public class CityImpl {
      */
     public List<City> queryCityKeyLike(String key) {
         mCityDao.detachAll();
-        QueryBuilder<City> qb1 = mCityDao.queryBuilder();
-        qb1.where(
+        QueryBuilder<City> cityQuery = mCityDao.queryBuilder();
+        cityQuery.where(
                 qb.and(
                         qb.or(CityDao.Properties.SortLetters.like(key), CityDao.Properties.Name.like("%" + key + "%")),
                         CityDao.Properties.Type.eq("city")
                 )
         );
 
-        return qb1.build().forCurrentThread().list();
+        return cityQuery.build().forCurrentThread().list();
     }
 }
