@@ -138,9 +138,9 @@ public class Web extends BaseActivity {
         }
 
         @Override
-        public void onReceivedTitle(WebView webView, String s) {
+        public void onReceivedTitle(WebView webView, String title) {
             if (pageTitle == null) {
-                titleView.setText(s);
+                titleView.setText(title);
             }
         }
 

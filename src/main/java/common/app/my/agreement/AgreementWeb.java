@@ -124,10 +124,10 @@ public class AgreementWeb extends BaseActivity<AgreementViewModel> {
     public void observeData() {
         getViewModel().observe(getViewModel().agreement, new Observer<String>() {
             @Override
-            public void onChanged(String t) {
+            public void onChanged(String content) {
                 // Empty or null content is ignored, so the page stays blank rather than loading an
                 // empty document.
-                if (!TextUtils.isEmpty(t)) {
+                if (!TextUtils.isEmpty(content)) {
                     // The prepended style fits images, iframes, videos, tables and divs to the
                     // screen width. A null base URL means relative links in the content have no
                     // base.
@@ -136,7 +136,7 @@ public class AgreementWeb extends BaseActivity<AgreementViewModel> {
                             "height:auto; max-width:100%; width:100% !important; word-break:break-all;" +
                             "} \n" +
                             "</style>\n" +
-                            t, "text/html", "utf-8", null);
+                            content, "text/html", "utf-8", null);
                 }
             }
         });
