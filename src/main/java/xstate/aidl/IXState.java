@@ -29,7 +29,7 @@ public interface IXState extends IInterface {
             return this;
         }
 
-        // Codes: 1 getValue, 2 queryValue, 3 setValue, 4 init, 5 clear; 1598968902 is the interface query.
+        // Codes: 1 getValue, 2 queryValue, 3 setValue, 4 init, 5 clear; INTERFACE_TRANSACTION is the interface query.
         @Override // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             if (code != 1) {
@@ -37,7 +37,7 @@ public interface IXState extends IInterface {
                     if (code != 3) {
                         if (code != 4) {
                             if (code != 5) {
-                                if (code == 1598968902) {
+                                if (code == IBinder.INTERFACE_TRANSACTION) {
                                     reply.writeString("mtopsdk.xstate.aidl.IXState");
                                     return true;
                                 }
@@ -72,9 +72,9 @@ public interface IXState extends IInterface {
                 return true;
             }
             data.enforceInterface("mtopsdk.xstate.aidl.IXState");
-            String _result2 = getValue(data.readString());
+            String _result = getValue(data.readString());
             reply.writeNoException();
-            reply.writeString(_result2);
+            reply.writeString(_result);
             return true;
         }
     }
