@@ -220,7 +220,7 @@ public abstract class BaseActivity
     if (ev.getAction() == MotionEvent.ACTION_DOWN)
     {
       final View v = getCurrentFocus();
-      if ((shouldHideKeyboard(v, ev)) && (needAutoHide2()) && (isKeyboardShown())) {
+      if ((shouldHideKeyboard(v, ev)) && (isAutoHideEnabled()) && (isKeyboardShown())) {
         hideKeyboard(v.getWindowToken());
       }
     }
@@ -249,7 +249,7 @@ public abstract class BaseActivity
     this.autoHideCallback = autoHideCallback;
   }
   
-  public boolean needAutoHide2()
+  public boolean isAutoHideEnabled()
   {
     return autoHideCallback != null ? autoHideCallback.needAutoHide() : true;
   }
