@@ -263,8 +263,8 @@ public class ChatMapActivity extends BaseActivity
 			finish();
 		});
 		poisLL.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-			@Override public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-				selectedIndex = i;
+			@Override public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+				selectedIndex = position;
 				adapter.setSelectedIndex(selectedIndex);
 				adapter.notifyDataSetChanged();
 				// Prevents the programmatic move on the next line from re-geocoding and replacing

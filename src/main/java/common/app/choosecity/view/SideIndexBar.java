@@ -72,15 +72,15 @@ public class SideIndexBar extends View {
         performClick();
         int action = event.getAction();
         float y = event.getY();//当前手指的y坐标
-        int c = indexList.size();//索引表字母数量
+        int labelCount = indexList.size();//索引表字母数量
         // Truncates toward zero and is then clamped. With itemHeight 40, y 130 gives 3 ("B"), and
         // y -10 gives 0. Before layout itemHeight is 0, and the clamp maps the result to the last
         // or first label.
         int selectedIndex = (int) (y / (float) (itemHeight));
         if (selectedIndex < 0) {
             selectedIndex = 0;
-        } else if (selectedIndex >= c) {
-            selectedIndex = c - 1;
+        } else if (selectedIndex >= labelCount) {
+            selectedIndex = labelCount - 1;
         }
 
         switch (action) {
@@ -88,7 +88,7 @@ public class SideIndexBar extends View {
             case MotionEvent.ACTION_DOWN://手指按下
                 // Without a listener no selection is made, and repeats of the same label are
                 // skipped.
-                if (listener != null && selectedIndex >= 0 && selectedIndex < c && selectedIndex != this.selectedIndex) {
+                if (listener != null && selectedIndex >= 0 && selectedIndex < labelCount && selectedIndex != this.selectedIndex) {
                     this.selectedIndex = selectedIndex;
                     if (hintView != null) {
                         hintView.setVisibility(View.VISIBLE);//显示手指按下部分的字母

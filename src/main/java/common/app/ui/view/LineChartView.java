@@ -206,8 +206,8 @@ public class LineChartView extends View{
         canvas.drawPath(linePath, areaPaint);
 
         //绘制节点,注意 要使用同一个 xCursor
-        int l = dataList.size();
-        for (int i = 0; i < l; i++)
+        int count = dataList.size();
+        for (int i = 0; i < count; i++)
         {
             float value = dataList.get(i).getPageViewValue();
             // The filled larger circle is drawn first and the stroked smaller one on top, giving a

@@ -224,8 +224,8 @@ public class RoundImageCycleView extends LinearLayout {
         public ArrayList<View> recycledViews;
         public BannerItemListener listener;
 
-        public BannerAdapter(Context c, List<AdvertEntity> adverts, BannerItemListener listener) {
-            context = c;
+        public BannerAdapter(Context context, List<AdvertEntity> adverts, BannerItemListener listener) {
+            this.context = context;
             this.adverts = adverts;
             this.listener = listener;
             recycledViews = new ArrayList<>();
