@@ -904,9 +904,9 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                 BigDecimal balance = new BigDecimal(walletItem.wallet.balance);
                 BigDecimal ratio = new BigDecimal(walletItem.wallet.ratio);
                 // Balances are turned into money by dividing by ratio, keeping the balance's scale
-                // and rounding half-up (mode 1 is ROUND_DOWN, so it actually truncates). For
-                // example, 100 divided by ratio 3 gives 33. A ratio of zero throws.
-                totalBalance = totalBalance.add(balance.divide(ratio, 1));
+                // and rounding down. For example, 100 divided by ratio 3 gives 33. A ratio of zero
+                // throws.
+                totalBalance = totalBalance.add(balance.divide(ratio, BigDecimal.ROUND_DOWN));
                 BigDecimal usedMoney = balance;
 
                 if (walletItem.wallet.isEdit == 1) {//手动输入的
@@ -936,7 +936,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                         }
                     }
 
-                    realBalance = realBalance.add(usedMoney.divide(ratio, 1));
+                    realBalance = realBalance.add(usedMoney.divide(ratio, BigDecimal.ROUND_DOWN));
                 } else {
                     // Non-editable wallets count up to maxPayNum, or the full balance when no
                     // positive maximum is set.
@@ -945,7 +945,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                         usedMoney = balance;
                     }
 
-                    realBalance = realBalance.add(usedMoney.divide(ratio, 1));
+                    realBalance = realBalance.add(usedMoney.divide(ratio, BigDecimal.ROUND_DOWN));
                 }
             }
 
