@@ -621,12 +621,12 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
                             public void run() {
                                 //在子线程中将Bitmap类型的logoPic转换成String类型
                                 Bitmap bitmap = downloadBitmap(shareData.logo);
-                                final String razImgPath = ShareController.saveBitmapToCamera(bitmap, "shareapp");
+                                final String savedImagePath = ShareController.saveBitmapToCamera(bitmap, "shareapp");
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         loadingDialog.dismissDialog();
-                                        shareHelper.shareImageToMoments(shareData.title + shareData.content, shareData.getUrl(), razImgPath);
+                                        shareHelper.shareImageToMoments(shareData.title + shareData.content, shareData.getUrl(), savedImagePath);
                                     }
                                 });
                             }
@@ -634,7 +634,7 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
             }
         } else if (platform == 2) {
             if (ApiPreferences.getSharewx() != null && !TextUtils.isEmpty(ApiPreferences.getSharewx())) {
-                WeChatHelper wx = new WeChatHelper(this, ApiPreferences.getSharewx());
+                WeChatHelper weChat = new WeChatHelper(this, ApiPreferences.getSharewx());
                 if (!TextUtils.isEmpty(shareData.logo)) {
                     ImageLoadUtils.loadBitmap(this, shareData.logo, null, new ImageLoadUtils.BitmapCallback() {
                         @Override
@@ -648,21 +648,21 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
                         }
                     });
                 }
-                wx.shareWebpage(3, shareData.title, shareData.content, shareData.getUrl(), shareLogo, this, shareListener);
+                weChat.shareWebpage(3, shareData.title, shareData.content, shareData.getUrl(), shareLogo, this, shareListener);
             } else {
                 shareHelper.shareToWeChat(shareData.title + shareData.content, shareData.getUrl(), ShareSender.DEFAULT_IMAGE, null);
             }
         } else if (platform == 3) {
             if (ApiPreferences.getShareqq() != null && !TextUtils.isEmpty(ApiPreferences.getShareqq())) {
-                QqShareApi qqh = new QqShareApi(this, ApiPreferences.getShareqq());
-                qqh.shareWebToQq(2, shareData.title, shareData.content, shareData.getUrl(), shareData.logo, this, shareListener);
+                QqShareApi qqShare = new QqShareApi(this, ApiPreferences.getShareqq());
+                qqShare.shareWebToQq(2, shareData.title, shareData.content, shareData.getUrl(), shareData.logo, this, shareListener);
             } else {
                 shareHelper.shareToQzone(shareData.title + shareData.content, shareData.getUrl(), ShareSender.DEFAULT_IMAGE, null);
             }
         } else if (platform == 4) {
             if (ApiPreferences.getShareqq() != null && !TextUtils.isEmpty(ApiPreferences.getShareqq())) {
-                QqShareApi qqh = new QqShareApi(this, ApiPreferences.getShareqq());
-                qqh.shareWebToQq(1, shareData.title, shareData.content, shareData.getUrl(), shareData.logo, this, shareListener);
+                QqShareApi qqShare = new QqShareApi(this, ApiPreferences.getShareqq());
+                qqShare.shareWebToQq(1, shareData.title, shareData.content, shareData.getUrl(), shareData.logo, this, shareListener);
             } else {
                 shareHelper.shareToQq(shareData.title + shareData.content, shareData.getUrl(), ShareSender.DEFAULT_IMAGE, null);
             }
