@@ -1330,8 +1330,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
         Log.e("fsefsefsfsfs", orderInfo.getPathUrl() + "?out_trade_no=" + mCode + "&need_code=" + payReal);
         req.path = path;
 
-        int parseInt = Integer.parseInt(orderInfo.getMiniProgramType());
-        req.miniprogramType = parseInt;
+        req.miniprogramType = Integer.parseInt(orderInfo.getMiniProgramType());
         mWXApi.sendReq(req);
     }
 

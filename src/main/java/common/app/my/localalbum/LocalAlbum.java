@@ -113,8 +113,7 @@ public class LocalAlbum extends BaseActivity {
 		
 		// "num" is the remaining number of images allowed; it defaults to 9 when the caller omits
 		// it.
-		int max = intent.getIntExtra("num", 9);
-		maxCount = max;
+		maxCount = intent.getIntExtra("num", 9);
 		// Zero means the caller has no room left, so the screen closes before any loading starts.
 		if (maxCount == 0){
 			showMessage("图片选择已达上限！");
