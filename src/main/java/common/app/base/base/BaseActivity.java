@@ -208,9 +208,9 @@ public abstract class BaseActivity
     
     Rect rect = new Rect();
     getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
-    int statusBarHeight = rect.bottom;
+    int visibleBottom = rect.bottom;
     
-    int softKeyboardHeight = screenHeight - statusBarHeight;
+    int softKeyboardHeight = screenHeight - visibleBottom;
     return softKeyboardHeight != 0;
   }
   
