@@ -8,6 +8,7 @@ import app.common.util.ImageLoadUtils;
 import app.common.util.ImageFileUtils;
 import app.ui.base.LoadCallback;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -37,7 +38,7 @@ public class Photo extends BaseActivity {
     private int position;
     private ImageVideoBannerView bannerView;
     private List<String> images = new ArrayList<>();
-    private String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+    private String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     @Override
     public int getLayoutId(Bundle savedInstanceState) {
