@@ -170,24 +170,23 @@ public class CollectionFragment extends MvvmFragment<MainViewModle> implements B
             @Override
             public boolean onItemLongClick(final AdapterView<?> parent, View view, final int position, long id) {
                 MessageDialog messageDialog = new MessageDialog(getHostContext(),"确定移除此收藏？");
-                MessageDialog finalMessageDialog = messageDialog;
                 messageDialog.setListener(new MessageDialog.MessageListener() {
                     @Override
                     public void onYes() {
-                        finalMessageDialog.dismiss();
+                        messageDialog.dismiss();
                         // Saved for the removal response, which does not say which row was
                         // removed.
                         deletePosition = position;
-                        String[] pK = new String[]{"id"};
+                        String[] keys = new String[]{"id"};
                         // The item is looked up when the user confirms, not when the dialog opens.
-                        String[] pV = new String[]{collections.get(position).getId()};
+                        String[] values = new String[]{collections.get(position).getId()};
                         showLoading();
-                        getViewModel().getmRespository().delTbkCollect(pK,pV);
+                        getViewModel().getmRespository().delTbkCollect(keys,values);
                     }
 
                     @Override
                     public void onNo() {
-                        finalMessageDialog.dismiss();
+                        messageDialog.dismiss();
                     }
                 });
                 messageDialog.show();
