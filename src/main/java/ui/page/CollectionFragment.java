@@ -109,9 +109,9 @@ public class CollectionFragment extends MvvmFragment<MainViewModle> implements B
     private void requestCollectPage(){
         // Each call raises pageNo; handleError rolls it back when the request fails.
         pageNo++;
-        String[] pK = new String[]{"page"};
-        String[] pV = new String[]{pageNo+""};
-        getViewModel().getmRespository().getTbkCollectList(pK,pV);
+        String[] keys = new String[]{"page"};
+        String[] values = new String[]{pageNo+""};
+        getViewModel().getmRespository().getTbkCollectList(keys,values);
     }
     private void updateEmptyView(boolean has){
         if(has){
