@@ -505,21 +505,21 @@ public class PifaSpecPopup implements View.OnClickListener {
             } else {
                 attrListOne.setVisibility(View.GONE);
                 spec1Text.setVisibility(View.GONE);
-                List<ProductSpecBean> sp = new ArrayList<ProductSpecBean>();
-                ProductSpecBean pi = new ProductSpecBean();
-                pi.setSpec_name("");
-                pi.setSpec_id("");
+                List<ProductSpecBean> specs = new ArrayList<ProductSpecBean>();
+                ProductSpecBean spec = new ProductSpecBean();
+                spec.setSpec_name("");
+                spec.setSpec_id("");
                 List<ProductSpecBean.SpecValueBean> values = new ArrayList<ProductSpecBean.SpecValueBean>();
-                ProductSpecBean.SpecValueBean v1 = new ProductSpecBean.SpecValueBean();
-                v1.setSpec(productInfo.getStock_virtual());
-                v1.setSpec_value_id("");
-                v1.setExt_id("");
-                v1.setSpec_price(Double.parseDouble(productInfo.getSell_price()));
-                v1.setSpec_value_name("");
-                values.add(v1);
-                pi.setSpec_value(values);
-                sp.add(pi);
-                productInfo.setSpec(sp);
+                ProductSpecBean.SpecValueBean specValue = new ProductSpecBean.SpecValueBean();
+                specValue.setSpec(productInfo.getStock_virtual());
+                specValue.setSpec_value_id("");
+                specValue.setExt_id("");
+                specValue.setSpec_price(Double.parseDouble(productInfo.getSell_price()));
+                specValue.setSpec_value_name("");
+                values.add(specValue);
+                spec.setSpec_value(values);
+                specs.add(spec);
+                productInfo.setSpec(specs);
                 specTwoAdapter.setSpecValues(productInfo.getSpec().get(0).getSpec_value());
                 specTwoAdapter.notifyDataSetChanged();
             }
