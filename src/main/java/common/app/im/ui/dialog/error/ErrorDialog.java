@@ -45,6 +45,6 @@ public class ErrorDialog extends DialogFragment {
     }
 
     public interface OnClickListener {
-        void onClick(int clickViewId);
+        void onClick(int errorCode);
     }
 }

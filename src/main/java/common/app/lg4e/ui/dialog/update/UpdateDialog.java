@@ -52,8 +52,8 @@ public class UpdateDialog extends BaseFragment implements ObservableSource {
     }
 
     @Override
-    public void accept(UpdateListener t) {
-        listener = t;
+    public void accept(UpdateListener updateListener) {
+        listener = updateListener;
     }
 
     @Override
