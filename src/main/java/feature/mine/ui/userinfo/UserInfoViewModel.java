@@ -31,11 +31,11 @@ public class UserInfoViewModel extends BaseViewModel {
     }
 
     /**
-     * Passes the local file path and account on to ImageFileUtils. Only success is handled here,
-     * so a failed upload never changes uploadResult.
+     * Passes the folder name and the local file path on to ImageFileUtils. Only success is handled
+     * here, so a failed upload never changes uploadResult.
      */
-    public void uploadFile(String filePath,String account){
-        ImageFileUtils.downloadUrl(getApplication(), filePath, account, new UploadResultLogger() {
+    public void uploadFile(String dir,String filePath){
+        ImageFileUtils.downloadUrl(getApplication(), dir, filePath, new UploadResultLogger() {
             @Override
             public void onSuccess(String url) {
                 uploadResult.setValue(url);
