@@ -562,7 +562,7 @@ public class ProductDetailBean {
             public String reward_coupon;
             public String reward_score;
             /**
-             * Carries the same OooO0OO_2("stock") annotation as the other product beans, but the
+             * Carries the same @SerializedName("stock") annotation as the other product beans, but the
              * type here is String.
              */
             @SerializedName("stock")
@@ -1113,7 +1113,7 @@ public class ProductDetailBean {
             public String reward_coupon;
             public String reward_score;
             /**
-             * Same OooO0OO_2("stock") annotation as in LookHistoryBean.DataBeanX; it is kept as a
+             * Same @SerializedName("stock") annotation as in LookHistoryBean.DataBeanX; it is kept as a
              * String here too.
              */
             @SerializedName("stock")
@@ -1491,7 +1491,7 @@ public class ProductDetailBean {
         public String sell_price;
         public String supply_price;
         /**
-         * Annotated with OooO0OO_2("stock"); here the value is an int, while the list item beans
+         * Annotated with @SerializedName("stock"); here the value is an int, while the list item beans
          * hold it as a String.
          */
         @SerializedName("stock")
@@ -1525,7 +1525,7 @@ public class ProductDetailBean {
         public String symbol_price;
         public String video;
         /**
-         * Annotated with OooO0OO_2("wholesale_config_app"), so the field name and that label
+         * Annotated with @SerializedName("wholesale_config_app"), so the field name and that label
          * differ.
          */
         @SerializedName("wholesale_config_app")
