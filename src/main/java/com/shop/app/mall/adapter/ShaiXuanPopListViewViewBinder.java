@@ -34,8 +34,7 @@ public class ShaiXuanPopListViewViewBinder extends ItemViewBinder<ShaixuanPopBea
     @Override
     public ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup root) {
         View view = inflater.inflate(R.layout.item_listview_shaixuan_pop, root, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

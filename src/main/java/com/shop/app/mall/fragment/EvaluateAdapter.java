@@ -159,8 +159,7 @@ public class EvaluateAdapter extends BaseAdapter {
     public static String formatTime(String time) {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Long longTime = new Long(time);
-        String d = dateFormat.format(new Date(longTime));
-        return d;
+        return dateFormat.format(new Date(longTime));
     }
     /**
      * Opens the photo viewer with the grid's image list, the tapped index, and the on-screen

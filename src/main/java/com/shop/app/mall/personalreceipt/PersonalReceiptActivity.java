@@ -104,8 +104,7 @@ public class PersonalReceiptActivity
         // A non-empty total must be a valid decimal or the BigDecimal constructor throws
         // NumberFormatException; it shows as given, cents included.
         if (!TextUtils.isEmpty(total)) {
-            BigDecimal b2 = new BigDecimal(total);
-            payPrice.setText(b2.toPlainString());
+            payPrice.setText(new BigDecimal(total).toPlainString());
         }
         if (!TextUtils.isEmpty(remark)) {
             remarkEdit.setText(remark);
