@@ -421,8 +421,8 @@ public class MallFragment extends BaseFragment2<MallPresenter>
 
         // On API 22 the top spacer is left as laid out. On 19 and above, other than 22, it is
         // shown.
-        if (Build.VERSION.SDK_INT == 22) {
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             topview.setVisibility(View.VISIBLE);
         }
 

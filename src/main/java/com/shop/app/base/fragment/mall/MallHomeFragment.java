@@ -122,7 +122,7 @@ public class MallHomeFragment extends BaseFragment<MallHomeViewModel> implements
             }
         });
         // On every SDK level except 22 the top bar is padded down by the status bar height.
-        if (Build.VERSION.SDK_INT != 22)
+        if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1)
             topview.setPadding(0, StatusBarUtil.getStatusBarHeight(getHostContext()), 0, 0);
         refreshView.enablePull();
         items.clear();
