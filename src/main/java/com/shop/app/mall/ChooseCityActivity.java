@@ -95,9 +95,9 @@ public class ChooseCityActivity extends BaseActivity<MallViewModel> {
                 Intent intent = new Intent(ChooseCityActivity.this, ShopList.class);
                 intent.putExtra("cityName", locationCity);
                 intent.putExtra("cityId", locationCityId);
-                // -1 is Activity.RESULT_OK; the caller reads the chosen city from the "cityName"
-                // and "cityId" extras, the same keys every selection path uses.
-                setResult(-1, intent);
+                // The caller reads the chosen city from the "cityName" and "cityId" extras, the
+                // same keys every selection path uses.
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });
@@ -112,7 +112,7 @@ public class ChooseCityActivity extends BaseActivity<MallViewModel> {
                 // The code is appended to an empty string so "cityId" is always sent as a String,
                 // matching the location city id taken from the starting intent.
                 intent.putExtra("cityId", hotCities.get(position).getCode() + "");
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
 
             }
@@ -130,7 +130,7 @@ public class ChooseCityActivity extends BaseActivity<MallViewModel> {
                 intent.putExtra("cityName", cityList.get(position).getName());
                 intent.putExtra("cityId", cityList.get(position).getCode() + "");
 
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
             }
         });

@@ -265,9 +265,9 @@ public class ReEvaluationActivity extends BaseActivity implements ReEvaluateView
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 100:
-                // -1 equals RESULT_OK. The camera returns only a thumbnail bitmap under "data",
+                // The camera returns only a thumbnail bitmap under "data",
                 // and it is saved under a timestamp name so the callback gets a file path.
-                if (resultCode == -1 && data != null) {
+                if (resultCode == RESULT_OK && data != null) {
                     String filename = String.valueOf(System.currentTimeMillis());
                     Bitmap thumb = (Bitmap) data.getExtras().get("data");
                     ImageFileUtils.saveBitmapNamed(thumb, filename);
