@@ -111,8 +111,8 @@ public class ButtonStyle extends AppCompatButton
         pressedTextColor = attributes.getColor(R.styleable.ButtonStyle_pressedTextColor, pressColor);
         unableTextColor = attributes.getColor(R.styleable.ButtonStyle_unableTextColor, unableColor);
 
-        // Needs the three text colours above; it also replaces the ColorStateList read on line
-        // 146.
+        // Needs the three text colours above; it also replaces the ColorStateList read from
+        // getTextColors().
         updateTextColors();
 
         animationDuration = attributes.getInteger(R.styleable.ButtonStyle_animationDuration, animationDuration);
