@@ -144,8 +144,7 @@ public class CustomListView extends RelativeLayout{
         // 50 ms.
         if (isAddChildType())
         {
-            Thread getRefershThread = new Thread(new RefreshRunnable());
-            getRefershThread.start();
+            new Thread(new RefreshRunnable()).start();
         }
     }
 
