@@ -168,7 +168,7 @@ public class ShopMapActivity extends BaseActivity implements BDLocationListener,
     }
 
     @Override
-    public void onGetGeoCodeResult(GeoCodeResult arg0) {
+    public void onGetGeoCodeResult(GeoCodeResult result) {
 
     }
 
@@ -192,17 +192,17 @@ public class ShopMapActivity extends BaseActivity implements BDLocationListener,
     }
 
     @Override
-    public void onMapStatusChange(MapStatus arg0) {
+    public void onMapStatusChange(MapStatus mapStatus) {
 
     }
 
     @Override
-    public void onMapStatusChangeStart(MapStatus arg0) {
+    public void onMapStatusChangeStart(MapStatus mapStatus) {
 
     }
 
     @Override
-    public void onMapStatusChangeStart(MapStatus arg0, int arg1) {
+    public void onMapStatusChangeStart(MapStatus mapStatus, int reason) {
 
     }
 
