@@ -340,14 +340,14 @@ public class ConfirmOrderNewActivity extends BaseActivity<ConfirmOrderViewModel>
         // The loading indicator is hidden by the observer on any EventData, whether it succeeds or
         // fails.
         showLoading();
-        ((ConfirmOrderViewModel) getViewModel()).createOrder( orderType,  ext,  wholesaleId,  addressId,nums,extIds);
+        getViewModel().createOrder( orderType,  ext,  wholesaleId,  addressId,nums,extIds);
     }
 
     /**
      * 请求代金券列表
      */
     public void loadQuanList(String total) {
-        ((ConfirmOrderViewModel) getViewModel()).getQuanList(total, extIds);
+        getViewModel().getQuanList(total, extIds);
     }
 
     /**
@@ -373,14 +373,14 @@ public class ConfirmOrderNewActivity extends BaseActivity<ConfirmOrderViewModel>
      * 请求默认地址-参考地址列表的数据
      */
     public final void loadDefaultAddr() {
-        ((ConfirmOrderViewModel) getViewModel()).getDefaultAddr();
+        getViewModel().getDefaultAddr();
     }
 
     /**
      * 根据当前地址id获取地址信息
      */
     public final void loadAddrData() {
-        ((ConfirmOrderViewModel) getViewModel()).getAddrData(addressId);
+        getViewModel().getAddrData(addressId);
     }
 
     /**
@@ -496,7 +496,7 @@ public class ConfirmOrderNewActivity extends BaseActivity<ConfirmOrderViewModel>
         showLoading();
         Map<String, Object> paramsMap = HttpMethods.getInstance().convertToMap(params);
 
-        ((ConfirmOrderViewModel) getViewModel()).submitOrder(paramsMap);
+        getViewModel().submitOrder(paramsMap);
     }
 
     @Override
@@ -507,7 +507,7 @@ public class ConfirmOrderNewActivity extends BaseActivity<ConfirmOrderViewModel>
 
 
     public void observeViewModel4() {
-        ((ConfirmOrderViewModel) getViewModel()).getData().observe(this, new Observer<EventData>() {
+        getViewModel().getData().observe(this, new Observer<EventData>() {
                     @Override
                     public void onChanged(final EventData dataDto) {
                         hideLoading();
