@@ -153,7 +153,7 @@ public class ConfirmOrderNewActivity extends BaseActivity<ConfirmOrderViewModel>
                                 nums = res;
                                 // Re-prices the whole order with the new quantities. The server
                                 // response replaces products and totals.
-                                createOrder2();
+                                createOrder();
                             }
                         }
                     }
@@ -178,7 +178,7 @@ public class ConfirmOrderNewActivity extends BaseActivity<ConfirmOrderViewModel>
             finish();
         }
         // Type 0, 2 and 3 are cart-style orders that carry nums and ext_ids. Any other value is a
-        // wholesale order that carries id and ext; afterInit and submitOrder2 branch the same way.
+        // wholesale order that carries id and ext; afterInit and submitOrder branch the same way.
         orderType = getIntent().getIntExtra("type", 0);
         videoType = getIntent().getIntExtra("video_type", 0);
         // Defaults to 1 when the caller passes no buy_type. The value is sent unchanged as
@@ -219,9 +219,9 @@ public class ConfirmOrderNewActivity extends BaseActivity<ConfirmOrderViewModel>
     public void afterInit() {
         super.afterInit();
 
-        // The observer must be registered before createOrder2 at the end of this method, or the
+        // The observer must be registered before createOrder at the end of this method, or the
         // first create_order result could be missed.
-        observeViewModel4();
+        observeViewModel();
         ListView listV = listView;
         intent = this.getIntent();
         quanList = new ArrayList<>();
@@ -285,7 +285,7 @@ public class ConfirmOrderNewActivity extends BaseActivity<ConfirmOrderViewModel>
                 intent.putExtra("peids",extIds);
                 intent.putExtra("nums",nums);
                 intent.putExtra("suid",products.get(group).getSupply_id());
-                // Uses only the first delivery of the group, the same one submitOrder2 reads.
+                // Uses only the first delivery of the group, the same one submitOrder reads.
                 intent.putExtra("duid",products.get(group).getDelivery_list().get(0).getUid());
                 startActivityForResult(intent, 3);
             }
@@ -329,14 +329,14 @@ public class ConfirmOrderNewActivity extends BaseActivity<ConfirmOrderViewModel>
         });
 
         listV.setAdapter(adapter);
-        createOrder2();
+        createOrder();
     }
 
 
     /**
      * 创建订单请求
      */
-    public final void createOrder2() {
+    public final void createOrder() {
         // The loading indicator is hidden by the observer on any EventData, whether it succeeds or
         // fails.
         showLoading();
@@ -386,7 +386,7 @@ public class ConfirmOrderNewActivity extends BaseActivity<ConfirmOrderViewModel>
     /**
      * 提交订单
      */
-    public final void submitOrder2() {
+    public final void submitOrder() {
         // Rapid repeated taps are dropped so the order is not submitted twice.
         if (ClickThrottle.isRapidClick()) {
             return;
@@ -506,7 +506,7 @@ public class ConfirmOrderNewActivity extends BaseActivity<ConfirmOrderViewModel>
     }
 
 
-    public void observeViewModel4() {
+    public void observeViewModel() {
         getViewModel().getData().observe(this, new Observer<EventData>() {
                     @Override
                     public void onChanged(final EventData dataDto) {
@@ -518,17 +518,17 @@ public class ConfirmOrderNewActivity extends BaseActivity<ConfirmOrderViewModel>
                             if (dataDto.tag.equals("create_order")) {
                                 if (dataDto.data != null) {
                                     products.clear();
-                                    ConfirmOrderBean data5 = (ConfirmOrderBean) dataDto.data;
+                                    ConfirmOrderBean confirmOrder = (ConfirmOrderBean) dataDto.data;
                                     // Coupon list is requested with the sell total from the new
                                     // preview. This excludes freight.
-                                    loadQuanList(data5.getList().getSell_price_total());
-                                    products.addAll(data5.getList().getProducts());
+                                    loadQuanList(confirmOrder.getList().getSell_price_total());
+                                    products.addAll(confirmOrder.getList().getProducts());
                                     // Sets the symbol from the first item's symbol_price.
                                     // applyTotals just below then overwrites it with the split
                                     // result.
-                                    symbolText.setText(getSymbolPrice(data5.getList()));
-                                    addressId = data5.getAddress_id();
-                                    applyTotals(data5.getList());
+                                    symbolText.setText(getSymbolPrice(confirmOrder.getList()));
+                                    addressId = confirmOrder.getAddress_id();
+                                    applyTotals(confirmOrder.getList());
                                     adapter.notifyDataSetChanged();
                                     // No address on the server side. The user is offered the
                                     // address screen, and its result (request 2) reloads the
@@ -552,7 +552,7 @@ public class ConfirmOrderNewActivity extends BaseActivity<ConfirmOrderViewModel>
                                     } else {
                                         loadAddrData();
                                     }
-                                    if (data5.getIs_can_invoice() == 0){
+                                    if (confirmOrder.getIs_can_invoice() == 0){
                                         invoiceLayout.setVisibility(View.GONE);
                                     }else {
                                         invoiceLayout.setVisibility(View.VISIBLE);
@@ -608,7 +608,7 @@ public class ConfirmOrderNewActivity extends BaseActivity<ConfirmOrderViewModel>
                                         addressId = "";
                                     }
                                     // 请求地址后创建订单
-                                   createOrder2();
+                                   createOrder();
                                 }
                             } else if (dataDto.tag.equals("get_addrdata")) {
                                 if (dataDto.data != null) {
@@ -674,7 +674,7 @@ public class ConfirmOrderNewActivity extends BaseActivity<ConfirmOrderViewModel>
                         addressId = "";
                     } else {
                         addressId = ID;
-                        createOrder2();
+                        createOrder();
                     }
                 }
                 break;
@@ -710,7 +710,7 @@ public class ConfirmOrderNewActivity extends BaseActivity<ConfirmOrderViewModel>
 
         int id = view.getId();
         if (id == R.id.go) {
-            submitOrder2();
+            submitOrder();
         } else if (id == R.id.dizhionclick) {
             intent = new Intent(ConfirmOrderNewActivity.this, ChoiceAddress.class);
             intent.putExtra("selectAddressID", addressId);
