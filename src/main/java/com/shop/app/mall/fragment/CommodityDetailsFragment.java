@@ -93,13 +93,13 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
     public NoScrollListView caigouPrices;
     @BindView(R.id.caigou_lin2)
     public LinearLayout caigouLin2;
-    public Intent intentField;
+    public Intent intent;
     public OnSelectListener evaluateHelper;
     /**
      * 参与批发的指定属性
      */
     public String selectedSpecs = "";
-    public Unbinder unbinder9;//butterKnife
+    public Unbinder detailsUnbinder;//butterKnife
     public EvaluateAdapter evaluateAdapter;
     @BindView(R.id.tv_baozhang)
     public TextView tv_baozhang;
@@ -489,16 +489,16 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
                         startActivity(ShoppingCartFragment.getIntent(getActivity()));
                         break;
                     case 2:
-                        intentField = new Intent(getActivity(),
+                        intent = new Intent(getActivity(),
                                 ProductQRCodeActivity.class);
-                        intentField.putExtra("logoUrl", productInfo.getImage());
-                        intentField.putExtra("sell_type", productInfo.getSell_type());
-                        intentField.putExtra("score", productInfo.getScore());
-                        intentField.putExtra("qrcodeUrl", detail.getProductQrcode());
-                        intentField.putExtra("productName", productInfo.getProduct_name());
-                        intentField.putExtra("productPrice", productInfo.getSell_price() + "");
-                        intentField.putExtra("businessName", supplyInfo.getName() + "");
-                        getActivity().startActivity(intentField);
+                        intent.putExtra("logoUrl", productInfo.getImage());
+                        intent.putExtra("sell_type", productInfo.getSell_type());
+                        intent.putExtra("score", productInfo.getScore());
+                        intent.putExtra("qrcodeUrl", detail.getProductQrcode());
+                        intent.putExtra("productName", productInfo.getProduct_name());
+                        intent.putExtra("productPrice", productInfo.getSell_price() + "");
+                        intent.putExtra("businessName", supplyInfo.getName() + "");
+                        getActivity().startActivity(intent);
                         break;
                     case 3:
                         //分享
@@ -607,7 +607,7 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
         // The language is refreshed before any strings are read for this screen.
         LocaleUtils.refreshLanguage(getActivity());
         // The bound views are released in onDestroyView through this unbinder.
-        unbinder9 = ButterKnife.bind(this, view);
+        detailsUnbinder = ButterKnife.bind(this, view);
         WindowManager muWindowManager = getActivity().getWindowManager();
         int screenWidth = muWindowManager.getDefaultDisplay().getWidth();
         screenHeight = muWindowManager.getDefaultDisplay().getHeight();
@@ -691,7 +691,7 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
         // The helper's countdown is cancelled before the views are unbound, so it stops updating
         // the views that are being released.
         ProductDetailHelper.getInstance().cancelCountDown();
-        unbinder9.unbind();
+        detailsUnbinder.unbind();
     }
 
 
@@ -718,28 +718,28 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
         int i = view.getId();
         if (i == ViewIds.business_name) {
 
-            intentField = new Intent(getActivity(),
+            intent = new Intent(getActivity(),
                     StoreDetails.class);
-            intentField.putExtra("shopId", supplyInfo.getId() + "");
-            getActivity().startActivity(intentField);
+            intent.putExtra("shopId", supplyInfo.getId() + "");
+            getActivity().startActivity(intent);
 
         } else if (i == ViewIds.businee_product_count_lin) {
 
-            intentField = new Intent(getActivity(),
+            intent = new Intent(getActivity(),
                     CommodityList.class);
-            intentField.putExtra("fromActivity", "business_type");
-            intentField.putExtra("uid", supplyInfo.getId() + "");
-            intentField.putExtra("recommend", "");
-            getActivity().startActivity(intentField);
+            intent.putExtra("fromActivity", "business_type");
+            intent.putExtra("uid", supplyInfo.getId() + "");
+            intent.putExtra("recommend", "");
+            getActivity().startActivity(intent);
 
         } else if (i == ViewIds.businee_product_new_lin) {
 
-            intentField = new Intent(getActivity(),
+            intent = new Intent(getActivity(),
                     CommodityList.class);
-            intentField.putExtra("fromActivity", "business_type");
-            intentField.putExtra("uid", supplyInfo.getId() + "");
-            intentField.putExtra("recommend", "4");
-            getActivity().startActivity(intentField);
+            intent.putExtra("fromActivity", "business_type");
+            intent.putExtra("uid", supplyInfo.getId() + "");
+            intent.putExtra("recommend", "4");
+            getActivity().startActivity(intent);
 
         } else if (i == ViewIds.gotop) {
             // The scroll goes to the top and then a full scroll up is also requested. After that
@@ -772,10 +772,10 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
         } else if (i == ViewIds.jindian) {
             //进店
             if (supplyInfo != null) {
-                intentField = new Intent(getActivity(),
+                intent = new Intent(getActivity(),
                         StoreDetails.class);
-                intentField.putExtra("shopId", supplyInfo.getId() + "");
-                getActivity().startActivity(intentField);
+                intent.putExtra("shopId", supplyInfo.getId() + "");
+                getActivity().startActivity(intent);
             }
         } else if (i == ViewIds.business_score || i == ViewIds.business_command_num) {
             evaluateHelper.onIndexSelected(2);
