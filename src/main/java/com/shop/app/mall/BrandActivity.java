@@ -150,9 +150,9 @@ public class BrandActivity extends BaseActivity<MallViewModel> {
                         refreshLayout.setVisibility(View.GONE);
                     }
                     if (refreshMode == 1) {
-                        refreshLayout.refreshFinish(0);
+                        refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                     } else if (refreshMode == 2) {
-                        refreshLayout.loadMoreFinish(0);
+                        refreshLayout.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                     }
                     adapter.setBrandList(brands);
                     adapter.notifyDataSetChanged();
@@ -163,9 +163,9 @@ public class BrandActivity extends BaseActivity<MallViewModel> {
                     // A null response only closes the indicator with status 1; the list and page
                     // stay as they were.
                     if (refreshMode == 1) {
-                        refreshLayout.refreshFinish(1);
+                        refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
                     } else if (refreshMode == 2) {
-                        refreshLayout.loadMoreFinish(1);
+                        refreshLayout.loadMoreFinish(PullToRefreshLayout.FAIL);
                     }
                 }
             }

@@ -201,16 +201,16 @@ public class MallClassFragment extends BaseFragment<MallHomeViewModel> {
                     // one is appended.
                     CacheStore.getInstance(context).putString(data.tag + type, gson.toJson(data.data));
                     products.clear();
-                    refreshView.refreshFinish(0);
+                    refreshView.refreshFinish(PullToRefreshLayout.SUCCEED);
                 } else {
-                    refreshView.loadMoreFinish(0);
+                    refreshView.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                 }
                 appendProducts(data);
             } else {
                 if (page == 1) {
-                    refreshView.refreshFinish(1);
+                    refreshView.refreshFinish(PullToRefreshLayout.FAIL);
                 } else {
-                    refreshView.loadMoreFinish(1);
+                    refreshView.loadMoreFinish(PullToRefreshLayout.FAIL);
                     page--;
                 }
             }

@@ -158,16 +158,16 @@ public class MiaoShaListActivity extends BaseActivity implements MiaoShaListView
     @Override
     public void onRequestComplete() {
         if(null!=mRefreshView){
-            mRefreshView.refreshFinish(0);
-            mRefreshView.loadMoreFinish(0);
+            mRefreshView.refreshFinish(PullToRefreshLayout.SUCCEED);
+            mRefreshView.loadMoreFinish(PullToRefreshLayout.SUCCEED);
         }
     }
 
     @Override
     public void showError() {
         if(null!=mRefreshView){
-            mRefreshView.refreshFinish(0);
-            mRefreshView.loadMoreFinish(0);
+            mRefreshView.refreshFinish(PullToRefreshLayout.SUCCEED);
+            mRefreshView.loadMoreFinish(PullToRefreshLayout.SUCCEED);
             // The empty view replaces the list only when the first page fails; a failed later page
             // keeps what is already shown.
             if(page == 1){

@@ -220,9 +220,9 @@ public class BusinessActivity extends BaseActivity implements View.OnClickListen
         // refreshMode 0 is the first load, which has no pull spinner to finish; the argument 1
         // marks failure.
         if (refreshMode == 1) {
-            refreshLayout.refreshFinish(1);
+            refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
         } else if (refreshMode == 2) {
-            refreshLayout.loadMoreFinish(1);
+            refreshLayout.loadMoreFinish(PullToRefreshLayout.FAIL);
         }
     }
 
@@ -272,9 +272,9 @@ public class BusinessActivity extends BaseActivity implements View.OnClickListen
         }
         if (refreshLayout != null) {
             if (refreshMode == 1) {
-                refreshLayout.refreshFinish(0);
+                refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
             } else if (refreshMode == 2) {
-                refreshLayout.loadMoreFinish(0);
+                refreshLayout.loadMoreFinish(PullToRefreshLayout.SUCCEED);
             }
         }
     }

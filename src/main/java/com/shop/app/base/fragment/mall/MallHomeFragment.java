@@ -184,7 +184,7 @@ public class MallHomeFragment extends BaseFragment<MallHomeViewModel> implements
                     CacheStore.getInstance(MallHomeFragment.this.context).putString(data.tag, gson.toJson(data.data));
                     dispatchEvent(data);
                 } else {
-                    refreshView.refreshFinish(1);
+                    refreshView.refreshFinish(PullToRefreshLayout.FAIL);
                     ToastUtil.showDebounced(data.info);
                 }
             }
@@ -286,8 +286,8 @@ public class MallHomeFragment extends BaseFragment<MallHomeViewModel> implements
             categoryList.addAll((List<CategoryBean>) data.data);
             setCategories(categoryList, true);
 
-            // The refresh only finishes with success state 0 when the category event arrives.
-            refreshView.refreshFinish(0);
+            // The refresh only finishes with SUCCEED when the category event arrives.
+            refreshView.refreshFinish(PullToRefreshLayout.SUCCEED);
         }
     }
 
