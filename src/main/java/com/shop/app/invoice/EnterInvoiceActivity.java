@@ -62,7 +62,7 @@ public class EnterInvoiceActivity extends BaseActivity implements RadioGroup.OnC
 
     public InvoiceBean mBean = new InvoiceBean();
     public io.reactivex.disposables.CompositeDisposable mDisposable = new io.reactivex.disposables.CompositeDisposable();
-    public MallService iServicel = new MallService();
+    public MallService mallService = new MallService();
     public Intent intent;
     public String orderno;
 
@@ -102,7 +102,7 @@ public class EnterInvoiceActivity extends BaseActivity implements RadioGroup.OnC
 
     public final void InvoiceBefore(){
         // No query arguments are passed; the prefill request takes none.
-        iServicel.toGetInvoiceBefore(null)
+        mallService.toGetInvoiceBefore(null)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new app.net.rx.ApiObserver<BaseEntity>(this,mDisposable) {
                     @Override
@@ -159,7 +159,7 @@ public class EnterInvoiceActivity extends BaseActivity implements RadioGroup.OnC
         map.put("bank_account",edit_zh.getText().toString());
         map.put("license_address",edit_dz.getText().toString());
         map.put("company_phone",edit_dh.getText().toString());
-        iServicel.toGetInvoice(map)
+        mallService.toGetInvoice(map)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new app.net.rx.ApiObserver<BaseEntity>(this,mDisposable) {
                     @Override

@@ -58,7 +58,7 @@ public class InvoiceDetilActivity extends BaseActivity {
     public TextView text_dh;
 
     public io.reactivex.disposables.CompositeDisposable mDisposable = new io.reactivex.disposables.CompositeDisposable();
-    public MallService iServicel = new MallService();
+    public MallService mallService = new MallService();
     public String orderno;
 
     @Override
@@ -96,7 +96,7 @@ public class InvoiceDetilActivity extends BaseActivity {
     public final void getInvoiceDetil(){
         Map<String,Object> map = new HashMap<>();
         map.put("order_no",orderno);
-        iServicel.inquireInvoice(map)
+        mallService.inquireInvoice(map)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new app.net.rx.ApiObserver<BaseEntity>(this,mDisposable) {
                     @Override
