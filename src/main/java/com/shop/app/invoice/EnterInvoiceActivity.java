@@ -120,7 +120,7 @@ public class EnterInvoiceActivity extends BaseActivity implements RadioGroup.OnC
                                     // layout state.
                                     if (mBean.type==1){
                                         edit_tt.setText(mBean.header);
-                                        disDWInvoice();
+                                        hideDWInvoice();
                                         // Checking the radio button fires onCheckedChanged, which
                                         // repeats the hide done on the line above.
                                         radio_gr.setChecked(true);
@@ -182,14 +182,14 @@ public class EnterInvoiceActivity extends BaseActivity implements RadioGroup.OnC
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         if (checkedId==R.id.radio_gr){
-            disDWInvoice();
+            hideDWInvoice();
         }else if (checkedId==R.id.radio_dw){
             showDWInvoice();
         }
     }
 
     //不显示单位发票
-    public final void disDWInvoice(){
+    public final void hideDWInvoice(){
         lin_sh.setVisibility(View.GONE);
         lin_dw.setVisibility(View.GONE);
     }

@@ -114,7 +114,7 @@ public class InvoiceDetilActivity extends BaseActivity {
                                     // Personal invoices hide the company rows and the divider. The
                                     // company path keeps the layout's default visibility because
                                     // showDWInvoice does nothing.
-                                    disDWInvoice();
+                                    hideDWInvoice();
 
                                 }else if (bean.type == 2){//单位
                                     text_type.setText(R.string.dw);
@@ -138,7 +138,7 @@ public class InvoiceDetilActivity extends BaseActivity {
     }
 
     //不显示单位发票
-    public final void disDWInvoice(){
+    public final void hideDWInvoice(){
         lin_sh.setVisibility(View.GONE);
         lin_dh.setVisibility(View.GONE);
         lin_dz.setVisibility(View.GONE);
