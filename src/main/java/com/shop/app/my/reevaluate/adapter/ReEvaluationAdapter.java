@@ -108,30 +108,30 @@ public class ReEvaluationAdapter extends BaseAdapter {
                     currentPosition -> {
                         // currentPosition is the grid cell index, which equals the index in images
                         // because the add cell always comes last.
-                        EvaluationItem i = evaluations.get(position);
-                        if (i != null && i.images.size() > 0) {
-                            i.images.remove(currentPosition);
+                        EvaluationItem item = evaluations.get(position);
+                        if (item != null && item.images.size() > 0) {
+                            item.images.remove(currentPosition);
                             notifyDataSetChanged();
                         }
-                    }, OnClickListener -> {
+                    }, clickedView -> {
                 // Remaining slots out of three. For example, with 1 image picked the picker may
-                // return up to 2 more. With 3 picked, index is 0 and the picker is not opened.
-                int index = 3;
-                EvaluationItem i = evaluations.get(position);
-                if (i != null && i.images.size() > 0) {
-                    index = 3 - i.images.size();
+                // return up to 2 more. With 3 picked, remaining is 0 and the picker is not opened.
+                int remaining = 3;
+                EvaluationItem item = evaluations.get(position);
+                if (item != null && item.images.size() > 0) {
+                    remaining = 3 - item.images.size();
                 }
-                if (imagePicker != null && index > 0) {
+                if (imagePicker != null && remaining > 0) {
                     // The callback looks the entry up again because text input may have created it
                     // while the picker was open.
-                    imagePicker.pickImages(position, index, images -> {
-                        EvaluationItem i1 = evaluations.get(position);
-                        if (i1 == null) {
-                            i1 = new EvaluationItem();
-                            evaluations.put(position, i1);
+                    imagePicker.pickImages(position, remaining, images -> {
+                        EvaluationItem entry = evaluations.get(position);
+                        if (entry == null) {
+                            entry = new EvaluationItem();
+                            evaluations.put(position, entry);
                         }
                         if(images != null && images.size() > 0){
-                            i1.images.addAll(images);
+                            entry.images.addAll(images);
                             notifyDataSetChanged();
                         }
                     });
