@@ -123,10 +123,10 @@ public class Evaluate extends BaseActivity implements View.OnClickListener {
         // Shows how many characters are left
         contentEdit.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // The count shown is 45 minus the current length, e.g. 12 characters typed shows
                 // 33. Nothing here stops longer input, so the value can go negative.
                 wordCountText.setText(getString(ResourceIds.mall_398) + (45 - charSequence.length())+getString(ResourceIds.mall_399));
@@ -145,10 +145,10 @@ public class Evaluate extends BaseActivity implements View.OnClickListener {
         //图片的监听
         imageGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // Position localFiles.size() is the cell after the last image, so it opens the
                 // camera/album chooser. Lower positions open the preview of that image.
-                if(i==localFiles.size()) {
+                if(position==localFiles.size()) {
                     checkPermissions(permissions, new LoadCallback() {
                         @Override
                         public void onSuccess(List<String> successfully) {
@@ -164,7 +164,7 @@ public class Evaluate extends BaseActivity implements View.OnClickListener {
                     Intent intent=new Intent(Evaluate.this, GalleryActivity.class);
                     intent.putExtra("position", "1");
                     // The preview result comes back as request code 6 and replaces the whole list.
-                    intent.putExtra("ID", i);
+                    intent.putExtra("ID", position);
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("list", (Serializable)localFiles);
                     intent.putExtras(bundle);

@@ -76,9 +76,9 @@ public class ShaixuanPopGvAdapter extends BaseAdapter {
         holder.checkBox.setChecked(brands.get(position).isChoice);
         holder.checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 // Records the choice on the brand so it survives scrolling and rebinding.
-                brands.get(position).isChoice = b;
+                brands.get(position).isChoice = isChecked;
             }
         });
         return convertView;

@@ -139,11 +139,11 @@ public class SpectwoAdapter extends BaseAdapter {
             ButterKnife.bind(this, view);
             textWatcher = new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
                 }
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                     try {
                         // Empty or non-numeric text throws and is swallowed, so nothing is
                         // reported until the field holds a number.

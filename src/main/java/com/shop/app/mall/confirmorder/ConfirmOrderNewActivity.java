@@ -310,13 +310,13 @@ public class ConfirmOrderNewActivity extends BaseActivity<ConfirmOrderViewModel>
                 ListDialog dialog = new ListDialog(ConfirmOrderNewActivity.this, "", list);
                 dialog.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
-                    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                        if (i == 0){
+                    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+                        if (position == 0){
                             // Choosing "no invoice" drops any invoice entered earlier, so submit
                             // sends is_invoice "0".
                             invoice = null;
                             invoiceTypeText.setText(R.string.bcbkfp);
-                        }else if (i == 1){
+                        }else if (position == 1){
                             // 开发票
                             intent = new Intent(ConfirmOrderNewActivity.this, EnterInvoiceActivity.class);
                             startActivityForResult(intent, 4);
