@@ -44,13 +44,13 @@ public class QuanAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return quans.get(i);
+    public Object getItem(int position) {
+        return quans.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

@@ -46,13 +46,13 @@ public class ReceiptRecordAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return records.get(i);
+    public Object getItem(int position) {
+        return records.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

@@ -40,13 +40,13 @@ public class SeachHistoryListAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return keywords.get(i);
+    public Object getItem(int position) {
+        return keywords.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

@@ -47,13 +47,13 @@ public class ShaixuanPopGvAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return brands.get(i);
+    public Object getItem(int position) {
+        return brands.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

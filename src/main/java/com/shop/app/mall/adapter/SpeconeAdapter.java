@@ -47,13 +47,13 @@ public class SpeconeAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return specValues.get(i);
+    public Object getItem(int position) {
+        return specValues.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

@@ -44,13 +44,13 @@ public class GroupBuyAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return productList.get(i);
+    public Object getItem(int position) {
+        return productList.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

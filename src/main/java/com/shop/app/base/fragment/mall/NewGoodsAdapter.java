@@ -52,10 +52,10 @@ public class NewGoodsAdapter extends RecyclerView.Adapter<NewGoodsAdapter.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
         // The product is captured as final so the click listener opens the item that was bound
         // here, even after the holder is recycled.
-        final ProductEntity product = products.get(i);
+        final ProductEntity product = products.get(position);
         viewHolder.product = product;
         ImageLoadUtils.loadImageWithSharedOptions(context, product.getImage(), viewHolder.productImg);
         viewHolder.productName.setText(product.getProduct_name());

@@ -35,7 +35,7 @@ public class MallCategoryAdapter extends RecyclerView.Adapter<MallCategoryAdapte
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.mall_category_item, viewGroup, false);
         return new ViewHolder(view);
     }

@@ -57,8 +57,8 @@ public class MallTodayNewGoodsAdapter extends RecyclerView.Adapter<MallTodayNewG
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int i) {
-        final ProductEntity product = products.get(i);
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, final int position) {
+        final ProductEntity product = products.get(position);
         viewHolder.product = product;
         ImageLoadUtils.loadImageWithSharedOptions(context, product.getImage(), viewHolder.productLogo);
         viewHolder.productName.setText(product.getProduct_name());
@@ -86,7 +86,7 @@ public class MallTodayNewGoodsAdapter extends RecyclerView.Adapter<MallTodayNewG
         // The view is reset to GONE on every bind so that a recycled holder does not keep the
         // first item's leftView. Only position 0 shows it.
         viewHolder.leftView.setVisibility(View.GONE);
-        if (i == 0) {
+        if (position == 0) {
             viewHolder.leftView.setVisibility(View.VISIBLE);
         }
     }
