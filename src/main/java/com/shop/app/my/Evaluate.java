@@ -78,7 +78,7 @@ public class Evaluate extends BaseActivity implements View.OnClickListener {
     public String orderId;
     public List<String> productIds;
     public List<Order.OrderProduct> orderProducts=new ArrayList<Order.OrderProduct>();
-    public LoadingDialog loadingDialog22;
+    public LoadingDialog submitLoadingDialog;
 
     public MallDataRepository repository = MallDataRepository.getInstance();
     public Evaluation evaluation;
@@ -105,7 +105,7 @@ public class Evaluate extends BaseActivity implements View.OnClickListener {
         serviceStar = (Stars) findViewById(ViewIds.stars4);
         privateCheck =(CheckBox) findViewById(ViewIds.is_private);
         findViewById(ViewIds.evaluatebtn).setOnClickListener(this);
-        loadingDialog22 = new LoadingDialog(this, getResources().getString(ResourceIds.hold_on));
+        submitLoadingDialog = new LoadingDialog(this, getResources().getString(ResourceIds.hold_on));
     }
 
     @Override
@@ -318,9 +318,9 @@ public class Evaluate extends BaseActivity implements View.OnClickListener {
                     }
                 }
 
-                loadingDialog22.showDialog();
+                submitLoadingDialog.showDialog();
                 repository.addEvaluation(evaluation, result -> {
-                    loadingDialog22.dismissDialog();
+                    submitLoadingDialog.dismissDialog();
                     if (null != result && result.isSuccess()) {
                         showToast(getString(ResourceIds.evaluate_success));
                         setResult(Activity.RESULT_OK);
@@ -358,13 +358,13 @@ public class Evaluate extends BaseActivity implements View.OnClickListener {
 
         }
         if(uploadPaths.size()>0){
-            loadingDialog22.showDialog();
+            submitLoadingDialog.showDialog();
             // The evaluation request goes out only from onBatchSuccess. If that is never called,
             // submission does not continue.
             ImageFileUtils.resetAndSaveAll(this,"evaluation",uploadPaths,new UploadResultLogger() {
                 @Override
                 public void onBatchSuccess(List<String> successfully) {
-                    loadingDialog22.dismissDialog();
+                    submitLoadingDialog.dismissDialog();
                     if(null!=successfully&&successfully.size()>0){
                         mallImgPaths.addAll(successfully);
                     }
