@@ -135,8 +135,7 @@ public class Evaluate extends BaseActivity implements View.OnClickListener {
             public void afterTextChanged(Editable editable) {
             }
         });
-        ColorDrawable cd_pic = new ColorDrawable(0x0000);
-        imageGrid.setSelector(cd_pic);
+        imageGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
         // The adapter gets the same list instance that onActivityResult edits in place. Replacing
         // localFiles with a new list would disconnect the grid.
         imageAdapter= new ImageGridAdapter(this, localFiles);
