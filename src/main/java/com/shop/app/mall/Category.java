@@ -245,14 +245,14 @@ public class Category extends BaseActivity<MallViewModel> implements View.OnClic
 
     //读取该分类缓存的数据并显示
     public void loadProductsForCategory(String cid) {
-        String temp1 = cacheManager.getAsString("categorylistss" + cid);
-        String temp2 = cacheManager.getAsString("categoryproduct" + cid);
-        if (temp2 != null && temp2.length() > 4) {
-            products = jsonParser.fromJson(temp2, new TypeToken<List<ProductEntity>>() {
+        String cachedCategories = cacheManager.getAsString("categorylistss" + cid);
+        String cachedProducts = cacheManager.getAsString("categoryproduct" + cid);
+        if (cachedProducts != null && cachedProducts.length() > 4) {
+            products = jsonParser.fromJson(cachedProducts, new TypeToken<List<ProductEntity>>() {
             }.getType());
         }
-        if (temp1 != null && temp1.length() > 4) {
-            newCategories = jsonParser.fromJson(temp1, new TypeToken<List<NewCategoryBean>>() {
+        if (cachedCategories != null && cachedCategories.length() > 4) {
+            newCategories = jsonParser.fromJson(cachedCategories, new TypeToken<List<NewCategoryBean>>() {
             }.getType());
         }
         // When a cache key is missing, the lists keep what the previous category loaded. A

@@ -336,29 +336,29 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
         // Each time row is shown only when its timestamp is above zero. This method never hides
         // one again, so a row made visible stays visible on later binds.
         if (detail.order.payTime > 0) {
-            Date data1 = new Date(detail.order.payTime * 1000L);
-            String format1 = dateFormat.format(data1);
+            Date rowDate = new Date(detail.order.payTime * 1000L);
+            String rowTime = dateFormat.format(rowDate);
             mPayTimeLayout.setVisibility(View.VISIBLE);
-            mPayTime.setText(format1);
+            mPayTime.setText(rowTime);
         }
         if (detail.order.transTime > 0) {
-            Date data1 = new Date(detail.order.transTime * 1000L);
-            String format1 = dateFormat.format(data1);
+            Date rowDate = new Date(detail.order.transTime * 1000L);
+            String rowTime = dateFormat.format(rowDate);
             mTransTimeLayout.setVisibility(View.VISIBLE);
-            mTransTime.setText(format1);
+            mTransTime.setText(rowTime);
         }
         if (detail.order.appTime > 0) {
-            Date data1 = new Date(detail.order.appTime * 1000L);
-            String format1 = dateFormat.format(data1);
+            Date rowDate = new Date(detail.order.appTime * 1000L);
+            String rowTime = dateFormat.format(rowDate);
             mAppTimeLayout.setVisibility(View.VISIBLE);
-            mAppTime.setText(format1);
+            mAppTime.setText(rowTime);
         }
 
         if (detail.order.returnTime > 0) {
-            Date data1 = new Date(detail.order.returnTime * 1000L);
-            String format1 = dateFormat.format(data1);
+            Date rowDate = new Date(detail.order.returnTime * 1000L);
+            String rowTime = dateFormat.format(rowDate);
             mReturnTimeLayout.setVisibility(View.VISIBLE);
-            mReturnTime.setText(format1);
+            mReturnTime.setText(rowTime);
         }
         if (!TextUtils.isEmpty(detail.order.desc)) {
             mOrderRemark.setText(detail.order.desc);

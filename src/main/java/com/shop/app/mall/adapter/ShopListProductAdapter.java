@@ -105,10 +105,10 @@ public class ShopListProductAdapter extends BaseAdapter {
             productPrice.getBackground().mutate().setAlpha(229);
             //设置动态imageview
             int screenWidth = ((Activity)context).getWindowManager().getDefaultDisplay().getWidth();
-            int px10 = TimeFormatter.dpToPx(context, 26.0F);
+            int sideMargin = TimeFormatter.dpToPx(context, 26.0F);
             // Makes square tiles so three fit across the screen after removing 26dp. For example,
             // a 1080px width and 26dp as 78px give (1080-78)/3 = 334px.
-            int px = (screenWidth - px10) / 3;
+            int px = (screenWidth - sideMargin) / 3;
             RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(px, px);
             productImg.setLayoutParams(layoutParams1);
         }

@@ -354,12 +354,12 @@ public class ConfirmOrderNewActivity extends BaseActivity<ConfirmOrderViewModel>
      * 所有总价计算
      */
     public final void applyTotals(ConfirmOrderBean_list list) {
-        String total1 = list.getSell_price_total();
-        String total2 = list.getYunfei_total();
+        String sellTotal = list.getSell_price_total();
+        String freightTotal = list.getYunfei_total();
         score_total = list.getScore_total();
         // Total is the sell total plus freight. The third "0" term adds nothing. For example
         // "99.50" + "10.00" gives 109.50.
-        allTotalMoney = PriceUtils.sumDecimals(new String[]{total1, total2, "0"});
+        allTotalMoney = PriceUtils.sumDecimals(new String[]{sellTotal, freightTotal, "0"});
         // Splits the amount into symbol, integer part and decimal part for three text views.
         // score_total is passed as well.
         String[] split = PriceUtils.splitPrice("¥", allTotalMoney.toPlainString(), score_total);
