@@ -128,7 +128,7 @@ public final class Steps {
     /** Follows {@code from} to the trace screen it opened, once the trace's reply (or its refusal) has come. */
     public static Logistics trace(Activity from) {
         Logistics trace = follow(from, Logistics.class);
-        until(() -> !trace.loadingDialog23.isLoading(), 10000);
+        until(() -> !trace.holdOnDialog.isLoading(), 10000);
         return trace;
     }
 

@@ -62,7 +62,7 @@ public class StoreDetails extends BaseActivity implements StoreDetailsView, View
 	View chatShop;
 	private View headView;
 	private String shopId;
-	private LoadingDialog loadingDialog21;
+	private LoadingDialog holdOnDialog;
 
 	private ImageView businessAdImage;
 
@@ -125,7 +125,7 @@ public class StoreDetails extends BaseActivity implements StoreDetailsView, View
 			return;
 		}
 		// Made before initLayout, since the presenter started from initData may call showLoading.
-		loadingDialog21 = new LoadingDialog(this, getString(ResourceIds.hold_on));
+		holdOnDialog = new LoadingDialog(this, getString(ResourceIds.hold_on));
 		this.initLayout(R.layout.activity_store);
 
 	}
@@ -312,12 +312,12 @@ public class StoreDetails extends BaseActivity implements StoreDetailsView, View
 
 	@Override
 	public void showLoading() {
-		loadingDialog21.showDialog();
+		holdOnDialog.showDialog();
 	}
 
 	@Override
 	public void hideLoading() {
-		loadingDialog21.dismissDialog();
+		holdOnDialog.dismissDialog();
 	}
 
 	@Override

@@ -43,7 +43,7 @@ public class Logistics extends BaseActivity implements View.OnClickListener {
     public ListView traceList;
     public View noDataView;
     public String orderId,productNum,productImg;
-    public LoadingDialog loadingDialog23;
+    public LoadingDialog holdOnDialog;
     public LogisticsBean logistics;
     public List<LogisticsBean.Info> traceInfos = new ArrayList<>();
     public LogisticsAdapter traceAdapter;
@@ -80,20 +80,20 @@ public class Logistics extends BaseActivity implements View.OnClickListener {
         expressNoText.setOnClickListener(this);
         traceAdapter = new LogisticsAdapter(this, traceInfos);
         traceList.setAdapter(traceAdapter);
-        loadingDialog23 = new LoadingDialog(this, getResources().getString(ResourceIds.hold_on));
+        holdOnDialog = new LoadingDialog(this, getResources().getString(ResourceIds.hold_on));
         // Runs after the adapter and dialog exist, because the response callback uses both.
         loadLogistics();
     }
 
     public final void showLoading(){
         // Prevents stacking a second dialog if a load is already showing one.
-        if(!loadingDialog23.isLoading()) {
-            loadingDialog23.showDialog();
+        if(!holdOnDialog.isLoading()) {
+            holdOnDialog.showDialog();
         }
     }
 
     public final void hideLoading(){
-        loadingDialog23.dismissDialog();
+        holdOnDialog.dismissDialog();
     }
 
     public final void loadLogistics(){

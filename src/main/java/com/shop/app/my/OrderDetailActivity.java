@@ -156,16 +156,16 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             ToastUtil.show2("复制成功");
         });
     }
-    public LoadingDialog loadingDialog24;
+    public LoadingDialog holdOnDialog;
     /**
      * Fetches the order with a fixed second argument of "0". The dialog is dismissed before the
      * result is checked, so it closes on failure too. A failed or null result goes to
      * showResultMessage. A successful result with null data leaves the views as they were.
      */
     public final void loadOrderDetail() {
-        loadingDialog24.showDialog();
+        holdOnDialog.showDialog();
         dataRepository.getOrderDetail(orderId, "0", result -> {
-            loadingDialog24.dismissDialog();
+            holdOnDialog.dismissDialog();
             if (result != null && result.isSuccess()) {
                 Order.OrderDetail data = result.getData();
                 if (data != null) {
@@ -446,7 +446,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             finish();
             return;
         }
-        loadingDialog24 = new LoadingDialog(this,
+        holdOnDialog = new LoadingDialog(this,
                 getString(R.string.hold_on));
         initLayout(R.layout.activity_order_detail);
         unbinder = ButterKnife.bind(this);
