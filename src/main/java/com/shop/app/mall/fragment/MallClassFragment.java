@@ -57,7 +57,7 @@ public class MallClassFragment extends BaseFragment<MallHomeViewModel> {
     public View loading;
     @BindView(R.id.refresh_view)
     public PullToRefreshLayout refreshView;
-    public Unbinder unbinder10;
+    public Unbinder classUnbinder;
     public MallYouLikeGoodsAdapter productsAdapter;
     public List<ProductEntity> products = new ArrayList<>();
     /**
@@ -76,7 +76,7 @@ public class MallClassFragment extends BaseFragment<MallHomeViewModel> {
 
     @Override
     public void initView(View view) {
-        unbinder10 = ButterKnife.bind(this, view);
+        classUnbinder = ButterKnife.bind(this, view);
         refreshView.initLayout();
         GridLayoutManager layoutManager = new GridLayoutManager(getHostContext(), 2);
         productsList.setLayoutManager(layoutManager);
@@ -182,7 +182,7 @@ public class MallClassFragment extends BaseFragment<MallHomeViewModel> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        unbinder10.unbind();
+        classUnbinder.unbind();
         // The observer is removed here, not in onDestroy, because it touches bound views that
         // unbind has just cleared.
         viewModel.getData().removeObserver(dataObserver);

@@ -67,7 +67,7 @@ import java.util.List;
  * defaultTypeIds, and section data is matched to its row by the position of that id in menuIds.
  */
 public class MallHomeFragment extends BaseFragment<MallHomeViewModel> implements BaseFragmentPagerAdapter.Laziable {
-    public Unbinder unbinder8;
+    public Unbinder homeUnbinder;
     @BindView(R.id.refresh_view)
     public PullToRefreshLayout refreshView;
     @BindView(R.id.body)
@@ -111,7 +111,7 @@ public class MallHomeFragment extends BaseFragment<MallHomeViewModel> implements
 
     @Override
     public void initView(View view) {
-        unbinder8 = ButterKnife.bind(this, view);
+        homeUnbinder = ButterKnife.bind(this, view);
         // The RecyclerView height is only known after the first layout. The listener removes
         // itself so that MallCategoryHolder.tabHeight is written once.
         mRvContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -352,7 +352,7 @@ public class MallHomeFragment extends BaseFragment<MallHomeViewModel> implements
         super.onDestroyView();
         // unbind throws if it is called twice, so this relies on onDestroyView running only once
         // per bind.
-        unbinder8.unbind();
+        homeUnbinder.unbind();
     }
 
     @OnClick({R.id.gotop, R.id.search, R.id.saoyisao, R.id.shoping_car})
