@@ -165,8 +165,7 @@ public class MallClassFragment extends BaseFragment<MallHomeViewModel> {
     }
 
     public void loadMore() {
-        MallHomeViewModel viewModel = (MallHomeViewModel) getViewModel();
-        viewModel.getMoreProductsList(page, type);
+        getViewModel().getMoreProductsList(page, type);
     }
 
     @Override
