@@ -49,8 +49,7 @@ public abstract class BaseActivity extends FragmentActivity implements ActivityC
         } else {
             //竖屏
         }
-        int ori = newConfig.hardKeyboardHidden;
-        if (ori == Configuration.HARDKEYBOARDHIDDEN_YES) {
+        if (newConfig.hardKeyboardHidden == Configuration.HARDKEYBOARDHIDDEN_YES) {
         } else {
         }
     }
