@@ -94,19 +94,19 @@ public class CommodityList extends BaseActivity implements View.OnClickListener,
     }
 
     /**
-     * Ends whichever pull gesture is pending with result code 1. showProducts ends the same
-     * gesture with 0, so refreshModel picks the layout and the direction.
+     * Ends whichever pull gesture is pending with FAIL. showProducts ends the same
+     * gesture with SUCCEED, so refreshModel picks the layout and the direction.
      */
     @Override
     public void hideLoading() {
         if (refreshModel == 1) {
-            refreshView.finishRefresh(1);
+            refreshView.finishRefresh(PullToRefreshLayout.FAIL);
         } else if (refreshModel == 2) {
-            refreshView.finishLoadMore(1);
+            refreshView.finishLoadMore(PullToRefreshLayout.FAIL);
         } else if (refreshModel == 3) {
-            refreshViews.finishRefresh(1);
+            refreshViews.finishRefresh(PullToRefreshLayout.FAIL);
         } else if (refreshModel == 4) {
-            refreshViews.finishLoadMore(1);
+            refreshViews.finishLoadMore(PullToRefreshLayout.FAIL);
         }
     }
 
@@ -117,16 +117,16 @@ public class CommodityList extends BaseActivity implements View.OnClickListener,
      */
     @Override
     public void showProducts(List<ProductEntity> products) {
-        // Settles the pending pull with code 0 before the data is shown. refreshModel is not
+        // Settles the pending pull with SUCCEED before the data is shown. refreshModel is not
         // reset, so a later request that no pull started settles the last pull mode again.
         if (refreshModel == 1) {
-            refreshView.finishRefresh(0);
+            refreshView.finishRefresh(PullToRefreshLayout.SUCCEED);
         } else if (refreshModel == 2) {
-            refreshView.finishLoadMore(0);
+            refreshView.finishLoadMore(PullToRefreshLayout.SUCCEED);
         } else if (refreshModel == 3) {
-            refreshViews.finishRefresh(0);
+            refreshViews.finishRefresh(PullToRefreshLayout.SUCCEED);
         } else if (refreshModel == 4) {
-            refreshViews.finishLoadMore(0);
+            refreshViews.finishLoadMore(PullToRefreshLayout.SUCCEED);
         }
 
         if (null == products || products.size() <= 0) {

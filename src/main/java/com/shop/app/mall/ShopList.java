@@ -539,9 +539,9 @@ public class ShopList extends BaseActivity implements OnClickListener, ShopListV
 		shopAdapter.notifyDataSetChanged();
 		// 0: success
 		if (refreshMode == 1) {
-			refreshLayout.finishRefresh(0);
+			refreshLayout.finishRefresh(PullToRefreshLayout.SUCCEED);
 		} else if (refreshMode == 2) {
-			refreshLayout.finishLoadMore(0);
+			refreshLayout.finishLoadMore(PullToRefreshLayout.SUCCEED);
 		}
 	}
 
@@ -549,9 +549,9 @@ public class ShopList extends BaseActivity implements OnClickListener, ShopListV
 	public void onError() {
 		// 1: failure
 		if (refreshMode == 1) {
-			refreshLayout.finishRefresh(1);
+			refreshLayout.finishRefresh(PullToRefreshLayout.FAIL);
 		} else if (refreshMode == 2) {
-			refreshLayout.finishLoadMore(1);
+			refreshLayout.finishLoadMore(PullToRefreshLayout.FAIL);
 		}
 	}
 }

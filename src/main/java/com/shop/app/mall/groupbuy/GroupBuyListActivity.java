@@ -142,8 +142,8 @@ public class GroupBuyListActivity extends BaseActivity implements ProductListVie
         // Either a refresh or a load-more may be running, so both are ended. The null check covers
         // calls that arrive while the views are not bound.
         if(mRefreshView != null) {
-            mRefreshView.finishRefresh(0);
-            mRefreshView.finishLoadMore(0);
+            mRefreshView.finishRefresh(PullToRefreshLayout.SUCCEED);
+            mRefreshView.finishLoadMore(PullToRefreshLayout.SUCCEED);
         }
     }
 
@@ -155,8 +155,8 @@ public class GroupBuyListActivity extends BaseActivity implements ProductListVie
     @Override
     public void showError() {
         if(mRefreshView != null) {
-            mRefreshView.finishRefresh(0);
-            mRefreshView.finishLoadMore(0);
+            mRefreshView.finishRefresh(PullToRefreshLayout.SUCCEED);
+            mRefreshView.finishLoadMore(PullToRefreshLayout.SUCCEED);
         }
         // A failed load-more gives its page back, so the next pull asks for it again.
         if(page > 1){

@@ -187,8 +187,8 @@ public class History extends BaseActivity<HistoryModel>
                         // failed page 3 leaves pageNo at 2.
                         pageNo--;
                         canLoadMore = true;
-                        refreshLayout.finishRefresh(1);
-                        refreshLayout.finishLoadMore(1);
+                        refreshLayout.finishRefresh(PullToRefreshLayout.FAIL);
+                        refreshLayout.finishLoadMore(PullToRefreshLayout.FAIL);
                     } else {
                         if (event.tag.equals("history_list")) {
                             canLoadMore = true;
@@ -196,7 +196,7 @@ public class History extends BaseActivity<HistoryModel>
                             // Page 1 replaces the list and decides between content and empty view;
                             // later pages only append.
                             if (pageNo == 1) {
-                                refreshLayout.finishRefresh(0);
+                                refreshLayout.finishRefresh(PullToRefreshLayout.SUCCEED);
                                 historyList.clear();
                                 if (hyList.size() > 0) {
                                     updateEmptyView(true);
@@ -204,7 +204,7 @@ public class History extends BaseActivity<HistoryModel>
                                     updateEmptyView(false);
                                 }
                             } else {
-                                refreshLayout.finishLoadMore(0);
+                                refreshLayout.finishLoadMore(PullToRefreshLayout.SUCCEED);
                             }
                             if (hyList.size() > 0) {
                                 historyList.addAll(hyList);
@@ -239,8 +239,8 @@ public class History extends BaseActivity<HistoryModel>
                         pageNo--;
                     }
                     canLoadMore = true;
-                    refreshLayout.finishRefresh(1);
-                    refreshLayout.finishLoadMore(1);
+                    refreshLayout.finishRefresh(PullToRefreshLayout.FAIL);
+                    refreshLayout.finishLoadMore(PullToRefreshLayout.FAIL);
                 }
             }
         });

@@ -111,10 +111,10 @@ public class MallFragment extends BaseFragment2<MallPresenter>
     public void onRefreshComplete() {
         if (ptrl == null) return;
         if (loadType == 1) {//下拉刷新完毕
-            ptrl.finishRefresh(1);
+            ptrl.finishRefresh(PullToRefreshLayout.FAIL);
         } else if (loadType == 2) {//上拉加载完毕
             canLoadMore = true;
-            ptrl.finishLoadMore(1);
+            ptrl.finishLoadMore(PullToRefreshLayout.FAIL);
         }
     }
 
@@ -230,14 +230,14 @@ public class MallFragment extends BaseFragment2<MallPresenter>
             shoppingAdapter.notifyDataSetChanged();
         }
 
-        // finishRefresh and finishLoadMore get 0 here, while onRefreshComplete passes 1.
+        // finishRefresh and finishLoadMore get SUCCEED here, while onRefreshComplete passes FAIL.
         // canLoadMore is re-enabled only after a load-more, so the next page can be requested.
         if (ptrl == null) return;
         if (loadType == 1) {//下拉刷新完毕
-            ptrl.finishRefresh(0);
+            ptrl.finishRefresh(PullToRefreshLayout.SUCCEED);
         } else if (loadType == 2) {//上拉加载完毕
             canLoadMore = true;
-            ptrl.finishLoadMore(0);
+            ptrl.finishLoadMore(PullToRefreshLayout.SUCCEED);
         }
     }
 
@@ -262,7 +262,7 @@ public class MallFragment extends BaseFragment2<MallPresenter>
                 if (hasMore) {
                     loadMore();
                 } else {
-                    ptrl.finishLoadMore(1);
+                    ptrl.finishLoadMore(PullToRefreshLayout.FAIL);
                     Toast.makeText(getActivity(), "没有更多数据了！", Toast.LENGTH_SHORT).show();
                 }
             }
