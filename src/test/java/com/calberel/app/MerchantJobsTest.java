@@ -366,7 +366,7 @@ public class MerchantJobsTest {
         Steps.settle(); // the replies still on their way: no 购物车中没有该商品 follows
         assertNotEquals("购物车中没有该商品", ShadowToast.getTextOfLatestToast());
         Steps.tap(cart.allCheck);
-        Steps.tap(cart.setTlement);
+        Steps.tap(cart.settlementButton);
         ConfirmOrderNewActivity confirm = Steps.follow(main, ConfirmOrderNewActivity.class);
         Steps.until(() -> "王五".equals(confirm.nameText.getText().toString()), 10000);
         Steps.tap(confirm.findViewById(R.id.go));

@@ -181,7 +181,7 @@ public class ShoppingJobsTest {
         Steps.tap(cart.titleBarView.rightTextView);
 
         Steps.tap(cart.allCheck);
-        Steps.tap(cart.setTlement);
+        Steps.tap(cart.settlementButton);
         idle();
         Intent settle = shadowOf(main).peekNextStartedActivity();
         assertEquals(ConfirmOrderNewActivity.class.getName(), settle.getComponent().getClassName());

@@ -96,7 +96,7 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
 
     public TextView allMoney;
 
-    public Button setTlement;
+    public Button settlementButton;
 
     public Intent myIntent;
 
@@ -196,7 +196,7 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
         editOne = (LinearLayout) view.findViewById(R.id.one);
         editTwo = (RelativeLayout) view.findViewById(R.id.two);
         allMoney = (TextView) view.findViewById(R.id.allmoney);
-        setTlement = (Button) view.findViewById(R.id.settlement);
+        settlementButton = (Button) view.findViewById(R.id.settlement);
         categoryTab = view.findViewById(R.id.category_tab);
         yesView = view.findViewById(R.id.yes);
         noView = (NoDataView) view.findViewById(R.id.no);
@@ -270,7 +270,7 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
         });
 
         allCheck.setOnClickListener(this);
-        setTlement.setOnClickListener(this);
+        settlementButton.setOnClickListener(this);
 
         categoryTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -444,7 +444,7 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
             titleBarView.setRightText(getString(R.string.mall_209));
             titleBarView.setRightTextColor(getResources().getColor(R.color.default_stress_color));
             allMoney.setText(TimeFormatter.formatPrice("¥0.00"));
-            setTlement.setText(getString(R.string.mall_jiesuan));
+            settlementButton.setText(getString(R.string.mall_jiesuan));
         } else {
             editTwo.setVisibility(View.GONE);
             editOne.setVisibility(View.VISIBLE);
@@ -591,7 +591,7 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
             CharSequence _money = TimeFormatter.formatPrice("¥" + fNum.format(money));
             allMoney.setText(_money);
         }
-        setTlement.setText("去结算(" + total + ")");
+        settlementButton.setText("去结算(" + total + ")");
 
         // The select-all box is ticked only when every product group is marked checked and the
         // list is not empty; the item-level flags are not consulted here.
