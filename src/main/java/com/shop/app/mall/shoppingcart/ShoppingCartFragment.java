@@ -216,9 +216,9 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
         titleBarView.setOnTitleBarClickListener(new TitleBarView.OnTitleBarClickListener() {
             @Override
             public void onRightClick() {
-                // The field holds the mode to enter next, not the current mode: isEdit(true) shows
-                // the delete/collect bar and stores false, so the next tap leaves edit mode.
-                isEdit(isEdit);
+                // The field holds the mode to enter next, not the current mode: switchEditMode(true)
+                // shows the delete/collect bar and stores false, so the next tap leaves edit mode.
+                switchEditMode(isEdit);
             }
 
             @Override
@@ -358,7 +358,7 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
                             i--;
                         }
                     }
-                    isEdit(false);
+                    switchEditMode(false);
                     ToastUtil.showDebounced(getString(R.string.caozuo_success));
                     // When the cart is now empty, the categories are fetched again; the category
                     // response then drives initTab and a fresh list request.
@@ -369,7 +369,7 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
                 }else if (response.tag.equals("edit_shoppingcart")) {
                     // 编辑完成
                     if (response.data != null) {
-                        isEdit(false);
+                        switchEditMode(false);
                         int selectindex = categoryTab.getSelectedTabPosition();
                         // Reloads the list for the selected tab, or for the first category when no
                         // tab is selected (-1) or the index is past the list, or type 0 when there
@@ -428,7 +428,7 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
     /**
      * 切换编辑状态
      */
-    private void isEdit(boolean isEdit) {
+    private void switchEditMode(boolean isEdit) {
         int size = allitem.size();
         for (int i = 0; i < size; i++) {
             ShoppingCartBean_products bean_products = allitem.get(i);
@@ -456,21 +456,21 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
         adapter.notifyDataSetChanged();
     }
 
-    private void setChecked(boolean isEdit) {
+    private void setChecked(boolean checked) {
         int size = allitem.size();
         for (int i = 0; i < size; i++) {
             ShoppingCartBean_products bean_products = allitem.get(i);
-            bean_products.setGroupIsChecked(isEdit);
+            bean_products.setGroupIsChecked(checked);
             // Only the first delivery group of each product group is read; a product group with an
             // empty delivery list throws here.
             List<ShoppingCartBean_prdouct_list> listss = bean_products.getDelivery_list().get(0).getProduct_list();
             int cntt = listss.size();
             for (int j =0;j < cntt;j++) {
                 ShoppingCartBean_prdouct_list bean = listss.get(j);
-                bean.setChildIsChecked(isEdit);
+                bean.setChildIsChecked(checked);
             }
         }
-        allCheck.setChecked(isEdit);
+        allCheck.setChecked(checked);
         setMonryAndTotal();
     }
 
@@ -619,7 +619,7 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
         super.onResume();
         // Each resume leaves edit mode and reloads the categories, which in turn reloads the list.
         if (isLogined()) {
-            isEdit(false);
+            switchEditMode(false);
             MallRepository.getInstance().getCartNums(event);
         }
     }
