@@ -259,13 +259,13 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
 
             @Override
             public void onValueChanged(String cartId) {
-                Delete(cartId);
+                deleteItems(cartId);
             }
 
             @Override
             public void onDataChanged() {
                 adapter.notifyDataSetChanged();
-                setMonryAndTotal();
+                setMoneyAndTotal();
             }
         });
 
@@ -471,7 +471,7 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
             }
         }
         allCheck.setChecked(checked);
-        setMonryAndTotal();
+        setMoneyAndTotal();
     }
 
     @Override
@@ -504,7 +504,7 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
             // 结算
             if (total > 0) {
                 myIntent = new Intent(ShoppingCartFragment.this.getActivity(), ConfirmOrderNewActivity.class);
-                // nums and ext_ids always end in a trailing comma from setMonryAndTotal, so the
+                // nums and ext_ids always end in a trailing comma from setMoneyAndTotal, so the
                 // last character is cut; total > 0 guarantees at least one selected item, so both
                 // strings are non-empty here.
                 myIntent.putExtra("nums", nums.substring(0, nums.length() - 1));
@@ -547,7 +547,7 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
     /**
      * 计算选中商品的总价、积分和数量
      */
-    public void setMonryAndTotal() {
+    public void setMoneyAndTotal() {
         // Totals are rebuilt from scratch on every call; nums and ext_ids are comma-terminated
         // lists in the same order, e.g. two items with quantities 2 and 1 give nums "2,1," and
         // ext_ids "a,b,".
@@ -652,9 +652,9 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
                     // getIds leaves a trailing comma after every id; the last character is
                     // stripped before sending. The length > 1 check in onClick ensures at least
                     // one id plus its comma.
-                    Delete(ids.substring(0,ids.length()-1));
+                    deleteItems(ids.substring(0,ids.length()-1));
                 } else {//收藏
-                    Colection(ids.substring(0,ids.length()-1));
+                    collectItems(ids.substring(0,ids.length()-1));
                 }
             }
 
@@ -670,7 +670,7 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
      * 删除
      * @param cartIds 逗号分隔的商品规格id
      */
-    private void Delete(final String cartIds) {
+    private void deleteItems(final String cartIds) {
         if(!isLogined()){
             return;
         }
@@ -683,7 +683,7 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
      * @param ids
      *            id
      */
-    private void Colection(String ids) {
+    private void collectItems(String ids) {
         Map<String, Object> map = new TreeMap<>();
         map.put("favType", "0");
         map.put("favId", ids + "");

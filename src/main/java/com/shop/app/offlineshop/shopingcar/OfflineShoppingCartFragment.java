@@ -171,7 +171,7 @@ public class OfflineShoppingCartFragment extends BaseFragment2 implements View.O
         adapter.setCountListener(new OfflineCartAdapter.CountChangeListener() {
             @Override
             public void onCountChanged(int money) {
-                setMonryAndTotal();
+                setMoneyAndTotal();
             }
         });
         allCheck.setOnClickListener(this);
@@ -296,7 +296,7 @@ public class OfflineShoppingCartFragment extends BaseFragment2 implements View.O
             allitem.get(i).setChoose(isChecked);
         }
         allCheck.setChecked(isChecked);
-        setMonryAndTotal();
+        setMoneyAndTotal();
     }
 
     /**
@@ -414,7 +414,7 @@ public class OfflineShoppingCartFragment extends BaseFragment2 implements View.O
      * of rows: two rows with quantities 2 and 3 give "结算(5)". Prices and scores are parsed as
      * floats from strings, so a non-numeric value throws here.
      */
-    public void setMonryAndTotal() {
+    public void setMoneyAndTotal() {
         total = 0;
         float monty = 0.0f;
         float score=0;
