@@ -588,8 +588,7 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
                 allMoney.setText(getString(R.string.mall_sorce) + fNum.format(score) + "¥" + fNum.format(money));
             }
         } else {
-            CharSequence _money = TimeFormatter.formatPrice("¥" + fNum.format(money));
-            allMoney.setText(_money);
+            allMoney.setText(TimeFormatter.formatPrice("¥" + fNum.format(money)));
         }
         settlementButton.setText("去结算(" + total + ")");
 
@@ -628,19 +627,19 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
      * 确认删除/收藏
      */
     private void showYesNo(final int type, final String ids) {
-        String isType;
+        String question;
         if (type == 1) {
-            isType = "确认收藏选中商品吗?";
+            question = "确认收藏选中商品吗?";
         } else {
-            isType = "确认删除选中商品吗?";
+            question = "确认删除选中商品吗?";
         }
         // The dialog is created once and reused; the listener is replaced on each call so onYes
         // acts on the latest type and ids.
         if (myAlertDialog == null) {
-            myAlertDialog = new MessageDialog(getActivity(), isType);
+            myAlertDialog = new MessageDialog(getActivity(), question);
             myAlertDialog.resetStyle();
         } else {
-            myAlertDialog.setDescription(isType);
+            myAlertDialog.setDescription(question);
         }
 
         myAlertDialog.setListener(new MessageDialog.MessageListener() {
