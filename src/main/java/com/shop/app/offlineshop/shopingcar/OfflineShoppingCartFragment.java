@@ -69,7 +69,7 @@ public class OfflineShoppingCartFragment extends BaseFragment2 implements View.O
     public LinearLayout editOne;//为编辑前的布局
     public RelativeLayout editTwo;//为编辑后的布局
     public TextView allMoney, shopname;
-    public Button setTlement;
+    public Button settlementButton;
     public View yesView;
     public NoDataView noView;
     public Intent myIntent;
@@ -105,7 +105,7 @@ public class OfflineShoppingCartFragment extends BaseFragment2 implements View.O
         editTwo = (RelativeLayout) view.findViewById(R.id.two);
         allMoney = (TextView) view.findViewById(R.id.allmoney);
         shopname = (TextView) view.findViewById(R.id.shopname);
-        setTlement = (Button) view.findViewById(R.id.settlement);
+        settlementButton = (Button) view.findViewById(R.id.settlement);
         yesView = view.findViewById(R.id.yes);
         noView = (NoDataView) view.findViewById(R.id.no);
         view.findViewById(R.id.delete).setOnClickListener(this);
@@ -139,7 +139,7 @@ public class OfflineShoppingCartFragment extends BaseFragment2 implements View.O
         titleBarView.setOnTitleBarClickListener(new TitleBarView.OnTitleBarClickListener() {
             @Override
             public void onRightClick() {
-                isEdit(isEdit);
+                switchEditMode(isEdit);
             }
 
             @Override
@@ -175,7 +175,7 @@ public class OfflineShoppingCartFragment extends BaseFragment2 implements View.O
             }
         });
         allCheck.setOnClickListener(this);
-        setTlement.setOnClickListener(this);
+        settlementButton.setOnClickListener(this);
         getList();
     }
 
@@ -240,9 +240,9 @@ public class OfflineShoppingCartFragment extends BaseFragment2 implements View.O
      * it. The field holds the state to apply next, not the current mode. All selections are
      * cleared first, so neither mode carries ticked items across.
      */
-    private void isEdit(boolean aa) {
+    private void switchEditMode(boolean edit) {
         setChecked(false);
-        if (aa == true) {
+        if (edit == true) {
             //true为编辑状态，看到的是完成
             editOne.setVisibility(View.GONE);
             editTwo.setVisibility(View.VISIBLE);
@@ -250,7 +250,7 @@ public class OfflineShoppingCartFragment extends BaseFragment2 implements View.O
             titleBarView.setRightText(getString(R.string.mall_209));
             titleBarView.setRightTextColor(getResources().getColor(R.color.default_stress_color));
             allMoney.setText("\u00A5" + "0.00");
-            setTlement.setText(getString(R.string.mall_jiesuan) + "(0)");
+            settlementButton.setText(getString(R.string.mall_jiesuan) + "(0)");
         } else {
             //false reback
             editTwo.setVisibility(View.GONE);
@@ -324,7 +324,7 @@ public class OfflineShoppingCartFragment extends BaseFragment2 implements View.O
 
 
         // Refresh Edit info
-        isEdit(false);
+        switchEditMode(false);
     }
 
     public boolean buying = false;
@@ -441,7 +441,7 @@ public class OfflineShoppingCartFragment extends BaseFragment2 implements View.O
             allMoney.setText("\u00A5" + fNum.format(monty));
         }
 
-        setTlement.setText("结算(" + total + ")");
+        settlementButton.setText("结算(" + total + ")");
         // i counts the chosen rows. The select-all box mirrors whether every row in the list is
         // chosen.
         if (i == allitem.size()) {
