@@ -67,7 +67,7 @@ public class CommodityList extends BaseActivity implements View.OnClickListener,
     public Map<String, Object> params = new HashMap<>();
     public TextView topText, topText1, topText2, topText3, searchText;
     public ImageView topImg, topImg1, topImg2, topImg3, switchButton;
-    public Intent i;
+    public Intent intent;
     public String fromActivity = "";
     public LoadingDialog loadingDialog;
     public RecyclerView propRecyclerView;
@@ -481,14 +481,14 @@ public class CommodityList extends BaseActivity implements View.OnClickListener,
             params.put("_sort", String.valueOf(sortOrder));
             presenter.requestStoreInfo(params);
         } else if (v.getId() == ViewIds.search) {
-            i = new Intent(CommodityList.this, Search.class);
-            i.putExtra("stype", "product");
+            intent = new Intent(CommodityList.this, Search.class);
+            intent.putExtra("stype", "product");
             // The placeholder text mall_143 is not passed on as a search key.
             if (!getString(ResourceIds.mall_143).equals(searchText.getText().toString())) {
-                i.putExtra("key", searchText.getText().toString());
+                intent.putExtra("key", searchText.getText().toString());
             }
             // Request code 2000 must match the check in onActivityResult.
-            startActivityForResult(i, 2000);
+            startActivityForResult(intent, 2000);
         } else if (v.getId() == ViewIds.shoping_car) {
             startActivity(ShoppingCartFragment.getIntent(this));
             // Leaves this screen after opening the cart.
