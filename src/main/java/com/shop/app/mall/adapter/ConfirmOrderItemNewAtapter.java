@@ -100,19 +100,19 @@ public class ConfirmOrderItemNewAtapter extends BaseAdapter {
             // returns -1 and substring throws.
             String num = new BigDecimal(bean.getScore()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
             int index = num.indexOf(".");
-            String s1 = num.substring(0, index);  //整数
-            String s2 = num.substring(index, num.length());  //小数点后
-            holder.money.setText(s1);
-            holder.xiaoshu.setText(s2);
+            String whole = num.substring(0, index);  //整数
+            String fraction = num.substring(index, num.length());  //小数点后
+            holder.money.setText(whole);
+            holder.xiaoshu.setText(fraction);
             holder.biaozhi.setText(context.getString(ResourceIds.mall_sorce));
         } else {
             //价格
             String num = new BigDecimal(bean.getSell_price()).setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString();
             int index = num.indexOf(".");
-            String s1 = num.substring(0, index);  //整数
-            String s2 = num.substring(index, num.length());  //小数点后
-            holder.money.setText(s1);
-            holder.xiaoshu.setText(s2);
+            String whole = num.substring(0, index);  //整数
+            String fraction = num.substring(index, num.length());  //小数点后
+            holder.money.setText(whole);
+            holder.xiaoshu.setText(fraction);
             holder.biaozhi.setText(bean.getSymbol_price());
         }
         //加号
@@ -126,8 +126,8 @@ public class ConfirmOrderItemNewAtapter extends BaseAdapter {
                 // The listener only posts the requested count as "position,count" under code 52;
                 // whoever receives it must update the bean and refresh, or the display never
                 // changes.
-                int method = sum += 1;
-                String s = position + "," + method;
+                int newCount = sum += 1;
+                String s = position + "," + newCount;
                 PopupItem item = new PopupItem(52);
                 item.setTitle(s);
                 RxBus.getInstance().post(item);
@@ -142,8 +142,8 @@ public class ConfirmOrderItemNewAtapter extends BaseAdapter {
             int sum = Integer.parseInt(holder.sum.getText().toString());
             // The count never goes below 1 from this button.
             if (sum > 1) {
-                int method = sum -= 1;
-                String s = position + "," + method;
+                int newCount = sum -= 1;
+                String s = position + "," + newCount;
                 PopupItem item = new PopupItem(52);
                 item.setTitle(s);
                 RxBus.getInstance().post(item);
