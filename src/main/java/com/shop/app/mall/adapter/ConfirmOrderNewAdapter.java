@@ -138,9 +138,9 @@ public class ConfirmOrderNewAdapter extends BaseAdapter {
             holder.biaozhi.setText(context.getString(ResourceIds.mall_sorce));
         }else{
             //商品金额加运费
-            String hejijine1 = new BigDecimal(bean.getTotal_sell_price()).add(new BigDecimal(bean.getYunfei_total())).toString();
+            String totalWithFreight = new BigDecimal(bean.getTotal_sell_price()).add(new BigDecimal(bean.getYunfei_total())).toString();
             // Example: a price of "10.5" plus a fee of "3" gives 13.5, shown as "13" and ".50".
-            String hejijine = new BigDecimal(hejijine1).setScale(2,BigDecimal.ROUND_HALF_UP).toString();
+            String hejijine = new BigDecimal(totalWithFreight).setScale(2,BigDecimal.ROUND_HALF_UP).toString();
             //定位小数点位置
             int point = hejijine.indexOf(".");
             //取小数点以前
