@@ -175,10 +175,10 @@ public class Logistics extends BaseActivity implements View.OnClickListener {
     public void onClick(View v) {
         if (v.getId() == ViewIds.no) {
             // Copies the tracking number to the clipboard
-            ClipboardManager c = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
+            ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             // Copies the number as currently displayed, trimmed, so it only holds the tracking
             // number after fillData has run.
-            c.setText(expressNoText.getText().toString().trim());
+            clipboard.setText(expressNoText.getText().toString().trim());
             showMessage(getString(ResourceIds.mall_405));
         }
     }
