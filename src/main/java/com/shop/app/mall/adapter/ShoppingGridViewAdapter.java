@@ -70,7 +70,7 @@ public class ShoppingGridViewAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder holder;
         if (view == null) {
             // Inflates with the parent but does not attach it, so the layout params come from the
@@ -83,7 +83,7 @@ public class ShoppingGridViewAdapter extends BaseAdapter {
         }
       // Recycled views carry the previous row's state, so every visibility, text and listener
       // below is set on both branches or overwritten each time.
-      ProductEntity product = items.get(i).getYouLikeList();
+      ProductEntity product = items.get(position).getYouLikeList();
         if (product!=null){
             holder.chanpin.setVisibility(View.VISIBLE);
             ImageLoadUtils.loadImageWithSharedOptions(context, product.getImage_thumb(), holder.productImg);
@@ -149,7 +149,7 @@ public class ShoppingGridViewAdapter extends BaseAdapter {
 
         // This second slot repeats the first slot's logic field for field, so any change to one
         // has to be made in the other as well.
-        ProductEntity product1 = items.get(i).getYouLikeList1();
+        ProductEntity product1 = items.get(position).getYouLikeList1();
          if (product1!=null){
              holder.chanpin1.setVisibility(View.VISIBLE);
              ImageLoadUtils.loadImageWithSharedOptions(context, product1.getImage_thumb(), holder.productImg1);

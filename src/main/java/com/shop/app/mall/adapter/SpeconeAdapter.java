@@ -57,7 +57,7 @@ public class SpeconeAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder holder;
         if (view == null) {
             view = LayoutInflater.from(context).inflate(R.layout.item_specone, viewGroup, false);
@@ -67,7 +67,7 @@ public class SpeconeAdapter extends BaseAdapter {
             holder = (ViewHolder) view.getTag();
         }
 
-        ProductSpecBean.SpecValueBean valueBean = specValues.get(i);
+        ProductSpecBean.SpecValueBean valueBean = specValues.get(position);
         // Only an ischoose value of exactly 1 counts as selected, and every other value gets the
         // white background. Both branches set a colour so recycled views are reset.
         if (valueBean.getIschoose() == 1) {

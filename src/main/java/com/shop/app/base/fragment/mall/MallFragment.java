@@ -125,7 +125,7 @@ public class MallFragment extends BaseFragment2<MallPresenter>
         }
         bannerView.setAdvertList(adv, new ImageCycleView.ImageCycleViewListener() {
             @Override
-            public void onAdvertClick(AdvertEntity advert, int i, View view) {
+            public void onAdvertClick(AdvertEntity advert, int position, View view) {
                 AdClickHandler.handleAdClick(getActivity(), advert);
             }
 

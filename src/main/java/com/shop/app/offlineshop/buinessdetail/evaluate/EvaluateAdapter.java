@@ -212,7 +212,7 @@ public class EvaluateAdapter extends BaseAdapter {
         }
 
         @Override
-        public void onItemClick(AdapterView<?> adapterView, View view, int pp, long l) {
+        public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
             // locations is shared by the whole adapter and rebuilt on each tap, so it only ever
             // holds the positions for the latest grid tapped.
             locations.clear();
@@ -232,7 +232,7 @@ public class EvaluateAdapter extends BaseAdapter {
             }
             Intent it = new Intent(context, Photo.class);
             it.putExtra("images", (ArrayList) imageUrls);
-            it.putExtra("position", pp);
+            it.putExtra("position", position);
             Bundle bundle = new Bundle();
             // Passed as Serializable, which relies on locations being an ArrayList.
             bundle.putSerializable("locationlist", (Serializable) locations);
