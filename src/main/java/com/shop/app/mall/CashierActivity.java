@@ -265,9 +265,9 @@ public class CashierActivity extends BaseActivity<MallViewModel> implements View
             // The server receives the raw text of the inputs, not the computed payAmount;
             // price_fixed is sent only when that field is not blank.
             param.put("pay_total", "" + joinMoneyInput.getText().toString().trim());
-            String joinMoneyPrice = notJoinMoneyInput.getText().toString().trim();
-            if (!TextUtils.isEmpty(joinMoneyPrice)) {
-                param.put("price_fixed", joinMoneyPrice);
+            String fixedPrice = notJoinMoneyInput.getText().toString().trim();
+            if (!TextUtils.isEmpty(fixedPrice)) {
+                param.put("price_fixed", fixedPrice);
             }
             param.put("supply_type", supplyType);
             showLoading();
