@@ -148,8 +148,8 @@ public class Since
     /**
      * true shows the list and hides the empty view; false does the reverse.
      */
-    public final void updateListVisible(boolean productList) {
-        if (productList) {
+    public final void updateListVisible(boolean visible) {
+        if (visible) {
             listView.setVisibility(View.VISIBLE);
             noDataView.setVisibility(View.GONE);
         } else {
