@@ -115,9 +115,9 @@ public class GroupBuyListActivity extends BaseActivity implements ProductListVie
         mListView.setAdapter(adapter);
         presenter.loadPage(page);
 
-        mListView.setOnItemClickListener((adapterView, view, i, l) -> {
+        mListView.setOnItemClickListener((adapterView, view, position, id) -> {
             // The position indexes straight into products, the same list the adapter shows.
-            MiaoShaProductBean miaoShaProductBean = products.get(i);
+            MiaoShaProductBean miaoShaProductBean = products.get(position);
             Intent productIntent = new Intent(GroupBuyListActivity.this, CommodityDetails.class);
             // The id is sent as a String extra under "productId".
             productIntent.putExtra("productId", miaoShaProductBean.product_id + "");
