@@ -52,7 +52,7 @@ public class ProductDetailPiFaDetailAdapter extends RecyclerView.Adapter<Product
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int position) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.product_detail_pifa_layout, viewGroup, false);
         return new ViewHolder(view);
     }

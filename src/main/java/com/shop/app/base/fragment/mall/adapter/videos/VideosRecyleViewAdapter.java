@@ -54,7 +54,7 @@ public class VideosRecyleViewAdapter extends RecyclerView.Adapter<VideosRecyleVi
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Passing false for attach leaves adding the row to the RecyclerView, which it requires.
         View view = inflater.inflate(R.layout.fd_videos_item, viewGroup, false);
         return new ViewHolder(view);
