@@ -112,7 +112,7 @@ public class MiaoShaListAdapter extends BaseAdapter {
      */
     public final void updateTime(long beginTime, long remainTime, ViewHolder viewHolder){
         // Narrowed to int, so spans above Integer.MAX_VALUE seconds wrap.
-        int l=Long.valueOf(remainTime).intValue();
+        int totalSeconds=Long.valueOf(remainTime).intValue();
         int second =0;//秒
         int minute=0;//分
         int hour=0;//时
@@ -122,21 +122,21 @@ public class MiaoShaListAdapter extends BaseAdapter {
         String minute_str="";
         String second_str="";
         // Example: 90061 gives 1 day, 01:01:01; values under 60 go straight to seconds.
-        if(l>=60){
-            second=Long.valueOf(l%60).intValue();
-            minute=Long.valueOf(l/60).intValue();
+        if(totalSeconds>=60){
+            second=totalSeconds%60;
+            minute=totalSeconds/60;
 
             if(minute>=60){
-                hour=Long.valueOf(minute/60).intValue();
-                minute=Long.valueOf(minute%60).intValue();
+                hour=minute/60;
+                minute=minute%60;
                 if(hour>=24){
-                    day=Long.valueOf(hour/24).intValue();
-                    hour=Long.valueOf(hour%24).intValue();
+                    day=hour/24;
+                    hour=hour%24;
                 }
 
             }
         }else{
-            second=l;
+            second=totalSeconds;
         }
         day_str= FormatToString(day);
         hour_str=FormatToString(hour);
