@@ -172,7 +172,7 @@ public class ChooseCityActivity extends BaseActivity<MallViewModel> {
         for (int i = 0; i < letters.length; i++) {
             letterList.add(letters[i]);
         }
-        letterAdapter.setCities(letterList);
+        letterAdapter.setLetters(letterList);
         letterAdapter.notifyDataSetChanged();
 
         getViewModel().observe(getViewModel().cities, new Observer<List<City>>() {

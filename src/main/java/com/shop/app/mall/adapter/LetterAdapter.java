@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class LetterAdapter extends BaseAdapter {
     public Context context;
-    public List<String> cities=new ArrayList<>();
+    public List<String> letters=new ArrayList<>();
 
 
 
@@ -28,8 +28,8 @@ public class LetterAdapter extends BaseAdapter {
      * The list is stored as given, not copied, so later changes by the caller show up on the next
      * redraw. Passing null makes getCount throw.
      */
-    public void setCities(List<String> cities) {
-        this.cities = cities;
+    public void setLetters(List<String> letters) {
+        this.letters = letters;
     }
 
     public LetterAdapter(Context mcontext) {
@@ -38,12 +38,12 @@ public class LetterAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return cities.size();
+        return letters.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return cities.get(position);
+        return letters.get(position);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class LetterAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        holder.name.setText(cities.get(position));
+        holder.name.setText(letters.get(position));
 
 
 
