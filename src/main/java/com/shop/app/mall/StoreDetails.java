@@ -14,6 +14,7 @@ import app.resource.ids.ResourceIds;
 import app.resource.ids.DrawableRes;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -271,7 +272,7 @@ public class StoreDetails extends BaseActivity implements StoreDetailsView, View
 			rulesPopup.setAnimationStyle(android.R.style.Animation_Dialog);
 			// Fully transparent background. PopupWindow needs a background drawable before outside
 			// touches can dismiss it.
-			rulesPopup.setBackgroundDrawable(new ColorDrawable(0));
+			rulesPopup.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			rulesPopup.showAtLocation(view, Gravity.CENTER, 0, 0);
 			setWindowAlpha(0.8f);
 			rulesPopup.setTouchable(true);

@@ -4,6 +4,7 @@ import app.base.dialog.BaseDialogFragment;
 import app.base.dialog.DialogUtils;
 import com.calberel.app.R;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -71,10 +72,10 @@ public class YouHuiQuanDialog extends BaseDialogFragment {
         getDialog().getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        // Colour 0 is fully transparent. The layout's own background then shows without the
-        // default dialog frame.
+        // With a transparent window the layout's own background shows without the default dialog
+        // frame.
         getDialog().getWindow().setBackgroundDrawable(
-                new ColorDrawable(0));
+                new ColorDrawable(Color.TRANSPARENT));
 
         return R.layout.dialog_bottom_quanlist;
     }
@@ -121,7 +122,7 @@ public class YouHuiQuanDialog extends BaseDialogFragment {
         super.onStart();
         getDialog().getWindow()
                 .setBackgroundDrawable(
-                        new ColorDrawable(0));
+                        new ColorDrawable(Color.TRANSPARENT));
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay()
                 .getMetrics(dm);
