@@ -184,22 +184,22 @@ public class EvaluateAdapter extends BaseAdapter {
             // getChildAt return null.
             for (int i=0;i<childCount;i++){
                 LocationBean location=new LocationBean();
-                int[] p=new int[2];
+                int[] loc=new int[2];
                 View v=gridView.getChildAt(i);
-                v.getLocationOnScreen(p);
-                location.setLocationX(p[0]);
-                location.setLocationY(p[1]);
+                v.getLocationOnScreen(loc);
+                location.setLocationX(loc[0]);
+                location.setLocationY(loc[1]);
                 location.setWidth(v.getWidth());
                 location.setHeight(v.getHeight());
                 locations.add(location);
             }
-            Intent i=new Intent(context, Photo.class);
-            i.putExtra("images",(ArrayList)images);
-            i.putExtra("position",position);
-            Bundle b=new Bundle();
-            b.putSerializable("locationlist",(Serializable)locations);
-            i.putExtras(b);
-            context.startActivity(i);
+            Intent intent=new Intent(context, Photo.class);
+            intent.putExtra("images",(ArrayList)images);
+            intent.putExtra("position",position);
+            Bundle bundle=new Bundle();
+            bundle.putSerializable("locationlist",(Serializable)locations);
+            intent.putExtras(bundle);
+            context.startActivity(intent);
         }
     }
 
