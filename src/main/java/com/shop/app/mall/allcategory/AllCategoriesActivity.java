@@ -116,13 +116,13 @@ public class AllCategoriesActivity extends BaseActivity<AllCategoryModel> {
                     launchIntent.putExtra("businessId", businessId);
                     startActivity(launchIntent);
                 } else {
-                    Intent intent2 = new Intent(AllCategoriesActivity.this, CommodityList.class);
-                    intent2.putExtra("fromActivity", "business_class");
+                    Intent listIntent = new Intent(AllCategoriesActivity.this, CommodityList.class);
+                    listIntent.putExtra("fromActivity", "business_class");
                     // The empty-string concatenation turns the category id into a string for the
                     // product list's "scateId" extra.
-                    intent2.putExtra("scateId", categories.get(position).getCategory_id() + "");
-                    intent2.putExtra("uid", businessId);
-                    startActivity(intent2);
+                    listIntent.putExtra("scateId", categories.get(position).getCategory_id() + "");
+                    listIntent.putExtra("uid", businessId);
+                    startActivity(listIntent);
                 }
             }
 
