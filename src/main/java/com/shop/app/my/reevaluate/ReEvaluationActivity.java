@@ -84,8 +84,7 @@ public class ReEvaluationActivity extends BaseActivity implements ReEvaluateView
     public Handler uploadHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            int what = msg.what;
-            if (what == 100) {
+            if (msg.what == 100) {
                 if (imageUploads != null && imageUploads.size() > 0) {
                     DebugLog.logDebug("log", "handMSG_UPLOAD_NEXTIMG"+imageUploads.size());
                     // The head of the queue is removed only in the success callback, so a failed
@@ -356,8 +355,7 @@ public class ReEvaluationActivity extends BaseActivity implements ReEvaluateView
                 evaluateItems.put(evalId, evluateItem);
 
                 if (item.images != null && item.images.size() > 0) {
-                    EvalImages evRec = new EvalImages(evalId, item.images);
-                    imageUploads.add(evRec);
+                    imageUploads.add(new EvalImages(evalId, item.images));
                 }
             }
         }
