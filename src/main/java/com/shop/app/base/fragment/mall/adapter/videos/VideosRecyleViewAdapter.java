@@ -69,8 +69,7 @@ public class VideosRecyleViewAdapter extends RecyclerView.Adapter<VideosRecyleVi
     public static class ViewHolder extends RecyclerView.ViewHolder {
 
         /**
-         * The numbers are resolved ids at build time; they must match the ids used in the
-         * generated binding.
+         * These ids must match the ids used in the generated binding.
          */
         @BindView(R.id.video_img)
         public RoundImageView mVideoImg;
