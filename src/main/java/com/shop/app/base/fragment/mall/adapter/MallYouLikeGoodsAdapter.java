@@ -68,12 +68,12 @@ public class MallYouLikeGoodsAdapter extends RecyclerView.Adapter<MallYouLikeGoo
         // The sell price is formatted to two decimals with half-up rounding, then split at the
         // dot, e.g. 12.345 becomes "12.35" shown as "12" and ".35" in two views.
         BigDecimal bigDecimal = new BigDecimal(product.getSell_price());
-        String colorPriceStr = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+        String priceStr = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
         // setScale(2) always puts a dot in the string, so index is never -1 here.
-        int index = colorPriceStr.indexOf(".");
-        String priceInterger = colorPriceStr.substring(0, index);
-        String priceDecimal = colorPriceStr.substring(index, colorPriceStr.length());
-        holder.productPrice.setText(priceInterger);
+        int index = priceStr.indexOf(".");
+        String priceInteger = priceStr.substring(0, index);
+        String priceDecimal = priceStr.substring(index, priceStr.length());
+        holder.productPrice.setText(priceInteger);
         holder.xiaoshu.setText(priceDecimal);
         holder.priceUnit.setText(product.getSymbol_price());
         // The struck-through text is the currency symbol followed by the market price as received,
