@@ -67,8 +67,7 @@ public class MallYouLikeGoodsAdapter extends RecyclerView.Adapter<MallYouLikeGoo
         holder.productName.setText(product.getProduct_name());
         // The sell price is formatted to two decimals with half-up rounding, then split at the
         // dot, e.g. 12.345 becomes "12.35" shown as "12" and ".35" in two views.
-        BigDecimal bigDecimal = new BigDecimal(product.getSell_price());
-        String priceStr = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
+        String priceStr = new BigDecimal(product.getSell_price()).setScale(2, BigDecimal.ROUND_HALF_UP).toString();
         // setScale(2) always puts a dot in the string, so index is never -1 here.
         int index = priceStr.indexOf(".");
         String priceInteger = priceStr.substring(0, index);
