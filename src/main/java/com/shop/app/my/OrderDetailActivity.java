@@ -315,8 +315,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             // is set only in this branch.
             String price =  detail.order.sellPriceTotal;
             if(!TextUtils.isEmpty(detail.order.yunfei)){
-                BigDecimal bigDecimal = new BigDecimal(detail.order.sellPriceTotal);
-                price = bigDecimal.add(new BigDecimal(detail.order.yunfei)).toString();
+                price = new BigDecimal(detail.order.sellPriceTotal).add(new BigDecimal(detail.order.yunfei)).toString();
             }
             mProductPriceInfo.setText(String.format(getString(R.string.order_pay_total), price));
             tv_truemoney.setText(TimeFormatter.formatAmount("￥"+price));
