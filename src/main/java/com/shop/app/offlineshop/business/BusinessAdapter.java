@@ -49,12 +49,12 @@ public class BusinessAdapter extends BaseAdapter {
 
     public LatLng currentLocation;
 
-    public Gson locationStore = new Gson();
+    public Gson jsonParser = new Gson();
 
     public BusinessAdapter(Context context) {
         this.hostContext = context;
         // The saved location is read here; the screen hands over each later fix (currentLocation).
-        currentLocation = locationStore.fromJson(LocationPrefs.getLatLng(context), LatLng.class);
+        currentLocation = jsonParser.fromJson(LocationPrefs.getLatLng(context), LatLng.class);
     }
 
     @Override
