@@ -56,10 +56,10 @@ public class MessageDialog {
    }
 
    /**
-    * Hides the title (8 is View.GONE) and restyles the body text, 15 sp in the default text color.
+    * Hides the title and restyles the body text, 15 sp in the default text color.
     */
    public void resetStyle() {
-      this.titleView.setVisibility(8);
+      this.titleView.setVisibility(View.GONE);
       this.descView.setTextSize(15.0F);
       this.descView.setTextColor(this.context.getResources().getColor(R.color.default_text_color));
    }
@@ -92,11 +92,11 @@ public class MessageDialog {
 
    /**
     * A null or empty description is ignored and the previous text stays. Otherwise the body is
-    * made visible (0 is View.VISIBLE).
+    * made visible.
     */
    public void setDescription(String desc) {
       if (!TextUtils.isEmpty(desc)) {
-         this.descView.setVisibility(0);
+         this.descView.setVisibility(View.VISIBLE);
          this.descView.setText(desc);
       }
 
@@ -106,8 +106,8 @@ public class MessageDialog {
     * Hides the no button and its divider view, leaving only yes.
     */
    public void hideButtons() {
-      this.noButton.setVisibility(8);
-      this.noView.setVisibility(8);
+      this.noButton.setVisibility(View.GONE);
+      this.noView.setVisibility(View.GONE);
    }
 
    public void setNoText(String noText) {
