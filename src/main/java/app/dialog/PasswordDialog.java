@@ -13,6 +13,9 @@ import app.core.ViewIds;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.text.InputType;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -52,13 +55,12 @@ public class PasswordDialog {
       // Clearing the decor padding and background lets the content span the full width of the
       // window edges.
       window.getDecorView().setPadding(0, 0, 0, 0);
-      window.getDecorView().setBackgroundColor(0);
+      window.getDecorView().setBackgroundColor(Color.TRANSPARENT);
       // full width, anchored at the bottom
       WindowManager.LayoutParams layoutParams = window.getAttributes();
-      // -1 is MATCH_PARENT, -2 is WRAP_CONTENT, and gravity 80 is Gravity.BOTTOM.
-      layoutParams.width = -1;
-      layoutParams.height = -2;
-      layoutParams.gravity = 80;
+      layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+      layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
+      layoutParams.gravity = Gravity.BOTTOM;
       layoutParams.windowAnimations = R.style.dialogAnim;
       window.setAttributes(layoutParams);
       this.titleView = (TextView)contentView.findViewById(ViewIds.dialog_title);
@@ -160,8 +162,8 @@ public class PasswordDialog {
    }
 
    public void setCodeLayoutVisible(boolean visible) {
-      // 0 is View.VISIBLE and 8 is View.GONE, so the hidden layout takes no space.
-      this.codeLayout.setVisibility(visible ? 0 : 8);
+      // GONE rather than INVISIBLE, so the hidden layout takes no space.
+      this.codeLayout.setVisibility(visible ? View.VISIBLE : View.GONE);
    }
 
    /**
@@ -180,8 +182,8 @@ public class PasswordDialog {
    }
 
    public void setPasswordMode() {
-      // 129 is TYPE_CLASS_TEXT with TYPE_TEXT_VARIATION_PASSWORD, so typed characters are masked.
-      this.inputText.setInputType(129);
+      // Typed characters are masked.
+      this.inputText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
    }
 
    public void show() {
