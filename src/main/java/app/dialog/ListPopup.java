@@ -8,8 +8,10 @@ import app.ui.picker.adapter.StringListAdapter;
 import android.app.Activity;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -39,9 +41,9 @@ public class ListPopup {
             });
          }
 
-         // Full width (-1), wrap-content height (-2), and focusable so outside touches and back
+         // Full width, wrap-content height, and focusable so outside touches and back
          // can dismiss it.
-         this.popupWindow = new PopupWindow(this.contentView, -1, -2, true);
+         this.popupWindow = new PopupWindow(this.contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
          this.popupWindow.setAnimationStyle(R.style.dialogAnim);
          // A transparent background drawable is what lets outside taps dismiss the popup.
          this.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
@@ -55,8 +57,8 @@ public class ListPopup {
             });
          }
 
-         // Gravity 80 is Gravity.BOTTOM, which anchors the list at the bottom of the window.
-         this.popupWindow.showAtLocation(this.contentView, 80, 0, 0);
+         // Anchors the list at the bottom of the window.
+         this.popupWindow.showAtLocation(this.contentView, Gravity.BOTTOM, 0, 0);
       } else {
          // Re-dims when reshown but registers no dismiss listener here, so only the first branch
          // restores alpha.
@@ -64,7 +66,7 @@ public class ListPopup {
             TimeFormatter.setWindowAlpha(0.5F, activity.getWindow());
          }
 
-         this.popupWindow.showAtLocation(this.contentView, 80, 0, 0);
+         this.popupWindow.showAtLocation(this.contentView, Gravity.BOTTOM, 0, 0);
       }
 
    }

@@ -7,8 +7,10 @@ import app.core.ViewIds;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.PopupWindow;
 
@@ -34,12 +36,11 @@ public class PersonalDataPopup implements android.view.View.OnClickListener {
     * popup is closed.
     */
    public final void showPopup() {
-      this.popupWindow = new PopupWindow(this.popupView, -1, -2, true);
+      this.popupWindow = new PopupWindow(this.popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
       this.popupWindow.setAnimationStyle(R.style.dialogAnim);
       this.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
       TimeFormatter.setWindowAlpha(0.5F, this.window);
-      // Gravity 80 is Gravity.BOTTOM.
-      this.popupWindow.showAtLocation(this.popupView, 80, 0, 0);
+      this.popupWindow.showAtLocation(this.popupView, Gravity.BOTTOM, 0, 0);
       this.popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
          public void onDismiss() {
             TimeFormatter.setWindowAlpha(1.0F, PersonalDataPopup.this.window);
