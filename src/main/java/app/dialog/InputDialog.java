@@ -8,7 +8,6 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,8 +29,7 @@ public class InputDialog {
         dialog.setContentView(rootView);
         // A touch outside closes the dialog without invoking either listener.
         dialog.setCanceledOnTouchOutside(true);
-        Window dialogWindow = dialog.getWindow();
-        dialogWindow.setWindowAnimations(R.style.dialogAnim);
+        dialog.getWindow().setWindowAnimations(R.style.dialogAnim);
         titleView = (TextView) rootView.findViewById(ViewIds.dialog_title);
         titleView.setText(title);
         yesButton = (TextView) rootView.findViewById(ViewIds.yes);

@@ -5,7 +5,6 @@ import com.calberel.app.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
-import android.view.Window;
 
 public class SimpleDialog {
    public Dialog dialog;
@@ -18,8 +17,7 @@ public class SimpleDialog {
       this.dialog.setContentView(contentView);
       // Tapping outside dismisses the dialog.
       this.dialog.setCanceledOnTouchOutside(true);
-      Window window = this.dialog.getWindow();
-      window.setWindowAnimations(R.style.dialogAnim);
+      this.dialog.getWindow().setWindowAnimations(R.style.dialogAnim);
    }
 
    public void dismiss() {
