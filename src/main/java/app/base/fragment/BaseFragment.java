@@ -28,7 +28,7 @@ public abstract class BaseFragment extends Fragment {
     public abstract void initData();
 
     // 加载数据
-    public final void loadData2() {
+    public final void loadData() {
         Log.e("BaseFragment", "loadData()");
         //进行一些具体逻辑实现
         initData();
@@ -41,7 +41,7 @@ public abstract class BaseFragment extends Fragment {
         // 当前可见时直接加载数据
         if (getUserVisibleHint()) {
             isDataLoaded = true;
-            loadData2();
+            loadData();
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class BaseFragment extends Fragment {
         // reload.
         if (isVisibleToUser && isViewCreated && !isDataLoaded) {
             isDataLoaded = true;
-            loadData2();
+            loadData();
         }
     }
 
