@@ -103,10 +103,9 @@ public class OrderListAdapter extends BaseAdapter {
 			v = LayoutInflater.from(context).inflate(R.layout.ordersallfragment_item,
 					parent, false);
 			ViewHolder.setContactSellerButton(holder, (Button)v.findViewById(ViewIds.contact_seller_btn));
-			// getProductListLayout returns the contact seller button, so this changes that button,
-			// not the product list. The call needs the setter on the line above to run first, or
-			// the holder field is still null.
-			ViewHolder.getProductListLayout(holder).setVisibility(View.VISIBLE);
+			// The call needs the setter on the line above to run first, or the holder field is
+			// still null.
+			ViewHolder.getContactSellerButton(holder).setVisibility(View.VISIBLE);
 			ViewHolder.setPayButton(holder, (Button)v.findViewById(ViewIds.pay_btn));
 			ViewHolder.setRefundButton(holder, (Button)v.findViewById(ViewIds.refund_btn));
 			ViewHolder.setConfirmButton(holder, (Button)v.findViewById(ViewIds.get_confirm_btn));
@@ -136,7 +135,7 @@ public class OrderListAdapter extends BaseAdapter {
 
 		// The lambda captures this bind's orderInfo. Each rebind replaces the listener, so a
 		// recycled row opens the shop of its current order.
-		ViewHolder.getShopNameText(holder).setOnClickListener((arg0) -> {
+		ViewHolder.getShopNameText(holder).setOnClickListener((view) -> {
 			// 跳转到相应的店铺
 			Intent intent = new Intent(context, StoreDetails.class);
 			intent.putExtra("shopId", orderInfo.supplyId);
@@ -189,13 +188,11 @@ public class OrderListAdapter extends BaseAdapter {
 		ViewHolder.getRateButton(holder).setTag(position);
 		ViewHolder.getRateButton(holder).setOnClickListener(clickListener);
 
-		// Because getProductListLayout returns the contact seller button, this pair wires that
-		// button. The next pair wires the product list itself.
+		ViewHolder.getContactSellerButton(holder).setTag(position);
+		ViewHolder.getContactSellerButton(holder).setOnClickListener(clickListener);
+
 		ViewHolder.getProductListLayout(holder).setTag(position);
 		ViewHolder.getProductListLayout(holder).setOnClickListener(clickListener);
-
-		ViewHolder.getProductListLayoutView(holder).setTag(position);
-		ViewHolder.getProductListLayoutView(holder).setOnClickListener(clickListener);
 
 		ViewHolder.getReEvaluateButton(holder).setTag(position);
 		ViewHolder.getReEvaluateButton(holder).setOnClickListener(clickListener);
@@ -244,7 +241,7 @@ public class OrderListAdapter extends BaseAdapter {
 
 		// Product rows are rebuilt from scratch on every bind. Without clearing, a recycled row
 		// would append to the previous order's products.
-		ViewHolder.getProductListLayoutView(holder).removeAllViews();
+		ViewHolder.getProductListLayout(holder).removeAllViews();
 
 		View child = null;
 
@@ -253,7 +250,7 @@ public class OrderListAdapter extends BaseAdapter {
 			// Inflated with the parent for its layout params but not attached (false), since
 			// addView attaches it below.
 			child = LayoutInflater.from(context).inflate(R.layout.order_product_item,
-					ViewHolder.getProductListLayoutView(holder), false);
+					ViewHolder.getProductListLayout(holder), false);
 			TextView productName = (TextView)child.findViewById(ViewIds.product_name);
 			TextView productAttri = (TextView)child.findViewById(ViewIds.product_attri);
 			TextView productScore = (TextView)child.findViewById(ViewIds.product_price);
@@ -282,7 +279,7 @@ public class OrderListAdapter extends BaseAdapter {
 			String imgUrl = orderProduct.image;
 			ImageLoadUtils.loadImageWithSharedOptions(context, imgUrl, imageView);
 
-			ViewHolder.getProductListLayoutView(holder).addView(child);
+			ViewHolder.getProductListLayout(holder).addView(child);
 
 			// The evaluation label appears only when type is -1 or 6 and the order has been
 			// evaluated (is_eval not 0). Otherwise it is hidden, so a reused child state cannot
@@ -439,11 +436,7 @@ public class OrderListAdapter extends BaseAdapter {
 			return holder.shopNameText;
 		}
 
-		/**
-		 * This returns contactSellerButton, not productListLayout. Use getProductListLayoutView
-		 * for the product list.
-		 */
-		public static Button getProductListLayout(ViewHolder holder) {
+		public static Button getContactSellerButton(ViewHolder holder) {
 			return holder.contactSellerButton;
 		}
 
@@ -532,7 +525,7 @@ public class OrderListAdapter extends BaseAdapter {
 			return returnGoodsButton;
 		}
 
-		public static LinearLayout getProductListLayoutView(ViewHolder holder) {
+		public static LinearLayout getProductListLayout(ViewHolder holder) {
 			return holder.productListLayout;
 		}
 
