@@ -11,7 +11,7 @@ public class NetworkRequests {
 
         RequestQueue requestQueue = RequestQueue.create();
 
-        Request request = RegisterRequest2.create(context, captchaHost, captchaConfig);
+        Request request = RegisterRequest.create(context, captchaHost, captchaConfig);
         DispatchedCallback dispatchedCallback = MainThreadCallback.wrap(callback);
         requestQueue.execute(request, dispatchedCallback);
         return requestQueue;
