@@ -7,10 +7,9 @@ import app.pay.password2.ImageToast;
 import app.base.mvvm.BaseFragment;
 import app.ui.picker.PopupItem;
 import app.ui.picker.adapter.BaseFragmentPagerAdapter;
-import app.adapter.ShopCollectionAdapter;
+import app.adapter.ProductCollectionAdapter;
 import com.calberel.app.R;
 import app.resource.ids.ViewIds;
-import app.listener.CommodityActionListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,8 +19,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.shop.app.my.beans.Collection2Bean_data;
-import com.shop.app.my.beans.Collection2Bean_list;
+import com.shop.app.my.beans.Collection1Bean_data;
+import com.shop.app.my.beans.Collection1Bean_list;
 import com.shop.app.my.fragment.viewmodel.CollectionOfflineViewModel;
 import com.shop.app.offlineshop.business.BusinessActivity;
 
@@ -32,10 +31,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists collected shops, paged the same way as the product tab. It shares the view model's delete
- * result with that tab.
+ * Lists collected products one page at a time with pull-to-refresh and load-more. Removing an
+ * entry deletes it locally by the row remembered when the remove was tapped.
  */
-public class Collection2Fragment extends BaseFragment<CollectionOfflineViewModel> implements
+public class OfflineProductCollectionFragment extends BaseFragment<CollectionOfflineViewModel> implements
         BaseFragmentPagerAdapter.Laziable {
     public ListView listView;
 
@@ -44,18 +43,18 @@ public class Collection2Fragment extends BaseFragment<CollectionOfflineViewModel
 
     public View contentView;
 
-    public ShopCollectionAdapter adapter;
-    public List<Collection2Bean_data> dataList = new ArrayList<>();
+    public ProductCollectionAdapter adapter;
+    public List<Collection1Bean_data> dataList = new ArrayList<>();
 
     /**
-     * Number of the last page requested. 0 means nothing loaded yet, so the first call asks for
+     * Number of the last page requested. 0 means nothing loaded yet, so the next loadData asks for
      * page 1.
      */
     public int pageNo = 0;
     /** Rows whose delete request is still pending, in the order the requests were sent. */
-    private final List<Collection2Bean_data> pendingDeletes = new ArrayList<>();
+    private final List<Collection1Bean_data> pendingDeletes = new ArrayList<>();
     /**
-     * Guards against overlapping page requests. It is cleared in loadData and set again when the
+     * Allows only one page request in flight. It is cleared in loadData and set again when the
      * list result arrives.
      */
     public boolean canLoad = true;
@@ -63,7 +62,7 @@ public class Collection2Fragment extends BaseFragment<CollectionOfflineViewModel
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        return inflater.inflate(R.layout.collectionfragment2, container, false);
+        return inflater.inflate(R.layout.collectionfragment1, container, false);
     }
 
     @Override
@@ -86,6 +85,8 @@ public class Collection2Fragment extends BaseFragment<CollectionOfflineViewModel
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 //下拉刷新
                 pageNo = 0;
+                // pageNo is reset first so loadData increments it to 1, which makes the result
+                // handler clear the old rows.
                 loadData();
             }
 
@@ -111,55 +112,48 @@ public class Collection2Fragment extends BaseFragment<CollectionOfflineViewModel
             }
         });
 
-        adapter = new ShopCollectionAdapter(getHostActivity(), dataList);
+        adapter = new ProductCollectionAdapter(getHostActivity(), dataList);
         adapter.setMode(1);
-        adapter.setClickListener(new CommodityActionListener() {
-            @Override
-            public void onScrollStart(int position) {
-
-            }
-
-            @Override
-            public void onScrollEnd(int position) {
-                // The id sent for deletion is taken from the row's user_id, and "1" selects this
-                // collection type. The row is queued to be dropped once the delete succeeds.
-                Collection2Bean_data item = dataList.get(position);
-                pendingDeletes.add(item);
-                getViewModel().delCollectById(item.getUser_id(), "1");
-            }
-
-            @Override
-            public void onScrollStep(int position) {
-
-            }
-        });
         listView.setAdapter(adapter);
 
+
+        adapter.setClickListener(new ProductCollectionAdapter.ProductClickListener() {
+            @Override
+            public void onProductClick(int position, String collectId) {
+                pendingDeletes.add(dataList.get(position));
+                getViewModel().delCollectById(collectId, "0");
+
+
+                //删除此条收藏--取消收藏
+            }
+        });
     }
 
     /**
-     * Ignored while a request is pending. Otherwise it advances pageNo before asking, for example
-     * from 0 to request page 1.
+     * Does nothing while a request is pending, so a refresh during a load-more is dropped rather
+     * than queued.
      */
     public final void loadData() {
         if (canLoad) {
             pageNo = pageNo + 1;
-
-            getViewModel().getCollect4List("" + pageNo, "1");
+            getViewModel().getCollect3List("" + pageNo, "0");
             canLoad = false;
         }
     }
 
+
     public void observeViewModel() {
 
-        getViewModel().observe(getViewModel().collect2LiveData, new Observer<Collection2Bean_list>() {
+        getViewModel().observe(getViewModel().collectLiveData, new Observer<Collection1Bean_list>() {
             @Override
-            public void onChanged(Collection2Bean_list collection2Bean_list) {
-                // Set again on any result, so a failed request still allows retrying.
+            public void onChanged(Collection1Bean_list collection1Bean_list) {
+                // Set again on every result, including a null one, so a failed request does not
+                // block later loads.
                 canLoad = true;
 
-                if (collection2Bean_list == null) {
-                    // A failed page is rolled back, so the next load-more asks for it again.
+                if (collection1Bean_list == null) {
+                    // A failed page is not counted, so the next load-more retries the same page
+                    // number.
                     pageNo--;
 
                     // 1 marks a failed request
@@ -167,15 +161,11 @@ public class Collection2Fragment extends BaseFragment<CollectionOfflineViewModel
                     refreshLayout.setLoadMore(1);
                 } else {
 
-                    // 0 marks a successful request
-                    refreshLayout.initData2Done(0);
-                    refreshLayout.setLoadMore(0);
-
-                    List<Collection2Bean_data> list = collection2Bean_list.getData();
-
-                    // Page 1 clears the previous rows and decides between the content view and the
-                    // no-data view by the size of this page.
+                    List<Collection1Bean_data> list = collection1Bean_list.getData();
+                    // Page 1 replaces the whole list. A later page only appends and ends the
+                    // load-more spinner.
                     if (pageNo == 1) {
+                        // 0 marks a successful request
                         refreshLayout.initData2Done(0);
                         dataList.clear();
                         if (list.size() > 0) {
@@ -187,8 +177,8 @@ public class Collection2Fragment extends BaseFragment<CollectionOfflineViewModel
                         refreshLayout.setLoadMore(0);
                     }
 
-                    // Rows are appended only when the page has items. An empty later page changes
-                    // nothing on screen.
+                    // An empty later page leaves the rows unchanged and does not switch to the
+                    // no-data view.
                     if (list.size() > 0) {
                         dataList.addAll(list);
                         adapter.notifyDataSetChanged();
@@ -198,32 +188,34 @@ public class Collection2Fragment extends BaseFragment<CollectionOfflineViewModel
             }
         });
 
+
         getViewModel().observe(getViewModel().delCollectLiveData, new Observer<Object>() {
             @Override
             public void onChanged(Object s) {
                 if (pendingDeletes.isEmpty()) {
                     return;
                 }
-                Collection2Bean_data removed = pendingDeletes.remove(0);
+                Collection1Bean_data removed = pendingDeletes.remove(0);
                 // A null result is treated as a failed delete, and the row is kept.
-                if (s != null) {
+                if (s == null) {
+                    return;
+                }
 
-                    ImageToast toast = new ImageToast(getHostActivity(), "移除成功！");
-                    toast.hideImage();
-                    toast.setGravity(Gravity.CENTER, 0, 0);
-                    toast.show();
+                ImageToast toast = new ImageToast(getHostActivity(), "移除成功！");
+                toast.hideImage();
+                toast.setGravity(Gravity.CENTER, 0, 0);
+                toast.show();
 
-                    RxBus.getInstance().post(new PopupItem(10));
 
-                    // Removes the row queued at tap time. If the list was reloaded meanwhile, that
-                    // row is no longer present and nothing is removed.
-                    dataList.remove(removed);
-                    adapter.notifyDataSetChanged();
-                    if (dataList.size() > 0) {
-                        showContent(true);
-                    } else {
-                        showContent(false);
-                    }
+                RxBus.getInstance().post(new PopupItem(10));
+                // Removes the row queued at tap time. If the list was reloaded meanwhile, that
+                // row is no longer present and nothing is removed.
+                dataList.remove(removed);
+                adapter.notifyDataSetChanged();
+                if (dataList.size() > 0) {
+                    showContent(true);
+                } else {
+                    showContent(false);
                 }
 
             }
@@ -241,8 +233,8 @@ public class Collection2Fragment extends BaseFragment<CollectionOfflineViewModel
     }
 
     /**
-     * Reloads from page 1 on every resume. A request still pending makes this call a no-op apart
-     * from resetting pageNo.
+     * Every resume restarts from page 1. If a request is still pending, canLoad skips it but
+     * pageNo stays 0, so its result is appended rather than replacing the list.
      */
     @Override
     public void onResume() {

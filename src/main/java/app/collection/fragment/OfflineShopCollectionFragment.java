@@ -7,9 +7,10 @@ import app.pay.password2.ImageToast;
 import app.base.mvvm.BaseFragment;
 import app.ui.picker.PopupItem;
 import app.ui.picker.adapter.BaseFragmentPagerAdapter;
-import app.adapter.ProductCollectionAdapter;
+import app.adapter.ShopCollectionAdapter;
 import com.calberel.app.R;
 import app.resource.ids.ViewIds;
+import app.listener.CommodityActionListener;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,8 +20,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 
-import com.shop.app.my.beans.Collection1Bean_data;
-import com.shop.app.my.beans.Collection1Bean_list;
+import com.shop.app.my.beans.Collection2Bean_data;
+import com.shop.app.my.beans.Collection2Bean_list;
 import com.shop.app.my.fragment.viewmodel.CollectionOfflineViewModel;
 import com.shop.app.offlineshop.business.BusinessActivity;
 
@@ -31,10 +32,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists collected products one page at a time with pull-to-refresh and load-more. Removing an
- * entry deletes it locally by the row remembered when the remove was tapped.
+ * Lists collected shops, paged the same way as the product tab. It shares the view model's delete
+ * result with that tab.
  */
-public class Collection1Fragment extends BaseFragment<CollectionOfflineViewModel> implements
+public class OfflineShopCollectionFragment extends BaseFragment<CollectionOfflineViewModel> implements
         BaseFragmentPagerAdapter.Laziable {
     public ListView listView;
 
@@ -43,18 +44,18 @@ public class Collection1Fragment extends BaseFragment<CollectionOfflineViewModel
 
     public View contentView;
 
-    public ProductCollectionAdapter adapter;
-    public List<Collection1Bean_data> dataList = new ArrayList<>();
+    public ShopCollectionAdapter adapter;
+    public List<Collection2Bean_data> dataList = new ArrayList<>();
 
     /**
-     * Number of the last page requested. 0 means nothing loaded yet, so the next loadData asks for
+     * Number of the last page requested. 0 means nothing loaded yet, so the first call asks for
      * page 1.
      */
     public int pageNo = 0;
     /** Rows whose delete request is still pending, in the order the requests were sent. */
-    private final List<Collection1Bean_data> pendingDeletes = new ArrayList<>();
+    private final List<Collection2Bean_data> pendingDeletes = new ArrayList<>();
     /**
-     * Allows only one page request in flight. It is cleared in loadData and set again when the
+     * Guards against overlapping page requests. It is cleared in loadData and set again when the
      * list result arrives.
      */
     public boolean canLoad = true;
@@ -62,7 +63,7 @@ public class Collection1Fragment extends BaseFragment<CollectionOfflineViewModel
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        return inflater.inflate(R.layout.collectionfragment1, container, false);
+        return inflater.inflate(R.layout.collectionfragment2, container, false);
     }
 
     @Override
@@ -85,8 +86,6 @@ public class Collection1Fragment extends BaseFragment<CollectionOfflineViewModel
             public void onRefresh(PullToRefreshLayout pullToRefreshLayout) {
                 //下拉刷新
                 pageNo = 0;
-                // pageNo is reset first so loadData increments it to 1, which makes the result
-                // handler clear the old rows.
                 loadData();
             }
 
@@ -112,48 +111,55 @@ public class Collection1Fragment extends BaseFragment<CollectionOfflineViewModel
             }
         });
 
-        adapter = new ProductCollectionAdapter(getHostActivity(), dataList);
+        adapter = new ShopCollectionAdapter(getHostActivity(), dataList);
         adapter.setMode(1);
-        listView.setAdapter(adapter);
-
-
-        adapter.setClickListener(new ProductCollectionAdapter.ProductClickListener() {
+        adapter.setClickListener(new CommodityActionListener() {
             @Override
-            public void onProductClick(int position, String collectId) {
-                pendingDeletes.add(dataList.get(position));
-                getViewModel().delCollectById(collectId, "0");
+            public void onScrollStart(int position) {
 
+            }
 
-                //删除此条收藏--取消收藏
+            @Override
+            public void onScrollEnd(int position) {
+                // The id sent for deletion is taken from the row's user_id, and "1" selects this
+                // collection type. The row is queued to be dropped once the delete succeeds.
+                Collection2Bean_data item = dataList.get(position);
+                pendingDeletes.add(item);
+                getViewModel().delCollectById(item.getUser_id(), "1");
+            }
+
+            @Override
+            public void onScrollStep(int position) {
+
             }
         });
+        listView.setAdapter(adapter);
+
     }
 
     /**
-     * Does nothing while a request is pending, so a refresh during a load-more is dropped rather
-     * than queued.
+     * Ignored while a request is pending. Otherwise it advances pageNo before asking, for example
+     * from 0 to request page 1.
      */
     public final void loadData() {
         if (canLoad) {
             pageNo = pageNo + 1;
-            getViewModel().getCollect3List("" + pageNo, "0");
+
+            getViewModel().getCollect4List("" + pageNo, "1");
             canLoad = false;
         }
     }
 
-
     public void observeViewModel() {
 
-        getViewModel().observe(getViewModel().collectLiveData, new Observer<Collection1Bean_list>() {
+        getViewModel().observe(getViewModel().collect2LiveData, new Observer<Collection2Bean_list>() {
             @Override
-            public void onChanged(Collection1Bean_list collection1Bean_list) {
-                // Set again on every result, including a null one, so a failed request does not
-                // block later loads.
+            public void onChanged(Collection2Bean_list collection2Bean_list) {
+                // Set again on any result, so a failed request still allows retrying.
                 canLoad = true;
 
-                if (collection1Bean_list == null) {
-                    // A failed page is not counted, so the next load-more retries the same page
-                    // number.
+                if (collection2Bean_list == null) {
+                    // A failed page is rolled back, so the next load-more asks for it again.
                     pageNo--;
 
                     // 1 marks a failed request
@@ -161,11 +167,15 @@ public class Collection1Fragment extends BaseFragment<CollectionOfflineViewModel
                     refreshLayout.setLoadMore(1);
                 } else {
 
-                    List<Collection1Bean_data> list = collection1Bean_list.getData();
-                    // Page 1 replaces the whole list. A later page only appends and ends the
-                    // load-more spinner.
+                    // 0 marks a successful request
+                    refreshLayout.initData2Done(0);
+                    refreshLayout.setLoadMore(0);
+
+                    List<Collection2Bean_data> list = collection2Bean_list.getData();
+
+                    // Page 1 clears the previous rows and decides between the content view and the
+                    // no-data view by the size of this page.
                     if (pageNo == 1) {
-                        // 0 marks a successful request
                         refreshLayout.initData2Done(0);
                         dataList.clear();
                         if (list.size() > 0) {
@@ -177,8 +187,8 @@ public class Collection1Fragment extends BaseFragment<CollectionOfflineViewModel
                         refreshLayout.setLoadMore(0);
                     }
 
-                    // An empty later page leaves the rows unchanged and does not switch to the
-                    // no-data view.
+                    // Rows are appended only when the page has items. An empty later page changes
+                    // nothing on screen.
                     if (list.size() > 0) {
                         dataList.addAll(list);
                         adapter.notifyDataSetChanged();
@@ -188,34 +198,32 @@ public class Collection1Fragment extends BaseFragment<CollectionOfflineViewModel
             }
         });
 
-
         getViewModel().observe(getViewModel().delCollectLiveData, new Observer<Object>() {
             @Override
             public void onChanged(Object s) {
                 if (pendingDeletes.isEmpty()) {
                     return;
                 }
-                Collection1Bean_data removed = pendingDeletes.remove(0);
+                Collection2Bean_data removed = pendingDeletes.remove(0);
                 // A null result is treated as a failed delete, and the row is kept.
-                if (s == null) {
-                    return;
-                }
+                if (s != null) {
 
-                ImageToast toast = new ImageToast(getHostActivity(), "移除成功！");
-                toast.hideImage();
-                toast.setGravity(Gravity.CENTER, 0, 0);
-                toast.show();
+                    ImageToast toast = new ImageToast(getHostActivity(), "移除成功！");
+                    toast.hideImage();
+                    toast.setGravity(Gravity.CENTER, 0, 0);
+                    toast.show();
 
+                    RxBus.getInstance().post(new PopupItem(10));
 
-                RxBus.getInstance().post(new PopupItem(10));
-                // Removes the row queued at tap time. If the list was reloaded meanwhile, that
-                // row is no longer present and nothing is removed.
-                dataList.remove(removed);
-                adapter.notifyDataSetChanged();
-                if (dataList.size() > 0) {
-                    showContent(true);
-                } else {
-                    showContent(false);
+                    // Removes the row queued at tap time. If the list was reloaded meanwhile, that
+                    // row is no longer present and nothing is removed.
+                    dataList.remove(removed);
+                    adapter.notifyDataSetChanged();
+                    if (dataList.size() > 0) {
+                        showContent(true);
+                    } else {
+                        showContent(false);
+                    }
                 }
 
             }
@@ -233,8 +241,8 @@ public class Collection1Fragment extends BaseFragment<CollectionOfflineViewModel
     }
 
     /**
-     * Every resume restarts from page 1. If a request is still pending, canLoad skips it but
-     * pageNo stays 0, so its result is appended rather than replacing the list.
+     * Reloads from page 1 on every resume. A request still pending makes this call a no-op apart
+     * from resetting pageNo.
      */
     @Override
     public void onResume() {
