@@ -47,22 +47,22 @@ public class AccountAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return accounts.get(i);
+    public Object getItem(int position) {
+        return accounts.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The position doubles as the id, so ids are not stable across list changes.
-        return i;
+        return position;
     }
 
     @Override
-    public View getView(int i, View comView, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         AccountViewHolder holder;
         View view;
         // Rows are recycled: the holder is built once per inflated view and stored in its tag.
-        if (comView == null) {
+        if (convertView == null) {
             holder = new AccountViewHolder();
             view = inflater.inflate(R.layout.account, null);
 
@@ -73,16 +73,16 @@ public class AccountAdapter extends BaseAdapter {
 
             view.setTag(holder);
         }else{
-            view = comView;
+            view = convertView;
             holder = (AccountViewHolder) view.getTag();
         }
         DebugLog.logError("AccountAdapter","==============");
 
-        final Account item = (Account) getItem(i);
+        final Account item = (Account) getItem(position);
 
         // The listener is set again on every bind so a recycled row deletes its current account,
         // not the one it first showed.
-        holder.deleteButton.setOnClickListener(view1 -> {
+        holder.deleteButton.setOnClickListener(v -> {
             DebugLog.logError("AccountAdapter","==============");
             // Deletion is reported through onLoginSuccess with the row's account.
             deleteListener.onLoginSuccess(item);
