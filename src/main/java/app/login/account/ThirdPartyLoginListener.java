@@ -27,8 +27,7 @@ public class ThirdPartyLoginListener implements AuthCallback {
         //登入到相应服务器
         //验证authcode,获取id等信息
         fragment.showLoading();
-        LoginPresenter othersPresenter = fragment.presenter;
-        othersPresenter.showError(code);
+        fragment.presenter.showError(code);
     }
 
     @Override
