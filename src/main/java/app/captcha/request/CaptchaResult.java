@@ -18,28 +18,28 @@ public class CaptchaResult {
     public String result;
     public String sessionToken;
 
-    public void setCaptchaId(String str) {
-        captchaId = str;
+    public void setCaptchaId(String captchaId) {
+        this.captchaId = captchaId;
     }
 
-    public void setErrorCode(int i) {
-        errorCode = i;
+    public void setErrorCode(int errorCode) {
+        this.errorCode = errorCode;
     }
 
-    public void setCaptchaType(String str) {
-        captchaType = str;
+    public void setCaptchaType(String captchaType) {
+        this.captchaType = captchaType;
     }
 
-    public void setSuccess(boolean z) {
-        success = z;
+    public void setSuccess(boolean success) {
+        this.success = success;
     }
 
-    public void setSessionToken(String str) {
-        this.sessionToken = str;
+    public void setSessionToken(String sessionToken) {
+        this.sessionToken = sessionToken;
     }
 
-    public void setChallenge(String str) {
-        this.challenge = str;
+    public void setChallenge(String challenge) {
+        this.challenge = challenge;
     }
 
 
@@ -52,19 +52,19 @@ public class CaptchaResult {
     }
 
 
-    public void setExtraData(String str) {
+    public void setExtraData(String extraData) {
     }
 
-    public void setValidate(String str) {
-        this.validate = str;
+    public void setValidate(String validate) {
+        this.validate = validate;
     }
 
     public boolean isSuccess() {
         return this.success;
     }
 
-    public void setResult(String str) {
-        this.result = str;
+    public void setResult(String result) {
+        this.result = result;
     }
 
     public String getValidate() {
@@ -75,8 +75,8 @@ public class CaptchaResult {
         return this.challenge;
     }
 
-    public void setUserInfo(String str) {
-        this.userInfo = str;
+    public void setUserInfo(String userInfo) {
+        this.userInfo = userInfo;
     }
 
     public int getErrorCode() {
