@@ -265,16 +265,16 @@ public class DeviceInfo {
     }
 
     public static String getTotalMemory(Context context) {
-        String str1 = "/proc/meminfo";// 系统内存信息文件
+        String memInfoPath = "/proc/meminfo";// 系统内存信息文件
         long initial_memory = 0L;
         try {
-            FileReader localFileReader = new FileReader(str1);
+            FileReader localFileReader = new FileReader(memInfoPath);
             BufferedReader localBufferedReader = new BufferedReader(
                     localFileReader, 8192);
-            String str2 = localBufferedReader.readLine();// 读取meminfo第一行，系统总内存大小
-            for (String num : str2.split(""))
+            String firstLine = localBufferedReader.readLine();// 读取meminfo第一行，系统总内存大小
+            for (String num : firstLine.split(""))
                 ;
-            initial_memory = Long.valueOf(str2.split("")[1]).longValue() * 1024;// 获得系统总内存，单位是KB，乘以1024转换为Byte
+            initial_memory = Long.valueOf(firstLine.split("")[1]).longValue() * 1024;// 获得系统总内存，单位是KB，乘以1024转换为Byte
             localBufferedReader.close();
         } catch (IOException e) {
             return "$unknown";
