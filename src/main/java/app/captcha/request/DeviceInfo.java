@@ -77,7 +77,7 @@ public class DeviceInfo {
         String androidId;
 
         try {
-            androidId = Settings.Secure.getString(context.getContentResolver(), "android_id");
+            androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         } catch (Exception e) {
             e.printStackTrace();
             androidId = "unknown";
@@ -128,7 +128,7 @@ public class DeviceInfo {
     public static String getMacAddress(Context context) {
         WifiInfo wi = getWifiInfo(context);
         if (wi != null) {
-            if (Build.VERSION.SDK_INT >= 23)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                 return getWlanMacAddress();
             else
                 return wi.getMacAddress();

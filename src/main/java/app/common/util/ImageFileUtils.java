@@ -64,7 +64,7 @@ public class ImageFileUtils {
             // From API 29 on, a MediaStore row is inserted in the public Pictures collection;
             // below it, a file: uri is built for a file in saveDir, whose directory is created
             // above but whose file is not.
-            if (android.os.Build.VERSION.SDK_INT >= 29) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
                 imagefile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                         + "/" + filename);
                 ContentValues values = new ContentValues();
@@ -160,7 +160,7 @@ public class ImageFileUtils {
         // Below API 29 the PNG is written straight into the public Pictures folder and the
         // absolute path is returned; from 29 it goes through MediaStore and the returned path is
         // relative, such as Pictures/1700000000000, with no extension.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             FileOutputStream fos = null;
             try {
                 String imageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)

@@ -195,7 +195,7 @@ public class TimeFormatter {
      * A floating window needs the overlay permission from Android 6 on.
      */
     public static boolean canShowFloat(Context context) {
-        return Build.VERSION.SDK_INT < 23 || Settings.canDrawOverlays(context);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Settings.canDrawOverlays(context);
     }
 
     /**
