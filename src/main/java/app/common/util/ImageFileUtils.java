@@ -175,8 +175,8 @@ public class ImageFileUtils {
                 fos.flush();
                 path = target.getAbsolutePath();
                 return path;
-            } catch (IOException e1) {
-                e1.printStackTrace();
+            } catch (IOException e) {
+                e.printStackTrace();
                 return null;
             } finally {
                 if (fos != null) {
@@ -201,8 +201,8 @@ public class ImageFileUtils {
                     // for older versions.
                     path = Environment.DIRECTORY_PICTURES + "/" + filename;
                     return path;
-                } catch (IOException e1) {
-                    e1.printStackTrace();
+                } catch (IOException e) {
+                    e.printStackTrace();
                     return null;
                 } finally {
                     if (outputStream != null) {
