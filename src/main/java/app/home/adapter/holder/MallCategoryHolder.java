@@ -48,20 +48,20 @@ public class MallCategoryHolder extends ViewItemHolder<BaseCategoryBean> {
         bodyView = itemView.findViewById(ViewIds.item_body);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             // A page change selects the matching tab, which in turn calls the tab listener below
             // and sets the pager to the same index.
             @Override
-            public void onPageSelected(int i) {
-                TabLayout.Tab tab = tabLayout.getTabAt(i);
+            public void onPageSelected(int position) {
+                TabLayout.Tab tab = tabLayout.getTabAt(position);
                 tab.select();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
