@@ -43,10 +43,10 @@ public class CrowdProductsLocationListener implements CrowdProductsViewHolder.Lo
         // on success.
         String productsUrl  = HttpMethods.BASE_SITE + "wap/#/crowdfund/list?device=" + this.device + "&type=supply";
 
-        Intent intent1 = ActivityRouter.getIntent(owner.context, "common.app.my.Web");
-        intent1.putExtra("url", productsUrl);
-        intent1.putExtra("title", owner.context.getString(ResourceIds.shop_string_27));
+        Intent intent = ActivityRouter.getIntent(owner.context, "common.app.my.Web");
+        intent.putExtra("url", productsUrl);
+        intent.putExtra("title", owner.context.getString(ResourceIds.shop_string_27));
         Log.d("CrowdProductsViewHold", "url=" + productsUrl);
-        owner.context.startActivity(intent1);
+        owner.context.startActivity(intent);
     }
 }
