@@ -32,11 +32,11 @@ public class OrderPagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Position p indexes straight into the list, so the tab order is the list order.
+     * The position indexes straight into the list, so the tab order is the list order.
      */
     @Override
-    public Fragment getItem(int p) {
-        return fragments.get(p);
+    public Fragment getItem(int position) {
+        return fragments.get(position);
     }
 
 }

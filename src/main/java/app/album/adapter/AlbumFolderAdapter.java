@@ -41,19 +41,19 @@ public class AlbumFolderAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
 
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder holder = null;
         // A passed-in row is reused only when it carries a ViewHolder tag; otherwise a fresh row
         // is inflated and tagged.
@@ -66,9 +66,9 @@ public class AlbumFolderAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) view.getTag();
         }
-        // folderNames gives the order and albumMap the contents, so every name at position i must
+        // folderNames gives the order and albumMap the contents, so every name at a position must
         // be a key in albumMap, or files is null and size() throws.
-        String folderName = folderNames.get(i);
+        String folderName = folderNames.get(position);
         List<LocalFile> files = albumMap.get(folderName);
         holder.title.setText(folderName + "(" + files.size() + ")");
         // An empty folder shows its name with count 0 and starts no image load.

@@ -247,8 +247,8 @@ public class LocalAlbumLoader {
         return capturing;
     }
 
-    public void setCapturing(boolean b) {
-        capturing = b;
+    public void setCapturing(boolean capturing) {
+        this.capturing = capturing;
     }
 
     /**

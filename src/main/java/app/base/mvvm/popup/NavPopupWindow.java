@@ -64,9 +64,9 @@ public class NavPopupWindow extends PopupWindow {
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 // setItemListener must be called before the first click, or this throws.
-                listener.onItemSelected(i);
+                listener.onItemSelected(position);
             }
         });
     }
