@@ -17,6 +17,7 @@ import app.ui.base.LoadCallback;
 import com.trello.rxlifecycle3.components.support.RxFragment;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -185,7 +186,7 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends RxFragment 
     }
 
     public void showToast(String message) {
-        Toast.makeText(getHostContext(), message, 0).show();
+        Toast.makeText(getHostContext(), message, Toast.LENGTH_SHORT).show();
     }
 
     /**
@@ -309,8 +310,8 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends RxFragment 
             // collect the permissions that were not granted
             List<String> deniedPermissions = new ArrayList<>();
             for (int i = 0; i < grantResults.length; i++) {
-                // Any value other than 0 counts as not granted.
-                if (grantResults[i] != 0) {
+                // Any value other than PERMISSION_GRANTED counts as not granted.
+                if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     deniedPermissions.add(permissions[i]);
                 }
             }
