@@ -272,9 +272,8 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends RxFragment 
             return this.rootView;
         }
         this.rootView = createCustomView(layoutInflater, viewGroup, bundle);
-        View view = this.rootView;
-        if (view != null) {
-            return view;
+        if (this.rootView != null) {
+            return this.rootView;
         }
         // When neither a layout id nor a custom view is given, the fragment's default view is
         // used.
@@ -284,9 +283,8 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends RxFragment 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Unbinder unbinder = this.unbinder;
-        if (unbinder != null) {
-            unbinder.unbind();
+        if (this.unbinder != null) {
+            this.unbinder.unbind();
         }
         if (this.disposables != null) {
             this.disposables.clear();
@@ -321,9 +319,8 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends RxFragment 
                 }
                 return;
             }
-            LoadCallback loadCallback = this.permissionHandler;
-            if (loadCallback != null) {
-                loadCallback.onSuccess(deniedPermissions);
+            if (this.permissionHandler != null) {
+                this.permissionHandler.onSuccess(deniedPermissions);
             }
         }
     }
