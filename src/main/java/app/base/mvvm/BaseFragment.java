@@ -58,16 +58,14 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends RxFragment 
     }
 
     public void dismissDialog() {
-        MessageDialog messageDialog = this.messageDialog;
-        if (messageDialog != null) {
-            messageDialog.dismiss();
+        if (this.messageDialog != null) {
+            this.messageDialog.dismiss();
         }
     }
 
     public void dismissLoading() {
-        LoadingDialog loadingDialog = this.loadingDialog;
-        if (loadingDialog != null) {
-            loadingDialog.dismissDialog();
+        if (this.loadingDialog != null) {
+            this.loadingDialog.dismissDialog();
         }
     }
 
@@ -113,10 +111,9 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends RxFragment 
      * already loading is not shown again.
      */
     public void showLoading(String message) {
-        LoadingDialog loadingDialog = this.loadingDialog;
-        if (loadingDialog == null) {
+        if (this.loadingDialog == null) {
             this.loadingDialog = new LoadingDialog(getHostContext(), "Loading");
-        } else if (loadingDialog.isLoading()) {
+        } else if (this.loadingDialog.isLoading()) {
             return;
         }
         this.loadingDialog.showDialog();
@@ -159,26 +156,23 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends RxFragment 
      * Any showing dialog is dismissed first, so at most one message dialog is tracked at a time.
      */
     public void showDialog(String message, final View.OnClickListener yesListener, final View.OnClickListener noListener) {
-        MessageDialog messageDialog = this.messageDialog;
-        if (messageDialog != null && messageDialog.isShowing()) {
+        if (this.messageDialog != null && this.messageDialog.isShowing()) {
             this.messageDialog.dismiss();
         }
         this.messageDialog = new MessageDialog(getHostContext(), message);
         this.messageDialog.setListener(new MessageDialog.MessageListener() {
             @Override
             public void onYes() {
-                View.OnClickListener listener = yesListener;
-                if (listener != null) {
+                if (yesListener != null) {
                     // Listeners get a null view, since no button view is passed through.
-                    listener.onClick(null);
+                    yesListener.onClick(null);
                 }
             }
 
             @Override
             public void onNo() {
-                View.OnClickListener listener = noListener;
-                if (listener != null) {
-                    listener.onClick(null);
+                if (noListener != null) {
+                    noListener.onClick(null);
                 }
             }
         });
