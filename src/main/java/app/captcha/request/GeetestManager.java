@@ -32,8 +32,8 @@ public class GeetestManager {
         controller.setTimeoutMillis(timeout);
     }
 
-    public void startCaptcha(String host, String captchaUrl, String grat1, BaseCaptchaHandler handler) {
-        controller.init(host, captchaUrl, grat1, handler);
+    public void startCaptcha(String host, String captchaUrl, String gt, BaseCaptchaHandler handler) {
+        controller.init(host, captchaUrl, gt, handler);
     }
 
 
