@@ -95,13 +95,13 @@ public class ShareHelper {
             // goes through ShareRepository below.
             ArticleRepository articleApi = new ArticleRepository();
             // TreeMap keeps the request parameters sorted by key.
-            Map<String, Object> params1 = new TreeMap<>();
-            params1.put("type", app);
-            params1.put("target", params);
+            Map<String, Object> requestParams = new TreeMap<>();
+            requestParams.put("type", app);
+            requestParams.put("target", params);
             // The dialog is dismissed in both handleResult and onError, so every outcome of the
             // request closes it.
             progressDialog.showDialog();
-            articleApi.getShareData(params1)
+            articleApi.getShareData(requestParams)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<BaseEntity>(activity, progressHolder) {
                         @Override
@@ -138,17 +138,17 @@ public class ShareHelper {
             // A new repository is created on every call and replaces the previous one in the
             // field.
             shareApi = new ArticleRepository();
-            Map<String, Object> params1 = new TreeMap<>();
-            params1.put("type", app);
-            params1.put("target", params);
+            Map<String, Object> requestParams = new TreeMap<>();
+            requestParams.put("type", app);
+            requestParams.put("target", params);
             // Title and image are sent together only when a title is set; an image without a title
             // is dropped.
             if (!TextUtils.isEmpty(shareTitle)) {
-                params1.put("title", shareTitle);
-                params1.put("pict_url", shareImage);
+                requestParams.put("title", shareTitle);
+                requestParams.put("pict_url", shareImage);
             }
             progressDialog.showDialog();
-            shareApi.getShareData(params1)
+            shareApi.getShareData(requestParams)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<BaseEntity>(activity, progressHolder) {
                         @Override
