@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
@@ -34,19 +35,19 @@ public class WeChatHelper {
     }
 
     /**
-     * Only codes 0, -2 and -4 reach the callback; -4 passes a null error, and other codes are
-     * ignored.
+     * Only ERR_OK, ERR_USER_CANCEL and ERR_AUTH_DENIED reach the callback; ERR_AUTH_DENIED passes
+     * a null error, and other codes are ignored.
      */
     public static void onWxResponse(int errCode) {
         if (callback != null) {
             switch (errCode) {
-                case -2:
+                case BaseResp.ErrCode.ERR_USER_CANCEL:
                     callback.onCancelled();
                     break;
-                case -4:
+                case BaseResp.ErrCode.ERR_AUTH_DENIED:
                     callback.onFailed(null);
                     break;
-                case 0:
+                case BaseResp.ErrCode.ERR_OK:
                     callback.onSuccess();
                     break;
             }
