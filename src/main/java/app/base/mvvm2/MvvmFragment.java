@@ -171,19 +171,19 @@ public abstract class MvvmFragment<VM extends BaseViewModel> extends BaseFragmen
     }
 
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] paramVarArgs) {
-        super.onRequestPermissionsResult(requestCode, permissions, paramVarArgs);
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         List neededPermissions;
         switch (requestCode) {
             case 1:
                 // An empty result array means the request was interrupted. Nothing is reported to
                 // permissionHelper in that case.
-                if (paramVarArgs == null || paramVarArgs.length <= 0) {
+                if (grantResults == null || grantResults.length <= 0) {
                     return;
                 }
                 neededPermissions = new ArrayList<>();
-                for (int i = 0; i < paramVarArgs.length; i++) {
-                    if (paramVarArgs[i] != PackageManager.PERMISSION_GRANTED) {
+                for (int i = 0; i < grantResults.length; i++) {
+                    if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                         neededPermissions.add(permissions[i]);
                     }
                 }
