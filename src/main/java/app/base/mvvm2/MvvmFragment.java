@@ -153,7 +153,7 @@ public abstract class MvvmFragment<VM extends BaseViewModel> extends BaseFragmen
      * changes for as long as the fragment scope lives.
      */
     public VM createViewModel(BaseFragment fragment, Class<VM> modelClass) {
-        return (VM) ViewModelProviders.of(fragment).get(modelClass);
+        return ViewModelProviders.of(fragment).get(modelClass);
     }
 
     @Override
