@@ -178,9 +178,9 @@ public class HistoryAdapter extends BaseAdapter{
 					items.get(position).setCheck(!items.get(position).isCheck());
 					int l = items.size();
 					for (int i=0; i<l; i++) {
-						HistoryproductsBean_data h_p = items.get(i);
-						if (items.get(position).getW_time().equals(h_p.getW_time())) {//如果组头与其余子头相同时 也做相同选择处理
-							h_p.setCheck(items.get(position).isCheck());
+						HistoryproductsBean_data other = items.get(i);
+						if (items.get(position).getW_time().equals(other.getW_time())) {//如果组头与其余子头相同时 也做相同选择处理
+							other.setCheck(items.get(position).isCheck());
 						}
 					}
 					// Redraws all rows so the other checkboxes in the group show the new state,
