@@ -35,7 +35,7 @@ import java.util.Map;
  */
 public class ProductCollectionAdapter extends BaseAdapter {
     private Context context;
-    private ProductClickListener clickListener;
+    private DeleteClickListener clickListener;
     /**
      * Only the value 1 is checked. Any other value, including the default 0, takes the regular
      * detail routes.
@@ -47,7 +47,7 @@ public class ProductCollectionAdapter extends BaseAdapter {
         this.context = context;
     }
 
-    public void setClickListener(ProductClickListener listener) {
+    public void setClickListener(DeleteClickListener listener) {
         this.clickListener = listener;
     }
 
@@ -131,7 +131,7 @@ public class ProductCollectionAdapter extends BaseAdapter {
             public void onClick(View view) {
                 // Deletion is left to the listener, which receives the row position and the
                 // product id. The listener must be set before any row can be tapped.
-                clickListener.onProductClick(position, item.getProduct_id());
+                clickListener.onDeleteClick(position, item.getProduct_id());
             }
         });
 
@@ -270,7 +270,7 @@ public class ProductCollectionAdapter extends BaseAdapter {
     /**
      * Receives delete taps together with the row position and the product id.
      */
-    public interface ProductClickListener {
-        void onProductClick(int position, String productId);
+    public interface DeleteClickListener {
+        void onDeleteClick(int position, String productId);
     }
 }

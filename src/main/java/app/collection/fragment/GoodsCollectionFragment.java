@@ -101,9 +101,9 @@ public class GoodsCollectionFragment extends BaseFragment<CollectionViewModel> i
 
         adapter = new ProductCollectionAdapter(getActivity(), collections);
         listView.setAdapter(adapter);
-        adapter.setClickListener(new ProductCollectionAdapter.ProductClickListener() {
+        adapter.setClickListener(new ProductCollectionAdapter.DeleteClickListener() {
             @Override
-            public void onProductClick(int listPosition, String id) {
+            public void onDeleteClick(int listPosition, String id) {
                 pendingDeletes.add(collections.get(listPosition));
                 // The row is removed only when the "del_collect" reply arrives, taking the
                 // oldest pending row.

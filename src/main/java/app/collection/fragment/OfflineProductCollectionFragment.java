@@ -117,9 +117,9 @@ public class OfflineProductCollectionFragment extends BaseFragment<CollectionOff
         listView.setAdapter(adapter);
 
 
-        adapter.setClickListener(new ProductCollectionAdapter.ProductClickListener() {
+        adapter.setClickListener(new ProductCollectionAdapter.DeleteClickListener() {
             @Override
-            public void onProductClick(int position, String collectId) {
+            public void onDeleteClick(int position, String collectId) {
                 pendingDeletes.add(dataList.get(position));
                 getViewModel().delCollectById(collectId, "0");
 
