@@ -92,10 +92,8 @@ public class ShopCollectionAdapter extends BaseAdapter {
             holder.setStar1((ImageView) contentView.findViewById(ViewIds.img1));
             holder.setStar2((ImageView) contentView.findViewById(ViewIds.img2));
             holder.setStar3((ImageView) contentView.findViewById(ViewIds.img3));
-            // The star5 field holds img4 and star4 holds img5. That is why the switch below fills
-            // img1 through img4 for a rating of 4, and adds img5 for 5.
-            holder.setStar5((ImageView) contentView.findViewById(ViewIds.img4));
-            holder.setStar4((ImageView) contentView.findViewById(ViewIds.img5));
+            holder.setStar4((ImageView) contentView.findViewById(ViewIds.img4));
+            holder.setStar5((ImageView) contentView.findViewById(ViewIds.img5));
             for (ImageView star : holder.getStars()) {
                 star.setTag(star.getDrawable());
             }
@@ -136,14 +134,14 @@ public class ShopCollectionAdapter extends BaseAdapter {
                 holder.getStar1().setImageResource(DrawableRes.pingfen);
                 holder.getStar2().setImageResource(DrawableRes.pingfen);
                 holder.getStar3().setImageResource(DrawableRes.pingfen);
-                holder.getStar5().setImageResource(DrawableRes.pingfen);
+                holder.getStar4().setImageResource(DrawableRes.pingfen);
                 break;
             case 5:
                 holder.getStar1().setImageResource(DrawableRes.pingfen);
                 holder.getStar2().setImageResource(DrawableRes.pingfen);
                 holder.getStar3().setImageResource(DrawableRes.pingfen);
-                holder.getStar5().setImageResource(DrawableRes.pingfen);
                 holder.getStar4().setImageResource(DrawableRes.pingfen);
+                holder.getStar5().setImageResource(DrawableRes.pingfen);
                 break;
         }
 
@@ -188,14 +186,14 @@ public class ShopCollectionAdapter extends BaseAdapter {
         private ImageView star1;
         private ImageView star2;
         private ImageView star3;
-        private ImageView star5;
         private ImageView star4;
+        private ImageView star5;
         private ImageView removeIcon;
         private LinearLayout itemLayout;
 
         /** The five stars from the left: img1 to img5. */
         public ImageView[] getStars() {
-            return new ImageView[]{star1, star2, star3, star5, star4};
+            return new ImageView[]{star1, star2, star3, star4, star5};
         }
 
         public ImageView getLogo() {
@@ -248,14 +246,8 @@ public class ShopCollectionAdapter extends BaseAdapter {
             return star3;
         }
 
-        public ImageView getStar5() {
-            return star5;
-        }
-
-        public ImageView setStar5(ImageView star5) {
-            this.star5 = star5;
-
-            return star5;
+        public ImageView getStar4() {
+            return star4;
         }
 
         public ImageView setStar4(ImageView star4) {
@@ -264,8 +256,14 @@ public class ShopCollectionAdapter extends BaseAdapter {
             return star4;
         }
 
-        public ImageView getStar4() {
-            return star4;
+        public ImageView setStar5(ImageView star5) {
+            this.star5 = star5;
+
+            return star5;
+        }
+
+        public ImageView getStar5() {
+            return star5;
         }
 
         public ImageView getRemoveIcon() {
