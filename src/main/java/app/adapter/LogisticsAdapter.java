@@ -94,8 +94,7 @@ public class LogisticsAdapter extends BaseAdapter{
 		// info.time is in seconds; multiplying by 1000L as a long gives the milliseconds Date
 		// expects and avoids int overflow, so 1700000000 becomes 1700000000000.
 		Date date = new Date(info.time*1000L);//乘以1000变成毫秒
-		String timeo = timeFormat.format(date);
-		viewHolder.getContextTimeView().setText(timeo);
+		viewHolder.getContextTimeView().setText(timeFormat.format(date));
 		viewHolder.getContextView().setText(info.context);
 		
 		// Row 0 is the latest entry and gets the highlighted colours and icons; every other row is
