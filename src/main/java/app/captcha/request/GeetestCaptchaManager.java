@@ -58,7 +58,7 @@ public class GeetestCaptchaManager {
     /**
      * Whether the back key closes the dialog (GeetestManager.setCloseOnBack).
      */
-    public void setCanceledOnTouchOutside(boolean cancelable) {
+    public void setCancelable(boolean cancelable) {
         this.cancelable = cancelable;
     }
 

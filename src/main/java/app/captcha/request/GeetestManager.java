@@ -57,12 +57,12 @@ public class GeetestManager {
         controller.setTouchOutsideEnabled(touchOutsideEnabled);
     }
 
-    public void setCloseOnBack(boolean canceledOnTouchOutside) {
-        controller.setCanceledOnTouchOutside(canceledOnTouchOutside);
+    public void setCloseOnBack(boolean closeOnBack) {
+        controller.setCancelable(closeOnBack);
     }
 
-    public void setRetryCount(int timeout) {
-        controller.setRetryCount(timeout);
+    public void setRetryCount(int retryCount) {
+        controller.setRetryCount(retryCount);
     }
 
     public interface Callback {
