@@ -32,8 +32,8 @@ public class GeetestManager {
         controller.setTimeoutMillis(timeout);
     }
 
-    public void startCaptcha(String host, String captchaUrl, String gt, BaseCaptchaHandler handler) {
-        controller.init(host, captchaUrl, gt, handler);
+    public void startCaptcha(String api1Url, String api2Url, String gt, BaseCaptchaHandler handler) {
+        controller.init(api1Url, api2Url, gt, handler);
     }
 
 
