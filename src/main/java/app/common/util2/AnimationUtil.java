@@ -14,9 +14,9 @@ public class AnimationUtil {
         AnimatorSet animatorSet = new AnimatorSet();
         // Both axes run the same keyframes over 300 ms: they start enlarged at 1.5, dip to 0.5,
         // then settle at 1, so the view ends at its normal size.
-        ObjectAnimator animator1 = ObjectAnimator.ofFloat(view, "scaleX", 1.5f, 1.2f, 1.0f, 0.5f, 0.7f, 1);
-        ObjectAnimator animator2 = ObjectAnimator.ofFloat(view, "scaleY", 1.5f, 1.2f, 1.0f, 0.5f, 0.7f, 1);
-        animatorSet.play(animator1).with(animator2);
+        ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(view, "scaleX", 1.5f, 1.2f, 1.0f, 0.5f, 0.7f, 1);
+        ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(view, "scaleY", 1.5f, 1.2f, 1.0f, 0.5f, 0.7f, 1);
+        animatorSet.play(scaleXAnimator).with(scaleYAnimator);
         animatorSet.setDuration(300);
         animatorSet.start();
     }
