@@ -18,12 +18,12 @@ import android.view.View;
 
 public class SpanUtils {
     // 工具方法：按尺寸资源设置整段文字的大小
-    public static SpannableString makeSizedText(Context context, int condidResId, int spId) {
+    public static SpannableString makeSizedText(Context context, int textResId, int sizeResId) {
         // 将尺寸资源转换为像素（float 值）
-        float pixels = context.getResources().getDimension(spId) ;
+        float pixels = context.getResources().getDimension(sizeResId) ;
         // Adds 0.5 before truncating so the pixel size is rounded; e.g. 13.6 px becomes 14.
         int pixelSize = (int) (pixels + 0.5f);
-        String text = context.getString(condidResId);
+        String text = context.getString(textResId);
 
         // 创建 SpannableString 对象
         SpannableString spannableString = new SpannableString(text);
