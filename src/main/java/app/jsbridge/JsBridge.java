@@ -44,9 +44,9 @@ public class JsBridge {
 
     public JsBridge(Context context, String fromPage) {
         this.fromPage = fromPage;
-        GsonBuilder reference = new GsonBuilder();
-        reference.serializeNulls();
-        mJsonParser = reference.create();
+        GsonBuilder builder = new GsonBuilder();
+        builder.serializeNulls();
+        mJsonParser = builder.create();
         this.context = context;
     }
 
