@@ -71,20 +71,20 @@ public class AdvertBannerAdapter  implements BannerItemSource {
     }
 
     @Override
-    public View getItemView(int i) {
+    public View getItemView(int position) {
         View view = null;
 
         // An advert with an empty or null video is shown as a full-size stretched image; otherwise
         // it gets a video page.
-        if (TextUtils.isEmpty(adverts.get(i).getVideo())) {
+        if (TextUtils.isEmpty(adverts.get(position).getVideo())) {
             ImageView imageView = new ImageView(context);
             view=imageView;
             RelativeLayout.LayoutParams ivParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             imageView.setLayoutParams(ivParams);
             // Tapping an advert image opens the photo viewer at this advert's index.
-            imageView.setOnClickListener(v -> openPhotoViewer(i, v));
-            ImageLoadUtils.loadImageWithSharedOptions(context, adverts.get(i).getImage(), imageView);
+            imageView.setOnClickListener(v -> openPhotoViewer(position, v));
+            ImageLoadUtils.loadImageWithSharedOptions(context, adverts.get(position).getImage(), imageView);
 
         }
 // 加载视频
@@ -95,7 +95,7 @@ public class AdvertBannerAdapter  implements BannerItemSource {
              player = convertView.findViewById(ViewIds.player_list_video);
              players.add(player);
             view = convertView;
-            player.setUp(adverts.get(i).getVideo(), adverts.get(i).getVideo(), "", false);
+            player.setUp(adverts.get(position).getVideo(), adverts.get(position).getVideo(), "", false);
             // Player events are forwarded to the optional callback and also pause or resume the
             // banner's auto-scroll.
             player.getPlayStatus(new JCVideoPlayer.PlayStatusListener() {
