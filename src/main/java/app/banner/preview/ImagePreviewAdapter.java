@@ -58,7 +58,7 @@ public class ImagePreviewAdapter implements BannerItemSource {
             ImageLoadUtils.loadImage(context, imageUrls.get(position), photoView);
             // A single tap on an image closes the hosting screen, but only when the context is an
             // Activity.
-            photoView.setOnViewTapListener((view1, x, y) -> {
+            photoView.setOnViewTapListener((v, x, y) -> {
                 if (context instanceof Activity) {
                     ((Activity) context).finish();
                 }
