@@ -148,8 +148,8 @@ public class UpdateManager {
                                 progressDialog.show();
                                 progressDialog.setListener(new UpdateDialog.ActionListener() {
                                     @Override
-                                    public void onAction(int position) {
-                                        if (position == 0) {
+                                    public void onAction(int actionId) {
+                                        if (actionId == 0) {
                                             NetworkTypeHolder networkTypeHolder = new NetworkTypeHolder();
                                             if (networkTypeHolder.getNetworkType() != NetworkTypeHolder.TYPE_WIFI) {
                                                 showDownloadTips(versionBean);
@@ -158,7 +158,7 @@ public class UpdateManager {
                                                 progressDialog.setState(0);
                                             }
 
-                                        } else if (position == 1) {
+                                        } else if (actionId == 1) {
                                             if (callback != null) {
                                                 callback.onCancel();
                                             }
@@ -290,9 +290,9 @@ public class UpdateManager {
             try {
                 FileDownloader.active = true;
 
-                FileDownloader mDownloader = new FileDownloader(handler);
+                FileDownloader downloader = new FileDownloader(handler);
 
-                File file = mDownloader.download(url, this.targetFile);
+                File file = downloader.download(url, this.targetFile);
                 if (file == null) {
                     return;
                 }
