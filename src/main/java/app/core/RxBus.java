@@ -36,10 +36,10 @@ public class RxBus {
     /**
      * 发送事件
      */
-    public void post(Object obj) {
+    public void post(Object event) {
         // RxJava requires onNext calls to be serialized. Posting from several threads at once can
         // break that rule.
-        subject.onNext(obj);
+        subject.onNext(event);
     }
 
     /**
