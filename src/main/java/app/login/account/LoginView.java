@@ -15,10 +15,10 @@ public interface LoginView extends BaseView<LoginPresenter> {
     void refreshAccounts();
 
     /**
-     * The first two arguments echo the user's input; bindEmail1, bindMobile and countryCode come
+     * The first two arguments echo the user's input; boundEmail, boundMobile and countryCode come
      * from the server's check payload.
      */
-    void showVerifyDialog(String email, String mobile, boolean bindGoogle, boolean bindPhone, boolean bindEmail, String bindEmail1, String bindMobile, String countryCode);
+    void showVerifyDialog(String email, String mobile, boolean bindGoogle, boolean bindPhone, boolean bindEmail, String boundEmail, String boundMobile, String countryCode);
 
     void showWeakPasswordDialog();
 
