@@ -11,12 +11,9 @@ import org.json.JSONObject;
  */
 public interface LoginPresenter extends Presenter {
 
-    /**
-     * login and register take the same platform identity fields plus an invite code.
-     */
-    void login(String platform, String openId, String accessToken, String unionId, String inviteCode);
+    void login(String userName, String password, String geetestChallenge, String geetestValidate, String geetestSeccode);
 
-    void register(String platform, String openId, String accessToken, String unionId, String inviteCode);
+    void register(String name, String psw, String mobile, String email, String googleCode);
 
     void bindAccount(JsonCallback callback);
 
@@ -24,13 +21,13 @@ public interface LoginPresenter extends Presenter {
 
     void onAccountUpdated(Account account);
 
-    void onBindFailed(String errorMsg);
+    void onBindFailed(String email);
 
-    void showToast(String msg);
+    void showToast(String phone);
 
     void hideLoading();
 
-    void showError(String msg);
+    void showError(String code);
 
     /**
      * Called with the resolved account once login completes.

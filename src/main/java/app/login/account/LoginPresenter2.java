@@ -333,7 +333,7 @@ public class LoginPresenter2 implements LoginPresenter {
     }
 
     @Override
-    public void login(String email, String mobile, String vcode, String psw, String repsw) {
+    public void login(String userName, String password, String geetestChallenge, String geetestValidate, String geetestSeccode) {
         boolean connected = NetworkUtils.isNetworkConnected(view.getActivity());
         if (!connected) {//无网络
             view.showErrorMsg(R.string.net_error);
@@ -392,8 +392,8 @@ public class LoginPresenter2 implements LoginPresenter {
                                         super.showError(e);
                                     } else { //需要弹出验证窗口
                                         view.showVerifyDialog(
-                                                email
-                                                , mobile
+                                                userName
+                                                , password
                                                 , checkGoogle == 1
                                                 , checkSms == 1
                                                 , checkEmail == 1
@@ -418,7 +418,7 @@ public class LoginPresenter2 implements LoginPresenter {
                 super.showError(e);
             }
         };
-        repository.login(email, mobile, vcode, psw, repsw, subscriber);
+        repository.login(userName, password, geetestChallenge, geetestValidate, geetestSeccode, subscriber);
         disposables.add(subscriber);
 
     }
@@ -465,10 +465,10 @@ public class LoginPresenter2 implements LoginPresenter {
     }
 
     /**
-     * Requests an email code with type 0; the parameter named phone is passed as the address.
+     * Requests an email code with type 0.
      */
     @Override
-    public void onBindFailed(String phone) {
+    public void onBindFailed(String email) {
         LoadingSubscriber<Boolean> subscriber = new LoadingSubscriber<Boolean>() {
             @Override
             public void onData(Boolean account) {
@@ -478,7 +478,7 @@ public class LoginPresenter2 implements LoginPresenter {
                 view.showMsg(R.string.app_getcode_success);
             }
         };
-        repository.getEmailVerify(phone, 0, subscriber);
+        repository.getEmailVerify(email, 0, subscriber);
         disposables.add(subscriber);
     }
 

@@ -18,7 +18,7 @@ public interface LoginView extends BaseView<LoginPresenter> {
      * The first two arguments echo the user's input; boundEmail, boundMobile and countryCode come
      * from the server's check payload.
      */
-    void showVerifyDialog(String email, String mobile, boolean bindGoogle, boolean bindPhone, boolean bindEmail, String boundEmail, String boundMobile, String countryCode);
+    void showVerifyDialog(String userName, String password, boolean bindGoogle, boolean bindPhone, boolean bindEmail, String boundEmail, String boundMobile, String countryCode);
 
     void showWeakPasswordDialog();
 
