@@ -7,7 +7,8 @@ import common.app.lg4e.entity.Account;
 import org.json.JSONObject;
 
 /**
- * Presenter for third-party platform login, registration and account binding.
+ * Presenter of the login screen: password and third-party login, saved accounts and
+ * verification codes.
  */
 public interface LoginPresenter extends Presenter {
 
@@ -30,7 +31,7 @@ public interface LoginPresenter extends Presenter {
     void showError(String code);
 
     /**
-     * Called with the resolved account once login completes.
+     * Deletes a saved account from the list (LoginPresenter2 does so).
      */
     void onLoginSuccess(Account account);
 }
