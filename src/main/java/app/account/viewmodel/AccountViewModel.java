@@ -43,7 +43,7 @@ public class AccountViewModel extends BaseViewModel {
 
     public void disableUser(String password) {
         Map params = new TreeMap();
-        // The password is passed through PasswordEncryptor before it is sent as "passwd".
+        // The password is passed through Md5Utils.encrypt before it is sent as "passwd".
         params.put("passwd", Md5Utils.encrypt(password));
         repository.disabledUser(params, new ApiNetResponse<Boolean>(this, true) {
             @Override
