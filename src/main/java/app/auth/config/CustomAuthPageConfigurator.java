@@ -28,7 +28,7 @@ public class CustomAuthPageConfigurator extends AuthPageConfigurator {
         authHelper.removeAuthRegisterViewConfig();
         // Android 8.0 (API 26) gets SCREEN_ORIENTATION_BEHIND and every other version gets sensor
         // portrait, so this page never sets a fixed portrait orientation on 8.0.
-        int w = Build.VERSION.SDK_INT == Build.VERSION_CODES.O ? ActivityInfo.SCREEN_ORIENTATION_BEHIND : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
+        int orientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O ? ActivityInfo.SCREEN_ORIENTATION_BEHIND : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         authHelper.addAuthRegisterXmlConfig(new AuthRegisterXmlConfig.Builder().setLayout(R.layout.custom_full_port, new AbstractPnsViewDelegate() {
             @Override
             public void onViewCreated(View view) {
@@ -61,7 +61,7 @@ public class CustomAuthPageConfigurator extends AuthPageConfigurator {
                 .setPrivacyState(true)
                 .setCheckboxHidden(false)
                 .setLightColor(true)
-                .setStatusBarColor(0)
+                .setStatusBarColor(Color.TRANSPARENT)
                 .setStatusBarUIFlag(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
                 .setWebNavTextSize(20)
                 .setNumberSize(20)
@@ -69,7 +69,7 @@ public class CustomAuthPageConfigurator extends AuthPageConfigurator {
                 .setVendorPrivacyPrefix("《")
                 .setVendorPrivacySuffix("》")
                 .setLogBtnBackgroundPath("onephone_btn_bg")
-                .setScreenOrientation(w)
+                .setScreenOrientation(orientation)
                 .create());
     }
 }
