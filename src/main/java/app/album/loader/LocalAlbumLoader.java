@@ -92,9 +92,9 @@ public class LocalAlbumLoader {
         int h = options.outHeight;
 
         int size = 0;
-        int ww = 1000;
-        int hh = 1000;
-        while ((w >> size) > ww || (h >> size) > hh) {
+        int maxWidth = 1000;
+        int maxHeight = 1000;
+        while ((w >> size) > maxWidth || (h >> size) > maxHeight) {
             size++;
         }
 
@@ -171,23 +171,23 @@ public class LocalAlbumLoader {
             // merge into one album.
             String albumName = parent.getName();
 
-            LocalFile mMediaEntry = new LocalFile();
+            LocalFile mediaEntry = new LocalFile();
             // OriginalUri holds a file path, while ThumbnailUri holds a content URI.
-            mMediaEntry.setOriginalUri(originalPath);
-            mMediaEntry.setThumbnailUri(thumbnail);
-            mMediaEntry.setSize(cursor.getString(indexSize));
+            mediaEntry.setOriginalUri(originalPath);
+            mediaEntry.setThumbnailUri(thumbnail);
+            mediaEntry.setSize(cursor.getString(indexSize));
             // Stored values: 0 becomes 360, 90 stays 90, 180 becomes 0, 270 becomes -90.
             int ori = cursor.getInt(2);
             if (ori != 0) ori = ori + 180;
-            mMediaEntry.setOrientation(360 - ori);
+            mediaEntry.setOrientation(360 - ori);
 
-            allImages.add(mMediaEntry);
+            allImages.add(mediaEntry);
 
             if (albumMap.containsKey(albumName)) {
-                albumMap.get(albumName).add(mMediaEntry);
+                albumMap.get(albumName).add(mediaEntry);
             } else {
                 List<LocalFile> entryList = new ArrayList<LocalFile>();
-                entryList.add(mMediaEntry);
+                entryList.add(mediaEntry);
                 albumMap.put(albumName, entryList);
             }
 
