@@ -81,8 +81,7 @@ public class ProductCollectionAdapter extends BaseAdapter {
         if (contentView == null) {
             holder = new ProductViewHolder();
 
-            LayoutInflater mInflater = LayoutInflater.from(context);
-            contentView = mInflater.inflate(R.layout.collectionfragment1_item, parent, false);
+            contentView = LayoutInflater.from(context).inflate(R.layout.collectionfragment1_item, parent, false);
 
             holder.setImage((ImageView) contentView.findViewById(ViewIds.img));
             holder.setTitle((TextView) contentView.findViewById(ViewIds.title));

@@ -84,8 +84,7 @@ public class ShopCollectionAdapter extends BaseAdapter {
         if (contentView == null) {
             holder = new ShopViewHolder();
 
-            LayoutInflater mInflater = LayoutInflater.from(context);
-            contentView = mInflater.inflate(R.layout.collectionfragment2_item, parent, false);
+            contentView = LayoutInflater.from(context).inflate(R.layout.collectionfragment2_item, parent, false);
 
             holder.setLogo((ImageView) contentView.findViewById(ViewIds.img));
             holder.setName((TextView) contentView.findViewById(ViewIds.title));
