@@ -190,8 +190,7 @@ public class ShareController implements View.OnClickListener {
         }
 
         try {
-            String mClassImg = "com.newsc.app.im.ui.fragment.new_chat.GroupChat";
-            Class clz = Class.forName(mClassImg);
+            Class clz = Class.forName("com.newsc.app.im.ui.fragment.new_chat.GroupChat");
             Intent intent = new Intent(context, clz);
             intent.putExtra("sharetext", text.trim());
             // Appends "/inapp" to the url; url must be non-null here.
