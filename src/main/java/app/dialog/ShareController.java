@@ -224,8 +224,8 @@ public class ShareController implements View.OnClickListener {
                     public void run() {
                         // Nothing is shared when no background image is configured.
                         if (getShareData(ShareController.this).bg_app_share != null) {
-                            Bitmap bg_bitmap = downloadBitmap(getShareData(ShareController.this).bg_app_share);
-                            if (bg_bitmap == null) {
+                            Bitmap bgBitmap = downloadBitmap(getShareData(ShareController.this).bg_app_share);
+                            if (bgBitmap == null) {
                                 return;
                             }
                             Bitmap shareImg;
@@ -233,9 +233,9 @@ public class ShareController implements View.OnClickListener {
                             // without one, the background alone is shared.
                             if (getUrl(ShareController.this) != null && !TextUtils.isEmpty(getUrl(ShareController.this))) {
                                 Bitmap qrbitmap = QrCodeHandler.createQrBitmap(getUrl(ShareController.this));
-                                shareImg = overlayCenter(bg_bitmap, qrbitmap);
+                                shareImg = overlayCenter(bgBitmap, qrbitmap);
                             } else {
-                                shareImg = bg_bitmap;
+                                shareImg = bgBitmap;
                             }
                             final String imagePath = saveBitmapToCamera(shareImg, "shareapp");
 
@@ -373,10 +373,10 @@ public class ShareController implements View.OnClickListener {
     {
         Bitmap bitmap = null;
 
-        URL url_before = null;
+        URL imageUrl = null;
         try {
-            url_before = new URL(url);
-            URLConnection con = url_before.openConnection();          //打开网络链接
+            imageUrl = new URL(url);
+            URLConnection con = imageUrl.openConnection();          //打开网络链接
             con.connect();
 
             InputStream is = con.getInputStream();                      //输入流读取图片
