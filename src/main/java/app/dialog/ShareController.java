@@ -75,7 +75,6 @@ public class ShareController implements View.OnClickListener {
         this.url = shareData.getUrl();
         this.title = shareData.title;
         this.logo = shareData.logo;
-        String qrcode = shareData.qrcode;
         this.dataTable = shareData.data_table;
         this.dataId = shareData.data_id;
         this.shareData = shareData;
