@@ -157,8 +157,8 @@ public class GoodsCollectionFragment extends BaseFragment<CollectionViewModel> i
                         // asks for the same page again.
                         page--;
                         canLoad = true;
-                        refreshLayout.finishRefresh(1);
-                        refreshLayout.finishLoadMore(1);
+                        refreshLayout.finishRefresh(PullToRefreshLayout.FAIL);
+                        refreshLayout.finishLoadMore(PullToRefreshLayout.FAIL);
                     } else {
                         if (data.tag.equals("collect_list")) {
                             canLoad = true;
@@ -166,7 +166,7 @@ public class GoodsCollectionFragment extends BaseFragment<CollectionViewModel> i
                             // Page 1 is a fresh load: the old rows are cleared and the empty view
                             // shows if the first page has nothing.
                             if (page == 1) {
-                                refreshLayout.finishRefresh(0);
+                                refreshLayout.finishRefresh(PullToRefreshLayout.SUCCEED);
                                 collections.clear();
                                 if (list.size() > 0) {
                                     showContent(true);
@@ -174,7 +174,7 @@ public class GoodsCollectionFragment extends BaseFragment<CollectionViewModel> i
                                     showContent(false);
                                 }
                             } else {
-                                refreshLayout.finishLoadMore(0);
+                                refreshLayout.finishLoadMore(PullToRefreshLayout.SUCCEED);
                             }
                             // Later pages that come back empty leave the list as it is.
                             if (list.size() > 0) {

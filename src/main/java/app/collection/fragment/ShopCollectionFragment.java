@@ -159,20 +159,20 @@ public class ShopCollectionFragment extends BaseFragment<CollectionViewModel> im
                         // asked for again.
                         page--;
                         canLoad = true;
-                        refreshLayout.finishRefresh(1);
-                        refreshLayout.finishLoadMore(1);
+                        refreshLayout.finishRefresh(PullToRefreshLayout.FAIL);
+                        refreshLayout.finishLoadMore(PullToRefreshLayout.FAIL);
                     } else {
                         // Ends both the refresh and load-more states for any reply that has data,
                         // including delete replies.
-                        refreshLayout.finishRefresh(0);
-                        refreshLayout.finishLoadMore(0);
+                        refreshLayout.finishRefresh(PullToRefreshLayout.SUCCEED);
+                        refreshLayout.finishLoadMore(PullToRefreshLayout.SUCCEED);
                         if (data.tag.equals("collect_list")) {
                             canLoad = true;
                             List<Collection2Bean_data> list = ((Collection2Bean_list) data.data).getData();
                             // Page 1 replaces the list; the empty view shows when the first page
                             // is empty.
                             if (page == 1) {
-                                refreshLayout.finishRefresh(0);
+                                refreshLayout.finishRefresh(PullToRefreshLayout.SUCCEED);
                                 collections.clear();
                                 if (list.size() > 0) {
                                     showContent(true);
@@ -180,7 +180,7 @@ public class ShopCollectionFragment extends BaseFragment<CollectionViewModel> im
                                     showContent(false);
                                 }
                             } else {
-                                refreshLayout.finishLoadMore(0);
+                                refreshLayout.finishLoadMore(PullToRefreshLayout.SUCCEED);
                             }
                             if (list.size() > 0) {
                                 collections.addAll(list);
