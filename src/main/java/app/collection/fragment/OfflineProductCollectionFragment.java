@@ -156,17 +156,15 @@ public class OfflineProductCollectionFragment extends BaseFragment<CollectionOff
                     // number.
                     pageNo--;
 
-                    // 1 marks a failed request
-                    refreshLayout.initData2Done(1);
-                    refreshLayout.setLoadMore(1);
+                    refreshLayout.initData2Done(PullToRefreshLayout.FAIL);
+                    refreshLayout.setLoadMore(PullToRefreshLayout.FAIL);
                 } else {
 
                     List<Collection1Bean_data> list = collection1Bean_list.getData();
                     // Page 1 replaces the whole list. A later page only appends and ends the
                     // load-more spinner.
                     if (pageNo == 1) {
-                        // 0 marks a successful request
-                        refreshLayout.initData2Done(0);
+                        refreshLayout.initData2Done(PullToRefreshLayout.SUCCEED);
                         dataList.clear();
                         if (list.size() > 0) {
                             showContent(true);
@@ -174,7 +172,7 @@ public class OfflineProductCollectionFragment extends BaseFragment<CollectionOff
                             showContent(false);
                         }
                     } else {
-                        refreshLayout.setLoadMore(0);
+                        refreshLayout.setLoadMore(PullToRefreshLayout.SUCCEED);
                     }
 
                     // An empty later page leaves the rows unchanged and does not switch to the

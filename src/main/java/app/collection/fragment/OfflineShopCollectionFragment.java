@@ -162,21 +162,19 @@ public class OfflineShopCollectionFragment extends BaseFragment<CollectionOfflin
                     // A failed page is rolled back, so the next load-more asks for it again.
                     pageNo--;
 
-                    // 1 marks a failed request
-                    refreshLayout.initData2Done(1);
-                    refreshLayout.setLoadMore(1);
+                    refreshLayout.initData2Done(PullToRefreshLayout.FAIL);
+                    refreshLayout.setLoadMore(PullToRefreshLayout.FAIL);
                 } else {
 
-                    // 0 marks a successful request
-                    refreshLayout.initData2Done(0);
-                    refreshLayout.setLoadMore(0);
+                    refreshLayout.initData2Done(PullToRefreshLayout.SUCCEED);
+                    refreshLayout.setLoadMore(PullToRefreshLayout.SUCCEED);
 
                     List<Collection2Bean_data> list = collection2Bean_list.getData();
 
                     // Page 1 clears the previous rows and decides between the content view and the
                     // no-data view by the size of this page.
                     if (pageNo == 1) {
-                        refreshLayout.initData2Done(0);
+                        refreshLayout.initData2Done(PullToRefreshLayout.SUCCEED);
                         dataList.clear();
                         if (list.size() > 0) {
                             showContent(true);
@@ -184,7 +182,7 @@ public class OfflineShopCollectionFragment extends BaseFragment<CollectionOfflin
                             showContent(false);
                         }
                     } else {
-                        refreshLayout.setLoadMore(0);
+                        refreshLayout.setLoadMore(PullToRefreshLayout.SUCCEED);
                     }
 
                     // Rows are appended only when the page has items. An empty later page changes
