@@ -96,12 +96,12 @@ public class MallCategoryHolder extends ViewItemHolder<BaseCategoryBean> {
             }
         });
     }
-    public static MallCategoryHolder createHolder(Context mContext, ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(mContext).inflate(R.layout.mall_tabcategory_product, parent, false);
+    public static MallCategoryHolder createHolder(Context context, ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(context).inflate(R.layout.mall_tabcategory_product, parent, false);
         return new MallCategoryHolder(itemView);
     }
     @Override
-    public void bind(Context mContext, BaseCategoryBean item) {
+    public void bind(Context context, BaseCategoryBean item) {
         // Tabs are rebuilt only when the item is flagged; clearing the flag first means a second
         // bind with the same item does nothing.
         if (item==null || item.getList() ==null || item.getList().size()<1 || !item.isMustChange()){
@@ -112,11 +112,11 @@ public class MallCategoryHolder extends ViewItemHolder<BaseCategoryBean> {
              tabLayout.removeAllTabs();
             for (int i = 0; i < item.getList().size(); i++) {
                 // Inflated with no parent, so the layout's root layout parameters are dropped.
-                View view = LayoutInflater.from(mContext).inflate(R.layout.mall_tabcategory_item, null, false);
+                View view = LayoutInflater.from(context).inflate(R.layout.mall_tabcategory_item, null, false);
                 View left_view = view.findViewById(ViewIds.left_view);
                 ImageView view_img = (ImageView) view.findViewById(ViewIds.product_choose);
                 TextView text = (TextView) view.findViewById(ViewIds.category_name);
-                text.setTextColor(mContext.getResources().getColorStateList(R.color.main_tab_category_color));
+                text.setTextColor(context.getResources().getColorStateList(R.color.main_tab_category_color));
                 view_img.setImageResource(R.drawable.main_tabcategory_selector);
                 // The first tab starts at the selected size because it is selected after the loop.
                 if (i == 0) {
@@ -140,7 +140,7 @@ public class MallCategoryHolder extends ViewItemHolder<BaseCategoryBean> {
         // Replaces the body's layout parameters with full width and the shared tab height.
         bodyView.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, tabHeight));
         // Requires a FragmentActivity context, as the cast throws otherwise.
-        pagerAdapter = new FragmentTabAdapter(((FragmentActivity) mContext).getSupportFragmentManager(), fragments);
+        pagerAdapter = new FragmentTabAdapter(((FragmentActivity) context).getSupportFragmentManager(), fragments);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(0);
         tabLayout.getTabAt(0).select();

@@ -32,12 +32,12 @@ public class MallLikeProductsHolder extends ViewItemHolder<List<MallDataListBean
         listView = (NoScrollListView) itemView.findViewById(ViewIds.products_list);
 
     }
-    public static MallLikeProductsHolder createHolder(Context mContext, ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(mContext).inflate(R.layout.likeproducts_view_item, parent, false);
+    public static MallLikeProductsHolder createHolder(Context context, ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(context).inflate(R.layout.likeproducts_view_item, parent, false);
         return new MallLikeProductsHolder(itemView);
     }
     @Override
-    public void bind(Context mContext, List<MallDataListBean> item) {
+    public void bind(Context context, List<MallDataListBean> item) {
 
         Log.d("LikeProductsViewHold", "bind()" + item);
         // Null or empty input returns early and keeps the previous products on screen.
@@ -50,7 +50,7 @@ public class MallLikeProductsHolder extends ViewItemHolder<List<MallDataListBean
         products.clear();
         products.addAll(item);
         if (adapter == null) {
-            adapter = new ShoppingGridViewAdapter(mContext, products);
+            adapter = new ShoppingGridViewAdapter(context, products);
             listView.setAdapter(adapter);
         } else {
             adapter.notifyDataSetChanged();

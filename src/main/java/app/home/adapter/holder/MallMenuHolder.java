@@ -25,12 +25,12 @@ public class MallMenuHolder extends ViewItemHolder<List<NavBean>>{
         menuPager = (MenuPageView) itemView.findViewById(ViewIds.mall_menu_viewpage);
 
     }
-    public static MallMenuHolder createHolder(Context mContext, ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(mContext).inflate(R.layout.menu_view_item, parent, false);
+    public static MallMenuHolder createHolder(Context context, ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(context).inflate(R.layout.menu_view_item, parent, false);
         return new MallMenuHolder(itemView);
     }
     @Override
-    public void bind(Context mContext, List<NavBean> navDataList) {
+    public void bind(Context context, List<NavBean> navDataList) {
         // Null or empty input returns early and leaves the previous menu showing.
         if (navDataList==null || navDataList.size()==0){
             return;

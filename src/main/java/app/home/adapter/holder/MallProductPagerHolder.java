@@ -29,7 +29,7 @@ public class MallProductPagerHolder extends ViewItemHolder<BaseMallViewpageProdu
     public CategoryPagerAdapter pagerAdapter;
     public WrapContentHeightAllViewPager viewPager;
 
-    public MallProductPagerHolder(View itemView, Context mContext) {
+    public MallProductPagerHolder(View itemView, Context context) {
         super(itemView);
         viewPager = (WrapContentHeightAllViewPager) itemView.findViewById(ViewIds.viewpage_product_list);
         viewPager.addOnPageChangeListener(new PageChangeListener());
@@ -37,12 +37,12 @@ public class MallProductPagerHolder extends ViewItemHolder<BaseMallViewpageProdu
         viewPager.setOffscreenPageLimit(fragments.size());
     }
 
-    public static MallProductPagerHolder createHolder(Context mContext, ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(mContext).inflate(R.layout.mall_viewpage_product, parent, false);
-        return new MallProductPagerHolder(itemView,mContext);
+    public static MallProductPagerHolder createHolder(Context context, ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(context).inflate(R.layout.mall_viewpage_product, parent, false);
+        return new MallProductPagerHolder(itemView,context);
     }
     @Override
-    public void bind(Context mContext, BaseMallViewpageProductBean item) {
+    public void bind(Context context, BaseMallViewpageProductBean item) {
 
         Log.d("MallYouLikeProducts", "bind()" + item);
         // Any empty item clears the fragments but leaves the current adapter on the pager.
@@ -61,7 +61,7 @@ public class MallProductPagerHolder extends ViewItemHolder<BaseMallViewpageProdu
              }
             // The cast requires the context to be a FragmentActivity, or this throws
             // ClassCastException.
-            pagerAdapter = new CategoryPagerAdapter(((FragmentActivity) mContext).getSupportFragmentManager(), fragments);
+            pagerAdapter = new CategoryPagerAdapter(((FragmentActivity) context).getSupportFragmentManager(), fragments);
             viewPager.setAdapter(pagerAdapter);
          }
         viewPager.setCurrentItem(item.getPosition());
@@ -81,7 +81,7 @@ public class MallProductPagerHolder extends ViewItemHolder<BaseMallViewpageProdu
         }
 
         @Override
-        public void onPageScrollStateChanged(int position) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     }

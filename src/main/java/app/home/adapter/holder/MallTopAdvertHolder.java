@@ -35,8 +35,8 @@ public class MallTopAdvertHolder extends ViewItemHolder<BaseAdverEntity> {
         bodyLayout = (LinearLayout) itemView.findViewById(ViewIds.adv_body);
         buttonLayout = (LinearLayout) itemView.findViewById(ViewIds.advbto);
     }
-    public static MallTopAdvertHolder createHolder(Context mContext, ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(mContext).inflate(R.layout.mall_topadv_view_item, parent, false);
+    public static MallTopAdvertHolder createHolder(Context context, ViewGroup parent, int viewType) {
+        View itemView = LayoutInflater.from(context).inflate(R.layout.mall_topadv_view_item, parent, false);
         return new MallTopAdvertHolder(itemView);
     }
 
@@ -44,17 +44,17 @@ public class MallTopAdvertHolder extends ViewItemHolder<BaseAdverEntity> {
      * A null advert leaves the view untouched, so an image and click listener from an earlier bind
      * stay in place.
      */
-    public final void loadAdvert(Context mContext, ImageView imageView, AdvertEntity advert){
+    public final void loadAdvert(Context context, ImageView imageView, AdvertEntity advert){
         if(advert==null){
             return ;
         }
-        ImageLoadUtils.loadImageWithSharedOptions(mContext,advert.getImage(),imageView);
+        ImageLoadUtils.loadImageWithSharedOptions(context,advert.getImage(),imageView);
         // The listener captures this advert, so each bind replaces the previous listener on the
         // same view.
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AdClickHandler.handleClick(mContext,advert);
+                AdClickHandler.handleClick(context,advert);
             }
         });
     }
@@ -65,14 +65,14 @@ public class MallTopAdvertHolder extends ViewItemHolder<BaseAdverEntity> {
      * is empty in the new item keeps the state and image from the last item.
      */
     @Override
-    public void bind(Context mContext, BaseAdverEntity item) {
+    public void bind(Context context, BaseAdverEntity item) {
         if (item==null){
             return ;
         }
         if (item.getMobile_index_left_up()!=null && item.getMobile_index_left_up().size()>0){
             bodyLayout.setVisibility(View.VISIBLE);
             leftUpImage.setVisibility(View.VISIBLE);
-            loadAdvert(mContext,leftUpImage,item.getMobile_index_left_up().get(0));
+            loadAdvert(context,leftUpImage,item.getMobile_index_left_up().get(0));
         }
         if (item.getMobile_index_left_down()!=null && item.getMobile_index_left_down().size()>0){
             // The body layout is shown whenever any slot has an advert; the lower layout only when
@@ -80,19 +80,19 @@ public class MallTopAdvertHolder extends ViewItemHolder<BaseAdverEntity> {
             bodyLayout.setVisibility(View.VISIBLE);
             buttonLayout.setVisibility(View.VISIBLE);
             leftDownImage.setVisibility(View.VISIBLE);
-            loadAdvert(mContext,leftDownImage,item.getMobile_index_left_down().get(0));
+            loadAdvert(context,leftDownImage,item.getMobile_index_left_down().get(0));
         }
         if (item.getMobile_index_right_up()!=null && item.getMobile_index_right_up().size()>0){
             bodyLayout.setVisibility(View.VISIBLE);
             buttonLayout.setVisibility(View.VISIBLE);
             rightUpImage.setVisibility(View.VISIBLE);
-            loadAdvert(mContext,rightUpImage,item.getMobile_index_right_up().get(0));
+            loadAdvert(context,rightUpImage,item.getMobile_index_right_up().get(0));
         }
         if (item.getMobile_index_right_down()!=null && item.getMobile_index_right_down().size()>0){
             bodyLayout.setVisibility(View.VISIBLE);
             buttonLayout.setVisibility(View.VISIBLE);
             rightDownImage.setVisibility(View.VISIBLE);
-            loadAdvert(mContext,rightDownImage,item.getMobile_index_right_down().get(0));
+            loadAdvert(context,rightDownImage,item.getMobile_index_right_down().get(0));
         }
 
     }
