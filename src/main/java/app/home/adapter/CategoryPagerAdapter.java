@@ -28,8 +28,8 @@ public class CategoryPagerAdapter extends FragmentPagerAdapter {
 	}
 
 	@Override
-	public MallClassFragment getItem(int arg0) {
+	public MallClassFragment getItem(int position) {
 		// The position must be below getCount, and the list must be non-null.
-		return fragments.get(arg0);
+		return fragments.get(position);
 	}
 }

@@ -53,15 +53,15 @@ public class RoundBannerViewHolder extends ViewItemHolder<List<AdvertEntity>> {
             }
 
             @Override
-            public void loadImage(String imgUrl, ImageView mImageView) {
+            public void loadImage(String imgUrl, ImageView imageView) {
                 // FIT_XY stretches each image to the page bounds regardless of aspect ratio.
-                mImageView.setScaleType(ImageView.ScaleType.FIT_XY);
+                imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                 // Below Lollipop the corners are rounded by an image transform with a 10dp radius;
                 // from Lollipop the shared options are used as-is.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-                    ImageLoadUtils.loadImageWithSharedOptions(context, imgUrl, mImageView);
+                    ImageLoadUtils.loadImageWithSharedOptions(context, imgUrl, imageView);
                 } else {
-                    ImageLoadUtils.loadImageWithTransform(context, imgUrl, mImageView, TimeFormatter.dpToPx(context, 10.0F));
+                    ImageLoadUtils.loadImageWithTransform(context, imgUrl, imageView, TimeFormatter.dpToPx(context, 10.0F));
                 }
             }
         });
