@@ -8,7 +8,7 @@ import java.util.zip.GZIPOutputStream;
 
 import lombok.SneakyThrows;
 
-public class AesCipher {
+public class GzipUtils {
 
 
         /**
