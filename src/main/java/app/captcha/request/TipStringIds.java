@@ -11,8 +11,8 @@ public class TipStringIds {
     public static int httpTimeoutTipId = ResourceIds.gt3_geetest_http_timeout;
     public static int closeTipId = ResourceIds.gt3_geetest_close;
 
-    public static void setEnabled(boolean enabled1) {
-        enabled = enabled1;
+    public static void setEnabled(boolean enabled) {
+        TipStringIds.enabled = enabled;
     }
 
     public static boolean isEnabled() {
