@@ -27,7 +27,7 @@ public class ListPopup {
     * Both null checks always pass inside a constructor, so every instance inflates its own view
     * and builds a new PopupWindow.
     */
-   public ListPopup(final Activity activity, List<String> itemList, final boolean hasLogout) {
+   public ListPopup(final Activity activity, List<String> itemList, final boolean dimBackground) {
       if (this.popupWindow == null) {
          if (this.contentView == null) {
             this.contentView = LayoutInflater.from(activity).inflate(R.layout.bt_poplist, null);
@@ -47,7 +47,7 @@ public class ListPopup {
          this.popupWindow.setAnimationStyle(R.style.dialogAnim);
          // A transparent background drawable is what lets outside taps dismiss the popup.
          this.popupWindow.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
-         if (hasLogout) {
+         if (dimBackground) {
             // dim the activity while the popup is shown
             TimeFormatter.setWindowAlpha(0.5F, activity.getWindow());
             this.popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -62,7 +62,7 @@ public class ListPopup {
       } else {
          // Re-dims when reshown but registers no dismiss listener here, so only the first branch
          // restores alpha.
-         if (hasLogout) {
+         if (dimBackground) {
             TimeFormatter.setWindowAlpha(0.5F, activity.getWindow());
          }
 
