@@ -7,6 +7,7 @@ import app.core.ViewIds;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -77,7 +78,7 @@ public class ShareDialog implements View.OnClickListener {
         View view = window.getDecorView();
         // Zero padding and a transparent background let the content span the full window width.
         view.setPadding(0, 0, 0, 0);
-        view.setBackgroundColor(0);
+        view.setBackgroundColor(Color.TRANSPARENT);
         WindowManager.LayoutParams wl = window.getAttributes();
         // Width and height are set on the window itself again, together with bottom gravity and
         // the animation style.
