@@ -51,7 +51,6 @@ public class ShareDialog implements View.OnClickListener {
         this.url = shareData.getUrl();
         this.title = shareData.title;
         this.imagePath = shareData.logo;
-        String imageUrl = shareData.qrcode;
         shareType = shareData.type;
         // An empty title or content falls back to the app name; url and imagePath keep whatever
         // came in, null included.
@@ -108,12 +107,9 @@ public class ShareDialog implements View.OnClickListener {
 
      // 发送给对话群组
     public void shareToGroupChat() {
-        String text = title;
-        String urlString = url;
-        String imgUrl = imagePath;
         ArrayList<String> imgurls = new ArrayList<>();
-        if (!TextUtils.isEmpty(imgUrl))
-            imgurls.add(imgUrl);
+        if (!TextUtils.isEmpty(imagePath))
+            imgurls.add(imagePath);
 
         try {
             // The chat screen is loaded by name; if the class is missing, the exception is
@@ -122,9 +118,9 @@ public class ShareDialog implements View.OnClickListener {
             Class cls = Class.forName("messager.app.im.ui.fragment.new_chat.GroupChat");
             Intent intent = new Intent(context,cls);
             // trim throws on a null url; the catch below swallows it, so nothing opens.
-            intent.putExtra("sharetext", text.trim());
+            intent.putExtra("sharetext", title.trim());
             // The chat gets the url with "/inapp" appended, the same as shareToFriend.
-            intent.putExtra("shareurl", urlString.trim() + "/inapp");
+            intent.putExtra("shareurl", url.trim() + "/inapp");
             intent.putStringArrayListExtra("imglist", imgurls);
             context.startActivity(intent);
 
@@ -138,8 +134,7 @@ public class ShareDialog implements View.OnClickListener {
             Bundle send = new Bundle();
             // The extras carry TYPE 2, con as JSON in DATA, and the fragment class name in CLASS.
             send.putInt("TYPE", 2);
-            Gson jsonHelper = new Gson();
-            send.putString("DATA", jsonHelper.toJson(con));
+            send.putString("DATA", new Gson().toJson(con));
             send.putString("CLASS", "messager.app.im.ui.fragment.conversion.forward.ForwardFragment");
             intent.putExtras(send);
             context.startActivity(intent);
