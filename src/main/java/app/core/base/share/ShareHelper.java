@@ -91,8 +91,8 @@ public class ShareHelper {
     public void share(String app, String params, final ShareCallback callback) {
         // 商品及文章传参有差异
         if ("article".equals(app)) {
-            // Articles use ArticleRepository and never send title or pict_url; every other type
-            // goes through ShareRepository below.
+            // Articles use a local ArticleRepository and never send title or pict_url; every other
+            // type goes through the shareApi field below.
             ArticleRepository articleApi = new ArticleRepository();
             // TreeMap keeps the request parameters sorted by key.
             Map<String, Object> requestParams = new TreeMap<>();
