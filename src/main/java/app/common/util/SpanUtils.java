@@ -48,7 +48,7 @@ public class SpanUtils {
      * start and end must lie within text and start must not exceed end, or setSpan throws.
      */
     public static SpannableString applyAppearance(String text, int start, int end, int sizeId, int colorId, String... fontStyle) {
-        // 通过 ColorResolver 获取颜色
+        // 通过 ContextCompat 获取颜色
         int color = ContextCompat.getColor(AppHolder.getContext(),colorId);
         ColorStateList colorStateList = ColorStateList.valueOf(color);
 
