@@ -77,8 +77,7 @@ public class MallCategoryHolder extends ViewItemHolder<BaseCategoryBean> {
                     TextView  text = (TextView) view.findViewById(ViewIds.category_name);
                     text.setTextSize(20);
                 }
-                int i= tab.getPosition();
-                viewPager.setCurrentItem(i);
+                viewPager.setCurrentItem(tab.getPosition());
             }
 
             @Override
@@ -113,11 +112,11 @@ public class MallCategoryHolder extends ViewItemHolder<BaseCategoryBean> {
             for (int i = 0; i < item.getList().size(); i++) {
                 // Inflated with no parent, so the layout's root layout parameters are dropped.
                 View view = LayoutInflater.from(context).inflate(R.layout.mall_tabcategory_item, null, false);
-                View left_view = view.findViewById(ViewIds.left_view);
-                ImageView view_img = (ImageView) view.findViewById(ViewIds.product_choose);
+                View leftView = view.findViewById(ViewIds.left_view);
+                ImageView chooseImage = (ImageView) view.findViewById(ViewIds.product_choose);
                 TextView text = (TextView) view.findViewById(ViewIds.category_name);
                 text.setTextColor(context.getResources().getColorStateList(R.color.main_tab_category_color));
-                view_img.setImageResource(R.drawable.main_tabcategory_selector);
+                chooseImage.setImageResource(R.drawable.main_tabcategory_selector);
                 // The first tab starts at the selected size because it is selected after the loop.
                 if (i == 0) {
                     text.setTextSize(20);
@@ -126,9 +125,9 @@ public class MallCategoryHolder extends ViewItemHolder<BaseCategoryBean> {
                 text.setText(categoryBean.getCategory_name());
                 // Only the last tab shows its left view.
                 if (i == item.getList().size() - 1) {
-                    left_view.setVisibility(View.VISIBLE);
+                    leftView.setVisibility(View.VISIBLE);
                 } else {
-                    left_view.setVisibility(View.GONE);
+                    leftView.setVisibility(View.GONE);
                 }
                 TabLayout.Tab tab = tabLayout.newTab();
                 tab.setCustomView(view);
