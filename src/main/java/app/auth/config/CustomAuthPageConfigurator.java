@@ -35,12 +35,12 @@ public class CustomAuthPageConfigurator extends AuthPageConfigurator {
                 // On every API level except 22, the top bar is pushed down by the status bar
                 // height, because the page is laid out full screen under a transparent status bar.
                 if (Build.VERSION.SDK_INT != Build.VERSION_CODES.LOLLIPOP_MR1) {
-                    view = (View) findViewById(R.id.login_topbar);
+                    view = findViewById(R.id.login_topbar);
                     view.setPadding(0, StatusBarUtil.getStatusBarHeight(activity), 0, 0);
                 }
 
                 // The custom back button closes the login page through the helper.
-                view = (View) findViewById(R.id.btn_back);
+                view = findViewById(R.id.btn_back);
                 view.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
