@@ -8,6 +8,6 @@ public interface CommodityActionListener {
 
     void  onScrollStep(int stepViewPosition);
 
-    void  onScrollEnd(int ended);
+    void  onScrollEnd(int endViewPosition);
 
 }
