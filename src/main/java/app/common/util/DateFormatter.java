@@ -26,9 +26,9 @@ public class DateFormatter {
         // "HH" is the 24-hour clock, so 14:05 prints as 14:05.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd日 HH:mm");
         // Non-numeric input throws NumberFormatException.
-        long timestamp_Seconds = Long.valueOf(timestampSeconds);
+        long seconds = Long.valueOf(timestampSeconds);
         // 秒级时间戳，转为毫秒
-        Date date = new Date(timestamp_Seconds * 1000);
+        Date date = new Date(seconds * 1000);
         return sdf.format(date);
     }
 
@@ -37,13 +37,13 @@ public class DateFormatter {
      */
     public static long parseToMillis(String date, String format) {
         SimpleDateFormat sdf = new SimpleDateFormat(format);
-        Date date_ = new Date();
+        Date parsed = new Date();
         try {
-            date_ = sdf.parse(date);
+            parsed = sdf.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return date_.getTime();
+        return parsed.getTime();
     }
 
     public static String formatDate(long timestamp){
