@@ -40,13 +40,13 @@ public class ErrorReporter {
         PrintStream ps = new PrintStream(out);
         e.printStackTrace(ps);
 
-        String back = new String(out.toByteArray());
+        String trace = new String(out.toByteArray());
         ps.close();
         try {
             out.close();
         } catch (Exception e1) {
         }
-        return back;
+        return trace;
 
     }
 
