@@ -56,17 +56,17 @@ public class NoticeViewHolder extends ViewItemHolder<List<NoticeBean.DataBean>> 
         // 每页显示两条公告
         for (int i = 0; i < notices.size(); i++) {
             View view = View.inflate(context, R.layout.item_notify, null);
-            TextView textView = (TextView) view.findViewById(ViewIds.notify);
-            textView.setText(notices.get(i).getTitle());
-            TextView textView2 = (TextView) view.findViewById(ViewIds.notify2);
+            TextView firstLine = (TextView) view.findViewById(ViewIds.notify);
+            firstLine.setText(notices.get(i).getTitle());
+            TextView secondLine = (TextView) view.findViewById(ViewIds.notify2);
             // The second notice is consumed here by advancing i, so 5 notices give pages (1,2),
             // (3,4), (5) with the last page's second line hidden.
             if ((i + 1) < notices.size()) {
-                textView2.setVisibility(View.VISIBLE);
-                textView2.setText(notices.get(i + 1).getTitle());
+                secondLine.setVisibility(View.VISIBLE);
+                secondLine.setText(notices.get(i + 1).getTitle());
                 i = i + 1;
             } else
-                textView2.setVisibility(View.GONE);
+                secondLine.setVisibility(View.GONE);
 
             flipper.addView(view);
         }
