@@ -8,7 +8,7 @@ import com.alibaba.baichuan.android.trade.callback.AlibcTradeInitCallback;
 /**
  * 初始化生命周期回调接口
  */
-public final class TbkApp$1 implements AlibcTradeInitCallback {
+public final class TbkInitCallback implements AlibcTradeInitCallback {
     /**
      * Only logs code and message; the user sees nothing when initialization fails.
      */
