@@ -28,6 +28,7 @@ import com.google.gson.reflect.TypeToken;
 import com.zhihu.matisse.Matisse;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -36,6 +37,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -292,7 +294,7 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                 if (!TextUtils.isEmpty(Releases.this.config.getProduct().getDesc())) {
                     Releases releases = Releases.this;
                     releases.desc = releases.config.getProduct().getDesc();
-                    Releases.this.descTextView.setVisibility(0);
+                    Releases.this.descTextView.setVisibility(View.VISIBLE);
                     Releases releases2 = Releases.this;
                     releases2.sellType = releases2.config.getProduct().getSell_type();
                     if (Releases.this.config.getSell_type() != null) {
@@ -352,7 +354,7 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
             @Override
             public void onChanged(String data) {
                 Releases.this.desc = data;
-                Releases.this.descTextView.setVisibility(0);
+                Releases.this.descTextView.setVisibility(View.VISIBLE);
             }
         });
         // The product bean, if given, is applied before config is requested, so productId is set
@@ -393,7 +395,7 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
 
     public final void showFreightDialog(final List<LogisticsCostListBean> list) {
         final Dialog dialog = new Dialog(this);
-        View inflate = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.releasefenlei, null);
+        View inflate = ((LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.releasefenlei, null);
         ((TextView) inflate.findViewById(R.id.titleTextView)).setText(getString(R.string.app_string_337));
         ((TextView) inflate.findViewById(R.id.addTextView)).setText(getString(R.string.app_string_338));
         inflate.findViewById(R.id.xinjian).setOnClickListener(new View.OnClickListener() {
@@ -428,18 +430,17 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
             }
         });
         listView.setAdapter(logisticsCostAdapter2);
-        // Feature 1 is Window.FEATURE_NO_TITLE; it must be requested before setContentView.
-        dialog.requestWindowFeature(1);
-        dialog.setContentView(inflate, new ViewGroup.LayoutParams(-1, -2));
+        // The no-title feature must be requested before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(inflate, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Window window = dialog.getWindow();
         window.getDecorView().setPadding(0, 0, 0, 0);
-        window.getDecorView().setBackgroundColor(0);
+        window.getDecorView().setBackgroundColor(Color.TRANSPARENT);
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = -1;
-        attributes.height = -2;
-        // Gravity 80 is Gravity.BOTTOM: the dialog fills the width, wraps its height and sits at
-        // the bottom of the screen.
-        attributes.gravity = 80;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
+        // The dialog fills the width, wraps its height and sits at the bottom of the screen.
+        attributes.gravity = Gravity.BOTTOM;
         attributes.windowAnimations = R.style.dialogAnim;
         window.setAttributes(attributes);
         dialog.show();
@@ -573,12 +574,12 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
         inflate.findViewById(R.id.btn_cancel).setOnClickListener(this);
         // Focusable is true so that a touch outside or the back key dismisses the popup; the
         // dismiss listener then restores full window alpha.
-        this.photoPopup = new PopupWindow(inflate, -1, -2, true);
+        this.photoPopup = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         this.photoPopup.setAnimationStyle(R.style.dialogAnim);
         this.photoPopup.setBackgroundDrawable(new ColorDrawable(Color.parseColor("#00000000")));
         TimeFormatter.setBackgroundAlpha(0.5f, getWindow());
-        // Gravity 80 anchors the popup at the bottom edge.
-        this.photoPopup.showAtLocation(inflate, 80, 0, 0);
+        // The popup is anchored at the bottom edge.
+        this.photoPopup.showAtLocation(inflate, Gravity.BOTTOM, 0, 0);
         this.photoPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -704,7 +705,7 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
             case 2:
                 // Camera photos are accepted only while fewer than 5 images are held, the same
                 // limit the picker allows.
-                if (resultCode == -1 && this.imageList.size() < 5) {
+                if (resultCode == RESULT_OK && this.imageList.size() < 5) {
                     String valueOf = String.valueOf(System.currentTimeMillis());
                     ImageFileUtils.saveBitmapNamed((Bitmap) data.getExtras().get("data"), valueOf);
                     LocalFile localFile2 = new LocalFile();
@@ -723,7 +724,7 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                 }
                 return;
             case 3:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Bundle extras = data.getExtras();
                     this.categoryTextView.setText(getString(R.string.app_string_334));
                     this.categoryTextView.setTextColor(getResources().getColor(R.color.red_FC4343));
@@ -737,7 +738,7 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                 }
                 return;
             case 4:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     Bundle extras2 = data.getExtras();
                     this.specTextView.setText(getString(R.string.app_string_335));
                     this.specTextView.setTextColor(getResources().getColor(R.color.red_FC4343));
@@ -750,21 +751,21 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                 }
                 return;
             case 5:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     this.desc = data.getExtras().getString("html");
                     // An empty description from the editor hides the label, and checkInput will
                     // then ask for one.
                     if (!TextUtils.isEmpty(this.desc)) {
-                        this.descTextView.setVisibility(0);
+                        this.descTextView.setVisibility(View.VISIBLE);
                         this.descTextView.setText(getString(R.string.app_string_335));
                         return;
                     }
-                    this.descTextView.setVisibility(8);
+                    this.descTextView.setVisibility(View.GONE);
                     return;
                 }
                 return;
             case 6:
-                if (-1 == resultCode) {
+                if (RESULT_OK == resultCode) {
                     this.imageList.clear();
                     // The gallery may have removed images; only an empty result clears the cover,
                     // and a changed first image does not update it.
@@ -778,7 +779,7 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                 }
                 return;
             case 7:
-                if (-1 == resultCode) {
+                if (RESULT_OK == resultCode) {
                     Bundle extras3 = data.getExtras();
                     // The shop category id is taken from the "parent_id" extra.
                     this.categorySupplyId = extras3.getString("parent_id");
@@ -787,7 +788,7 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                 }
                 return;
             case 8:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     this.videoTextView.setText(getString(R.string.app_string_336));
                     this.videoPath = data.getStringExtra("path");
                     return;
