@@ -190,8 +190,7 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                     Releases.this.config.getSell_type().get(i2).setSelect(false);
                 }
                 Releases.this.config.getSell_type().get(i).setSelect(true);
-                Releases releases = Releases.this;
-                releases.sellType = releases.config.getSell_type().get(i).getId();
+                Releases.this.sellType = Releases.this.config.getSell_type().get(i).getId();
                 Releases.this.sellTypeTextView.setText(Releases.this.config.getSell_type().get(i).getName());
                 // Specs depend on the sell type, so changing the sell type clears the chosen specs
                 // and checkInput will ask for them again.
@@ -227,10 +226,9 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                     // The adapter limit is 5 images, so its count includes the add cell. This
                     // check guards the add path before camera or picker is offered.
                     if (Releases.this.photoAdapter.getCount() <= 5) {
-                        Releases releases = Releases.this;
                         // The popup is shown from onFailure; onSuccess does nothing, so the flow
                         // depends on LoadCallback calling onFailure once permission is in place.
-                        releases.requestPermissions(releases.permissions, new LoadCallback() {
+                        Releases.this.requestPermissions(Releases.this.permissions, new LoadCallback() {
                             @Override
                             public void onSuccess(List<String> data) {
                             }
@@ -244,8 +242,7 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                         ToastUtil.showDebounced(Releases.this.getString(R.string.pic_countall));
                     }
                 } else {
-                    Releases releases2 = Releases.this;
-                    releases2.routeIntent = ActivityRouter.getIntent(releases2, "common.app.my.GalleryActivity");
+                    Releases.this.routeIntent = ActivityRouter.getIntent(Releases.this, "common.app.my.GalleryActivity");
                     // The gallery gets the tapped index and the full list; request code 6 returns
                     // the edited list, which replaces imageList.
                     Releases.this.routeIntent.putExtra("position", "1");
@@ -253,19 +250,18 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("list", (Serializable) Releases.this.imageList);
                     Releases.this.routeIntent.putExtras(bundle);
-                    Releases releases3 = Releases.this;
-                    releases3.startActivityForResult(releases3.routeIntent, 6);
+                    Releases.this.startActivityForResult(Releases.this.routeIntent, 6);
                 }
             }
         });
-        ((ReleasesViewModel) getViewModel()).observe(((ReleasesViewModel) getViewModel()).listResult, new Observer<PageData<LogisticsCostListBean>>() {
+        getViewModel().observe(getViewModel().listResult, new Observer<PageData<LogisticsCostListBean>>() {
             @Override
             public void onChanged(PageData<LogisticsCostListBean> data) {
                 // Each freight list load opens a new bottom dialog with the list that came back.
                 Releases.this.showFreightDialog(data.getData());
             }
         });
-        ((ReleasesViewModel) getViewModel()).observe(((ReleasesViewModel) getViewModel()).updateResult, new Observer<Object>() {
+        getViewModel().observe(getViewModel().updateResult, new Observer<Object>() {
             @Override
             public void onChanged(Object data) {
                 ToastUtil.showStringRes(R.string.caozuo_success);
@@ -275,7 +271,7 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                 Releases.this.finish();
             }
         });
-        ((ReleasesViewModel) getViewModel()).observe(((ReleasesViewModel) getViewModel()).submitResult, new Observer<Object>() {
+        getViewModel().observe(getViewModel().submitResult, new Observer<Object>() {
             @Override
             public void onChanged(Object data) {
                 ToastUtil.showStringRes(R.string.caozuo_success);
@@ -285,18 +281,16 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                 Releases.this.finish();
             }
         });
-        ((ReleasesViewModel) getViewModel()).observe(((ReleasesViewModel) getViewModel()).configResult, new Observer<ReleasesPeiZhiBean>() {
+        getViewModel().observe(getViewModel().configResult, new Observer<ReleasesPeiZhiBean>() {
             @Override
             public void onChanged(ReleasesPeiZhiBean data) {
                 Releases.this.config = data;
                 // The product's sell type is restored only when the product has a description, so
                 // a product without one shows no selected sell type.
                 if (!TextUtils.isEmpty(Releases.this.config.getProduct().getDesc())) {
-                    Releases releases = Releases.this;
-                    releases.desc = releases.config.getProduct().getDesc();
+                    Releases.this.desc = Releases.this.config.getProduct().getDesc();
                     Releases.this.descTextView.setVisibility(View.VISIBLE);
-                    Releases releases2 = Releases.this;
-                    releases2.sellType = releases2.config.getProduct().getSell_type();
+                    Releases.this.sellType = Releases.this.config.getProduct().getSell_type();
                     if (Releases.this.config.getSell_type() != null) {
                         for (int i = 0; i < Releases.this.config.getSell_type().size(); i++) {
                             // Selection is matched by id against the configured sell types; if no
@@ -329,8 +323,7 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                     for (int i2 = 0; i2 < Releases.this.specAttributes.size(); i2++) {
                         Releases.this.specAttributes.get(i2).setSpec_group(Releases.this.specAttributes.get(i2).getSpec_value());
                     }
-                    Releases releases3 = Releases.this;
-                    releases3.specPrice = releases3.gson.toJson(releases3.specAttributes);
+                    Releases.this.specPrice = Releases.this.gson.toJson(Releases.this.specAttributes);
                 }
                 if (!TextUtils.isEmpty(Releases.this.config.getProduct().getCategory_supply_id())) {
                     Releases.this.shopCategoryTextView.setText(Releases.this.getString(R.string.app_string_339));
@@ -350,7 +343,7 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                 }
             }
         });
-        ((ReleasesViewModel) getViewModel()).observe(((ReleasesViewModel) getViewModel()).messageResult, new Observer<String>() {
+        getViewModel().observe(getViewModel().messageResult, new Observer<String>() {
             @Override
             public void onChanged(String data) {
                 Releases.this.desc = data;
@@ -374,7 +367,7 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
         String[] strArr = {"id", "product_name", "desc", "image", "category_id", "category_supply_id", "sell_type", "logistics_type", "spec_price", "freight_id", "video"};
         String[] strArr2 = {this.productId, this.nameEditText.getText().toString().trim(), this.desc, this.imageUrls.toString(), this.categoryId, this.categorySupplyId, this.sellType, this.logisticsType, this.specPrice, this.freightId, this.videoPath};
         DebugLog.logDebug("xsy", this.gson.toJson(strArr2));
-        ((ReleasesViewModel) getViewModel()).submit(HttpMethods.getInstance().convertToMap(strArr, strArr2));
+        getViewModel().submit(HttpMethods.getInstance().convertToMap(strArr, strArr2));
     }
 
     public final void submitNewProduct() {
@@ -385,7 +378,7 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
         // This key list is the edit list without "id"; the values below must keep the same order.
         String[] strArr = {"product_name", "desc", "image", "category_id", "category_supply_id", "sell_type", "logistics_type", "spec_price", "freight_id", "video"};
         String[] strArr2 = {this.nameEditText.getText().toString().trim(), this.desc, this.imageUrls.toString(), this.categoryId, this.categorySupplyId, this.sellType, this.logisticsType, this.specPrice, this.freightId, this.videoPath};
-        ((ReleasesViewModel) getViewModel()).update(HttpMethods.getInstance().convertToMap(strArr, strArr2));
+        getViewModel().update(HttpMethods.getInstance().convertToMap(strArr, strArr2));
     }
 
     @Override
@@ -404,10 +397,8 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                 dialog.dismiss();
                 // A new freight template opens without a result, so the list is only refreshed
                 // when the freight row is tapped again.
-                Intent intent = new Intent(Releases.this, AddLogisticsCost.class);
-                Releases releases = Releases.this;
-                releases.routeIntent = intent;
-                releases.startActivity(releases.routeIntent);
+                Releases.this.routeIntent = new Intent(Releases.this, AddLogisticsCost.class);
+                Releases.this.startActivity(Releases.this.routeIntent);
             }
         });
         ListView listView = (ListView) inflate.findViewById(R.id.listview);
@@ -424,8 +415,8 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
             @Override
             public void onScrollStep(int position) {
                 // Only the id of the chosen template is kept for submit; its name is shown.
-                Releases.this.freightId = ((LogisticsCostListBean) list.get(position)).getId();
-                Releases.this.freightTextView.setText(((LogisticsCostListBean) list.get(position)).getFreight_name());
+                Releases.this.freightId = list.get(position).getId();
+                Releases.this.freightTextView.setText(list.get(position).getFreight_name());
                 dialog.dismiss();
             }
         });
@@ -527,7 +518,7 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
     public final void requestConfig() {
         TreeMap treeMap = new TreeMap();
         treeMap.put("id", this.productId);
-        ((ReleasesViewModel) getViewModel()).loadConfig(treeMap);
+        getViewModel().loadConfig(treeMap);
     }
 
     public final void uploadVideo() {
@@ -552,7 +543,7 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
     }
 
     public final void requestProductDesc() {
-        ((ReleasesViewModel) getViewModel()).loadMessage(HttpMethods.getInstance().convertToMap(new String[]{"product_id"}, new String[]{this.productId}));
+        getViewModel().loadMessage(HttpMethods.getInstance().convertToMap(new String[]{"product_id"}, new String[]{this.productId}));
     }
 
     /**
@@ -589,7 +580,7 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
     }
 
     public final void requestFreightList() {
-        ((ReleasesViewModel) getViewModel()).loadPage(HttpMethods.getInstance().convertToMap(new String[]{"page"}, new String[]{"1"}));
+        getViewModel().loadPage(HttpMethods.getInstance().convertToMap(new String[]{"page"}, new String[]{"1"}));
     }
 
     /**
@@ -894,12 +885,10 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
 
                     @Override
                     public void onFailure() {
-                        Releases releases = Releases.this;
                         // As with the image picker, the recorder is started from onFailure of the
                         // permission callback; request code 8 returns the local path.
-                        releases.routeIntent = ActivityRouter.getIntent(releases, "com.app.my.recording.RecordVideo");
-                        Releases releases2 = Releases.this;
-                        releases2.startActivityForResult(releases2.routeIntent, 8);
+                        Releases.this.routeIntent = ActivityRouter.getIntent(Releases.this, "com.app.my.recording.RecordVideo");
+                        Releases.this.startActivityForResult(Releases.this.routeIntent, 8);
                     }
                 });
                 return;
