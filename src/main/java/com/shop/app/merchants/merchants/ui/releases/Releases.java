@@ -181,17 +181,17 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
         listView.setAdapter(new ReleasesTypeAdapter(this, this.config.getSell_type()));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 simpleDialog.dismiss();
                 // Only one sell type can be selected at a time: every flag is cleared before the
                 // tapped one is set.
                 int size = Releases.this.config.getSell_type().size();
-                for (int i2 = 0; i2 < size; i2++) {
-                    Releases.this.config.getSell_type().get(i2).setSelect(false);
+                for (int i = 0; i < size; i++) {
+                    Releases.this.config.getSell_type().get(i).setSelect(false);
                 }
-                Releases.this.config.getSell_type().get(i).setSelect(true);
-                Releases.this.sellType = Releases.this.config.getSell_type().get(i).getId();
-                Releases.this.sellTypeTextView.setText(Releases.this.config.getSell_type().get(i).getName());
+                Releases.this.config.getSell_type().get(position).setSelect(true);
+                Releases.this.sellType = Releases.this.config.getSell_type().get(position).getId();
+                Releases.this.sellTypeTextView.setText(Releases.this.config.getSell_type().get(position).getName());
                 // Specs depend on the sell type, so changing the sell type clears the chosen specs
                 // and checkInput will ask for them again.
                 Releases.this.specTextView.setText("");
@@ -320,8 +320,8 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                     }
                     // spec_group is copied from spec_value on every item, those from the spec
                     // screen included, before the list is serialized into specPrice.
-                    for (int i2 = 0; i2 < Releases.this.specAttributes.size(); i2++) {
-                        Releases.this.specAttributes.get(i2).setSpec_group(Releases.this.specAttributes.get(i2).getSpec_value());
+                    for (int i = 0; i < Releases.this.specAttributes.size(); i++) {
+                        Releases.this.specAttributes.get(i).setSpec_group(Releases.this.specAttributes.get(i).getSpec_value());
                     }
                     Releases.this.specPrice = Releases.this.gson.toJson(Releases.this.specAttributes);
                 }
@@ -364,10 +364,10 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
     public final void submitEditProduct() {
         // Keys and values are matched by position in the two arrays, so any field added to one
         // must be added at the same index in the other.
-        String[] strArr = {"id", "product_name", "desc", "image", "category_id", "category_supply_id", "sell_type", "logistics_type", "spec_price", "freight_id", "video"};
-        String[] strArr2 = {this.productId, this.nameEditText.getText().toString().trim(), this.desc, this.imageUrls.toString(), this.categoryId, this.categorySupplyId, this.sellType, this.logisticsType, this.specPrice, this.freightId, this.videoPath};
-        DebugLog.logDebug("xsy", this.gson.toJson(strArr2));
-        getViewModel().submit(HttpMethods.getInstance().convertToMap(strArr, strArr2));
+        String[] keys = {"id", "product_name", "desc", "image", "category_id", "category_supply_id", "sell_type", "logistics_type", "spec_price", "freight_id", "video"};
+        String[] values = {this.productId, this.nameEditText.getText().toString().trim(), this.desc, this.imageUrls.toString(), this.categoryId, this.categorySupplyId, this.sellType, this.logisticsType, this.specPrice, this.freightId, this.videoPath};
+        DebugLog.logDebug("xsy", this.gson.toJson(values));
+        getViewModel().submit(HttpMethods.getInstance().convertToMap(keys, values));
     }
 
     public final void submitNewProduct() {
@@ -376,9 +376,9 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
         // config is non-null.
         this.logisticsType = this.config.getLogistics_type().get(0).getId().toString();
         // This key list is the edit list without "id"; the values below must keep the same order.
-        String[] strArr = {"product_name", "desc", "image", "category_id", "category_supply_id", "sell_type", "logistics_type", "spec_price", "freight_id", "video"};
-        String[] strArr2 = {this.nameEditText.getText().toString().trim(), this.desc, this.imageUrls.toString(), this.categoryId, this.categorySupplyId, this.sellType, this.logisticsType, this.specPrice, this.freightId, this.videoPath};
-        getViewModel().update(HttpMethods.getInstance().convertToMap(strArr, strArr2));
+        String[] keys = {"product_name", "desc", "image", "category_id", "category_supply_id", "sell_type", "logistics_type", "spec_price", "freight_id", "video"};
+        String[] values = {this.nameEditText.getText().toString().trim(), this.desc, this.imageUrls.toString(), this.categoryId, this.categorySupplyId, this.sellType, this.logisticsType, this.specPrice, this.freightId, this.videoPath};
+        getViewModel().update(HttpMethods.getInstance().convertToMap(keys, values));
     }
 
     @Override
@@ -402,8 +402,8 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
             }
         });
         ListView listView = (ListView) inflate.findViewById(R.id.listview);
-        LogisticsCostAdapter2 logisticsCostAdapter2 = new LogisticsCostAdapter2(this, list);
-        logisticsCostAdapter2.setListener(new CommodityActionListener() {
+        LogisticsCostAdapter2 freightAdapter = new LogisticsCostAdapter2(this, list);
+        freightAdapter.setListener(new CommodityActionListener() {
             @Override
             public void onScrollStart(int position) {
             }
@@ -420,7 +420,7 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                 dialog.dismiss();
             }
         });
-        listView.setAdapter(logisticsCostAdapter2);
+        listView.setAdapter(freightAdapter);
         // The no-title feature must be requested before setContentView.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(inflate, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -447,7 +447,7 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
         // The URL array is rebuilt on every submit, so a retry after a failed upload does not post
         // the remote URLs twice.
         this.imageUrls = new JSONArray();
-        final ArrayList arrayList = new ArrayList();
+        final ArrayList localPaths = new ArrayList();
         for (int i = 0; i < this.imageList.size(); i++) {
             if (!this.imageList.get(i).ishttp()) {
                 LocalFile localFile = this.imageList.get(i);
@@ -458,16 +458,16 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                     // Without a bitmap in memory the original file is uploaded uncompressed, so an
                     // oversized picker image still goes up at full size.
                     if (localFile.getBitmap() == null) {
-                        arrayList.add(localFile.getOriginalUri());
+                        localPaths.add(localFile.getOriginalUri());
                     } else {
                         // The loop index is appended to the timestamp so that several images
                         // compressed within the same clock tick get distinct file names.
-                        String str = TimeFormatter.getTimeStamp() + i;
-                        ImageFileUtils.saveBitmapNamed(BitmapCompressor.compressBitmap(localFile.getBitmap()), str);
-                        arrayList.add(ImageFileUtils.saveDir + str + ".jpg");
+                        String fileName = TimeFormatter.getTimeStamp() + i;
+                        ImageFileUtils.saveBitmapNamed(BitmapCompressor.compressBitmap(localFile.getBitmap()), fileName);
+                        localPaths.add(ImageFileUtils.saveDir + fileName + ".jpg");
                     }
                 } else {
-                    arrayList.add(localFile.getOriginalUri());
+                    localPaths.add(localFile.getOriginalUri());
                 }
             } else {
                 // Images already on the server are kept by URL and never uploaded again; they come
@@ -478,9 +478,9 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
         }
         // Uploading runs in a chain: images first, then the video if one is set, then the product
         // form, so the form always carries the final remote addresses.
-        if (arrayList.size() > 0) {
+        if (localPaths.size() > 0) {
             showLoadingDialog("");
-            ImageFileUtils.resetAndSaveAll(this, "product", arrayList, new UploadResultLogger() {
+            ImageFileUtils.resetAndSaveAll(this, "product", localPaths, new UploadResultLogger() {
                 @Override
                 public void onFailure() {
                     super.onFailure();
@@ -495,8 +495,8 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                     if (urls == null) {
                         return;
                     }
-                    for (int i2 = 0; i2 < urls.size(); i2++) {
-                        Releases.this.imageUrls.put(urls.get(i2));
+                    for (int i = 0; i < urls.size(); i++) {
+                        Releases.this.imageUrls.put(urls.get(i));
                     }
                     // A non-empty videoPath at this point is still a local recording path;
                     // uploadVideo swaps it for the remote one before it submits.
@@ -595,11 +595,11 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
             // Image URLs arrive comma separated; empty pieces, such as those from a trailing
             // comma, are skipped.
             String[] split = data.getImage_list().split(",");
-            for (String str : split) {
-                if (str.length() > 0) {
+            for (String url : split) {
+                if (url.length() > 0) {
                     LocalFile localFile = new LocalFile();
                     localFile.setIshttp(true);
-                    localFile.setOriginalUri(str);
+                    localFile.setOriginalUri(url);
                     this.imageList.add(localFile);
                 }
             }
@@ -697,14 +697,14 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                 // Camera photos are accepted only while fewer than 5 images are held, the same
                 // limit the picker allows.
                 if (resultCode == RESULT_OK && this.imageList.size() < 5) {
-                    String valueOf = String.valueOf(System.currentTimeMillis());
-                    ImageFileUtils.saveBitmapNamed((Bitmap) data.getExtras().get("data"), valueOf);
-                    LocalFile localFile2 = new LocalFile();
-                    localFile2.setOriginalUri(ImageFileUtils.saveDir + valueOf + ".jpg");
+                    String fileName = String.valueOf(System.currentTimeMillis());
+                    ImageFileUtils.saveBitmapNamed((Bitmap) data.getExtras().get("data"), fileName);
+                    LocalFile localFile = new LocalFile();
+                    localFile.setOriginalUri(ImageFileUtils.saveDir + fileName + ".jpg");
                     // The saved file's size is recorded so that the upload step can tell whether
                     // it is under the 2 MB limit.
-                    localFile2.setSize(String.valueOf(new File(localFile2.getOriginalUri()).length()));
-                    this.imageList.add(localFile2);
+                    localFile.setSize(String.valueOf(new File(localFile.getOriginalUri()).length()));
+                    this.imageList.add(localFile);
                     this.photoAdapter.notifyDataSetChanged();
                     if (this.imageList.size() > 0) {
                         ImageLoadUtils.loadImageSimple(this, this.imageList.get(0).getOriginalUri(), this.topImageView);
@@ -730,13 +730,13 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                 return;
             case 4:
                 if (resultCode == RESULT_OK) {
-                    Bundle extras2 = data.getExtras();
+                    Bundle extras = data.getExtras();
                     this.specTextView.setText(getString(R.string.app_string_335));
                     this.specTextView.setTextColor(getResources().getColor(R.color.red_FC4343));
-                    this.specPrice = extras2.getString("spec_price");
+                    this.specPrice = extras.getString("spec_price");
                     // The list is replaced by the returned one; clear runs on the old list first.
                     this.specAttributes.clear();
-                    this.specAttributes = extras2.getParcelableArrayList("spec_price_value");
+                    this.specAttributes = extras.getParcelableArrayList("spec_price_value");
                     Log.d("fbx==", this.specAttributes.size() + "==");
                     return;
                 }
@@ -771,10 +771,10 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                 return;
             case 7:
                 if (RESULT_OK == resultCode) {
-                    Bundle extras3 = data.getExtras();
+                    Bundle extras = data.getExtras();
                     // The shop category id is taken from the "parent_id" extra.
-                    this.categorySupplyId = extras3.getString("parent_id");
-                    this.shopCategoryTextView.setText(extras3.getString("name"));
+                    this.categorySupplyId = extras.getString("parent_id");
+                    this.shopCategoryTextView.setText(extras.getString("name"));
                     return;
                 }
                 return;
