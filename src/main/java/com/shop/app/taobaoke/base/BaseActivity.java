@@ -150,7 +150,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends SupperActiv
     public void requestPermissions(String[] per, LoadCallback callback) {
         permissionCallback = callback;
         // 6.0才用动态权限
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (permissionCallback != null) permissionCallback.onFailure();
             return;
         }

@@ -26,6 +26,7 @@ import android.os.Bundle;
 import android.provider.MediaStore;
 import android.text.Html;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -451,7 +452,7 @@ public class Auditing extends BaseActivity implements View.OnClickListener, Busi
         button.setText(title);
         button.setGravity(Gravity.CENTER);
         button.setTextColor(getResources().getColor(R.color.default_text_color));
-        button.setTextSize(1, 12);
+        button.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 12);
         button.setBackgroundResource(R.drawable.lin_blue_bg3);
         button.setTextColor(getResources().getColor(R.color.default_stress_color));
 
@@ -652,7 +653,7 @@ public class Auditing extends BaseActivity implements View.OnClickListener, Busi
                 requestDetail();
                 break;
             case 4: {//拍照
-                if (localFiles.size() <= 3 && resultCode == -1) {
+                if (localFiles.size() <= 3 && resultCode == RESULT_OK) {
                     String name = String.valueOf(System.currentTimeMillis());
                     Bitmap img = (Bitmap) data.getExtras().get("data");
                     ImageFileUtils.saveBitmapNamed(img, name);
@@ -666,7 +667,7 @@ public class Auditing extends BaseActivity implements View.OnClickListener, Busi
             }
             break;
             case 6:
-                if (-1 == resultCode) {
+                if (RESULT_OK == resultCode) {
                     localFiles.clear();
                     localFiles.addAll((List<LocalFile>) data.getSerializableExtra("list"));
                     imageAdapter.notifyDataSetChanged();

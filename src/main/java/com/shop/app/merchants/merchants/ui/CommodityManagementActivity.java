@@ -331,7 +331,7 @@ public class CommodityManagementActivity extends BaseActivity implements View.On
 		// Request 7 is the category picker started by the classification button; -1 is a
 		// successful result. The chosen name goes into the prompt and the parent id is passed to
 		// the move.
-		if(7 == requestCode && -1 == resultCode)
+		if(7 == requestCode && RESULT_OK == resultCode)
 		{
 			Bundle bundle = data.getExtras();
 			confirmAction(3, getString(R.string.app_string_306) +  bundle.getString("name") + "?", bundle.getString("parent_id"));

@@ -344,7 +344,7 @@ public class Refuse extends BaseActivity implements OnClickListener,
 			if (list.size() > 3) {
 				return;
 			}
-			if (resultCode == -1) {
+			if (resultCode == RESULT_OK) {
 				LocalFile localFile = new LocalFile();
 				// The current millisecond time names the file, and the stored path is saveDir +
 				// name + ".jpg", matching what saveBitmapNamed is given.
@@ -361,7 +361,7 @@ public class Refuse extends BaseActivity implements OnClickListener,
 			}
 			break;
 		case 6:
-			if (-1 == resultCode) {
+			if (RESULT_OK == resultCode) {
 				// The gallery may have removed images, so the list is rebuilt from its result
 				// instead of being merged.
 				list.clear();

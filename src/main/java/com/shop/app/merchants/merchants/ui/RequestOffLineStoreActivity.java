@@ -402,7 +402,7 @@ public class RequestOffLineStoreActivity extends BaseActivity implements View.On
         // On API 29 and above the crop output is resolved through the content resolver, because
         // the raw URI path is not a usable file path there.
         String picPath = cropUri.getPath();
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             picPath = ImageFileUtils.getFileFromUri(this, cropUri).toString();
         }
         // Slot 0, the shop icon, is only ever set from a crop result. The other slots go through
