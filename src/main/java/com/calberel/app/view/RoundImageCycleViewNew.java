@@ -164,14 +164,14 @@ public class RoundImageCycleViewNew extends LinearLayout {
   public final class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
-      if (arg0 == ViewPager.SCROLL_STATE_IDLE) {
+    public void onPageScrollStateChanged(int state) {
+      if (state == ViewPager.SCROLL_STATE_IDLE) {
         resumeAutoScroll();
       }
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -218,17 +218,15 @@ public class RoundImageCycleViewNew extends LinearLayout {
         return null;
       }
       View v = null;
-      View resiew = null;
       String path = items.get(position).getImage();
       ImageView imageView = null;
       if (recycledViews.isEmpty()) {
-        resiew = View.inflate(context, R.layout.round_image_viewpage, null);
+        v = View.inflate(context, R.layout.round_image_viewpage, null);
       } else {
         // A reused view gets new click and touch listeners below, so a click reports this position
         // rather than the view's previous one.
-        resiew = recycledViews.remove(0);
+        v = recycledViews.remove(0);
       }
-      v = resiew;
       v.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(View view) {
@@ -253,9 +251,9 @@ public class RoundImageCycleViewNew extends LinearLayout {
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
+    public boolean isViewFromObject(View view, Object object) {
       // Each page object is its own view, so identity comparison is enough.
-      return arg0 == arg1;
+      return view == object;
     }
 
     @Override
