@@ -72,7 +72,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
           // Share results are reported as 0 for success, -2 for cancel and -4 for denied, each
           // followed by finish.
           case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
-            WeChatHelper.onWxResponse(0);
+            WeChatHelper.onWxResponse(BaseResp.ErrCode.ERR_OK);
             finish();
             break;
           case ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM:
@@ -104,7 +104,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             }
             break;
           case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
-            WeChatHelper.onWxResponse(-2);
+            WeChatHelper.onWxResponse(BaseResp.ErrCode.ERR_USER_CANCEL);
             finish();
             break;
           default:
@@ -121,7 +121,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             }
             break;
           case ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX:
-            WeChatHelper.onWxResponse(-4);
+            WeChatHelper.onWxResponse(BaseResp.ErrCode.ERR_AUTH_DENIED);
             finish();
             break;
           default:

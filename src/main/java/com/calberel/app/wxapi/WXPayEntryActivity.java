@@ -55,14 +55,14 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
 		
 		// 0 means success. -1 (failure) and -2 (cancel) both show a toast and then call onFail.
 		// Any other code leaves the activity open with no callback.
-		if (resp.errCode == 0) {
+		if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
 			payCallback.onSuccess(null);
 			finish();
-		} else if (resp.errCode == -1) {
+		} else if (resp.errCode == BaseResp.ErrCode.ERR_COMM) {
 			Toast.makeText(this, this.getString(StringIds.pay_result_fail), Toast.LENGTH_SHORT).show();
 			payCallback.onFail(null);
 			finish();
-		} else if (resp.errCode == -2) {
+		} else if (resp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
 			Toast.makeText(this, this.getString(StringIds.pay_result_cancel), Toast.LENGTH_SHORT).show();
 			payCallback.onFail(null);
 			finish();
