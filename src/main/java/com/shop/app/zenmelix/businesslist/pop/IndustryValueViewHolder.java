@@ -10,7 +10,7 @@ import butterknife.BindView;
 /**
  * Holds the views of one industry filter item.
  */
-public class IndustryValuePOPAdapter$ViewHolder {
+public class IndustryValueViewHolder {
   @BindView(R.id.choose_img) public ImageView chooseImg;
   @BindView(R.id.shoplistpop_item_name) public TextView shoplistpopItemName;
   @BindView(R.id.menu_body) public LinearLayout menuBody;

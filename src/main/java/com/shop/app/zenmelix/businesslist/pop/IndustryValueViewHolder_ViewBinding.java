@@ -14,10 +14,10 @@ import butterknife.internal.Utils;
  * Fills the three holder fields from an item view; each must exist with the given type or binding
  * throws.
  */
-public class IndustryValuePOPAdapter$ViewHolder_ViewBinding implements Unbinder {
-  public IndustryValuePOPAdapter$ViewHolder target;
+public class IndustryValueViewHolder_ViewBinding implements Unbinder {
+  public IndustryValueViewHolder target;
 
-  public IndustryValuePOPAdapter$ViewHolder_ViewBinding(IndustryValuePOPAdapter$ViewHolder target,
+  public IndustryValueViewHolder_ViewBinding(IndustryValueViewHolder target,
       View source) {
     this.target = target;
 
@@ -29,7 +29,7 @@ public class IndustryValuePOPAdapter$ViewHolder_ViewBinding implements Unbinder 
 
   @Override
   public void unbind() {
-    IndustryValuePOPAdapter$ViewHolder target = this.target;
+    IndustryValueViewHolder target = this.target;
     // Unbind is single-use; a repeated call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
