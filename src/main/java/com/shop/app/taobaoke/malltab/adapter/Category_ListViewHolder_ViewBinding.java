@@ -3,6 +3,7 @@ package com.shop.app.taobaoke.malltab.adapter;
 import app.res.ids.ViewIds;
 
 import android.view.View;
+import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,30 +11,33 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-public class GridView_DataAdapter$ViewHolder_ViewBinding implements Unbinder {
+public class Category_ListViewHolder_ViewBinding implements Unbinder {
 
-    public GridView_DataAdapter$ViewHolder target;
+    public Category_ListViewHolder target;
 
     /**
-     * Any of the four views missing from source, or of another type, throws before the later
-     * fields are set. productPrice must be a TextView and chanpin a LinearLayout.
+     * Lookups run in this order and stop at the first missing or wrongly typed view, leaving later
+     * fields unset. The chat control must be a Button and chanpin a LinearLayout, matching the
+     * declared field types.
      */
-    public GridView_DataAdapter$ViewHolder_ViewBinding(GridView_DataAdapter$ViewHolder target, View source) {
+    public Category_ListViewHolder_ViewBinding(Category_ListViewHolder target, View source) {
         this.target = target;
         target.productImg = Utils.findRequiredViewAsType(source, ViewIds.product_img, "field 'productImg'", ImageView.class);
         target.productName = Utils.findRequiredViewAsType(source, ViewIds.product_name, "field 'productName'", TextView.class);
-        target.productPrice = Utils.findRequiredViewAsType(source, ViewIds.product_price, "field 'productPrice'", TextView.class);
+        target.productShop = Utils.findRequiredViewAsType(source, ViewIds.product_shop, "field 'productShop'", TextView.class);
+        target.productGotoChat = Utils.findRequiredViewAsType(source, ViewIds.product_goto_chat, "field 'productGotoChat'", Button.class);
         target.chanpin = Utils.findRequiredViewAsType(source, ViewIds.chanpin, "field 'chanpin'", LinearLayout.class);
     }
 
     @Override // butterknife.Unbinder
     public void unbind() {
-        GridView_DataAdapter$ViewHolder target = this.target;
+        Category_ListViewHolder target = this.target;
         if (target != null) {
             this.target = null;
             target.productImg = null;
             target.productName = null;
-            target.productPrice = null;
+            target.productShop = null;
+            target.productGotoChat = null;
             target.chanpin = null;
             return;
         }

@@ -13,7 +13,7 @@ import butterknife.BindView;
  * Holds the class name text and the item body for one row; the no-argument constructor passes a
  * null item view to RecyclerView.ViewHolder.
  */
-public class ProductDetailPiFaDetailAdapter$ViewHolder extends RecyclerView.ViewHolder{
+public class ProductDetailPiFaDetailViewHolder extends RecyclerView.ViewHolder{
 
     @BindView(ViewIds.product_class_name)
     public TextView productClassName;
@@ -22,7 +22,7 @@ public class ProductDetailPiFaDetailAdapter$ViewHolder extends RecyclerView.View
     @BindView(ViewIds.item_body)
     public LinearLayout itemBody;
 
-    protected ProductDetailPiFaDetailAdapter$ViewHolder() {
+    protected ProductDetailPiFaDetailViewHolder() {
         super(null);
     }
 }

@@ -6,9 +6,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 /**
- * Holds only the category name view, set by its ViewBinding.
+ * Holds only the city name view, set by its ViewBinding.
  */
-public class BusinessCategoryAdapter$ViewHolder {
+public class CityListViewHolder {
 
     @BindView(R.id.name)
     public TextView name;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 /**
  * Product row views; the binding fills all five and none may be missing from the layout.
  */
-public class Category_ListAdapter$ViewHolder {
+public class Category_ListViewHolder {
 
     @BindView(R.id.chanpin)
     public LinearLayout chanpin;

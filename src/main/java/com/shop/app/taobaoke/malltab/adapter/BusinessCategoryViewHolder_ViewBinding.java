@@ -8,21 +8,21 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-public class CityListAdapter$ViewHolder_ViewBinding implements Unbinder {
+public class BusinessCategoryViewHolder_ViewBinding implements Unbinder {
 
-    public CityListAdapter$ViewHolder target;
+    public BusinessCategoryViewHolder target;
 
     /**
-     * Throws unless source holds a TextView under ViewIds.name.
+     * Fails when source lacks a TextView under ViewIds.name, so the row layout must supply one.
      */
-    public CityListAdapter$ViewHolder_ViewBinding(CityListAdapter$ViewHolder target, View source) {
+    public BusinessCategoryViewHolder_ViewBinding(BusinessCategoryViewHolder target, View source) {
         this.target = target;
         target.name = Utils.findRequiredViewAsType(source, ViewIds.name, "field 'name'", TextView.class);
     }
 
     @Override // butterknife.Unbinder
     public void unbind() {
-        CityListAdapter$ViewHolder target = this.target;
+        BusinessCategoryViewHolder target = this.target;
         if (target != null) {
             this.target = null;
             target.name = null;

@@ -3,7 +3,6 @@ package com.shop.app.taobaoke.malltab.adapter;
 import app.res.ids.ViewIds;
 
 import android.view.View;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,33 +10,30 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-public class Category_ListAdapter$ViewHolder_ViewBinding implements Unbinder {
+public class GridView_DataViewHolder_ViewBinding implements Unbinder {
 
-    public Category_ListAdapter$ViewHolder target;
+    public GridView_DataViewHolder target;
 
     /**
-     * Lookups run in this order and stop at the first missing or wrongly typed view, leaving later
-     * fields unset. The chat control must be a Button and chanpin a LinearLayout, matching the
-     * declared field types.
+     * Any of the four views missing from source, or of another type, throws before the later
+     * fields are set. productPrice must be a TextView and chanpin a LinearLayout.
      */
-    public Category_ListAdapter$ViewHolder_ViewBinding(Category_ListAdapter$ViewHolder target, View source) {
+    public GridView_DataViewHolder_ViewBinding(GridView_DataViewHolder target, View source) {
         this.target = target;
         target.productImg = Utils.findRequiredViewAsType(source, ViewIds.product_img, "field 'productImg'", ImageView.class);
         target.productName = Utils.findRequiredViewAsType(source, ViewIds.product_name, "field 'productName'", TextView.class);
-        target.productShop = Utils.findRequiredViewAsType(source, ViewIds.product_shop, "field 'productShop'", TextView.class);
-        target.productGotoChat = Utils.findRequiredViewAsType(source, ViewIds.product_goto_chat, "field 'productGotoChat'", Button.class);
+        target.productPrice = Utils.findRequiredViewAsType(source, ViewIds.product_price, "field 'productPrice'", TextView.class);
         target.chanpin = Utils.findRequiredViewAsType(source, ViewIds.chanpin, "field 'chanpin'", LinearLayout.class);
     }
 
     @Override // butterknife.Unbinder
     public void unbind() {
-        Category_ListAdapter$ViewHolder target = this.target;
+        GridView_DataViewHolder target = this.target;
         if (target != null) {
             this.target = null;
             target.productImg = null;
             target.productName = null;
-            target.productShop = null;
-            target.productGotoChat = null;
+            target.productPrice = null;
             target.chanpin = null;
             return;
         }

@@ -8,6 +8,6 @@ import butterknife.BindView;
 /**
  * Holds the single name text view for one row.
  */
-public class LetterAdapter$ViewHolder {
+public class LetterViewHolder {
   @BindView(R.id.name) public TextView name;
 }

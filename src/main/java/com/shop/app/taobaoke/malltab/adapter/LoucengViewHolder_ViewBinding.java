@@ -10,14 +10,14 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-public class LoucengAdapters$ViewHolder_ViewBinding implements Unbinder {
-  private LoucengAdapters$ViewHolder target;
+public class LoucengViewHolder_ViewBinding implements Unbinder {
+  private LoucengViewHolder target;
 
   /**
    * Looks up all five views at once; any missing view or wrong type throws before the holder is
    * used.
    */
-  public LoucengAdapters$ViewHolder_ViewBinding(LoucengAdapters$ViewHolder target, View source) {
+  public LoucengViewHolder_ViewBinding(LoucengViewHolder target, View source) {
     this.target = target;
 
     target.productImg = Utils.findRequiredViewAsType(source, ViewIds.product_img, "field 'productImg'", ImageView.class);
@@ -29,7 +29,7 @@ public class LoucengAdapters$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    LoucengAdapters$ViewHolder target = this.target;
+    LoucengViewHolder target = this.target;
     // Throws on a repeated unbind; the target is cleared first, so a later call always sees null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
  * Looks up both fields in the source view; either missing or of the wrong type fails the whole
  * bind.
  */
-public class ProductDetailPiFaDetailAdapter$ViewHolder_ViewBinding implements Unbinder {
-  public ProductDetailPiFaDetailAdapter$ViewHolder_ViewBinding(ProductDetailPiFaDetailAdapter$ViewHolder target, View source) {
+public class ProductDetailPiFaDetailViewHolder_ViewBinding implements Unbinder {
+  public ProductDetailPiFaDetailViewHolder_ViewBinding(ProductDetailPiFaDetailViewHolder target, View source) {
     this.target = target;
     target.productClassName = Utils.findRequiredViewAsType(source, ViewIds.product_class_name, "field 'productClassName'", TextView.class);
     target.itemBody = Utils.findRequiredViewAsType(source, ViewIds.item_body, "field 'itemBody'", LinearLayout.class);
@@ -22,7 +22,7 @@ public class ProductDetailPiFaDetailAdapter$ViewHolder_ViewBinding implements Un
 
   @Override
   public void unbind() {
-    ProductDetailPiFaDetailAdapter$ViewHolder target = this.target;
+    ProductDetailPiFaDetailViewHolder target = this.target;
     // Clearing twice throws, so each binding can be unbound exactly once.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -32,5 +32,5 @@ public class ProductDetailPiFaDetailAdapter$ViewHolder_ViewBinding implements Un
     target.itemBody = null;
   }
 
-  public ProductDetailPiFaDetailAdapter$ViewHolder target;
+  public ProductDetailPiFaDetailViewHolder target;
 }

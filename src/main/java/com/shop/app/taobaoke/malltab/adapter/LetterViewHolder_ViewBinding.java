@@ -8,13 +8,13 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-public class LetterAdapter$ViewHolder_ViewBinding implements Unbinder {
-  private LetterAdapter$ViewHolder target;
+public class LetterViewHolder_ViewBinding implements Unbinder {
+  private LetterViewHolder target;
 
   /**
    * The row layout must contain ViewIds.name as a TextView, or binding throws here.
    */
-  public LetterAdapter$ViewHolder_ViewBinding(LetterAdapter$ViewHolder target, View source) {
+  public LetterViewHolder_ViewBinding(LetterViewHolder target, View source) {
     this.target = target;
 
     target.name = Utils.findRequiredViewAsType(source, ViewIds.name, "field 'name'", TextView.class);
@@ -22,7 +22,7 @@ public class LetterAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    LetterAdapter$ViewHolder target = this.target;
+    LetterViewHolder target = this.target;
     // unbind may run only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

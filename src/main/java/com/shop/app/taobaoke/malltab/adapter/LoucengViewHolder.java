@@ -11,7 +11,7 @@ import butterknife.BindView;
  * Holds the product image, title, current price and huaxian price of a card; the ids match those
  * used by IntegralAdapters.
  */
-public class LoucengAdapters$ViewHolder {
+public class LoucengViewHolder {
   @BindView(R.id.chanpin) public LinearLayout chanpin;
   @BindView(R.id.huaxian) public TextView huaxian;
   @BindView(R.id.product_img) public ImageView productImg;

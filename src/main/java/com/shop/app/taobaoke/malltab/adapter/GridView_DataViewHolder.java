@@ -10,7 +10,7 @@ import butterknife.BindView;
 /**
  * Product cell views including price; all four are required by the binding.
  */
-public class GridView_DataAdapter$ViewHolder {
+public class GridView_DataViewHolder {
 
     @BindView(R.id.chanpin)
     public LinearLayout chanpin;

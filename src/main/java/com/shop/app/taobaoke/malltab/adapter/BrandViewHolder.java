@@ -9,7 +9,7 @@ import butterknife.BindView;
 /**
  * Holds the brand row's views, filled in by the matching ViewBinding and cleared again on unbind.
  */
-public class BrandAdapter$ViewHolder {
+public class BrandViewHolder {
 
     @BindView(R.id.brand_logo)
     public ImageView brandLogo;

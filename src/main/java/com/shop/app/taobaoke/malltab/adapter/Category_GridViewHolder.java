@@ -10,7 +10,7 @@ import butterknife.BindView;
 /**
  * Logo, name and the sousuo container for one grid cell; all three are required by the binding.
  */
-public class Category_GridAdapter$ViewHolder {
+public class Category_GridViewHolder {
 
     @BindView(R.id.categore_logo)
     public ImageView categoreLogo;

@@ -10,15 +10,15 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-public class Category_GridAdapter$ViewHolder_ViewBinding implements Unbinder {
+public class Category_GridViewHolder_ViewBinding implements Unbinder {
 
-    public Category_GridAdapter$ViewHolder target;
+    public Category_GridViewHolder target;
 
     /**
      * Each lookup throws if its view is missing or of another type, so a layout without any one of
      * these three fails the whole bind.
      */
-    public Category_GridAdapter$ViewHolder_ViewBinding(Category_GridAdapter$ViewHolder target, View source) {
+    public Category_GridViewHolder_ViewBinding(Category_GridViewHolder target, View source) {
         this.target = target;
         target.categoreLogo = Utils.findRequiredViewAsType(source, ViewIds.categore_logo, "field 'categoreLogo'", ImageView.class);
         target.categoreName = Utils.findRequiredViewAsType(source, ViewIds.categore_name, "field 'categoreName'", TextView.class);
@@ -27,7 +27,7 @@ public class Category_GridAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     @Override // butterknife.Unbinder
     public void unbind() {
-        Category_GridAdapter$ViewHolder target = this.target;
+        Category_GridViewHolder target = this.target;
         if (target != null) {
             this.target = null;
             target.categoreLogo = null;

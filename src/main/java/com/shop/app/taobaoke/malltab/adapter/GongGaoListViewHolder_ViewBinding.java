@@ -8,15 +8,15 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-public class GongGaoListAdapter$ViewHolder_ViewBinding implements Unbinder {
+public class GongGaoListViewHolder_ViewBinding implements Unbinder {
 
-    public GongGaoListAdapter$ViewHolder target;
+    public GongGaoListViewHolder target;
 
     /**
      * mTitle is looked up under ViewIds.title and mTime under ViewIds.time, not under names
      * matching the fields; both must be TextViews.
      */
-    public GongGaoListAdapter$ViewHolder_ViewBinding(GongGaoListAdapter$ViewHolder target, View source) {
+    public GongGaoListViewHolder_ViewBinding(GongGaoListViewHolder target, View source) {
         this.target = target;
         target.mTitle = Utils.findRequiredViewAsType(source, ViewIds.title, "field 'mTitle'", TextView.class);
         target.mTime = Utils.findRequiredViewAsType(source, ViewIds.time, "field 'mTime'", TextView.class);
@@ -24,7 +24,7 @@ public class GongGaoListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     @Override // butterknife.Unbinder
     public void unbind() {
-        GongGaoListAdapter$ViewHolder target = this.target;
+        GongGaoListViewHolder target = this.target;
         if (target != null) {
             this.target = null;
             target.mTitle = null;

@@ -8,7 +8,7 @@ import butterknife.BindView;
 /**
  * Title and time views of one list row, both required.
  */
-public class GongGaoListAdapter$ViewHolder {
+public class GongGaoListViewHolder {
 
     @BindView(R.id.time)
     public TextView mTime;
