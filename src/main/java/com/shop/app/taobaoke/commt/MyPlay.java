@@ -61,7 +61,7 @@ public class MyPlay extends BaseActivity<MainViewModle> implements View.OnClickL
     }
 
     @Override
-    public boolean handleError(String key, String errorMsg) {
+    public boolean handleError(String err, String tag) {
         return false;
     }
 

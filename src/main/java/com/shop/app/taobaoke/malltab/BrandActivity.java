@@ -106,7 +106,7 @@ public class BrandActivity extends BaseActivity<MainViewModle> {
     }
 
     @Override
-    public boolean handleError(String key, String errorMsg) {
+    public boolean handleError(String err, String tag) {
         // Mode 0 stops no indicator, since the first load does not use the pull gesture.
         if (refreshMode == 1)
             refreshLayout.finishRefresh(1);

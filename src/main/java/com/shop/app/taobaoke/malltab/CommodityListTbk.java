@@ -157,7 +157,7 @@ public class CommodityListTbk extends BaseActivity<MainViewModle> implements Vie
      * false leaves further error handling to the caller.
      */
     @Override
-    public boolean handleError(String type, String info) {
+    public boolean handleError(String err, String tag) {
         if ((refreshType == 2 || refreshType == 4) && pageNo > 1) {
             pageNo = pageNo - 1;
         }

@@ -56,7 +56,7 @@ public class MySearch extends BaseActivity<MainViewModle> implements View.OnClic
     }
 
     @Override
-    public boolean handleError(String type, String error) {
+    public boolean handleError(String err, String tag) {
         return false;
     }
 

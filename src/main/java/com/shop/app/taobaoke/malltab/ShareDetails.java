@@ -464,7 +464,7 @@ public class ShareDetails extends BaseActivity<MainViewModle> implements View.On
     }
 
     @Override
-    public boolean handleError( String type, String msg) {//处理错误信息
+    public boolean handleError(String err, String tag) {//处理错误信息
         return false;
     }
 

@@ -96,7 +96,7 @@ public class TBKProductDetails extends BaseActivity<MainViewModle> implements Vi
     public Intent detailIntent;
 
     @Override
-    public boolean handleError(String errCode, String errDesc) {
+    public boolean handleError(String err, String tag) {
         // Returning false means this screen adds no error handling of its own.
         return false;
     }

@@ -199,7 +199,7 @@ public class MallFragmentTbkActivity extends BaseActivity<MainViewModle> impleme
      * @param tag
      */
     @Override
-    public boolean handleError(String tag, String message) {
+    public boolean handleError(String err, String tag) {
         // Finishes whichever pull indicator was active; on load-more it also rolls back the page
         // raised by loadNextPage and re-allows further loads.
         if (loadType == 1) {

@@ -390,7 +390,7 @@ public class HomeListTbk extends BaseActivity<MainViewModle> implements View.OnC
     }
 
     @Override
-    public boolean handleError(String type, String tag) {
+    public boolean handleError(String err, String tag) {
         // pageNumber only advances on a successful page, so it already names the page to retry;
         // the rows already shown stay.
         // Both finish calls are made on both layouts because the error callback does not say whether
