@@ -155,9 +155,9 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends SupperActiv
             return;
         }
         List<String> needRequestPermissions = new ArrayList<>();// 没有授予的权限
-        for (String str : per) {
-            if (ContextCompat.checkSelfPermission(this, str) != PackageManager.PERMISSION_GRANTED) {
-                needRequestPermissions.add(str);
+        for (String permission : per) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                needRequestPermissions.add(permission);
             }
         }
         // Request code 1 must match the check in onRequestPermissionsResult.

@@ -67,7 +67,7 @@ public class MyPlay extends BaseActivity<MainViewModle> implements View.OnClickL
 
 
     @Override
-    public void onResponse(String key, Object obj) {
+    public void onResponse(String tag, Object data) {
 
     }
 

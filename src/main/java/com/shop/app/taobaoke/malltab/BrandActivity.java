@@ -116,9 +116,9 @@ public class BrandActivity extends BaseActivity<MainViewModle> {
     }
 
     @Override
-    public void onResponse(String key, Object obj) {
-        if (key.equals("TBK_GET_BRAND_LIST")) {
-            BaseBrandBean baseBeans = (BaseBrandBean) obj;
+    public void onResponse(String tag, Object data) {
+        if (tag.equals("TBK_GET_BRAND_LIST")) {
+            BaseBrandBean baseBeans = (BaseBrandBean) data;
 
             // Page 1 replaces the list; later pages append.
             if (pageNo == 1) {

@@ -352,10 +352,10 @@ public class HomeListTbk extends BaseActivity<MainViewModle> implements View.OnC
 
 
     @Override
-    public void onResponse(String type, Object tag) {
+    public void onResponse(String tag, Object data) {
 
-        if (type.equals("GET_TBK_PRODUCT_LIST")) {
-            List<HomeListBean.HomeListDataBean> dataBeans = (List<HomeListBean.HomeListDataBean>) tag;
+        if (tag.equals("GET_TBK_PRODUCT_LIST")) {
+            List<HomeListBean.HomeListDataBean> dataBeans = (List<HomeListBean.HomeListDataBean>) data;
             // Page 1 is a fresh query (refresh, sort or filter change), so the old rows are
             // cleared before the new ones are appended; an empty first page switches to the empty
             // view.
