@@ -505,8 +505,7 @@ public class HomeListTbk extends BaseActivity<MainViewModle> implements View.OnC
         popupIcon2.setVisibility(View.GONE);
         popupIcon3.setVisibility(View.GONE);
         popupIcon4.setVisibility(View.GONE);
-        int sortOptions = sortOption;
-        switch (sortOptions) {
+        switch (sortOption) {
             case 0:
 
                 popupIcon1.setVisibility(View.VISIBLE);
