@@ -78,7 +78,7 @@ public class TBKProductDetails extends BaseActivity<MainViewModle> implements Vi
     public String title;
     public String priceText;
     public String originalPrice;
-    public String text4;
+    public String salesText;
     public String couponText;
     public String shopType;
     public TextView firstLineView;
@@ -128,7 +128,7 @@ public class TBKProductDetails extends BaseActivity<MainViewModle> implements Vi
         title = detailIntent.getStringExtra("text1");
         priceText = detailIntent.getStringExtra("text2");
         originalPrice = detailIntent.getStringExtra("text3");
-        text4 = detailIntent.getStringExtra("text4");
+        salesText = detailIntent.getStringExtra("text4");
         couponText = detailIntent.getStringExtra("text5");
 
         detailIntent.getStringExtra("text6");
@@ -181,7 +181,7 @@ public class TBKProductDetails extends BaseActivity<MainViewModle> implements Vi
             originalPriceView.setText("￥" + originalPrice);
             originalPriceView.getPaint().setAntiAlias(true);
             originalPriceView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-            salesView.setText(getString(StringResIds.tbkmal_string_86) + text4);
+            salesView.setText(getString(StringResIds.tbkmal_string_86) + salesText);
             couponView.setText(couponText);
             // Here the label uses text7; bindDetails replaces it with the bean's coupon value.
             buyButton.setText("抢券￥" + couponAmount);
@@ -209,9 +209,9 @@ public class TBKProductDetails extends BaseActivity<MainViewModle> implements Vi
      * Keys and values pair up by index: cid, then a random order, then at most 10 items. Both
      * arrays must stay the same length and order.
      */
-    public final void loadLikeProducts(String str) {
+    public final void loadLikeProducts(String cid) {
         String[] key = {"cid", "order_type", "limit"};
-        String[] value = {str, "rand", "10"};
+        String[] value = {cid, "rand", "10"};
         getViewModel().getmRespository().getTbkDetailYouLike(key, value);
     }
 
