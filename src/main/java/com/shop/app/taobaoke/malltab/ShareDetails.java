@@ -91,7 +91,7 @@ public class ShareDetails extends BaseActivity<MainViewModle> implements View.On
     public TextView quanhoujiaTextView;
     public TextView koulingTextView;
     public TextView kaitongTextView;
-    public PermissionDialog popupWindow;
+    public PermissionDialog openDialog;
     public String title;
     public String shareUrl;
     public NoScrollGridView gridView;
@@ -374,12 +374,12 @@ public class ShareDetails extends BaseActivity<MainViewModle> implements View.On
         });
         kaitongTextView.setOnClickListener((View clickedView) -> {
             // The dialog is built once and then reused for later clicks.
-            if (popupWindow != null) {
-                popupWindow.dismiss();
-                popupWindow.show();
+            if (openDialog != null) {
+                openDialog.dismiss();
+                openDialog.show();
             } else {
-                popupWindow = new PermissionDialog(ShareDetails.this, clickedView1 -> {
-                    popupWindow.dismiss();
+                openDialog = new PermissionDialog(ShareDetails.this, clickedView1 -> {
+                    openDialog.dismiss();
                     // With no share link yet, this click only starts the request. A later click
                     // opens the page once TBK_GET_URL has stored a link.
                     if (TextUtils.isEmpty(shareUrl)){
@@ -391,7 +391,7 @@ public class ShareDetails extends BaseActivity<MainViewModle> implements View.On
                         startActivity(intent);
                     }
                 });
-                popupWindow.show();
+                openDialog.show();
             }
         });
 
@@ -407,11 +407,11 @@ public class ShareDetails extends BaseActivity<MainViewModle> implements View.On
     @Override
     public void onResponse(String type, Object object) {
         if (type.equals("GET_TBK_PRODUCT_DETAIL")){//获取详情
-            YunDuodetailsBean o = (YunDuodetailsBean) object;
+            YunDuodetailsBean detail = (YunDuodetailsBean) object;
             // A null detail is ignored. Otherwise the detail replaces the bean built from extras
             // before the token is requested, so the request uses the fresh prices and images.
-            if (null !=o){
-                yunDuodetailsBean = o;
+            if (null !=detail){
+                yunDuodetailsBean = detail;
                 requestKouLing();
                 fillProductDetail(yunDuodetailsBean);
             }
@@ -493,7 +493,7 @@ public class ShareDetails extends BaseActivity<MainViewModle> implements View.On
 
             for (int i=0;i<size;i++){
                 ShareDetailsBean shareDetailsBean = new ShareDetailsBean();
-                shareDetailsBean.setImg((String) small_images.getString().get(i));
+                shareDetailsBean.setImg(small_images.getString().get(i));
                 dataList.add(shareDetailsBean);
             }
         }
@@ -514,7 +514,7 @@ public class ShareDetails extends BaseActivity<MainViewModle> implements View.On
             int size = bean.getSmall_images().getString().size();
             for (int i=0;i<size;i++){
                 ShareDetailsBean shareDetailsBean = new ShareDetailsBean();
-                shareDetailsBean.setImg((String) bean.getSmall_images().getString().get(i));
+                shareDetailsBean.setImg(bean.getSmall_images().getString().get(i));
                 dataList.add(shareDetailsBean);
             }
         }
