@@ -191,7 +191,7 @@ public class BaozhenjinActivity extends BaseActivity<WalletViewModel> {
         getViewModel().observe(getViewModel().historyData, new Observer<WalletHistory>() {
             @Override
             public void onChanged(WalletHistory historyBean) {
-                refreshView.finishRefresh(0);
+                refreshView.finishRefresh(PullToRefreshLayout.SUCCEED);
                 if(historyBean!=null){
                     if(historyBean!=null){
                         tvYue.setText(historyBean.getTotal_remain());
@@ -204,7 +204,7 @@ public class BaozhenjinActivity extends BaseActivity<WalletViewModel> {
         getViewModel().observe(getViewModel().transferFeeData, new Observer<TransferFeeBean>() {
             @Override
             public void onChanged(TransferFeeBean feeBean) {
-                refreshView.finishRefresh(0);
+                refreshView.finishRefresh(PullToRefreshLayout.SUCCEED);
                 if (feeBean != null) {
                     // The loop assumes "set" and "wallet" are both non-null. A missing set throws
                     // here, and a bank absent from the wallet map leaves that balance null.

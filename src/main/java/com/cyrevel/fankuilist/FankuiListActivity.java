@@ -82,8 +82,8 @@ public class FankuiListActivity extends BaseActivity {
      */
     public final void stopRefreshing() {
         if (mRefreshView != null) {
-            mRefreshView.finishRefresh(0);
-            mRefreshView.finishLoadMore(0);
+            mRefreshView.finishRefresh(PullToRefreshLayout.SUCCEED);
+            mRefreshView.finishLoadMore(PullToRefreshLayout.SUCCEED);
         }
     }
 
@@ -136,8 +136,8 @@ public class FankuiListActivity extends BaseActivity {
 
     private void onFetchFailed() {
         if (mRefreshView != null) {
-            mRefreshView.finishRefresh(1);
-            mRefreshView.finishLoadMore(1);
+            mRefreshView.finishRefresh(PullToRefreshLayout.FAIL);
+            mRefreshView.finishLoadMore(PullToRefreshLayout.FAIL);
         }
         if (page > 1) {
             page--;

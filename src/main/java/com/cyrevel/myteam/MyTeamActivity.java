@@ -171,9 +171,9 @@ public class MyTeamActivity extends BaseActivity<TeamViewModel> {
             dataList.clear();
             // Both branches end the matching pull indicator; calling the wrong one would leave the
             // other spinner running.
-            refreshView.refreshFinish(0);
+            refreshView.refreshFinish(PullToRefreshLayout.SUCCEED);
         } else {
-            refreshView.loadMoreFinish(0);
+            refreshView.loadMoreFinish(PullToRefreshLayout.SUCCEED);
         }
         // Nothing new came back: step back so the next load-more asks for this page again
         if(list==null||list.size()<1){

@@ -174,9 +174,9 @@ public class ShourumingxiDetailActivity extends BaseActivity<DepositViewModel> {
         // when the result arrives.
         if (page == 1) {
             historyList.clear();
-            refreshView.refreshFinish(0);
+            refreshView.refreshFinish(PullToRefreshLayout.SUCCEED);
         } else {
-            refreshView.loadmoreFinish(0);
+            refreshView.loadmoreFinish(PullToRefreshLayout.SUCCEED);
         }
 
         if (list != null && list.size() >= 1) {

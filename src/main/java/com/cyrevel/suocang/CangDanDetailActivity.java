@@ -292,9 +292,9 @@ public class CangDanDetailActivity extends BaseActivity<OrderViewModel> {
     public void updateList(List<CangDanlistBean.ListBean.DataBean> data) {
         if (page == 1) {
             dataList.clear();
-            refreshView.finishRefresh(0); // 结束刷新
+            refreshView.finishRefresh(PullToRefreshLayout.SUCCEED); // 结束刷新
         } else {
-            refreshView.finishLoadMore(0); // 结束加载更多
+            refreshView.finishLoadMore(PullToRefreshLayout.SUCCEED); // 结束加载更多
         }
         // 没更多数据
         if (data == null || data.size() < 1){

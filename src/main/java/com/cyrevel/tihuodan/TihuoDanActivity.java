@@ -163,9 +163,9 @@ public class TihuoDanActivity extends BaseActivity<WalletRecordViewModel> {
     public void showHistory(List<WalletHistory.History> data) {
         if (pageIndex == 1) {
             historyItems.clear();
-            refreshView.finishRefresh(0);
+            refreshView.finishRefresh(PullToRefreshLayout.SUCCEED);
         }else {
-            refreshView.finishLoadMore(0);
+            refreshView.finishLoadMore(PullToRefreshLayout.SUCCEED);
         }
         if (data == null || data.size() < 1) {
             // An empty later page rolls pageIndex back by one. For example, page 3 empty leaves

@@ -170,9 +170,9 @@ public class JdTihuoFragment extends BaseFragment<EventViewModel> implements Bas
                     ToastUtil.showDebounced(data.info);
                     if ("mallviewpageproduct".equals(data.tag)) {
                         if (page == 1) {
-                            refreshView.refreshFinish(1);
+                            refreshView.refreshFinish(PullToRefreshLayout.FAIL);
                         } else {
-                            refreshView.loadMoreFinish(1);
+                            refreshView.loadMoreFinish(PullToRefreshLayout.FAIL);
                             page--;
                         }
                     }
@@ -218,9 +218,9 @@ public class JdTihuoFragment extends BaseFragment<EventViewModel> implements Bas
             if (page == 1) {
                 products.clear();
                 Log.e("lcb", "showData: 走删除了" );
-                refreshView.refreshFinish(0);
+                refreshView.refreshFinish(PullToRefreshLayout.SUCCEED);
             } else {
-                refreshView.loadMoreFinish(0);
+                refreshView.loadMoreFinish(PullToRefreshLayout.SUCCEED);
             }
 
             // An empty later page moves the counter back so it keeps naming the last page that had

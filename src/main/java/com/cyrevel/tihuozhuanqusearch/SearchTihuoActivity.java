@@ -184,10 +184,10 @@ public class SearchTihuoActivity extends BaseActivity<ProductListViewModel> {
     public void renderProducts( List<ProductEntity> data) {
         if (pageIndex == 1) {
             products.clear();
-            refreshView.refreshFinish(0);
+            refreshView.refreshFinish(PullToRefreshLayout.SUCCEED);
 
         } else {
-            refreshView.loadmoreFinish(0);
+            refreshView.loadmoreFinish(PullToRefreshLayout.SUCCEED);
         }
         if (data == null || data.size() < 1) {
             // nothing came back, so the requested page is not counted

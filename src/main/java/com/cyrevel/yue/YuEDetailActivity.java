@@ -372,9 +372,9 @@ public class YuEDetailActivity extends BaseActivity<TransferViewModel> {
     public void appendHistories(List<WalletHistory.History> histories1) {
         if (page == 1) {
             histories.clear();
-            refreshView.finishRefresh(0);
+            refreshView.finishRefresh(PullToRefreshLayout.SUCCEED);
         } else {
-            refreshView.finishLoadMore(0);
+            refreshView.finishLoadMore(PullToRefreshLayout.SUCCEED);
         }
         if (histories1 == null || histories1.size() < 1) {
             if (page > 1) {

@@ -176,9 +176,9 @@ public class JdZhaipaiFragment extends BaseFragment<JdZhaipaiPresenter> implemen
                 //如果为第一页，清空数据
                 if (page == 1) {
                     beanList.clear();
-                    refreshView.refreshFinish(0);
+                    refreshView.refreshFinish(PullToRefreshLayout.SUCCEED);
                 } else {
-                    refreshView.loadmoreFinish(0);
+                    refreshView.loadmoreFinish(PullToRefreshLayout.SUCCEED);
                 }
                 if (beans != null && beans.size() > 0) {
                     beanList.addAll(beans);

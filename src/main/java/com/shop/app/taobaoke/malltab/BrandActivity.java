@@ -109,9 +109,9 @@ public class BrandActivity extends BaseActivity<MainViewModle> {
     public boolean handleError(String err, String tag) {
         // Mode 0 stops no indicator, since the first load does not use the pull gesture.
         if (refreshMode == 1)
-            refreshLayout.finishRefresh(1);
+            refreshLayout.finishRefresh(PullToRefreshLayout.FAIL);
         else if (refreshMode == 2)
-            refreshLayout.finishLoadMore(1);
+            refreshLayout.finishLoadMore(PullToRefreshLayout.FAIL);
         return false;
     }
 
@@ -145,9 +145,9 @@ public class BrandActivity extends BaseActivity<MainViewModle> {
                 refreshLayout.setVisibility(View.VISIBLE);
             }
             if (refreshMode == 1)
-                refreshLayout.finishRefresh(0);
+                refreshLayout.finishRefresh(PullToRefreshLayout.SUCCEED);
             else if (refreshMode == 2)
-                refreshLayout.finishLoadMore(0);
+                refreshLayout.finishLoadMore(PullToRefreshLayout.SUCCEED);
 
             adapter.setBrands(brandList);
             adapter.notifyDataSetChanged();

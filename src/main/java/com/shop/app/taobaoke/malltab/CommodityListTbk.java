@@ -170,13 +170,13 @@ public class CommodityListTbk extends BaseActivity<MainViewModle> implements Vie
      */
     public void finishRefresh(){
         if (refreshType == 1) {
-            listRefreshLayout.refreshFinish(1);
+            listRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
         }else if (refreshType == 2) {
-            listRefreshLayout.loadMoreFinish(1);
+            listRefreshLayout.loadMoreFinish(PullToRefreshLayout.FAIL);
         }else if (refreshType == 3) {
-            gridRefreshLayout.refreshFinish(1);
+            gridRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
         }else if (refreshType == 4) {
-            gridRefreshLayout.loadMoreFinish(1);
+            gridRefreshLayout.loadMoreFinish(PullToRefreshLayout.FAIL);
         }
     }
     public void initViews(){
@@ -363,18 +363,18 @@ public class CommodityListTbk extends BaseActivity<MainViewModle> implements Vie
     }
 
     /**
-     * The refresh widget is closed with code 0 here, while finishRefresh uses 1 on error. Which
+     * The refresh widget is closed with SUCCEED here, while finishRefresh uses FAIL on error. Which
      * widget and which action is closed depends on refreshType, set by the last pull gesture.
      */
     public void showProducts(List<ProductEntity> products){
         if (refreshType == 1) {
-            listRefreshLayout.refreshFinish(0);
+            listRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
         }else if (refreshType == 2) {
-            listRefreshLayout.loadMoreFinish(0);
+            listRefreshLayout.loadMoreFinish(PullToRefreshLayout.SUCCEED);
         }else if (refreshType == 3) {
-            gridRefreshLayout.refreshFinish(0);
+            gridRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
         }else if (refreshType == 4) {
-            gridRefreshLayout.loadMoreFinish(0);
+            gridRefreshLayout.loadMoreFinish(PullToRefreshLayout.SUCCEED);
         }
         // An empty result hides the product area and shows the no-data view. With isToSearch set,
         // it also leaves this screen for HomeListTbk.

@@ -141,7 +141,7 @@ public class MallFragmentTbkActivity extends BaseActivity<MainViewModle> impleme
                 if (hasMoreData) {
                     loadMore();
                 }else {
-                    ptrl.loadMoreFinish(1);
+                    ptrl.loadMoreFinish(PullToRefreshLayout.FAIL);
                     ToastUtil.showDebounced("没有更多数据了！");
                 }
             }
@@ -203,13 +203,13 @@ public class MallFragmentTbkActivity extends BaseActivity<MainViewModle> impleme
         // Finishes whichever pull indicator was active; on load-more it also rolls back the page
         // raised by loadNextPage and re-allows further loads.
         if (loadType == 1) {
-            ptrl.refreshFinish(1);
+            ptrl.refreshFinish(PullToRefreshLayout.FAIL);
         } else if (loadType == 2) {
             if (page > 1) {
                 page--;
             }
             canLoadMore = true;
-            ptrl.loadMoreFinish(1);
+            ptrl.loadMoreFinish(PullToRefreshLayout.FAIL);
         }
         // Returning false signals the error was not fully handled here.
         return false;
@@ -330,10 +330,10 @@ public class MallFragmentTbkActivity extends BaseActivity<MainViewModle> impleme
             // Indicators are finished only after the recommendation list answers, not after
             // banner, menu or category.
             if (loadType == 1) { //下拉刷新数据
-                ptrl.refreshFinish(0);
+                ptrl.refreshFinish(PullToRefreshLayout.SUCCEED);
             } else if (loadType == 2) { //上拉加载更多
                 canLoadMore = true;
-                ptrl.loadMoreFinish(0);
+                ptrl.loadMoreFinish(PullToRefreshLayout.SUCCEED);
             }
 
         }

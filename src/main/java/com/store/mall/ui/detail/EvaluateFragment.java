@@ -223,7 +223,7 @@ public class EvaluateFragment extends BaseFragment<MallViewModel> {
         adapter.notifyDataSetChanged();
         // Both refresh states are finished on every result, because the same callback handles pull
         // to refresh and load more.
-        refreshLayout.finishRefresh(0);
-        refreshLayout.finishLoadMore(0);
+        refreshLayout.finishRefresh(PullToRefreshLayout.SUCCEED);
+        refreshLayout.finishLoadMore(PullToRefreshLayout.SUCCEED);
     }
 }

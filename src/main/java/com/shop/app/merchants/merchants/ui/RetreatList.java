@@ -60,9 +60,9 @@ public class RetreatList extends BaseActivity implements BusinessResponse {
                     // Page 1 replaces the current rows; later pages are appended.
                     if(1==pageNo){
                         retreatItems.clear();
-                        refreshLayout.finishRefresh(0);
+                        refreshLayout.finishRefresh(PullToRefreshLayout.SUCCEED);
                     }else {
-                        refreshLayout.finishLoadMore(0);
+                        refreshLayout.finishLoadMore(PullToRefreshLayout.SUCCEED);
                         // A later page with no rows only shows a message; existing rows are kept.
                         if(bean.getList().getData().size()==0){
                             showMessage("暂无更多数据！");
@@ -85,8 +85,8 @@ public class RetreatList extends BaseActivity implements BusinessResponse {
                     pageNo--;
                     // Both finish calls are made because the failed request could have been either
                     // a refresh or a load-more.
-                    refreshLayout.finishRefresh(1);
-                    refreshLayout.finishLoadMore(1);
+                    refreshLayout.finishRefresh(PullToRefreshLayout.FAIL);
+                    refreshLayout.finishLoadMore(PullToRefreshLayout.FAIL);
                 }
                 break;
         }

@@ -360,8 +360,8 @@ public class HomeListTbk extends BaseActivity<MainViewModle> implements View.OnC
             // cleared before the new ones are appended; an empty first page switches to the empty
             // view.
             if (pageNumber == 1) {
-                this.listRefreshLayout.refreshFinish(0);
-                this.gridRefreshLayout.refreshFinish(0);
+                this.listRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
+                this.gridRefreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
 
                 productList.clear();
                 if (dataBeans.size() <= 0) {
@@ -370,8 +370,8 @@ public class HomeListTbk extends BaseActivity<MainViewModle> implements View.OnC
                     showProductsOrEmpty(true);
                 }
             } else {
-                this.listRefreshLayout.loadmoreFinish(0);
-                this.gridRefreshLayout.loadmoreFinish(0);
+                this.listRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
+                this.gridRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
             }
             // pageNumber only advances when a page actually returned rows, so the next load-more
             // asks for the following page; an empty page leaves it unchanged and just shows the
@@ -394,11 +394,11 @@ public class HomeListTbk extends BaseActivity<MainViewModle> implements View.OnC
         // pageNumber only advances on a successful page, so it already names the page to retry;
         // the rows already shown stay.
         // Both finish calls are made on both layouts because the error callback does not say whether
-        // a refresh or a load-more failed; 1 marks the failure state, 0 in onResponse marks success.
-        this.listRefreshLayout.refreshFinish(1);
-        this.listRefreshLayout.loadmoreFinish(1);
-        this.gridRefreshLayout.refreshFinish(1);
-        this.gridRefreshLayout.loadmoreFinish(1);
+        // a refresh or a load-more failed; FAIL marks the failure state, SUCCEED in onResponse marks success.
+        this.listRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
+        this.listRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
+        this.gridRefreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
+        this.gridRefreshLayout.loadmoreFinish(PullToRefreshLayout.FAIL);
         // Returning false leaves the error to the base class handling as well.
         return false;
     }

@@ -118,10 +118,10 @@ public class LogisticsCost extends BaseActivity<LogisticsCostListViewModel> impl
                     // Page 1 means a pull-to-refresh or a fresh load: the old rows are cleared
                     // before the new ones are added, so nothing is duplicated.
                     if (1 == page) {
-                        refreshLayout.refreshFinish(0);
+                        refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                         logisticsCosts.clear();
                     } else {
-                        refreshLayout.loadMoreFinish(0);
+                        refreshLayout.loadMoreFinish(PullToRefreshLayout.SUCCEED);
                     }
                     if (pageData.getData() != null) {
                         logisticsCosts.addAll(pageData.getData());
@@ -136,8 +136,8 @@ public class LogisticsCost extends BaseActivity<LogisticsCostListViewModel> impl
                     adapter.notifyDataSetChanged();
                 } else {
                     page--;
-                    refreshLayout.refreshFinish(1);
-                    refreshLayout.loadMoreFinish(1);
+                    refreshLayout.refreshFinish(PullToRefreshLayout.FAIL);
+                    refreshLayout.loadMoreFinish(PullToRefreshLayout.FAIL);
                 }
             }
         });
