@@ -299,7 +299,7 @@ public class MallFragmentTbkActivity extends BaseActivity<MainViewModle> impleme
             youLikeList.addAll(list);
             mallDataList.clear();
             //把集合分成两个的小集合,再将小集合存入实体类对应的两个字段中.并装入mallDataList集合中
-            int dataCount = youLikeList.size() % 2 == 0 ? 1 : 0;
+            int even = youLikeList.size() % 2 == 0 ? 1 : 0;
             if (youLikeList.size() > 0) {
                 // A single item becomes one row whose second slot is null.
                 if (youLikeList.size() == 1) {
@@ -316,7 +316,7 @@ public class MallFragmentTbkActivity extends BaseActivity<MainViewModle> impleme
                         mallDataList.add(mallDataListBean);
                     }
                     //看一下集合有没有余数
-                    if (dataCount == 0) {
+                    if (even == 0) {
                         MallDataListBean mallDataListBean = new MallDataListBean();
                         mallDataListBean.setYouLikeList(youLikeList.get(youLikeList.size() - 1));
                         mallDataListBean.setYouLikeList1(null);
