@@ -38,9 +38,9 @@ public class CustomListView extends RelativeLayout {
     }
 
 
-    public static void sendBundle(CustomListView obj , Handler handler ,
+    public static void sendBundle(CustomListView view , Handler handler ,
                                    Bundle bundle )  {
-        obj.sendBundleMessage(handler, bundle);
+        view.sendBundleMessage(handler, bundle);
 
     }
     public final class RefreshRunnable implements Runnable {
@@ -73,12 +73,12 @@ public class CustomListView extends RelativeLayout {
         return dividerWidth;
     }
 
-    public static Handler getRefreshHandler(CustomListView obj) {
-        return obj.refreshHandler;
+    public static Handler getRefreshHandler(CustomListView view) {
+        return view.refreshHandler;
     }
 
-    public static ListViewBinder getAdapterOf(CustomListView customlistview) {
-        return customlistview.adapter;
+    public static ListViewBinder getAdapterOf(CustomListView view) {
+        return view.adapter;
     }
     public final Handler refreshHandler = new Handler(Looper.getMainLooper()) {
 
@@ -100,8 +100,8 @@ public class CustomListView extends RelativeLayout {
     };
 
 
-    public static String getLogTag(CustomListView obj) {
-        return obj.logTag;
+    public static String getLogTag(CustomListView view) {
+        return view.logTag;
     }
 
 
@@ -111,8 +111,7 @@ public class CustomListView extends RelativeLayout {
 
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
-        String tag = logTag;
-        Log.i(tag, "L:"+l+" T:"+t+" R:"+r+" B:"+b);
+        Log.i(logTag, "L:"+l+" T:"+t+" R:"+r+" B:"+b);
 
         int childCount = getChildCount();
         int rowWidth = 0;
@@ -203,12 +202,12 @@ public class CustomListView extends RelativeLayout {
 
 
 
-    public void setAdapter( ListViewBinder  Adapter) {
-        this.adapter = Adapter;
+    public void setAdapter( ListViewBinder  adapter) {
+        this.adapter = adapter;
         setAddChildType(true);
         // Binding happens immediately, so the adapter must be set before the item listeners below,
         // which call into it.
-        Adapter.bindListView(this);
+        adapter.bindListView(this);
 
     }
     /**
