@@ -87,7 +87,7 @@ public class MySearch extends BaseActivity<MainViewModle> implements View.OnClic
         public int cursorX = cursorOffset * 2 + cursorWidth;
 
         @Override
-        public void onPageScrolled(int position, float paramFloat, int paramInt) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         }
 
         @Override
@@ -130,8 +130,8 @@ public class MySearch extends BaseActivity<MainViewModle> implements View.OnClic
     public class TabClickListener implements View.OnClickListener {
         public int index = 0;
 
-        public TabClickListener(int i) {
-            index = i;
+        public TabClickListener(int index) {
+            this.index = index;
         }
 
         @Override
@@ -150,11 +150,11 @@ public class MySearch extends BaseActivity<MainViewModle> implements View.OnClic
         tabText2.setOnClickListener(new TabClickListener(1));
 
         fragments = new ArrayList<>();
-        SearchFragment fragment0 = new SearchFragment();
-        SimpleSearchFragment fragment1 = new SimpleSearchFragment();
+        SearchFragment searchFragment = new SearchFragment();
+        SimpleSearchFragment simpleSearchFragment = new SimpleSearchFragment();
 
-        fragments.add(fragment0);
-        fragments.add(fragment1);
+        fragments.add(searchFragment);
+        fragments.add(simpleSearchFragment);
         viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments));
         viewPager.setCurrentItem(0);
         viewPager.addOnPageChangeListener(new PageChangeListener());
