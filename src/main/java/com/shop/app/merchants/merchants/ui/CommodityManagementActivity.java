@@ -477,7 +477,7 @@ public class CommodityManagementActivity extends BaseActivity implements View.On
 			}
 		}
 		@Override
-		public void OnMessageResponse(int url, String message) {
+		public void OnMessageResponse(int what, String json) {
 
 		}
 		

@@ -389,15 +389,15 @@ public class Refuse extends BaseActivity implements OnClickListener,
 	}
 
 	@Override
-	public void OnMessageResponse(int what, String url) {
+	public void OnMessageResponse(int what, String json) {
 		// Tags match the requests: 3 loads reasons, 1 is a multi-image upload reply, 2 is the
 		// refusal submission.
 		switch (what) {
 		case 3:
 			// 拒绝说明原因
-			if (!TextUtils.isEmpty(url)) {
+			if (!TextUtils.isEmpty(json)) {
 				// An empty reply leaves reasons null, which keeps the reason picker disabled.
-				reasons = okhtpps.getGson().fromJson(url,
+				reasons = okhtpps.getGson().fromJson(json,
 						new TypeToken<List<RefuseBean>>() {
 						}.getType());
 
@@ -405,8 +405,8 @@ public class Refuse extends BaseActivity implements OnClickListener,
 			break;
 		case 1:
 			// 上传的多图返回值
-			if (!TextUtils.isEmpty(url)) {
-				List<String> strlist = okhtpps.getGson().fromJson(url,
+			if (!TextUtils.isEmpty(json)) {
+				List<String> strlist = okhtpps.getGson().fromJson(json,
 						new TypeToken<List<String>>() {
 						}.getType());
 				String image_url = "";
@@ -419,7 +419,7 @@ public class Refuse extends BaseActivity implements OnClickListener,
 			break;
 		case 2:
 			// 拒绝退款申请提交
-			if (!TextUtils.isEmpty(url)) {
+			if (!TextUtils.isEmpty(json)) {
 				showMessage("操作成功！");
 				// RESULT_OK tells the calling screen the refusal went through.
 				setResult(RESULT_OK, new Intent());

@@ -90,14 +90,14 @@ public class RequestOffLineStoreActivity extends BaseActivity implements View.On
     public List<String> imagePaths = new ArrayList<>(Arrays.asList("", "", "", "", ""));
 
     @Override
-    public void OnMessageResponse(int responseCode, String str) {
-        if (str == null) return;
+    public void OnMessageResponse(int responseCode, String json) {
+        if (json == null) return;
         switch (responseCode) {
             case 1:
                 // This follows the same ordering rule as the batch upload callback: uploaded URLs
                 // map onto local slots in index order, while empty and "http" slots pass through
                 // unchanged.
-                List<String> uploadedPaths = okHttps.getGson().fromJson(str, new TypeToken<List<String>>() {
+                List<String> uploadedPaths = okHttps.getGson().fromJson(json, new TypeToken<List<String>>() {
                 }.getType());
                 List<String> filledPaths = new ArrayList<>(Arrays.asList("", "", "", "", "", ""));
                 int uploadIndex = 0;
@@ -116,14 +116,14 @@ public class RequestOffLineStoreActivity extends BaseActivity implements View.On
                 loadingDialog.dismissDialog();
                 // The server body is compared against the literal "true". The join dialog appears
                 // only for that value, while the loading dialog is dismissed in every case.
-                if ("true".equals(str)) {
+                if ("true".equals(json)) {
                     new JoinBusinessDialog(this).show();
                 }
                 break;
 
             case 3:
-                if (str != null) {
-                    QuickOrderEntity quickOrderEntity = okHttps.getGson().fromJson(str,
+                if (json != null) {
+                    QuickOrderEntity quickOrderEntity = okHttps.getGson().fromJson(json,
                             new TypeToken<QuickOrderEntity>() {
                             }.getType());
                     // On success the user is routed to payment with request code 7. A RESULT_OK
@@ -139,7 +139,7 @@ public class RequestOffLineStoreActivity extends BaseActivity implements View.On
                 break;
 
             case 4:
-                EnterInfoBean enterInfoBean = okHttps.getGson().fromJson(str,
+                EnterInfoBean enterInfoBean = okHttps.getGson().fromJson(json,
                         new TypeToken<EnterInfoBean>() {
                         }.getType());
                 fillEnterInfo(enterInfoBean);

@@ -387,19 +387,19 @@ public class StoreSettings extends BaseActivity implements View.OnClickListener,
 
 
     @Override
-    public void OnMessageResponse(int paramInt, String paramString) {
+    public void OnMessageResponse(int what, String json) {
         // The dialog is dismissed before the null check so that any response, even an empty one,
         // clears the spinner.
         if (loadingDialog != null){
             loadingDialog.dismissDialog();
         }
-        if (null == paramString)
+        if (null == json)
             return;
-        switch (paramInt) {
+        switch (what) {
             case 1:
                 // Response codes match the last argument of httppost: 1 loads the settings, 4 is
                 // the save result.
-                StoreSettingsBean settings = okHttps.getGson().fromJson(paramString, new TypeToken<StoreSettingsBean>(){}.getType());
+                StoreSettingsBean settings = okHttps.getGson().fromJson(json, new TypeToken<StoreSettingsBean>(){}.getType());
                 fillSettings(settings);
                 break;
             case 4:
