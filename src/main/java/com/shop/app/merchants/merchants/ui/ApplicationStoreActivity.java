@@ -183,8 +183,8 @@ public class ApplicationStoreActivity extends BaseActivity implements View.OnCli
     }
 
     @Override
-    public void onClick(View paramView) {
-        int id = paramView.getId();
+    public void onClick(View view) {
+        int id = view.getId();
 
         if (id == ResourceIds.hangye) {
             intent = new Intent(ApplicationStoreActivity.this, IndustryActivity.class);

@@ -78,8 +78,8 @@ public class CommodityManagementActivity extends BaseActivity implements View.On
 	public OkHttps okHttps;
 	
 	@Override
-	public void onCreate(Bundle arg0) {
-		super.onCreate(arg0);
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		initLayout(R.layout.activity_commoditymanagement);
 	}
 	
@@ -185,10 +185,10 @@ public class CommodityManagementActivity extends BaseActivity implements View.On
 	}
 	
 	@Override
-	public void onEventReceived(Object arg0) {
-		if(arg0 instanceof PopupItem)
+	public void onEventReceived(Object event) {
+		if(event instanceof PopupItem)
 		{
-			PopupItem pi = (PopupItem) arg0;
+			PopupItem pi = (PopupItem) event;
 			// Only popup items with code 14 trigger a refresh; the page currently shown decides
 			// which other lists are reloaded.
 			if(pi.code == 14)
@@ -362,11 +362,11 @@ public class CommodityManagementActivity extends BaseActivity implements View.On
 			public int one = startOffset * 2 + tabWidth;
 				
 			@Override
-			public void onPageScrollStateChanged(int arg0) {
+			public void onPageScrollStateChanged(int state) {
 				
 			}
 			@Override
-			public void onPageScrolled(int arg0, float arg1, int arg2) {
+			public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 				
 			}
 

@@ -97,7 +97,7 @@ public class HomeListAdapters extends BaseAdapter {
                 holder.videoRelativeLayout.setVisibility(View.VISIBLE);
                 holder.videoRelativeLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View v) {
                         // A video item with an empty or null video address shows a toast instead
                         // of opening the player.
                         if (TextUtils.isEmpty(item.getVideo())) {
@@ -146,7 +146,7 @@ public class HomeListAdapters extends BaseAdapter {
             });
             holder.chanpin.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View v) {
                     // account is read again on each tap, so a login that happens after the adapter
                     // was built is seen here.
                     account = AppState.getInstance().getAccount();
