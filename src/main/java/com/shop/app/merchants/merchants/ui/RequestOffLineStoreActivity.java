@@ -199,7 +199,7 @@ public class RequestOffLineStoreActivity extends BaseActivity implements View.On
         // licence, is never sent.
         String[] staticParamValues = new String[]{"1", shopNameEditText.getText().toString().trim(),
                 industryId, uploadedPaths.get(0), realNameEditText.getText().toString().trim(),
-                idCardEditText.getText().toString().trim(), (String) uploadedPaths.get(1) + "," + uploadedPaths.get(2),
+                idCardEditText.getText().toString().trim(), uploadedPaths.get(1) + "," + uploadedPaths.get(2),
                 uploadedPaths.get(3), selectedArea.province.getName(),
                 selectedArea.city.getName(), selectedArea.district.getName(),
                 selectedTown.town.getName(), selectedArea.province.getId(),
@@ -488,9 +488,9 @@ public class RequestOffLineStoreActivity extends BaseActivity implements View.On
         registrationNoEditText.setText(d.getBusiness_licence_no());
         // This expects img_card to hold at least two entries, front then back, mirroring the
         // "front,back" format sent in submitApplication.
-        ImageLoadUtils.loadImageWithSharedOptions(this, (String) d.getImg_card().get(0), idCardFrontImage);
+        ImageLoadUtils.loadImageWithSharedOptions(this, d.getImg_card().get(0), idCardFrontImage);
         imagePaths.set(1, d.getImg_card().get(0));
-        ImageLoadUtils.loadImageWithSharedOptions(this, (String) d.getImg_card().get(1), idCardBackImage);
+        ImageLoadUtils.loadImageWithSharedOptions(this, d.getImg_card().get(1), idCardBackImage);
         imagePaths.set(2, d.getImg_card().get(1));
 
         // The area objects are rebuilt from the saved names and codes so that a resubmission can
@@ -575,8 +575,7 @@ public class RequestOffLineStoreActivity extends BaseActivity implements View.On
         if (!file.exists()) {
             file.mkdirs();
         }
-        Uri imageUri = FileUriHelper.getFileUri(this, new File(imageFilePath));
-        return imageUri;
+        return FileUriHelper.getFileUri(this, new File(imageFilePath));
     }
 
     @Override
