@@ -467,17 +467,17 @@ public class RequestOffLineStoreActivity extends BaseActivity implements View.On
         imagePaths.set(0, d.getLogo());
         shopNameEditText.setText(d.getSname());
         //定位行业描述
-        int indentyNum = d.getIndustry().size();
-        String hangying = "";
+        int industryCount = d.getIndustry().size();
+        String industryName = "";
         // The list is scanned for the entry whose id matches the stored industry id. If nothing
         // matches, the label stays empty and industryId keeps its previous value.
-        for (int indenty = 0; indenty < indentyNum; indenty++) {
-            if (d.getIndustry_id().equals(d.getIndustry().get(indenty).getIid())) {
-                hangying = d.getIndustry().get(indenty).getIname();
-                industryId = d.getIndustry().get(indenty).getIid();
+        for (int i = 0; i < industryCount; i++) {
+            if (d.getIndustry_id().equals(d.getIndustry().get(i).getIid())) {
+                industryName = d.getIndustry().get(i).getIname();
+                industryId = d.getIndustry().get(i).getIid();
             }
         }
-        industryTextView.setText(hangying);
+        industryTextView.setText(industryName);
         realNameEditText.setText(d.getTruename());
         idCardEditText.setText(d.getCard_no());
         managerNameEditText.setText(d.getFuzeren_name());
@@ -513,10 +513,10 @@ public class RequestOffLineStoreActivity extends BaseActivity implements View.On
         aDistrict.setId(d.getCounty_code());
         selectedArea.district = aDistrict;
 
-        City TenTown = new City();
-        TenTown.setName(d.getTown());
-        TenTown.setId(d.getTown_code());
-        selectedTown.town = TenTown;
+        City aTown = new City();
+        aTown.setName(d.getTown());
+        aTown.setId(d.getTown_code());
+        selectedTown.town = aTown;
 
         String cityName = String.format("%s-%s-%s",
                 selectedArea.province.getName(),
