@@ -81,36 +81,36 @@ public class Auditing extends BaseActivity implements View.OnClickListener, Busi
 
 
     @Override
-    public void OnMessageResponse(int taskId, String jo) {
+    public void OnMessageResponse(int taskId, String json) {
         switch (taskId) {
             case 1:// 详情
-                if (!TextUtils.isEmpty(jo)) {
-                    auditingBean = http.getGson().fromJson(jo, new TypeToken<AuditingBean>() {}.getType());
+                if (!TextUtils.isEmpty(json)) {
+                    auditingBean = http.getGson().fromJson(json, new TypeToken<AuditingBean>() {}.getType());
 
                     updateStatusView();
                 }
                 break;
             case 2:// 卖家举证
-                if (!TextUtils.isEmpty(jo)) {
-                    submitEvidence(jo);
+                if (!TextUtils.isEmpty(json)) {
+                    submitEvidence(json);
                 }
                 break;
             case 3:// 举证提交
-                if (!TextUtils.isEmpty(jo)) {
+                if (!TextUtils.isEmpty(json)) {
                     showMessage(getString(R.string.caozuo_success));
                     setResult(RESULT_OK);
                     finish();
                 }
                 break;
             case 4:// 同意退款
-                if (!TextUtils.isEmpty(jo)) {
+                if (!TextUtils.isEmpty(json)) {
                     showMessage(getString(R.string.caozuo_success));
                     setResult(RESULT_OK);
                     finish();
                 }
                 break;
             case 5:// 收货并退款
-                if (!TextUtils.isEmpty(jo)) {
+                if (!TextUtils.isEmpty(json)) {
                     showMessage(getString(R.string.caozuo_success));
                     setResult(RESULT_OK);
                     finish();
@@ -534,8 +534,8 @@ public class Auditing extends BaseActivity implements View.OnClickListener, Busi
                         @Override
                         public void onBatchSuccess(List<String> fileNames) {
                             if (fileNames != null && fileNames.size() > 0) {
-                                String bec = new GsonBuilder().create().toJson(fileNames);
-                                submitEvidence(bec);
+                                String fileNamesJson = new GsonBuilder().create().toJson(fileNames);
+                                submitEvidence(fileNamesJson);
                             }
                         }
                     });
