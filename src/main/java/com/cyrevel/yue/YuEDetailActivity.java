@@ -18,6 +18,7 @@ import app.update.util.ToastUtil;
 
 import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 
+import android.graphics.Color;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
@@ -151,9 +152,9 @@ public class YuEDetailActivity extends BaseActivity<TransferViewModel> {
     }
 
     @Override
-    public void onEventReceived(Object obj) {
-        if (obj instanceof PopupItem) {
-            PopupItem item = (PopupItem) obj;
+    public void onEventReceived(Object event) {
+        if (event instanceof PopupItem) {
+            PopupItem item = (PopupItem) event;
             // An event item with code 5 reloads the history from the first page.
             if (item.code == 5) {
                 page = 1;
@@ -169,15 +170,14 @@ public class YuEDetailActivity extends BaseActivity<TransferViewModel> {
         listview.setAdapter(payAdapter);
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-        dialog.setContentView(inflate, new ViewGroup.LayoutParams(-1, -2));
+        dialog.setContentView(inflate, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
 
         Window window = dialog.getWindow();
         //大关键 去除黑色边框
         window.getDecorView().setPadding(0, 0, 0, 0);
 
-        window.getDecorView().setBackgroundColor(0x0);
+        window.getDecorView().setBackgroundColor(Color.TRANSPARENT);
         //大关键 宽度设置为全屏
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
@@ -261,22 +261,22 @@ public class YuEDetailActivity extends BaseActivity<TransferViewModel> {
         });
         getViewModel().observe(getViewModel().walletHistory, new Observer<WalletHistory>() {
             @Override
-            public void onChanged(WalletHistory s) {
-                if (s == null) return;
-                if (s == null) {
+            public void onChanged(WalletHistory data) {
+                if (data == null) return;
+                if (data == null) {
                     return;
                 }
-                Map trade_type = s.trade_type;
-                final ResultList<WalletHistory.History> history = s.list;
+                Map trade_type = data.trade_type;
+                final ResultList<WalletHistory.History> history = data.list;
                 // 余额
-                tvYue.setText(s.getTotal_remain());
+                tvYue.setText(data.getTotal_remain());
                 // Only the string "0" hides the button; any other value, null included, shows it.
-                if ("0".equals(s.getRecharge_open())) {
+                if ("0".equals(data.getRecharge_open())) {
                     tvChongzhi.setVisibility(View.GONE);
                 } else {
                     tvChongzhi.setVisibility(View.VISIBLE);
                 }
-                if ("0".equals(s.getTakecash_open())) {
+                if ("0".equals(data.getTakecash_open())) {
                     tvTixian.setVisibility(View.GONE);
                 } else {
                     tvTixian.setVisibility(View.VISIBLE);
@@ -296,20 +296,20 @@ public class YuEDetailActivity extends BaseActivity<TransferViewModel> {
         });
         getViewModel().observe(getViewModel().transferFee, new Observer<TransferFeeBean>() {
             @Override
-            public void onChanged(TransferFeeBean s) {
-                if (s == null) {
+            public void onChanged(TransferFeeBean fee) {
+                if (fee == null) {
                     return;
                 }
-                List<TransferFeeBean.TransferSet> sets = s.set;
-                Map<String, String> wallet = s.wallet;
+                List<TransferFeeBean.TransferSet> sets = fee.set;
+                Map<String, String> wallet = fee.wallet;
                 // need_pwd decides whether an exchange asks for a pay password: 1 asks, anything
                 // else sends an empty password.
-                payType = s.need_pwd;
+                payType = fee.need_pwd;
                 // The loop copies balance and need_pwd into each set and stops at the first
                 // money-to-deposit set. Sets after that one are left unchanged.
                 for (TransferFeeBean.TransferSet set : sets) {
                     set.balance = wallet.get(set.bank);
-                    set.need_pwd = s.need_pwd;
+                    set.need_pwd = fee.need_pwd;
                     if (set.bank.equals("money") && set.tobank.equals("deposit")) {
                         selectedPayId = set.id;
                         break;
@@ -326,7 +326,7 @@ public class YuEDetailActivity extends BaseActivity<TransferViewModel> {
         // Any refresh signal reloads history from page 1. Wallet info is not reloaded here.
         getViewModel().observe(getViewModel().transferResult, new Observer<Object>() {
             @Override
-            public void onChanged(Object s) {
+            public void onChanged(Object data) {
                 page = 1;
                 getViewModel().loadMoneyRecords(page);
             }
