@@ -18,9 +18,9 @@ import app.update.util.ToastUtil;
 
 import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 
-import android.graphics.Color;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
