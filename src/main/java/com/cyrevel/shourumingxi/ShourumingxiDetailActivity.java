@@ -119,8 +119,7 @@ public class ShourumingxiDetailActivity extends BaseActivity<DepositViewModel> {
                 for (WalletHistory.History h : list) {
                     // Every history type must exist in trade_type. A missing key gives a null cast
                     // and then throws on toString.
-                    String type = ((String) userTypes.get(h.type)).toString();
-                    h.typname = type;
+                    h.typname = ((String) userTypes.get(h.type)).toString();
                 }
 
                 if (getType(ShourumingxiDetailActivity.this).equals("shouru"))
@@ -224,8 +223,7 @@ public class ShourumingxiDetailActivity extends BaseActivity<DepositViewModel> {
                 String hourStr = formatTimeUnit(ShourumingxiDetailActivity.this, hours);
                 String minuteStr = formatTimeUnit(ShourumingxiDetailActivity.this, minutes);
                 String secondStr = formatTimeUnit(ShourumingxiDetailActivity.this, seconds);
-                String zhanwei = String.format(getString(R.string.canghdan_time_count_down), dayStr, hourStr, minuteStr, secondStr);
-                tv_fugotime.setText(zhanwei);
+                tv_fugotime.setText(String.format(getString(R.string.canghdan_time_count_down), dayStr, hourStr, minuteStr, secondStr));
             }
         }, 1000L);
     }
