@@ -555,10 +555,10 @@ public class ApplicationStoreActivity extends BaseActivity implements View.OnCli
         town.setName(enterInfo.getTown());
         town.setId(enterInfo.getTown_code());
         townArea.town = town;
-        String format1 = String.format("%s-%s-%s", selectedArea.province.getName(), selectedArea.city.getName(), selectedArea.district.getName());
-        cityTextView.setText(format1);
-        String format2 = String.format("%s", townArea.town.getName());
-        townTextView.setText(format2);
+        String cityName = String.format("%s-%s-%s", selectedArea.province.getName(), selectedArea.city.getName(), selectedArea.district.getName());
+        cityTextView.setText(cityName);
+        String townName = String.format("%s", townArea.town.getName());
+        townTextView.setText(townName);
         addressEditText.setText(enterInfo.getDetail());
         ImageLoadUtils.loadImageWithSharedOptions(ApplicationStoreActivity.this, enterInfo.getImg_license(), licenseImg);
         imagePaths.set(3, enterInfo.getImg_license());
@@ -688,8 +688,8 @@ public class ApplicationStoreActivity extends BaseActivity implements View.OnCli
                 case 5: //从选择省市区中选中一个地址
                     if (data != null) {
                         selectedArea = data.getParcelableExtra("addressInfo");
-                        String addressText1 = String.format("%s-%s-%s", selectedArea.province.getName(), selectedArea.city.getName(), selectedArea.district.getName());
-                        cityTextView.setText(addressText1);
+                        String cityName = String.format("%s-%s-%s", selectedArea.province.getName(), selectedArea.city.getName(), selectedArea.district.getName());
+                        cityTextView.setText(cityName);
                         // Changing the province, city or district clears the town, because the
                         // town list depends on the district chosen.
                         townArea = null;
@@ -700,8 +700,8 @@ public class ApplicationStoreActivity extends BaseActivity implements View.OnCli
                 case 6: //选中一个乡镇
                     if (data != null) {
                         townArea = data.getParcelableExtra("addressInfo");
-                        String addressText = String.format("%s", townArea.town.getName());
-                        townTextView.setText(addressText);
+                        String townName = String.format("%s", townArea.town.getName());
+                        townTextView.setText(townName);
                     }
                     break;
 
