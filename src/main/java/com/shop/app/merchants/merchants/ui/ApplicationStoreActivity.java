@@ -372,12 +372,12 @@ public class ApplicationStoreActivity extends BaseActivity implements View.OnCli
     }
 
     public final Uri createImageUri() {
-        String str = ImageFileUtils.saveDir + String.valueOf(System.currentTimeMillis()) + ".jpg";
+        String imagePath = ImageFileUtils.saveDir + String.valueOf(System.currentTimeMillis()) + ".jpg";
         File tempDir = new File(ImageFileUtils.saveDir);
         if (!tempDir.exists()) {
             tempDir.mkdirs();
         }
-        return FileUriHelper.getFileUri(ApplicationStoreActivity.this, new File(str));
+        return FileUriHelper.getFileUri(ApplicationStoreActivity.this, new File(imagePath));
     }
 
     /**
