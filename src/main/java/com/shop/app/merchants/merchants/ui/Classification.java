@@ -175,18 +175,18 @@ public void onClick(View view) {
         isEditShow();
         }else if (id==ResourceIds. ok){//确认删除
         // Joins the ids of checked rows, each followed by a comma.
-        String str="";
+        String ids="";
         for (int i=0;i<list.size();i++){
         if (list.get(i).isCheck()){
-        str = str+list.get(i).getCategory_id()+",";
+        ids = ids+list.get(i).getCategory_id()+",";
         }
         }
 
-        if (str.length()>0){
+        if (ids.length()>0){
         // Removes the trailing comma. For example, "3,5," becomes "3,5", which is sent as a single
         // id parameter.
-        str=str.substring(0,str.length()-1);
-        showDeleteDialog(str);
+        ids=ids.substring(0,ids.length()-1);
+        showDeleteDialog(ids);
         }else {
         // If nothing is checked, the confirm button just leaves edit mode.
         isEditShow();
