@@ -129,24 +129,24 @@ public class JdMallHomeMultiItemAdapter extends BaseMultiItemQuickAdapter<JdMall
             TextView textView = view.findViewById(R.id.notify);
             textView.setText(list.get(i).getTitle());
 
-            TextView textView2 = view.findViewById(R.id.notify2);
-            LinearLayout mTv2 = view.findViewById(R.id.lin_2);
+            TextView secondText = view.findViewById(R.id.notify2);
+            LinearLayout secondRow = view.findViewById(R.id.lin_2);
             // The second and third slots are hidden when the list runs out, so the last page can
             // show only one or two lines.
             if (i + 1 < list.size()) {
-                mTv2.setVisibility(View.VISIBLE);
-                textView2.setText(list.get(i + 1).getTitle());
+                secondRow.setVisibility(View.VISIBLE);
+                secondText.setText(list.get(i + 1).getTitle());
             } else {
-                mTv2.setVisibility(View.GONE);
+                secondRow.setVisibility(View.GONE);
             }
 
-            TextView textView3 = view.findViewById(R.id.notify3);
-            LinearLayout mTv3 = view.findViewById(R.id.lin_3);
+            TextView thirdText = view.findViewById(R.id.notify3);
+            LinearLayout thirdRow = view.findViewById(R.id.lin_3);
             if (i + 2 < list.size()) {
-                mTv3.setVisibility(View.VISIBLE);
-                textView3.setText(list.get(i + 2).getTitle());
+                thirdRow.setVisibility(View.VISIBLE);
+                thirdText.setText(list.get(i + 2).getTitle());
             } else {
-                mTv3.setVisibility(View.GONE);
+                thirdRow.setVisibility(View.GONE);
             }
 
             viewFlipper.addView(view);
