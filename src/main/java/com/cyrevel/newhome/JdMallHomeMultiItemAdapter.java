@@ -66,19 +66,19 @@ public class JdMallHomeMultiItemAdapter extends BaseMultiItemQuickAdapter<JdMall
                 break;
             // 商品
             case 1:
-                List<ProductEntity> mProductSellBeans = item.vipList;
+                List<ProductEntity> products = item.vipList;
                 // Only the first entry of vipList is shown. An empty or null list leaves the
                 // recycled views unchanged.
-                if (mProductSellBeans != null && mProductSellBeans.size() > 0) {
-                    ProductEntity proInfo = mProductSellBeans.get(0);
+                if (products != null && products.size() > 0) {
+                    ProductEntity proInfo = products.get(0);
                     ImageLoadUtils.loadImage(mContext, proInfo.getImage(), (ImageView) helper.getView(R.id.iv_logo));
                     helper.setText(R.id.tv_name, proInfo.getProduct_name());
                     helper.setText(R.id.tv_yishouchu, "已售出" + proInfo.getSell_num() + "件");
 
                     // A null price is shown as "0.00". A non-numeric string will make the
                     // BigDecimal throw. Half-up rounding to two decimals turns 12.345 into 12.35.
-                    String mTotaMoney = proInfo.getSell_price() == null ? "0.00" : proInfo.getSell_price();
-                    helper.setText(R.id.tv_money, TimeFormatter.formatPrice(proInfo.getSymbol_price() + new BigDecimal(mTotaMoney).setScale(2, BigDecimal.ROUND_HALF_UP).toString()));
+                    String sellPrice = proInfo.getSell_price() == null ? "0.00" : proInfo.getSell_price();
+                    helper.setText(R.id.tv_money, TimeFormatter.formatPrice(proInfo.getSymbol_price() + new BigDecimal(sellPrice).setScale(2, BigDecimal.ROUND_HALF_UP).toString()));
                     helper.addOnClickListener(R.id.rl_product);
                     helper.getView(R.id.rl_product).setOnClickListener(v -> {
                         //判断商品类型
