@@ -82,7 +82,7 @@ public class JdZhaipaiFragment extends BaseFragment<JdZhaipaiPresenter> implemen
     public RelativeLayout loadmoreView;
     @BindView(R.id.refresh_view)
     public PullToRefreshLayout refreshView;
-    public Unbinder unbinder7;
+    public Unbinder viewUnbinder;
     public JdZhaipaiAdapter adapter;
     public List<ZhaipaiBeanAll.ZhaipaiBean> beanList = new ArrayList<>();
     /**
@@ -117,7 +117,7 @@ public class JdZhaipaiFragment extends BaseFragment<JdZhaipaiPresenter> implemen
 
     @Override
     public void initView(View view) {
-        unbinder7 = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
         imm = (InputMethodManager) getHostContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // The first refresh is started before the listener is attached, so that call does not go
         // through onRefresh. initData2 issues the initial page-1 load itself.
@@ -404,7 +404,7 @@ public class JdZhaipaiFragment extends BaseFragment<JdZhaipaiPresenter> implemen
         super.onDestroyView();
         // Clears the view fields bound in initView. Any callback that touches those views after
         // this point will see null.
-        unbinder7.unbind();
+        viewUnbinder.unbind();
     }
 
     public void loadUserInfo() {
