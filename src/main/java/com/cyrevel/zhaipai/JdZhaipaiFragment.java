@@ -204,7 +204,7 @@ public class JdZhaipaiFragment extends BaseFragment<JdZhaipaiPresenter> implemen
 
         getViewModel().observe(getViewModel().reloadData, new Observer<Boolean>() {
             @Override
-            public void onChanged(Boolean o) {
+            public void onChanged(Boolean reload) {
                 // Reloads from the first page, so the results replace what is already shown.
                 page = 1;
                 getViewModel().loadList(page);
