@@ -376,15 +376,15 @@ public class CangDanDetailActivity extends BaseActivity<OrderViewModel> {
         countDownTimer = new CountdownTimer();
         countDownTimer.start(leftTime, new CountdownTimer.CountdownListener() {
             @Override
-            public void onTick(int hours, int minutes, int seconds, int millis) {
+            public void onTick(int days, int hours, int minutes, int seconds) {
 
+                String daysStr = padTwoDigits(days);
                 String hoursStr = padTwoDigits(hours);
                 String minutesStr = padTwoDigits(minutes);
                 String secondsStr = padTwoDigits(seconds);
-                String millisStr = padTwoDigits(millis);
-                // The format string gets hours, minutes, seconds and millis in that order; millis
-                // is padded to two digits only, so 250 shows as "250".
-                String timeStr = String.format(getString(R.string.canghdan_time_count_down),hoursStr,minutesStr,secondsStr,millisStr);
+                // The format string gets days, hours, minutes and seconds in that order, each
+                // padded to at least two digits.
+                String timeStr = String.format(getString(R.string.canghdan_time_count_down),daysStr,hoursStr,minutesStr,secondsStr);
                 tv_fugotime.setText(timeStr);
             }
 
