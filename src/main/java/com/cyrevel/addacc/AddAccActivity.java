@@ -51,7 +51,7 @@ public class AddAccActivity extends BaseActivity<AccountViewModel> {
     public void initView(View root) {
         super.initView(root);
         // The translucent status bar is applied on every API level except 22.
-        if (android.os.Build.VERSION.SDK_INT != 22) {
+        if (android.os.Build.VERSION.SDK_INT != android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
             StatusBarUtil.setTranslucentStatus(AddAccActivity.this);
         }
         retrieveNext.setOnClickListener(v -> {

@@ -102,7 +102,7 @@ public class BaozhenjinActivity extends BaseActivity<WalletViewModel> {
     public void initView(View view) {
         super.initView(view);
         // API 22 上跳过状态栏设置
-        if(Build.VERSION.SDK_INT!=22) {
+        if(Build.VERSION.SDK_INT!=Build.VERSION_CODES.LOLLIPOP_MR1) {
             StatusBarUtil.setTranslucentStatus(this);
         }
         // The two detail screens below reuse one activity and differ only by "to_bank": "deposit"

@@ -115,7 +115,7 @@ public class CangDanDetailActivity extends BaseActivity<OrderViewModel> {
     public void initView(View view) {
         super.initView(view);
         // The status bar style is skipped on API level 22 only.
-        if (android.os.Build.VERSION.SDK_INT != 22) {
+        if (android.os.Build.VERSION.SDK_INT != android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
             StatusBarUtil.setTranslucentStatus(this);
         }
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

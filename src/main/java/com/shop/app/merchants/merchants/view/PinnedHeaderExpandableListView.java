@@ -176,9 +176,8 @@ public class PinnedHeaderExpandableListView extends ExpandableListView implement
 
     public void setHeaderView(View view) {
         headerView = view;
-        // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT. view must not be null, because
-        // it is used before the null check.
-        view.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+        // view must not be null, because it is used before the null check.
+        view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
 
         if (headerView != null) {
             setFadingEdgeLength(0);
