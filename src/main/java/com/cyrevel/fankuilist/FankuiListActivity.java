@@ -93,7 +93,7 @@ public class FankuiListActivity extends BaseActivity {
         unbinder = ButterKnife.bind(this);
         // The dialog must exist before fetchFankuiList runs, since that method calls it without a
         // null check.
-        loadingDialog17 = new LoadingDialog(this, getResources().getString(R.string.hold_on));
+        listLoadingDialog = new LoadingDialog(this, getResources().getString(R.string.hold_on));
         // The adapter shares dataList by reference, so changes to the list appear after
         // notifyDataSetChanged.
         adapter = new FankuiListAdapter(this, dataList);
@@ -103,14 +103,14 @@ public class FankuiListActivity extends BaseActivity {
         // The page number is sent as a string parameter.
         Map<String, Object> map = new TreeMap<>();
         map.put("page", "" + page);
-        loadingDialog17.showDialog();
+        listLoadingDialog.showDialog();
         model.getFeedbackList(map).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<ResponseBody<FankuiListBaen>>(this, disposables) {
 
             @Override
             public void handleResult(ResponseBody<FankuiListBaen> data) {
                 // The dialog is closed here or in onError; spinners stop in showFankuiList or
                 // when no list can be shown.
-                loadingDialog17.dismissDialog();
+                listLoadingDialog.dismissDialog();
                 if (data.isOk()) {
                     FankuiListBaen mainblan = data.getData();
                     // A null payload leaves the list as it is.
@@ -128,7 +128,7 @@ public class FankuiListActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                loadingDialog17.dismissDialog();
+                listLoadingDialog.dismissDialog();
                 onFetchFailed();
             }
         });
@@ -144,7 +144,7 @@ public class FankuiListActivity extends BaseActivity {
         }
     }
 
-    public LoadingDialog loadingDialog17;
+    public LoadingDialog listLoadingDialog;
 
 
     public final void showFankuiList(List<FankuiListBaen.DataBean> data) {

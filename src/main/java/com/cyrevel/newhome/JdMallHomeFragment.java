@@ -103,7 +103,7 @@ public class JdMallHomeFragment extends BaseFragment<EventViewModel> implements 
      * load-more page.
      */
     public boolean refreshing = true;
-    public Unbinder unbinder6;
+    public Unbinder viewUnbinder;
 
     public final void showBanners(final List<AdvertEntity> list) {
         mImageCycleView.setData(list, new RoundImageCycleViewNew.CycleViewListener() {
@@ -133,7 +133,7 @@ public class JdMallHomeFragment extends BaseFragment<EventViewModel> implements 
     public void initView(View view) {
         // The Unbinder is kept so that onDestroyView can release the views; a second bind without
         // an unbind leaves the first binding in place.
-        unbinder6 = ButterKnife.bind(this, view);
+        viewUnbinder = ButterKnife.bind(this, view);
         backImg.setVisibility(View.GONE);
         titleTv.setText("首页");
         toolbarView.setBackgroundColor(ContextCompat.getColor(getHostActivity(), R.color.white));
@@ -361,7 +361,7 @@ public class JdMallHomeFragment extends BaseFragment<EventViewModel> implements 
         super.onDestroyView();
         // Unbinding here drops the view references so they do not outlive the fragment's view;
         // using them afterwards gives null.
-        unbinder6.unbind();
+        viewUnbinder.unbind();
     }
 
     @Override
