@@ -95,8 +95,8 @@ public class Collectiontbk extends BaseActivity implements View.OnClickListener{
         tab1Text.setOnClickListener(new TabClickListener(0));
         tab2Text.setOnClickListener(new TabClickListener(1));
         fragments = new ArrayList<>();
-        CollectionFragment collectionFragment1 = new CollectionFragment();
-        fragments.add(collectionFragment1);
+        CollectionFragment collectionFragment = new CollectionFragment();
+        fragments.add(collectionFragment);
         viewPager.setAdapter(new FragmentTabAdapter(getSupportFragmentManager(), fragments));
         // Setting the current item fires no page-selected callback here, because the listener is
         // added afterwards, so the tab colours are not refreshed by this call.

@@ -331,10 +331,10 @@ public class Refuse extends BaseActivity implements OnClickListener,
 			if (data != null) {
 				List<Uri> uris = Matisse.obtainResult(data);
 				for (int i = 0; i < uris.size(); i++) {
-					Uri uri2 = uris.get(i);
+					Uri uri = uris.get(i);
 					LocalFile localFile = new LocalFile();
-					localFile.setOriginalUri(ImagePicker.getPath(uri2));
-					localFile.setThumbnailUri(ImagePicker.getPath(uri2));
+					localFile.setOriginalUri(ImagePicker.getPath(uri));
+					localFile.setThumbnailUri(ImagePicker.getPath(uri));
 					list.add(localFile);
 				}
 				adapter.notifyDataSetChanged();

@@ -41,8 +41,8 @@ public class RetreatList extends BaseActivity implements BusinessResponse {
     public String refundNo;
     public String orderNo;
     public String buyerName;
+    public String startDate;
     public String endDate;
-    public String endDate2;
     public List<RetreatListBean.Data> retreatItems=new ArrayList<>();
     public RetreatListAdapter adapter;
     /**
@@ -170,7 +170,7 @@ public class RetreatList extends BaseActivity implements BusinessResponse {
         String[] type={"role","_search_status","page","_search_refund_no","_search_order_no","_search_buyer_username","_search_w_time__start_date","_search_w_time__end_date"};
         // Filter values may be null until the Screen page returns them; the values are paired by
         // position with the keys above.
-        String[] typeValue={"seller",status,pageNo+"",refundNo,orderNo,buyerName,endDate,endDate2};
+        String[] typeValue={"seller",status,pageNo+"",refundNo,orderNo,buyerName,startDate,endDate};
         okHttps.httppost(ApiUrls.refundListUrl,okHttps.getCanshuPaixu(type,typeValue),false,1);
     }
 
@@ -187,8 +187,8 @@ public class RetreatList extends BaseActivity implements BusinessResponse {
                     refundNo=bundle.getString("refund");
                     orderNo=bundle.getString("order");
                     buyerName=bundle.getString("username");
-                    endDate=bundle.getString("startdate");
-                    endDate2=bundle.getString("enddate");
+                    startDate=bundle.getString("startdate");
+                    endDate=bundle.getString("enddate");
                     refreshLayout.autoRefresh();
                 }
                 break;
