@@ -523,15 +523,15 @@ public class Specifications extends BaseActivity implements View.OnClickListener
         // selected). In that case each selected value becomes a row of its own, with the id
         // "groupId:valueId".
         if (editBeans.size() == 0) {
-            SpecificationsEditBean beans1;
-            int beanListA = beanList.size();
-            for (int k = 0; k < beanListA; k++) {
-                beans1 = beanList.get(k);
-                beans1.setProduct_name(beans1.getProduct_name());
+            SpecificationsEditBean bean;
+            int beanCount = beanList.size();
+            for (int k = 0; k < beanCount; k++) {
+                bean = beanList.get(k);
+                bean.setProduct_name(bean.getProduct_name());
                 // This rewrites the bean that is still held in beanList, so the id gets its
                 // "groupId:" prefix only on this path.
-                beans1.setProduct_id(beans1.getSpec_group_id() + ":" + beans1.getProduct_id());
-                editBeans.add(beans1);
+                bean.setProduct_id(bean.getSpec_group_id() + ":" + bean.getProduct_id());
+                editBeans.add(bean);
             }
             if (specAttributes.size() > 0) {
                 for (int p = 0; p < editBeans.size(); p++) {

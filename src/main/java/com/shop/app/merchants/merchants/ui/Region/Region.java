@@ -71,7 +71,7 @@ public class Region extends BaseActivity<RegionViewModel> implements View.OnClic
                 // instead of loading children.
                 if(position==0){
                     countries.clear();
-                    adapter1.notifyDataSetChanged();
+                    countryAdapter.notifyDataSetChanged();
                 }else {
                     // Grid positions are shifted by one against "all" because of the leading "all"
                     // entry: position 3 maps to all.get(2).
@@ -88,16 +88,16 @@ public class Region extends BaseActivity<RegionViewModel> implements View.OnClic
 
             }
         });
-        adapter1 = new RegionAdapter(this,countries);
+        countryAdapter = new RegionAdapter(this,countries);
 
-        explistview.setAdapter(adapter1);
+        explistview.setAdapter(countryAdapter);
 
         getViewModel().observe(getViewModel().regions,new Observer<List<RegionBean>>(){
             @Override
-            public void onChanged(List<RegionBean> bean2) {
-                if(bean2!=null){
+            public void onChanged(List<RegionBean> regions) {
+                if(regions!=null){
                         all.clear();
-                        all.addAll(bean2);
+                        all.addAll(regions);
                         content.subList(1, content.size()).clear();
                         int count3 = all.size();
                         for (int i = 0; i < count3; i++) {
@@ -143,7 +143,7 @@ public class Region extends BaseActivity<RegionViewModel> implements View.OnClic
     }
 
 
-    public RegionAdapter adapter1;
+    public RegionAdapter countryAdapter;
 
     // 拼接选中地区的编码（逗号分隔），同时更新显示名称 ui_name
     public final String getCode() {
@@ -210,6 +210,6 @@ public class Region extends BaseActivity<RegionViewModel> implements View.OnClic
             RegionBean countryBean = bean.getChild().get(i);
             countries.add(countryBean);
         }
-        adapter1.notifyDataSetChanged();
+        countryAdapter.notifyDataSetChanged();
     }
 }
