@@ -460,13 +460,13 @@ public class Specifications extends BaseActivity implements View.OnClickListener
                     beans.setProduct_id(bean.getSpec_group_id() + ":" + bean.getProduct_id() + ";"
                             + beanList.get(j).getSpec_group_id() + ":" + beanList.get(j).getProduct_id());
                     List<SpecificationsFieldBean> fieldBeanList = new ArrayList<>();
-                    for (SpecificationsFieldBean bean1 : fieldBeans) {
+                    for (SpecificationsFieldBean templateField : fieldBeans) {
                         fieldBean = new SpecificationsFieldBean();
-                        fieldBean.setEdit(bean1.getEdit());
-                        fieldBean.setField(bean1.getField());
-                        fieldBean.setName(bean1.getName());
-                        fieldBean.setRequire(bean1.getRequire());
-                        fieldBean.setValue(bean1.getValue());
+                        fieldBean.setEdit(templateField.getEdit());
+                        fieldBean.setField(templateField.getField());
+                        fieldBean.setName(templateField.getName());
+                        fieldBean.setRequire(templateField.getRequire());
+                        fieldBean.setValue(templateField.getValue());
                         fieldBeanList.add(fieldBean);
                     }
                     beans.setField(fieldBeanList);
