@@ -82,10 +82,10 @@ public class JdSearchAdapter extends BaseAdapter {
         // setScale(2) always leaves a dot in the string, so index is never -1 here; for example
         // 12.5 becomes "12.50", shown as "12" and ".50".
         int index = price.indexOf(".");
-        String price1 = price.substring(0, index);
-        String price2 = price.substring(index, price.length());
-        holder.productPrice.setText(price1);
-        holder.xiaoshu.setText(price2);
+        String integerPart = price.substring(0, index);
+        String decimalPart = price.substring(index, price.length());
+        holder.productPrice.setText(integerPart);
+        holder.xiaoshu.setText(decimalPart);
         holder.priceUnit.setText(productEntity.getSymbol_price());
         // The crossed-out market price is joined to the currency symbol as plain text, with no
         // rounding.
