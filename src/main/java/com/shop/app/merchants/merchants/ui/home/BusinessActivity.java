@@ -97,7 +97,7 @@ public class BusinessActivity extends BaseActivity<MerchantViewModel> implements
 	public boolean isOnlineVersion = false;
 
 	@Override
-	public void OnMessageResponse(int where, String response) {
+	public void OnMessageResponse(int what, String response) {
 
 		// Failed or empty responses are dropped, so nothing happens on screen.
 		if (response == null) {
@@ -105,7 +105,7 @@ public class BusinessActivity extends BaseActivity<MerchantViewModel> implements
 		}
 		// 3 is the request code passed by submitEnterOrder. The response is parsed as the created
 		// order and sent on to payment.
-		if (where == 3) {
+		if (what == 3) {
 			if (response != null) {
 				Gson gson = okHttps.getGson();
 				QuickOrderEntity orderEntity = gson.fromJson(response, new TypeToken<QuickOrderEntity>() {
@@ -367,10 +367,10 @@ public class BusinessActivity extends BaseActivity<MerchantViewModel> implements
 				title_bar.setRightImgVisable(true);
 				no.setVisibility(View.GONE);
 				yes.setVisibility(View.VISIBLE);
-				String s = enterInfo.getDisabled();
+				String disabled = enterInfo.getDisabled();
 				// A disabled account keeps the "not open" panel and skips the store and report
 				// loads, so the grid is never built.
-				if ("1".equals(s)) {
+				if ("1".equals(disabled)) {
 					//封号
 					no.setVisibility(View.VISIBLE);
 					yes.setVisibility(View.GONE);
@@ -574,8 +574,8 @@ public class BusinessActivity extends BaseActivity<MerchantViewModel> implements
 		}
 		// This checks the raw server value rather than the latched Approve, so it can refresh the
 		// report even when the screen shows another state.
-		String s = enterInfo.getApprove_supply().trim();
-		if ("1".equals(s)) {
+		String approveSupply = enterInfo.getApprove_supply().trim();
+		if ("1".equals(approveSupply)) {
 			requestUserInfo();
 		}
 	}
