@@ -80,49 +80,49 @@ public class Screen extends BaseActivity implements View.OnClickListener {
 			// Tells dateSetListener which view receives the picked date; it must be set before the
 			// dialog shows, because both pickers share one listener.
 			startPicking = true;
-			DatePickerDialog mm = new DatePickerDialog(Screen.this, dateSetListener, year, month, day);
+			DatePickerDialog picker = new DatePickerDialog(Screen.this, dateSetListener, year, month, day);
 			String endTime = endTimeView.getText().toString();
 			// The end date caps the start picker only when it holds a real date, not empty and not
 			// the placeholder text; it is parsed with the same "yyyy-MM-dd" pattern that onDateSet
 			// writes.
 			if (!TextUtils.isEmpty(endTime) && !endTime.equals(this.getString(ResourceIds2.withdraw_bank_select))) {
 				long endTs = DateFormatter.parseToMillis(endTime, "yyyy-MM-dd");
-				mm.getDatePicker().setMaxDate(endTs);
+				picker.getDatePicker().setMaxDate(endTs);
 			}
 
-			mm.show();
+			picker.show();
 		} else if (v.getId() == ResourceIds.jiezhitime) {
 			startPicking = false;
-			DatePickerDialog mm = new DatePickerDialog(Screen.this, dateSetListener, year, month, day);
+			DatePickerDialog picker = new DatePickerDialog(Screen.this, dateSetListener, year, month, day);
 			String startTime = startTimeView.getText().toString();
 			// Mirror of the start picker: a chosen start date becomes the earliest selectable end
 			// date.
 			if (!TextUtils.isEmpty(startTime) && !startTime.equals(this.getString(ResourceIds2.withdraw_bank_select))) {
-				long endTs = DateFormatter.parseToMillis(startTime, "yyyy-MM-dd");
-				mm.getDatePicker().setMinDate(endTs);
+				long startTs = DateFormatter.parseToMillis(startTime, "yyyy-MM-dd");
+				picker.getDatePicker().setMinDate(startTs);
 			}
 
-			mm.show();
+			picker.show();
 		} else if (v.getId() == ResourceIds.okButton) {
 			String refund = refundEditText.getText().toString().trim();
 			String order = orderEditText.getText().toString().trim();
 			String username = usernameEditText.getText().toString().trim();
-			String st = startTimeView.getText().toString().trim();
-			String et = endTimeView.getText().toString().trim();
+			String startDate = startTimeView.getText().toString().trim();
+			String endDate = endTimeView.getText().toString().trim();
 			Intent intent = new Intent();
 			intent.putExtra("refund", refund);
 			intent.putExtra("order", order);
 			intent.putExtra("username", username);
 			// The placeholder text counts as "no date", so the caller gets an empty string rather
 			// than the label.
-			if (this.getString(ResourceIds2.withdraw_bank_select).equals(st)) {
-				st = "";
+			if (this.getString(ResourceIds2.withdraw_bank_select).equals(startDate)) {
+				startDate = "";
 			}
-			if (this.getString(ResourceIds2.withdraw_bank_select).equals(et)) {
-				et = "";
+			if (this.getString(ResourceIds2.withdraw_bank_select).equals(endDate)) {
+				endDate = "";
 			}
-			intent.putExtra("startdate", st);
-			intent.putExtra("enddate", et);
+			intent.putExtra("startdate", startDate);
+			intent.putExtra("enddate", endDate);
 			this.setResult(RESULT_OK, intent);
 			this.finish();
 		} else if (v.getId() == ResourceIds.cleanButton) {
