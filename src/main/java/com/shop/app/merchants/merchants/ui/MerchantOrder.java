@@ -133,9 +133,9 @@ public class MerchantOrder extends BaseActivity implements View.OnClickListener,
         int screenWidth = TimeFormatter.getScreenWidth(wm);
 
         //分母为5个，间距以dp为单位转化为px
-        int leftSpase = TimeFormatter.dipToPx(this, 24.0F);
+        int leftSpace = TimeFormatter.dipToPx(this, 24.0F);
 
-        screenWidth -= leftSpase;
+        screenWidth -= leftSpace;
 
         // Tab width splits the screen minus 24 dp of side margin by the page count, e.g. (1080 -
         // 72) / 5 = 201 px at density 3.
@@ -253,12 +253,12 @@ public class MerchantOrder extends BaseActivity implements View.OnClickListener,
     }
 
     @Override
-    public void OnMessageResponse(int theadId, String jo) {
-        // A null response is ignored; thread id 1 is parsed as a list of strings.
-        if (jo != null) {
-            switch (theadId) {
+    public void OnMessageResponse(int what, String json) {
+        // A null response is ignored; response 1 is parsed as a list of strings.
+        if (json != null) {
+            switch (what) {
                 case 1:
-                    List<String> arrays = http.getGson().fromJson(jo, new TypeToken<List<String>>() {
+                    List<String> arrays = http.getGson().fromJson(json, new TypeToken<List<String>>() {
                     }.getType());
                     break;
 
