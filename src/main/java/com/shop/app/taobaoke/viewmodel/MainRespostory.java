@@ -57,8 +57,8 @@ public class MainRespostory extends DataRepository2 {
             }
 
             @Override
-            public void onSuccess(YunDuodetailsBean cbq) {
-                sendData("GET_TBK_PRODUCT_DETAIL", cbq);
+            public void onSuccess(YunDuodetailsBean data) {
+                sendData("GET_TBK_PRODUCT_DETAIL", data);
             }
 
             @Override
@@ -79,8 +79,8 @@ public class MainRespostory extends DataRepository2 {
             }
 
             @Override
-            public void onSuccess(YunDuodetailsDescBean cbq) {
-                sendData("GET_TBK_PRODUCT_DETAIL_ITEM", cbq);
+            public void onSuccess(YunDuodetailsDescBean data) {
+                sendData("GET_TBK_PRODUCT_DETAIL_ITEM", data);
             }
 
             @Override
@@ -101,8 +101,8 @@ public class MainRespostory extends DataRepository2 {
             }
 
             @Override
-            public void onSuccess(Object cbq) {
-                sendData("TBK_DETAIL_FANKUI",cbq);
+            public void onSuccess(Object data) {
+                sendData("TBK_DETAIL_FANKUI",data);
             }
 
             @Override
@@ -123,8 +123,8 @@ public class MainRespostory extends DataRepository2 {
             }
 
             @Override
-            public void onSuccess(Object cbq) {
-                sendData("TBK_COLLECTION",cbq);
+            public void onSuccess(Object data) {
+                sendData("TBK_COLLECTION",data);
             }
 
             @Override
@@ -146,8 +146,8 @@ public class MainRespostory extends DataRepository2 {
             }
 
             @Override
-            public void onSuccess(Object cbq) {
-                sendData("TBK_CANCEL_COLLECTION",cbq);
+            public void onSuccess(Object data) {
+                sendData("TBK_CANCEL_COLLECTION",data);
             }
 
             @Override
@@ -170,8 +170,8 @@ public class MainRespostory extends DataRepository2 {
             }
 
             @Override
-            public void onSuccess(KouLingBean cbq) {
-                sendData("TBK_GET_KOULING",cbq);
+            public void onSuccess(KouLingBean data) {
+                sendData("TBK_GET_KOULING",data);
             }
 
             @Override
@@ -194,8 +194,8 @@ public class MainRespostory extends DataRepository2 {
             }
 
             @Override
-            public void onSuccess(List<ProductEntity> cbq) {
-                sendData("GET_TBK_PRODUCT_DETAIL_LIKE",cbq);
+            public void onSuccess(List<ProductEntity> data) {
+                sendData("GET_TBK_PRODUCT_DETAIL_LIKE",data);
             }
 
             @Override
@@ -222,8 +222,8 @@ public class MainRespostory extends DataRepository2 {
             }
 
             @Override
-            public void onSuccess(BaseBrandBean cbq) {
-                sendData("TBK_GET_BRAND_LIST", cbq);
+            public void onSuccess(BaseBrandBean data) {
+                sendData("TBK_GET_BRAND_LIST", data);
             }
 
             @Override
@@ -254,8 +254,8 @@ public class MainRespostory extends DataRepository2 {
             }
 
             @Override
-            public void onSuccess(List<HomeListBean.HomeListDataBean> cbq) {
-                sendData("GET_TBK_PRODUCT_LIST", cbq);
+            public void onSuccess(List<HomeListBean.HomeListDataBean> data) {
+                sendData("GET_TBK_PRODUCT_LIST", data);
             }
 
             @Override
@@ -301,8 +301,8 @@ public class MainRespostory extends DataRepository2 {
             }
 
             @Override
-            public void onSuccess(List<ProductEntity> cbq) {
-                sendData("GET_TBK_PRODUCT_LIST", cbq);
+            public void onSuccess(List<ProductEntity> data) {
+                sendData("GET_TBK_PRODUCT_LIST", data);
             }
 
             @Override
@@ -322,8 +322,8 @@ public class MainRespostory extends DataRepository2 {
             }
 
             @Override
-            public void onSuccess(Collection1Beantbk cbq) {
-                sendData("TBK_GET_TBK_COLECT_LIST", cbq);
+            public void onSuccess(Collection1Beantbk data) {
+                sendData("TBK_GET_TBK_COLECT_LIST", data);
             }
 
             @Override
@@ -346,8 +346,8 @@ public class MainRespostory extends DataRepository2 {
             }
 
             @Override
-            public void onSuccess(Tuiguangshouyi cbq) {
-                sendData("TBK_GET_INCOME", cbq);
+            public void onSuccess(Tuiguangshouyi data) {
+                sendData("TBK_GET_INCOME", data);
             }
 
             @Override
@@ -367,8 +367,8 @@ public class MainRespostory extends DataRepository2 {
             }
 
             @Override
-            public void onSuccess(Object cbq) {
-                sendData("TBK_DEL_TBK_COLECT", cbq);
+            public void onSuccess(Object data) {
+                sendData("TBK_DEL_TBK_COLECT", data);
             }
 
             @Override
@@ -388,8 +388,8 @@ public class MainRespostory extends DataRepository2 {
             }
 
             @Override
-            public void onSuccess(String cbq) {
-                sendData("TBK_GET_URL", cbq);
+            public void onSuccess(String data) {
+                sendData("TBK_GET_URL", data);
             }
 
             @Override
@@ -428,11 +428,11 @@ public class MainRespostory extends DataRepository2 {
             }
 
             @Override
-            public void onSuccess(BaseAdverEntity cbq) {
+            public void onSuccess(BaseAdverEntity data) {
                 // Observers are notified before the cache is written. The next load starts from
                 // this response.
-                sendData("GET_TBK_HOME_BANNER", cbq.getMobile_tbk_banner());
-                mAcache.putString("mallbannertbk", new Gson().toJson(cbq));
+                sendData("GET_TBK_HOME_BANNER", data.getMobile_tbk_banner());
+                mAcache.putString("mallbannertbk", new Gson().toJson(data));
             }
 
             @Override
@@ -469,9 +469,9 @@ public class MainRespostory extends DataRepository2 {
             }
 
             @Override
-            public void onSuccess(List<NavBean> cbq) {
-                sendData("GET_TBK_HOME_CATEGORY", cbq);
-                mAcache.putString("mallcategorytbk", new Gson().toJson(cbq));
+            public void onSuccess(List<NavBean> data) {
+                sendData("GET_TBK_HOME_CATEGORY", data);
+                mAcache.putString("mallcategorytbk", new Gson().toJson(data));
             }
 
             @Override
@@ -505,9 +505,9 @@ public class MainRespostory extends DataRepository2 {
             }
 
             @Override
-            public void onSuccess(List<NavBean> cbq) {
-                sendData("GET_TBK_HOME_MENU", cbq);
-                mAcache.putString("mallmenutbk", new Gson().toJson(cbq));
+            public void onSuccess(List<NavBean> data) {
+                sendData("GET_TBK_HOME_MENU", data);
+                mAcache.putString("mallmenutbk", new Gson().toJson(data));
             }
 
             @Override
@@ -535,8 +535,8 @@ public class MainRespostory extends DataRepository2 {
             }
 
             @Override
-            public void onSuccess(List<HomeListBean.HomeListDataBean> cbq) {
-                sendData("GET_TBK_HOME_YOULIKE", cbq);
+            public void onSuccess(List<HomeListBean.HomeListDataBean> data) {
+                sendData("GET_TBK_HOME_YOULIKE", data);
             }
 
             @Override
