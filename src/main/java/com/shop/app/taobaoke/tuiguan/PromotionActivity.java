@@ -118,8 +118,8 @@ public class PromotionActivity extends BaseActivity {
     }
 
     public final void refreshData(){
-        TreeMap<String, Object> hashMap = new TreeMap<>();
-        respostory.getTbkIncome(hashMap);
+        TreeMap<String, Object> params = new TreeMap<>();
+        respostory.getTbkIncome(params);
     }
 
     /** Favourites, orders (count and amount, today's count) and estimated income (today, this month, last month). */
