@@ -93,8 +93,7 @@ public class SwitchAccountActivity extends BaseActivity<SwitchAccountViewModel> 
         // comes back in one load.
         accountAdapter.setEnableLoadMore(false);
 
-        LinearLayoutManager m = new LinearLayoutManager(this);
-        jdRecycler.setLayoutManager(m);
+        jdRecycler.setLayoutManager(new LinearLayoutManager(this));
         accountAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -200,9 +199,9 @@ public class SwitchAccountActivity extends BaseActivity<SwitchAccountViewModel> 
         // The login user is set before the account is stored globally and saved, so the saved copy
         // carries it.
         account.setLoginUser(account.userName);
-        AppState helper = AppState.getInstance();
+        AppState appState = AppState.getInstance();
         App.getInstance().setAccount(account);
-        helper.setAccount(account);
+        appState.setAccount(account);
         localAccountModel.insertOrUpdateAccount(account).subscribe(this::onSaveSuccess, this::onRequestError);
 
         // The main screen is started before finish() and finishing all activities, so a screen
