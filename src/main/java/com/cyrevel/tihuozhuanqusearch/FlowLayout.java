@@ -50,26 +50,26 @@ public class FlowLayout extends RelativeLayout {
     public FlowLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         Resources.Theme theme = context.getTheme(); //获得主题资源对象
-        // Attribute values override the field defaults only when present in XML. The numeric cases
-        // are indices into AppStyleable.FlowLayoutAttrs, so their order must match that array.
+        // Attribute values override the field defaults only when present in XML. The cases are
+        // indices into R.styleable.FlowLayoutAttrs.
         TypedArray ta = theme.obtainStyledAttributes(attrs, R.styleable.FlowLayoutAttrs, defStyle, 0); //获得属性值
         int n = ta.getIndexCount();
         for (int i = 0; i < n; i++) {
             int attr = ta.getIndex(i);
-            if (attr == 1) { // 横坐标间距
+            if (attr == R.styleable.FlowLayoutAttrs_fl_hspace) { // 横坐标间距
                 // 获得属性值,第二个参数代表默认值
                 horizontalSpacing = ta.getDimensionPixelSize(attr, dpToPx(10));
-            } else if (attr == 6) { // 纵坐标间距
+            } else if (attr == R.styleable.FlowLayoutAttrs_fl_vspace) { // 纵坐标间距
                 verticalSpacing = ta.getDimensionPixelSize(attr, dpToPx(10));
-            } else if (attr == 3) { // 字体大小
+            } else if (attr == R.styleable.FlowLayoutAttrs_fl_textSize) { // 字体大小
                 textSize = ta.getDimensionPixelSize(attr, spToPx(15));
-            } else if (attr == 2) { // 字体颜色
+            } else if (attr == R.styleable.FlowLayoutAttrs_fl_textColor) { // 字体颜色
                 textColor = ta.getColor(attr, Color.BLACK);
-            } else if (attr == 0) { // 背景图
+            } else if (attr == R.styleable.FlowLayoutAttrs_fl_background) { // 背景图
                 background = ta.getResourceId(attr, R.drawable.bg_frame);
-            } else if (attr == 4) { // 水平内边距
+            } else if (attr == R.styleable.FlowLayoutAttrs_fl_textXPadding) { // 水平内边距
                 textPaddingH = ta.getDimensionPixelSize(attr, dpToPx(7));
-            } else if (attr == 5) { // 竖直内边距
+            } else if (attr == R.styleable.FlowLayoutAttrs_fl_textYPadding) { // 竖直内边距
                 textPaddingV = ta.getDimensionPixelSize(attr, dpToPx(4));
             }
         }
