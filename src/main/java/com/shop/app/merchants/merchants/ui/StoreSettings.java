@@ -162,11 +162,11 @@ public class StoreSettings extends BaseActivity implements View.OnClickListener,
                     pendingIntent = ActivityRouter.getIntent(StoreSettings.this, "common.app.my.GalleryActivity");
                     pendingIntent.putExtra("position", "1");
                     pendingIntent.putExtra("ID", position);
-                    Bundle mBundle = new Bundle();
+                    Bundle bundle = new Bundle();
                     // The whole list is passed to the preview. Its result in onActivityResult case
                     // 7 replaces imageList entirely.
-                    mBundle.putSerializable("list", (Serializable) imageList);
-                    pendingIntent.putExtras(mBundle);
+                    bundle.putSerializable("list", (Serializable) imageList);
+                    pendingIntent.putExtras(bundle);
                     startActivityForResult(pendingIntent, 7);
                 }
             }
@@ -511,13 +511,13 @@ public class StoreSettings extends BaseActivity implements View.OnClickListener,
             case 3:
                 //判断是否拍了照片
                 if (resultCode == RESULT_OK) {
-                    String file = ImageFileUtils.saveBitmapAsJpeg((Bitmap) data.getExtras().get("data"));
-                    if (file != null) {
+                    String photoPath = ImageFileUtils.saveBitmapAsJpeg((Bitmap) data.getExtras().get("data"));
+                    if (photoPath != null) {
                         //创建File对象
-                        File sd = new File(file);
+                        File photoFile = new File(photoPath);
                         //判断文件是否存在
-                        if (sd.exists()) {
-                            Uri sourceUri = FileUriHelper.getFileUri(this, sd);
+                        if (photoFile.exists()) {
+                            Uri sourceUri = FileUriHelper.getFileUri(this, photoFile);
                             // The avatar crop is square, 800 by 800. The cover crop in case 19 is
                             // 800 by 400.
                             cropImage(sourceUri, 5, 800, 800, true);
@@ -559,13 +559,13 @@ public class StoreSettings extends BaseActivity implements View.OnClickListener,
                 break;
             case 19://拍照获取背景图
                 if (resultCode == RESULT_OK) {
-                    String file = ImageFileUtils.saveBitmapAsJpeg((Bitmap) data.getExtras().get("data"));
-                    if (file != null) {
+                    String photoPath = ImageFileUtils.saveBitmapAsJpeg((Bitmap) data.getExtras().get("data"));
+                    if (photoPath != null) {
                         //创建File对象
-                        File sd = new File(file);
+                        File photoFile = new File(photoPath);
                         //判断文件是否存在
-                        if (sd.exists()) {
-                            Uri sourceUri = FileUriHelper.getFileUri(this, sd);
+                        if (photoFile.exists()) {
+                            Uri sourceUri = FileUriHelper.getFileUri(this, photoFile);
                             cropImage(sourceUri, 21, 800, 400, true);
                         }
                     }

@@ -341,18 +341,18 @@ public class AddLogisticsCost extends BaseActivity<LogisticsCostConfigViewModel>
      */
     public final void saveCost(String name) {
         // All rows, including the default one, are sent as one JSON string in freight_ext.
-        String orderInfo = new Gson().toJson(beanList);
+        String freightExt = new Gson().toJson(beanList);
         // Without a stored template the add endpoint is called; with one, save is called with the
         // template id so the server updates it.
         if (freight == null) {
             String[] keys = new String[]{"freight_name", "freight_type", "freight_ext"};
-            String[] values = new String[]{name, freightTypeCode, orderInfo};
+            String[] values = new String[]{name, freightTypeCode, freightExt};
             Map<String, String> data =
                     HttpMethods.getInstance().convertToMap(keys, values);
             getViewModel().save(data);
         } else {
             String[] keys = new String[]{"id", "freight_type", "freight_name", "freight_ext"};
-            String[] values = new String[]{freight.getId(), freightTypeCode, name, orderInfo};
+            String[] values = new String[]{freight.getId(), freightTypeCode, name, freightExt};
             Map<String, String> data =
                     HttpMethods.getInstance().convertToMap(keys, values);
             getViewModel().update(data);
