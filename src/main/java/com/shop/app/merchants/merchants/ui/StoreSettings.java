@@ -337,8 +337,7 @@ public class StoreSettings extends BaseActivity implements View.OnClickListener,
                 } else if (image != null) {
                     String fileName = TimeFormatter.getTimeStamp() + i;
                     ImageFileUtils.saveBitmapNamed(BitmapCompressor.compressBitmap(image.getBitmap()),fileName);
-                    String imgFile = ImageFileUtils.saveDir + fileName + ".jpg";
-                    images.add(imgFile);
+                    images.add(ImageFileUtils.saveDir + fileName + ".jpg");
                 }
             } else {
                 // Each URL is followed by a comma, and the trailing one is stripped later. For
@@ -479,10 +478,10 @@ public class StoreSettings extends BaseActivity implements View.OnClickListener,
         switch (requestCode) {
             case 1:
                 if (data != null) {
-                    List<Uri> mSelected = Matisse.obtainResult(data);
-                    for (int i = 0; i < mSelected.size(); i++) {
+                    List<Uri> selected = Matisse.obtainResult(data);
+                    for (int i = 0; i < selected.size(); i++) {
                         LocalFile localFile = new LocalFile();
-                        uri = mSelected.get(i);
+                        uri = selected.get(i);
                         path = ImagePicker.getPath(uri);
                         localFile.setOriginalUri(path);
                         localFile.setThumbnailUri(path);
