@@ -239,27 +239,27 @@ public class Refuse extends BaseActivity implements OnClickListener,
 
 							@Override
 							public void onBatchSuccess(List<String> result) {
-								String ress = "";
+								String urls = "";
 								for (int i = 0; i < result
 										.size(); i++) {
-									ress += result.get(i) + ",";
+									urls += result.get(i) + ",";
 								}
 								// Drops the trailing comma, so two URLs a and b become "a,b".
-								ress = ress.substring(0, ress.length() - 1);
-								sendtixingserver(ress);
+								urls = urls.substring(0, urls.length() - 1);
+								submitRefusal(urls);
 							}
 						});
 			} else {
-				sendtixingserver("");
+				submitRefusal("");
 			}
 		}
 
 		else {
-			sendtixingserver("");
+			submitRefusal("");
 		}
 	}
 
-	public final void sendtixingserver(String imageurls) {
+	public final void submitRefusal(String imageurls) {
 		// Keys and values are paired by index, so both arrays must keep the same order and length.
 		String[] name = new String[] { "refund_id", "reason", "remark", "pics" };
 		String[] values = new String[] { refundid, yuanyinid,
@@ -406,15 +406,15 @@ public class Refuse extends BaseActivity implements OnClickListener,
 		case 1:
 			// 上传的多图返回值
 			if (!TextUtils.isEmpty(json)) {
-				List<String> strlist = okhtpps.getGson().fromJson(json,
+				List<String> uploadedUrls = okhtpps.getGson().fromJson(json,
 						new TypeToken<List<String>>() {
 						}.getType());
-				String image_url = "";
-				for (int i = 0; i < strlist.size(); i++) {
-					image_url = image_url + strlist.get(i) + ",";
+				String imageUrls = "";
+				for (int i = 0; i < uploadedUrls.size(); i++) {
+					imageUrls = imageUrls + uploadedUrls.get(i) + ",";
 				}
 				// Same joining as the batch upload path: ["x","y"] becomes "x,y".
-				sendtixingserver(image_url.substring(0, image_url.length() - 1));
+				submitRefusal(imageUrls.substring(0, imageUrls.length() - 1));
 			}
 			break;
 		case 2:
