@@ -32,11 +32,11 @@ public class VerificationActivity extends BaseActivity {
 
 
     public OfflineShopApi service = new OfflineShopApi();
-    public io.reactivex.disposables.CompositeDisposable presenter;
+    public io.reactivex.disposables.CompositeDisposable requests;
 
     public VerificationActivity() {
         new Gson();
-        presenter = new io.reactivex.disposables.CompositeDisposable();
+        requests = new io.reactivex.disposables.CompositeDisposable();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class VerificationActivity extends BaseActivity {
             params.put("ticket_no", input_number);
             service.verifyTicket(params)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .subscribe(new ApiObserver<BaseEntity>(this, this.presenter) {
+                    .subscribe(new ApiObserver<BaseEntity>(this, this.requests) {
                         @Override
                         public void handleResult(BaseEntity result) {
                             // Status 1 means the ticket was verified. Any other status shows the
@@ -111,10 +111,10 @@ public class VerificationActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases the presenter that was passed to ApiObserver, so the activity is not referenced
+        // Releases the requests that were passed to ApiObserver, so the activity is not referenced
         // after it is destroyed.
-        if (this.presenter != null) {
-            this.presenter.clear();
+        if (this.requests != null) {
+            this.requests.clear();
         }
 
     }
