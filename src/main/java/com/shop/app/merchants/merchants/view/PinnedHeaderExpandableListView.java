@@ -60,10 +60,10 @@ public class PinnedHeaderExpandableListView extends ExpandableListView implement
     @Override
     public void onScroll(AbsListView view, int firstVisibleItem,
                          int visibleItemCount, int totalItemCount) {
-        long flatPostion = getExpandableListPosition(firstVisibleItem);
-        int groupPostion = ExpandableListView.getPackedPositionGroup(flatPostion);
-        int childPose = ExpandableListView.getPackedPositionChild(flatPostion);
-        updateHeader(groupPostion, childPose);
+        long flatPosition = getExpandableListPosition(firstVisibleItem);
+        int groupPosition = ExpandableListView.getPackedPositionGroup(flatPosition);
+        int childPosition = ExpandableListView.getPackedPositionChild(flatPosition);
+        updateHeader(groupPosition, childPosition);
     }
 
     @Override
