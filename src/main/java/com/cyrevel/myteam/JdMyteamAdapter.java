@@ -40,18 +40,18 @@ public class JdMyteamAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return dataList.get(i);
+    public Object getItem(int position) {
+        return dataList.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // Row position doubles as the id, so ids are not stable across list changes.
-        return i;
+        return position;
     }
 
     @Override
-    public View getView(int i, View convertView, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         // A recycled row already carries its ViewHolder as a tag; only fresh rows are inflated and
         // bound.
@@ -64,7 +64,7 @@ public class JdMyteamAdapter extends BaseAdapter {
             viewHolder = new ViewHolder(convertView);
             convertView.setTag(viewHolder);
         }
-        Myteambean.ListBean.DataBean bean = dataList.get(i);
+        Myteambean.ListBean.DataBean bean = dataList.get(position);
         ImageLoadUtils.loadImage(context, bean.logo, viewHolder.icLogo);
         String name = bean.nickname;
         // Falls back to username when nickname is null or empty, matching the name passed on item

@@ -34,18 +34,18 @@ public class ShouruMingxiAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return histories.get(i);
+    public Object getItem(int position) {
+        return histories.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The row position doubles as the id, so ids are not stable across changes to the data.
-        return i;
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder holder;
         // Recycled rows reuse the holder stored in the tag, which avoids binding the views again.
         if (view != null) {
@@ -55,7 +55,7 @@ public class ShouruMingxiAdapter extends BaseAdapter {
             holder = new ViewHolder(view);
             view.setTag(holder);
         }
-        WalletHistory.History history = histories.get(i);
+        WalletHistory.History history = histories.get(position);
         holder.tvName.setText(history.typname);
         // w_time is in seconds. The long multiplier gives milliseconds without overflowing int.
         holder.tvTime.setText(DateFormatter.formatDateTimeSeconds(history.w_time * 1000L));

@@ -43,10 +43,10 @@ public class CangdanAdapter extends BaseAdapter {
 
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The row position is used as its id, so ids do not stay with records when the list
         // changes.
-        return i;
+        return position;
     }
 
     @Override

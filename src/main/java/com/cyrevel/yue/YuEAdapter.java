@@ -41,17 +41,17 @@ public class YuEAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return histories.get(i);
+    public Object getItem(int position) {
+        return histories.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
-        return i;
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder holder;
         // A recycled row already carries its holder in the tag, so the views are looked up only
         // once per inflated row.
@@ -63,7 +63,7 @@ public class YuEAdapter extends BaseAdapter {
             view.setTag(holder);
         }
 
-        WalletHistory.History item = histories.get(i);
+        WalletHistory.History item = histories.get(position);
         // Rows with an empty or null logo skip image loading and have their image cleared.
         if (!TextUtils.isEmpty(item.logo)) {
             ImageLoadUtils.loadImage(context, item.logo, holder.icLogo);

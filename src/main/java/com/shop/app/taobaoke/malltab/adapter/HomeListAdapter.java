@@ -60,20 +60,20 @@ public class HomeListAdapter extends BaseAdapter {
 	}
 	
 	@Override
-	public Object getItem(int i) {
-		return dataList.get(i);
+	public Object getItem(int position) {
+		return dataList.get(position);
 	}
 	
 	@Override
-	public long getItemId(int i) {
+	public long getItemId(int position) {
 		// The position doubles as the id, so ids are not stable across changes to dataList.
-		return i;
+		return position;
 	}
 	
 	
 	
 	@Override
-	public View getView(int i, View view, ViewGroup parent) {
+	public View getView(int position, View view, ViewGroup parent) {
 		ViewHolder holder = null;
 		if (view == null) {
 			// Inflating with parent but attachToRoot false lets the list attach the row itself
@@ -85,7 +85,7 @@ public class HomeListAdapter extends BaseAdapter {
 			holder = (ViewHolder) view.getTag();
 		}
 		
-		final HomeListDataBean bean = dataList.get(i);
+		final HomeListDataBean bean = dataList.get(position);
 		// Rows are recycled, so every visibility, listener and colour set below is set on both
 		// branches; skipping one would leak the previous item's state into this row.
 		holder.chanpin.setVisibility(View.VISIBLE);
