@@ -224,7 +224,7 @@ public class Wallet extends BaseActivity implements View.OnClickListener {
         titleText.setText(getString(R.string.wallet_title));
         scrollView.setScrollViewListener(new MyScrollView.ScrollViewListener() {
             @Override
-            public void onScrollChanged3(View scrollView, int x, int y, int oldx, int oldy) {
+            public void onScrolled(View scrollView, int x, int y, int oldx, int oldy) {
                 // 滚动超过 80dp 后显示标题栏
                 if (scrollView.getScrollY() > TimeFormatter.dp2px(Wallet.this, 80f)) {
                     topBar.getBackground().mutate().setAlpha(255);

@@ -23,7 +23,7 @@ public class MyScrollView extends ScrollView{
     }
 
     public interface ScrollViewListener{
-        void onScrollChanged3(View scrollView, int x, int y, int oldx, int oldy);
+        void onScrolled(View scrollView, int x, int y, int oldx, int oldy);
     }
     public ScrollViewListener scrollViewListener = null;
     public void setScrollViewListener(ScrollViewListener scrollViewListener){
@@ -34,6 +34,6 @@ public class MyScrollView extends ScrollView{
     public void onScrollChanged(int x, int y, int oldx, int oldy) {
         super.onScrollChanged(x, y, oldx, oldy);
         if(null!=scrollViewListener)
-            scrollViewListener.onScrollChanged3(this, x, y, oldx, oldy);
+            scrollViewListener.onScrolled(this, x, y, oldx, oldy);
     }
 }
