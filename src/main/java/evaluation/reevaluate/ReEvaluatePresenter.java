@@ -18,7 +18,7 @@ import java.util.Map;
 
 /**
  * Every request is wrapped in showLoading/hideLoading on the view, and each outcome ends in either
- * onError or onSuccess2.
+ * onError or onSubmitted.
  */
 public class ReEvaluatePresenter implements ReEvaluateCallback {
 
@@ -53,7 +53,7 @@ public class ReEvaluatePresenter implements ReEvaluateCallback {
                 // 处理错误
                 view.onError(result, AppState.getInstance().getApplicationContext().getString(ResourceIds.mall_431));
             } else {
-                view.onSuccess2();
+                view.onSubmitted();
             }
         });
     }
@@ -86,7 +86,7 @@ public class ReEvaluatePresenter implements ReEvaluateCallback {
                 // 处理错误
                 view.onError(result, AppState.getInstance().getApplicationContext().getString(ResourceIds.mall_432));
             } else {
-                view.onSuccess2();
+                view.onSubmitted();
             }
         });
     }

@@ -12,5 +12,5 @@ public interface ReEvaluateView {
     void showLoading(String msg);
 
     void onError(Result result, String fail);
-    void onSuccess2();
+    void onSubmitted();
 }

@@ -253,7 +253,7 @@ public class ReEvaluationActivity extends BaseActivity implements ReEvaluateView
     }
 
     @Override
-    public void onSuccess2() {
+    public void onSubmitted() {
         showToast(getString(ResourceIds.mall_430));
         setResult(RESULT_OK);
         finish();
