@@ -301,7 +301,7 @@ public class ProductSpecPopup implements View.OnClickListener {
     }
 
     /**
-     * Marks the product as not addable to the cart. show4 checks soldOut again each time it opens,
+     * Marks the product as not addable to the cart. showPopup checks soldOut again each time it opens,
      * so the add button stays hidden.
      */
     public final void markSoldOut() {
@@ -669,7 +669,7 @@ public class ProductSpecPopup implements View.OnClickListener {
      * to the cart, and "buy" shows only a confirm button for buying. An empty status restores both
      * labels, subject to buyVisible and soldOut.
      */
-    public void show4(String status) {
+    public void showPopup(String status) {
         buyButton.setVisibility(View.VISIBLE);
         addCartText.setVisibility(View.VISIBLE);
         addCartText.setBackgroundResource(R.drawable.shop_theme_gra_left_c20);

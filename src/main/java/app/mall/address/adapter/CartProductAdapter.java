@@ -193,7 +193,7 @@ public class CartProductAdapter extends BaseAdapter {
             public void onClick(View v) {
 
                 ProductSpecPopup specPopup = new ProductSpecPopup(getContext(), products.get(position), null, false, null);
-                specPopup.show4("addcar");
+                specPopup.showPopup("addcar");
                 specPopup.setListener(new ProductSpecPopup.SpecChangeListener() {
                     @Override
                     public void onSpecChanged(List<ProductSpecBean> specs, String num) {

@@ -515,7 +515,7 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
                 if (productInfo.getSell_type() == 100) {
                     wholesaleDialog.showPopup(v);
                 } else {
-                    singleSpecDialog.show4(v);
+                    singleSpecDialog.showPopup(v);
                 }
                 // The window is dimmed while a spec popup is open.
                 setWindowAlpha(0.5f);
@@ -764,7 +764,7 @@ public class CommodityDetailsFragment extends BaseFragment<MallViewModel> {
             if (productInfo.getSell_type() == 100) {
                 wholesaleDialog.showPopup("");
             } else {
-                singleSpecDialog.show4("");
+                singleSpecDialog.showPopup("");
             }
             setWindowAlpha(0.5f);
         } else if (i == ViewIds.column) {
