@@ -30,7 +30,7 @@ public class HomeRecycleViewAdapter extends RecyclerView.Adapter<ViewItemHolder>
         Log.d("HomeRecycleViewAdapter", "onCreateViewHolder()" + viewType);
         // The view type is passed twice, once to choose the holder and once as the holder's own
         // viewType argument.
-        return ViewItemFactory.createViewItem2(viewType, context, parent, viewType);
+        return ViewItemFactory.createViewItem(viewType, context, parent, viewType);
     }
 
     @Override

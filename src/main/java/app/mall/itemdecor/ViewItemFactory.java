@@ -41,7 +41,7 @@ public class ViewItemFactory {
      * values used when building ViewItemData must match this table. Some holders are built through
      * createHolder and others through create; the call used has to match the holder class.
      */
-    public static ViewItemHolder createViewItem2(int type, Context context, ViewGroup parent, int padding) {
+    public static ViewItemHolder createViewItem(int type, Context context, ViewGroup parent, int padding) {
         Log.d("ViewItemFactory", "createViewItem()" + type + ", " + padding);
         switch (type) {
             case 1:
