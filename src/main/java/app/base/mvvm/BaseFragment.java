@@ -223,7 +223,7 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends RxFragment 
     public void initView(View view) {
     }
 
-    public void initData2() {
+    public void initData() {
     }
 
     public void initParams() {
@@ -342,7 +342,7 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends RxFragment 
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
         initView(view);
-        initData2();
+        initData();
         // Bus events are observed on the schedulers from schedulerTransformer for as long as the
         // token stays in disposables.
         addSubscription(subscribeEvents());

@@ -69,7 +69,7 @@ public class GoodsCollectionFragment extends BaseFragment<CollectionViewModel> i
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
         observeData();
 

@@ -74,7 +74,7 @@ public class OfflineProductCollectionFragment extends BaseFragment<CollectionOff
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
         observeViewModel();
 
 

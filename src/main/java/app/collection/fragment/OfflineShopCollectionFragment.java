@@ -75,7 +75,7 @@ public class OfflineShopCollectionFragment extends BaseFragment<CollectionOfflin
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
         observeViewModel();
 
 

@@ -68,7 +68,7 @@ public class ShopCollectionFragment extends BaseFragment<CollectionViewModel> im
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
 
         observeData();
         refreshLayout.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {

@@ -110,9 +110,9 @@ public class OtcOrderListFragment extends BaseFragment<OtcOrderModel> {
     }
 
     @Override
-    public void initData2() {
-        super.initData2();
-        super.initData2();
+    public void initData() {
+        super.initData();
+        super.initData();
         // One observer serves every response from the view model, so anything whose method name
         // differs is ignored.
         getViewModel().getData().observe(this, new Observer<TaggedValue>() {

@@ -192,8 +192,8 @@ public class JdMallHomeFragment extends BaseFragment<EventViewModel> implements 
 
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         getViewModel().getData().observe(this, new Observer<EventData>() {
             @Override
             public void onChanged(EventData data) {

@@ -151,8 +151,8 @@ public class JdTihuoFragment extends BaseFragment<EventViewModel> implements Bas
         }
     }
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
 
         // Replies with status 1 and non-null data go to processData. Any other status shows
         // data.info as a debounced toast and, for a product reply, finishes the spinner as failed

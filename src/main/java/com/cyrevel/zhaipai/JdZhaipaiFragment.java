@@ -120,7 +120,7 @@ public class JdZhaipaiFragment extends BaseFragment<JdZhaipaiPresenter> implemen
         viewUnbinder = ButterKnife.bind(this, view);
         imm = (InputMethodManager) getHostContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         // The first refresh is started before the listener is attached, so that call does not go
-        // through onRefresh. initData2 issues the initial page-1 load itself.
+        // through onRefresh. initData issues the initial page-1 load itself.
         refreshView.autoRefresh();
         refreshView.setOnRefreshListener(new PullToRefreshLayout.OnRefreshListener() {
             @Override
@@ -165,8 +165,8 @@ public class JdZhaipaiFragment extends BaseFragment<JdZhaipaiPresenter> implemen
     }
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         getViewModel().observe(getViewModel().beanListData, new Observer<ZhaipaiBeanAll>() {
             @Override
             public void onChanged(ZhaipaiBeanAll zhaipaiBeanAll) {

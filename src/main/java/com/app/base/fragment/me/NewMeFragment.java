@@ -114,8 +114,8 @@ public class NewMeFragment extends BaseFragment<BuyerViewModel> implements BaseF
     }
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         getViewModel().getBuyerEvents().observe(this, new Observer<EventData>() {
             @Override
             public void onChanged(EventData data) {

@@ -146,7 +146,7 @@ public class MallClassFragment extends BaseFragment<MallHomeViewModel> {
     }
 
     @Override
-    public void initData2() {
+    public void initData() {
         page = 1;
         // Cached products are shown first, then replaced when page 1 arrives from the network.
         loadCachedProducts();

@@ -84,7 +84,7 @@ public class EvaluateFragment extends BaseFragment<MallViewModel> {
         productId = getArguments().getString("productId");
 
         StatusBarUtil.addColorStatusBarView(getActivity(),(ViewGroup) mainView,Color.WHITE);
-        initData2();
+        initData();
 
         titleBar = (TitleBarView) mainView.findViewById(ViewIds.title_bar);
         refreshLayout = (PullToRefreshLayout) mainView.findViewById(ViewIds.refresh_view);

@@ -170,8 +170,8 @@ public class MallHomeFragment extends BaseFragment<MallHomeViewModel> implements
     }
 
     @Override
-    public void initData2() {
-        super.initData2();
+    public void initData() {
+        super.initData();
         loadCachedData();
         // Each successful payload is cached under its tag before it is shown, and loadCachedData
         // reads those tags back on the next start. A success with null data is dropped without
