@@ -111,7 +111,7 @@ public class CollectionFragment extends MvvmFragment<MainViewModle> implements B
         pageNo++;
         String[] keys = new String[]{"page"};
         String[] values = new String[]{pageNo+""};
-        getViewModel().getmRespository().getTbkCollectList(keys,values);
+        getViewModel().getRepository().getTbkCollectList(keys,values);
     }
     private void updateEmptyView(boolean has){
         if(has){
@@ -181,7 +181,7 @@ public class CollectionFragment extends MvvmFragment<MainViewModle> implements B
                         // The item is looked up when the user confirms, not when the dialog opens.
                         String[] values = new String[]{collections.get(position).getId()};
                         showLoading();
-                        getViewModel().getmRespository().delTbkCollect(keys,values);
+                        getViewModel().getRepository().delTbkCollect(keys,values);
                     }
 
                     @Override

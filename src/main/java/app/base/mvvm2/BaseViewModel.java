@@ -16,37 +16,37 @@ import com.shop.app.taobaoke.viewmodel.LiveBusData;
  */
 public class BaseViewModel<T extends DataRepository2> extends AndroidViewModel {
 
-    public T mRespository;
+    public T mRepository;
 
     @SuppressWarnings("unchecked")
     public BaseViewModel(Application application) {
         super(application);
         // If creation yields null, observeErrorData and observeResponse throw when the fragment
         // subscribes.
-        mRespository = (T) TypeUtil.newGenericInstance(this, 0);
+        mRepository = (T) TypeUtil.newGenericInstance(this, 0);
     }
 
-    public T getmRespository() {
-        return mRespository;
+    public T getRepository() {
+        return mRepository;
     }
 
 
 
     public LiveBusData<ErrorModel> observeErrorData() {
-        return mRespository.getErrorModel();
+        return mRepository.getErrorModel();
     }
 
     public LiveBusData<ResponseModel> observeResponse() {
-        return mRespository.getResponse();
+        return mRepository.getResponse();
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        if (mRespository != null) {
+        if (mRepository != null) {
             // Pending requests are handed back to the repository when the view model's owner goes
             // away.
-            mRespository.unDisposable();
+            mRepository.unDisposable();
         }
 
     }

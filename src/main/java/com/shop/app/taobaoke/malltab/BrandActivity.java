@@ -164,7 +164,7 @@ public class BrandActivity extends BaseActivity<MainViewModle> {
 
     public final void requestBrandList() {
         showLoading();
-        getViewModel().getmRespository().getBrandList(pageNo, keyword);
+        getViewModel().getRepository().getBrandList(pageNo, keyword);
     }
 
 

@@ -309,7 +309,7 @@ public class CommodityListTbk extends BaseActivity<MainViewModle> implements Vie
      */
     private void reloadFirstPage() {
         pageNo = 1;
-        getViewModel().getmRespository().getTbkCommondityList(pageNo,categoryId,keyword,sortField,sortOrder,filterFlag
+        getViewModel().getRepository().getTbkCommondityList(pageNo,categoryId,keyword,sortField,sortOrder,filterFlag
                 ,couponFilter,params);
     }
 
@@ -319,7 +319,7 @@ public class CommodityListTbk extends BaseActivity<MainViewModle> implements Vie
      */
     private void loadNextPage() {
         pageNo = pageNo + 1;
-        getViewModel().getmRespository().getTbkCommondityList(pageNo,categoryId,keyword,sortField,sortOrder,filterFlag
+        getViewModel().getRepository().getTbkCommondityList(pageNo,categoryId,keyword,sortField,sortOrder,filterFlag
                 ,couponFilter,params);
     }
 

@@ -215,11 +215,11 @@ public class ShareDetails extends BaseActivity<MainViewModle> implements View.On
                 yunDuodetailsBean.getCoupon_final_price(),yunDuodetailsBean.getTitle(),
                 yunDuodetailsBean.getPict_url(),small_imagesStr};
         showLoading();
-        getViewModel().getmRespository().tbkGetKouLing(keys,values);
+        getViewModel().getRepository().tbkGetKouLing(keys,values);
 
     }
     public final void requestShareUrl(){
-        getViewModel().getmRespository().getUrl(null,null);
+        getViewModel().getRepository().getUrl(null,null);
     }
 
 

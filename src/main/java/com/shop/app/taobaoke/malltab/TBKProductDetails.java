@@ -212,7 +212,7 @@ public class TBKProductDetails extends BaseActivity<MainViewModle> implements Vi
     public final void loadLikeProducts(String cid) {
         String[] key = {"cid", "order_type", "limit"};
         String[] value = {cid, "rand", "10"};
-        getViewModel().getmRespository().getTbkDetailYouLike(key, value);
+        getViewModel().getRepository().getTbkDetailYouLike(key, value);
     }
 
     /**
@@ -222,8 +222,8 @@ public class TBKProductDetails extends BaseActivity<MainViewModle> implements Vi
     public final void initData() {
         String[] key = {"num_iid"};
         String[] value = {numIid};
-        getViewModel().getmRespository().getTbkProductDetail(key, value);
-        getViewModel().getmRespository().getTbkProductDetailItem(key, value);
+        getViewModel().getRepository().getTbkProductDetail(key, value);
+        getViewModel().getRepository().getTbkProductDetailItem(key, value);
     }
 
     public void initViews() {
@@ -499,9 +499,9 @@ public class TBKProductDetails extends BaseActivity<MainViewModle> implements Vi
                 String[] key = {"num_iid", "title", "pict_url", "zk_final_price", "coupon_final_price", "coupon", "coupon_click_url", "profit"};
                 String[] value = {numIid, detailsBean.getTitle(), detailsBean.getPict_url(), detailsBean.getZk_final_price(),
                         detailsBean.getCoupon_final_price(), detailsBean.getCoupon(), detailsBean.getCoupon_click_url(), detailsBean.getProfit()};
-                getViewModel().getmRespository().tbkCollection(key, value);
+                getViewModel().getRepository().tbkCollection(key, value);
             } else {
-                getViewModel().getmRespository().tbkCancelCollection(new String[]{"num_iid"}, new String[]{numIid});
+                getViewModel().getRepository().tbkCancelCollection(new String[]{"num_iid"}, new String[]{numIid});
             }
         }
     }

@@ -231,20 +231,20 @@ public class MallFragmentTbkActivity extends BaseActivity<MainViewModle> impleme
     public void loadNextPage() {//猜你喜欢下个分页
         // Page is raised before the request; handleError rolls it back if the request fails.
         page++;
-        getViewModel().getmRespository().loadTbkYouLike(page);
+        getViewModel().getRepository().loadTbkYouLike(page);
     }
 
     /**
      * Reloads every header section and restarts recommendations at page 1.
      */
     public void loadHomeData() {
-        getViewModel().getmRespository().loadBanner();
+        getViewModel().getRepository().loadBanner();
 
-        getViewModel().getmRespository().loadMenu();
+        getViewModel().getRepository().loadMenu();
 
-        getViewModel().getmRespository().loadCategory();
+        getViewModel().getRepository().loadCategory();
         page = 1;
-        getViewModel().getmRespository().loadTbkYouLike(page);
+        getViewModel().getRepository().loadTbkYouLike(page);
     }
 
     @Override
@@ -367,7 +367,7 @@ public class MallFragmentTbkActivity extends BaseActivity<MainViewModle> impleme
             // Restarts recommendations at page 1 without changing loadType, so no pull indicator
             // is finished.
             page = 1;
-            getViewModel().getmRespository().loadTbkYouLike(page);
+            getViewModel().getRepository().loadTbkYouLike(page);
             hasMoreData = true;
         } else if (id == ViewIds.search) {
             intent = new Intent(getActivity(), MySearch.class);

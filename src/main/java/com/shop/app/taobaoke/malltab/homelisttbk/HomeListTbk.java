@@ -564,7 +564,7 @@ public class HomeListTbk extends BaseActivity<MainViewModle> implements View.OnC
     public final void requestProducts() {
         // The page number is sent as a string together with every current filter, so a change to
         // any of them must reset pageNumber to 1 before this call.
-        getViewModel().getmRespository().getTbkProList(pageNumber + "", categoryId, sortType,keyword,shippingFilter);
+        getViewModel().getRepository().getTbkProList(pageNumber + "", categoryId, sortType,keyword,shippingFilter);
     }
 
     /**
