@@ -171,7 +171,7 @@ public StoreDetailsPresenter(Activity activity,StoreDetailsView view,String uid)
             Map<String, Object> param = new TreeMap<>();
             param.put("favType", "1");
             param.put("favId", address + "");
-            api.fetchBanner(param)
+            api.setFavorite(param)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<BaseEntity>( activity, loadingViewModel) {
                         @Override
@@ -188,7 +188,7 @@ public StoreDetailsPresenter(Activity activity,StoreDetailsView view,String uid)
             Map<String, Object> param = new TreeMap<>();
             param.put("favType", "1");
             param.put("favId", address+"");
-            api.fetchExtraInfo(param)
+            api.deleteFavorite(param)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<BaseEntity>(activity, loadingViewModel) {
                         @Override

@@ -142,13 +142,12 @@ public class MallRepository2 {
         return api.getSupplyBonusInfo(params).subscribeOn(Schedulers.io());
     }
 
-    public Observable<BaseEntity> fetchBanner(Map<String, Object> params_) {
+    public Observable<BaseEntity> setFavorite(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
-        // fetchBanner sends to setFavorite, and fetchExtraInfo below sends to deleteFavorite.
         return api.setFavorite(params).subscribeOn(Schedulers.io());
     }
 
-    public Observable<BaseEntity> fetchDetail(Map<String, Object> params_) {
+    public Observable<BaseEntity> createSupplyQrcode(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
         return api.createSupplyQrcode(params).subscribeOn(Schedulers.io());
     }
@@ -168,7 +167,7 @@ public class MallRepository2 {
         return api.getInvoiceHeaderLast(params).subscribeOn(Schedulers.io());
     }
 
-    public Observable<BaseEntity> fetchExtraInfo(Map<String, Object> params_) {
+    public Observable<BaseEntity> deleteFavorite(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
         return api.deleteFavorite(params).subscribeOn(Schedulers.io());
     }

@@ -689,7 +689,7 @@ public class ShoppingCartFragment extends BaseFragment2 implements View.OnClickL
 
         // The collect result is observed on the scheduler passed to observeOn and tied to
         // mDisposable, which onDestroyView disposes.
-        mApi.fetchBanner(map)
+        mApi.setFavorite(map)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(this.getActivity(), mDisposable){
                     @Override
