@@ -187,7 +187,7 @@ public class ReceiptCodeActivity extends BaseActivity {
      */
     public final void requestFixedQrcode(Map<String, Object> options) {
         loadingDialog.showDialog();
-        receiptApi.fetchDetail(options)
+        receiptApi.fetchFixedQrcode(options)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(this, subscription) {
                     @Override

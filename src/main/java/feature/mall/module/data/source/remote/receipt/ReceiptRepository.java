@@ -25,15 +25,15 @@ public class ReceiptRepository {
     public interface Service {
         @FormUrlEncoded
         @POST("supply/quickorder/CreateQrcode")
-        Observable<BaseEntity> fetchDetail(@FieldMap Map<String, Object> map);
+        Observable<BaseEntity> fetchFixedQrcode(@FieldMap Map<String, Object> map);
 
         @FormUrlEncoded
         @POST("user/quickorder/CreateQrcode")
         Observable<BaseEntity> fetchRemarkQrcode(@FieldMap Map<String, Object> map);
     }
 
-    public Observable<BaseEntity> fetchDetail(Map<String, Object> map) {
-        return service.fetchDetail(signer.buildParams(map)).subscribeOn(Schedulers.io());
+    public Observable<BaseEntity> fetchFixedQrcode(Map<String, Object> map) {
+        return service.fetchFixedQrcode(signer.buildParams(map)).subscribeOn(Schedulers.io());
     }
 
     public Observable<BaseEntity> fetchRemarkQrcode(Map<String, Object> map) {
