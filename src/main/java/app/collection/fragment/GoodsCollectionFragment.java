@@ -139,7 +139,7 @@ public class GoodsCollectionFragment extends BaseFragment<CollectionViewModel> i
     public final void loadNextPage() {
         if (canLoad) {
             page++;
-            getViewModel().getCollect1List("" + page, "0");
+            getViewModel().getCollectedGoodsList("" + page, "0");
             canLoad = false;
         }
     }

@@ -136,7 +136,7 @@ public class OfflineProductCollectionFragment extends BaseFragment<CollectionOff
     public final void loadData() {
         if (canLoad) {
             pageNo = pageNo + 1;
-            getViewModel().getCollect3List("" + pageNo, "0");
+            getViewModel().getCollectedGoodsList("" + pageNo, "0");
             canLoad = false;
         }
     }
@@ -144,7 +144,7 @@ public class OfflineProductCollectionFragment extends BaseFragment<CollectionOff
 
     public void observeViewModel() {
 
-        getViewModel().observe(getViewModel().collectLiveData, new Observer<Collection1Bean_list>() {
+        getViewModel().observe(getViewModel().collectedGoodsLiveData, new Observer<Collection1Bean_list>() {
             @Override
             public void onChanged(Collection1Bean_list collection1Bean_list) {
                 // Set again on every result, including a null one, so a failed request does not

@@ -145,14 +145,14 @@ public class OfflineShopCollectionFragment extends BaseFragment<CollectionOfflin
         if (canLoad) {
             pageNo = pageNo + 1;
 
-            getViewModel().getCollect4List("" + pageNo, "1");
+            getViewModel().getCollectedShopsList("" + pageNo, "1");
             canLoad = false;
         }
     }
 
     public void observeViewModel() {
 
-        getViewModel().observe(getViewModel().collect2LiveData, new Observer<Collection2Bean_list>() {
+        getViewModel().observe(getViewModel().collectedShopsLiveData, new Observer<Collection2Bean_list>() {
             @Override
             public void onChanged(Collection2Bean_list collection2Bean_list) {
                 // Set again on any result, so a failed request still allows retrying.

@@ -132,7 +132,7 @@ public class ShopCollectionFragment extends BaseFragment<CollectionViewModel> im
 
         if (canLoad) {
             page++;
-            getViewModel().getCollect2List("" + page, "1");
+            getViewModel().getCollectedShopsList("" + page, "1");
             canLoad = false;
         }
     }

@@ -360,11 +360,11 @@ public class MallRepository extends HttpDataRepositoryBase {
     /**
      * 获取用户收藏列表
      */
-    public void getCollectList1(String page, String type, StickyEventLiveData<EventData> callback) {
+    public void getCollectedGoodsList(String page, String type, StickyEventLiveData<EventData> callback) {
         Map params = new HashMap<>();
         params.put("page", page);
         params.put("favType", type);
-        // This method and getCollectList2 call the same endpoint and report on the same
+        // This method and getCollectedShopsList call the same endpoint and report on the same
         // "collect_list" key. They differ only in the bean type the response is parsed into.
         // Whichever finishes last is what a sticky observer sees.
         toRequestApi("user/favorite/GetFavoriteList", params, new ApiNetResponse<Collection1Bean_list>(null) {
@@ -397,7 +397,7 @@ public class MallRepository extends HttpDataRepositoryBase {
     /**
      * 获取用户收藏列表
      */
-    public void getCollectList2(String page, String type, StickyEventLiveData<EventData> callback) {
+    public void getCollectedShopsList(String page, String type, StickyEventLiveData<EventData> callback) {
         Map params = new HashMap<>();
         params.put("page", page);
         params.put("favType", type);

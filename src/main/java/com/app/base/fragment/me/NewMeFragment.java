@@ -158,8 +158,8 @@ public class NewMeFragment extends BaseFragment<BuyerViewModel> implements BaseF
         getViewModel().loadStatusCount("");
         getViewModel().loadCurrentExpress();
         getViewModel().loadWalletInfo();
-        MallRepository.getInstance().getCollectList1("1", "0", favourites);
-        MallRepository.getInstance().getCollectList2("1", "1", followedShops);
+        MallRepository.getInstance().getCollectedGoodsList("1", "0", favourites);
+        MallRepository.getInstance().getCollectedShopsList("1", "1", followedShops);
         MallRepository.getInstance().getHistoryList("1", viewed);
     }
 

@@ -22,8 +22,8 @@ import java.util.Map;
  */
 public class CollectionOfflineViewModel extends BaseViewModel {
    public TicketRepository mRepository= TicketRepository.getInstance();
-    public MutableLiveData<Collection1Bean_list> collectLiveData = new MutableLiveData<>();
-    public MutableLiveData<Collection2Bean_list> collect2LiveData = new MutableLiveData<>();
+    public MutableLiveData<Collection1Bean_list> collectedGoodsLiveData = new MutableLiveData<>();
+    public MutableLiveData<Collection2Bean_list> collectedShopsLiveData = new MutableLiveData<>();
     public MutableLiveData<Object> delCollectLiveData = new MutableLiveData<>();
 
     public CollectionOfflineViewModel(Application application) {
@@ -31,7 +31,7 @@ public class CollectionOfflineViewModel extends BaseViewModel {
     }
 
     //获取收藏列表
-    public void getCollect3List(String page, String favType) {
+    public void getCollectedGoodsList(String page, String favType) {
         Map<String, String> params = new HashMap<>();
         params.put("page", page);
         params.put("favType", favType);
@@ -44,24 +44,24 @@ public class CollectionOfflineViewModel extends BaseViewModel {
 
             @Override
             public void onSuccess(Collection1Bean_list response) {
-                collectLiveData.setValue(response);
+                collectedGoodsLiveData.setValue(response);
             }
 
             // A failed request is posted as null, which the fragment counts as a failed page.
             @Override
             public void onFaile(String info, Collection1Bean_list data, Throwable error) {
                 super.onFaile(info, data, error);
-                collectLiveData.setValue(null);
+                collectedGoodsLiveData.setValue(null);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                collectLiveData.setValue(null);
+                collectedGoodsLiveData.setValue(null);
             }
         });
     }
-    public void  getCollect4List(String page,String favType){
+    public void  getCollectedShopsList(String page,String favType){
         Map<String, String> params = new HashMap<>();
         params.put("page", page);
         params.put("favType", favType);
@@ -69,19 +69,19 @@ public class CollectionOfflineViewModel extends BaseViewModel {
         mRepository.getCollection2List( params, new ApiNetResponse<Collection2Bean_list>(this, true) {
             @Override
             public void onSuccess(Collection2Bean_list response) {
-                collect2LiveData.setValue(response);
+                collectedShopsLiveData.setValue(response);
             }
 
             @Override
             public void onFaile(String info, Collection2Bean_list data, Throwable error) {
                 super.onFaile(info, data, error);
-                collect2LiveData.setValue(null);
+                collectedShopsLiveData.setValue(null);
             }
 
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
-                collect2LiveData.setValue(null);
+                collectedShopsLiveData.setValue(null);
             }
         });
     }

@@ -29,14 +29,14 @@ public class CollectionViewModel extends BaseViewModel {
         return event;
     }
 
-    public void getCollect1List(String page, String favType) {
-        MallRepository.getInstance().getCollectList1(page, favType, event);
+    public void getCollectedGoodsList(String page, String favType) {
+        MallRepository.getInstance().getCollectedGoodsList(page, favType, event);
 
     }
 
 
-    public void getCollect2List(String page, String favType) {
-        MallRepository.getInstance().getCollectList2(page, favType, event);
+    public void getCollectedShopsList(String page, String favType) {
+        MallRepository.getInstance().getCollectedShopsList(page, favType, event);
 
     }
 
