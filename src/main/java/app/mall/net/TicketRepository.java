@@ -53,14 +53,14 @@ public class TicketRepository extends HttpDataRepositoryBase {
     }
 
     /**
-     * This hits the same endpoint as getCollection1List. Only the bean type the reply is parsed
+     * This hits the same endpoint as getCollectedGoodsList. Only the bean type the reply is parsed
      * into differs, so the caller's map is what selects which kind of favorites comes back.
      */
-    public void getCollection2List(Map map, ApiNetResponse<Collection2Bean_list> apiNetResponse) {
+    public void getCollectedShopsList(Map map, ApiNetResponse<Collection2Bean_list> apiNetResponse) {
         toRequestApi("user/favorite/GetFavoriteList", map, apiNetResponse);
     }
 
-    public void getCollection1List(Map map, ApiNetResponse<Collection1Bean_list> apiNetResponse) {
+    public void getCollectedGoodsList(Map map, ApiNetResponse<Collection1Bean_list> apiNetResponse) {
         toRequestApi("user/favorite/GetFavoriteList", map, apiNetResponse);
     }
     /**

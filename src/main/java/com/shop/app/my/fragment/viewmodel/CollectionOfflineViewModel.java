@@ -39,7 +39,7 @@ public class CollectionOfflineViewModel extends BaseViewModel {
 
         // The page and favType values go out as given, with no check, so a null or empty page
         // reaches the repository unchanged.
-        mRepository.getCollection1List(params, new ApiNetResponse<Collection1Bean_list>(this,
+        mRepository.getCollectedGoodsList(params, new ApiNetResponse<Collection1Bean_list>(this,
                 true) {
 
             @Override
@@ -66,7 +66,7 @@ public class CollectionOfflineViewModel extends BaseViewModel {
         params.put("page", page);
         params.put("favType", favType);
 
-        mRepository.getCollection2List( params, new ApiNetResponse<Collection2Bean_list>(this, true) {
+        mRepository.getCollectedShopsList( params, new ApiNetResponse<Collection2Bean_list>(this, true) {
             @Override
             public void onSuccess(Collection2Bean_list response) {
                 collectedShopsLiveData.setValue(response);
