@@ -52,7 +52,7 @@ public class CollectionFragment extends MvvmFragment<MainViewModle> implements B
     }
 
     @Override public void initData(Bundle savedInstanceState)
-    {initViews(rootView2);
+    {initViews(boundView);
         bindListeners();
     }
 

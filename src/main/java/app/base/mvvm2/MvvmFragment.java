@@ -34,7 +34,7 @@ import java.util.List;
 public abstract class MvvmFragment<VM extends BaseViewModel> extends BaseFragment {
 
     public VM viewModel;
-    public View rootView2;
+    public View boundView;
     public Unbinder unbinder2;
     public SupperActivity activity3;
     public LoadCallback permissionHelper;
@@ -43,7 +43,7 @@ public abstract class MvvmFragment<VM extends BaseViewModel> extends BaseFragmen
     @Override
     public void initView(Bundle savedInstanceState,View rootView) {
         try {
-            this.rootView2=rootView;
+            this.boundView=rootView;
             unbinder2 = ButterKnife.bind(this, rootView);
             // getViewModel already creates the model when it is missing, so this null branch runs
             // only if an overriding getViewModel returns null.
