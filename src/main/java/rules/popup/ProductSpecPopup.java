@@ -186,7 +186,7 @@ public class ProductSpecPopup implements View.OnClickListener {
         Map<String, Object> map = new TreeMap<>();
         map.put("id", id);
         map.put("spec", spec_id);
-        api.fetchProfile(map).observeOn(AndroidSchedulers.mainThread())
+        api.getProductExtInfo(map).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(context, null) {
                     @Override
                     public void handleResult(BaseEntity baseEntity) {

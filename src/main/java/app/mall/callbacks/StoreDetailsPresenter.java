@@ -56,7 +56,7 @@ public StoreDetailsPresenter(Activity activity,StoreDetailsView view,String uid)
     public void loadStoreDetails(){
         Map<String, Object> params = new TreeMap<>();
         params.put("uid", uid+"");
-        api.fetchFavorites(params)
+        api.getSupplyIndex(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(activity, loadingViewModel) {
                     @Override
@@ -129,7 +129,7 @@ public StoreDetailsPresenter(Activity activity,StoreDetailsView view,String uid)
     public void loadElevatorData(){
         Map<String, Object> params = new TreeMap<>();
         params.put("uid", uid);
-        api.fetchCoupons(params)
+        api.getSupplyBonusInfo(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(activity, loadingViewModel) {
                     @Override
@@ -144,7 +144,7 @@ public StoreDetailsPresenter(Activity activity,StoreDetailsView view,String uid)
                     }
                 });
         params.put("page", "1");
-        api.fetchOrders(params)
+        api.getSupplyOrderList(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(activity, loadingViewModel) {
                     @Override

@@ -108,36 +108,35 @@ public class MallRepository2 {
     }
 
     /**
-     * These fetch methods call fixed API methods and return the raw BaseEntity without type
-     * parsing. The method names do not match the API calls they make, so go by the call, for
-     * example fetchSummary calls getCategoryList.
+     * These methods call the OrderApi method of the same name and return the raw BaseEntity
+     * without type parsing.
      */
-    public Observable<BaseEntity> fetchSummary(Map<String, Object> params_) {
+    public Observable<BaseEntity> getCategoryList(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
         return api.getCategoryList(params).subscribeOn(Schedulers.io());
     }
 
-    public Observable<BaseEntity> fetchCart(Map<String, Object> params_) {
+    public Observable<BaseEntity> createQuickOrderQrcode(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
         return api.createQuickOrderQrcode(params).subscribeOn(Schedulers.io());
     }
 
-    public Observable<BaseEntity> fetchMessages(Map<String, Object> params_) {
+    public Observable<BaseEntity> getInvoiceApplyView(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
         return api.getInvoiceApplyView(params).subscribeOn(Schedulers.io());
     }
 
-    public Observable<BaseEntity> fetchProfile(Map<String, Object> params_) {
+    public Observable<BaseEntity> getProductExtInfo(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
         return api.getProductExtInfo(params).subscribeOn(Schedulers.io());
     }
 
-    public Observable<BaseEntity> fetchOrders(Map<String, Object> params_) {
+    public Observable<BaseEntity> getSupplyOrderList(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
         return api.getSupplyOrderList(params).subscribeOn(Schedulers.io());
     }
 
-    public Observable<BaseEntity> fetchCoupons(Map<String, Object> params_) {
+    public Observable<BaseEntity> getSupplyBonusInfo(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
         return api.getSupplyBonusInfo(params).subscribeOn(Schedulers.io());
     }
@@ -152,17 +151,17 @@ public class MallRepository2 {
         return api.createSupplyQrcode(params).subscribeOn(Schedulers.io());
     }
 
-    public Observable<BaseEntity> fetchAddress(Map<String, Object> params_) {
+    public Observable<BaseEntity> getGroupBuyList(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
         return api.getGroupBuyList(params).subscribeOn(Schedulers.io());
     }
 
-    public Observable<BaseEntity> fetchStock(Map<String, Object> params_) {
+    public Observable<BaseEntity> getQuickOrderList(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
         return api.getQuickOrderList(params).subscribeOn(Schedulers.io());
     }
 
-    public Observable<BaseEntity> fetchBaseInfo(Map<String, Object> params_) {
+    public Observable<BaseEntity> getInvoiceHeaderLast(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
         return api.getInvoiceHeaderLast(params).subscribeOn(Schedulers.io());
     }
@@ -172,17 +171,17 @@ public class MallRepository2 {
         return api.deleteFavorite(params).subscribeOn(Schedulers.io());
     }
 
-    public Observable<BaseEntity> fetchRecords(Map<String, Object> params_) {
+    public Observable<BaseEntity> getShareOrderList(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
         return api.getShareOrderList(params).subscribeOn(Schedulers.io());
     }
 
-    public Observable<BaseEntity> fetchFavorites(Map<String, Object> params_) {
+    public Observable<BaseEntity> getSupplyIndex(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
         return api.getSupplyIndex(params).subscribeOn(Schedulers.io());
     }
 
-    public Observable<BaseEntity> fetchRefunds(Map<String, Object> params_) {
+    public Observable<BaseEntity> applyInvoice(Map<String, Object> params_) {
         Map<String, Object> params = signer.buildParams(params_);
         return api.applyInvoice(params).subscribeOn(Schedulers.io());
     }

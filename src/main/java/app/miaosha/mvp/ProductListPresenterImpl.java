@@ -38,7 +38,7 @@ public class ProductListPresenterImpl implements ProductListPresenter {
       view.showLoading();
       // Results are delivered on the scheduler given to observeOn so view methods run there; the
       // subscription is added to disposables so destroy can cancel it.
-      api.fetchRecords(params).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(activity, disposables) {
+      api.getShareOrderList(params).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(activity, disposables) {
          @Override
          public void handleResult(BaseEntity baseEntity) {
             view.hideLoading();

@@ -54,7 +54,7 @@ public class MiaoShaListPresenterImpl implements MiaoShaListPresenter{
         params.put("page", "" + page);
         // Loading is shown before the request and hidden in both the result and error paths.
         view.showLoading();
-        api.fetchAddress(params)
+        api.getGroupBuyList(params)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(activity,subscription){
                     @Override

@@ -137,7 +137,7 @@ public class CategoryListFragment extends Fragment {
         map.put("is_nav", "1");
         map.put("is_tree", "no");
 
-        repository.fetchSummary(map)
+        repository.getCategoryList(map)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(activity, disposables) {
                     @Override
