@@ -156,7 +156,7 @@ public class OfflineProductCollectionFragment extends BaseFragment<CollectionOff
                     // number.
                     pageNo--;
 
-                    refreshLayout.initData2Done(PullToRefreshLayout.FAIL);
+                    refreshLayout.refreshDone(PullToRefreshLayout.FAIL);
                     refreshLayout.setLoadMore(PullToRefreshLayout.FAIL);
                 } else {
 
@@ -164,7 +164,7 @@ public class OfflineProductCollectionFragment extends BaseFragment<CollectionOff
                     // Page 1 replaces the whole list. A later page only appends and ends the
                     // load-more spinner.
                     if (pageNo == 1) {
-                        refreshLayout.initData2Done(PullToRefreshLayout.SUCCEED);
+                        refreshLayout.refreshDone(PullToRefreshLayout.SUCCEED);
                         dataList.clear();
                         if (list.size() > 0) {
                             showContent(true);

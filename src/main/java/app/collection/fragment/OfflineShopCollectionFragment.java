@@ -162,11 +162,11 @@ public class OfflineShopCollectionFragment extends BaseFragment<CollectionOfflin
                     // A failed page is rolled back, so the next load-more asks for it again.
                     pageNo--;
 
-                    refreshLayout.initData2Done(PullToRefreshLayout.FAIL);
+                    refreshLayout.refreshDone(PullToRefreshLayout.FAIL);
                     refreshLayout.setLoadMore(PullToRefreshLayout.FAIL);
                 } else {
 
-                    refreshLayout.initData2Done(PullToRefreshLayout.SUCCEED);
+                    refreshLayout.refreshDone(PullToRefreshLayout.SUCCEED);
                     refreshLayout.setLoadMore(PullToRefreshLayout.SUCCEED);
 
                     List<Collection2Bean_data> list = collection2Bean_list.getData();
@@ -174,7 +174,7 @@ public class OfflineShopCollectionFragment extends BaseFragment<CollectionOfflin
                     // Page 1 clears the previous rows and decides between the content view and the
                     // no-data view by the size of this page.
                     if (pageNo == 1) {
-                        refreshLayout.initData2Done(PullToRefreshLayout.SUCCEED);
+                        refreshLayout.refreshDone(PullToRefreshLayout.SUCCEED);
                         dataList.clear();
                         if (list.size() > 0) {
                             showContent(true);

@@ -132,7 +132,7 @@ public class PullToRefreshLayout extends RelativeLayout {
         finish();
     }
 
-    public void initData2Done(int result) {
+    public void refreshDone(int result) {
         refreshFinish(result);
     }
 
