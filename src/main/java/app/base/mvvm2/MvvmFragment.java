@@ -35,8 +35,8 @@ public abstract class MvvmFragment<VM extends BaseViewModel> extends BaseFragmen
 
     public VM viewModel;
     public View boundView;
-    public Unbinder unbinder2;
-    public SupperActivity activity3;
+    public Unbinder boundViewUnbinder;
+    public SupperActivity hostActivity;
     public LoadCallback permissionHelper;
 
     @SuppressWarnings("unchecked")
@@ -44,7 +44,7 @@ public abstract class MvvmFragment<VM extends BaseViewModel> extends BaseFragmen
     public void initView(Bundle savedInstanceState,View rootView) {
         try {
             this.boundView=rootView;
-            unbinder2 = ButterKnife.bind(this, rootView);
+            boundViewUnbinder = ButterKnife.bind(this, rootView);
             // getViewModel already creates the model when it is missing, so this null branch runs
             // only if an overriding getViewModel returns null.
             viewModel=getViewModel();
@@ -72,8 +72,8 @@ public abstract class MvvmFragment<VM extends BaseViewModel> extends BaseFragmen
 
     @Override
     public void unbindView() {
-        if (unbinder2 != null) {
-            unbinder2.unbind();
+        if (boundViewUnbinder != null) {
+            boundViewUnbinder.unbind();
         }
     }
 
@@ -165,7 +165,7 @@ public abstract class MvvmFragment<VM extends BaseViewModel> extends BaseFragmen
     public void onAttach(Context context) {
         super.onAttach(context);
         if (context instanceof SupperActivity) {
-            activity3=(SupperActivity) context;
+            hostActivity=(SupperActivity) context;
         }
 
     }
