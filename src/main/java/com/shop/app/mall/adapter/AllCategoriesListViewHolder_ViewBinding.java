@@ -11,10 +11,10 @@ import butterknife.internal.Utils;
 /**
  * Fills the holder's view field from the source view and clears it again on unbind.
  */
-public class AllCategoriesListAdapter$ViewHolder_ViewBinding implements Unbinder {
-  public AllCategoriesListAdapter$ViewHolder target;
+public class AllCategoriesListViewHolder_ViewBinding implements Unbinder {
+  public AllCategoriesListViewHolder target;
 
-  public AllCategoriesListAdapter$ViewHolder_ViewBinding(AllCategoriesListAdapter$ViewHolder target,
+  public AllCategoriesListViewHolder_ViewBinding(AllCategoriesListViewHolder target,
       View source) {
     this.target = target;
 
@@ -25,7 +25,7 @@ public class AllCategoriesListAdapter$ViewHolder_ViewBinding implements Unbinder
 
   @Override
   public void unbind() {
-    AllCategoriesListAdapter$ViewHolder target = this.target;
+    AllCategoriesListViewHolder target = this.target;
     // A second unbind call fails loudly instead of passing silently, because target was already
     // set to null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -13,10 +13,10 @@ import butterknife.internal.Utils;
 /**
  * Binds the logo, name and container fields, and clears them on unbind.
  */
-public class Category_GridAdapter$ViewHolder_ViewBinding implements Unbinder {
-  public Category_GridAdapter$ViewHolder target;
+public class Category_GridViewHolder_ViewBinding implements Unbinder {
+  public Category_GridViewHolder target;
 
-  public Category_GridAdapter$ViewHolder_ViewBinding(Category_GridAdapter$ViewHolder target,
+  public Category_GridViewHolder_ViewBinding(Category_GridViewHolder target,
       View source) {
     this.target = target;
 
@@ -28,7 +28,7 @@ public class Category_GridAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    Category_GridAdapter$ViewHolder target = this.target;
+    Category_GridViewHolder target = this.target;
     // Repeating unbind throws, since target was cleared on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -15,10 +15,10 @@ import common.app.base.view.RoundImageView;
  * Fills the grid card holder from its view and clears it on unbind; unlike the list adapter
  * binding there is no price unit field.
  */
-public class MallyoulikeGridAdapter$ViewHolder_ViewBinding implements Unbinder {
-  public MallyoulikeGridAdapter$ViewHolder holder;
+public class MallyoulikeGridViewHolder_ViewBinding implements Unbinder {
+  public MallyoulikeGridViewHolder holder;
 
-  public MallyoulikeGridAdapter$ViewHolder_ViewBinding(MallyoulikeGridAdapter$ViewHolder holder,
+  public MallyoulikeGridViewHolder_ViewBinding(MallyoulikeGridViewHolder holder,
       View source) {
     this.holder = holder;
     // Throws if a required view is missing or has the wrong type, naming the field in the message.
@@ -35,7 +35,7 @@ public class MallyoulikeGridAdapter$ViewHolder_ViewBinding implements Unbinder {
    */
   @Override
   public void unbind() {
-    MallyoulikeGridAdapter$ViewHolder holder = this.holder;
+    MallyoulikeGridViewHolder holder = this.holder;
     if (holder == null) {
       throw new IllegalStateException("Bindings already cleared.");
     }

@@ -15,7 +15,7 @@ import common.app.base.view.RoundImageView;
  * A view holder with the same field set as the "today" adapter's holder. Its only constructor
  * passes a null item view, so it holds no real row.
  */
-public class MallNewGoodsAdapter$ViewHolder extends RecyclerView.ViewHolder {
+public class MallNewGoodsViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.left_view)
     public View leftView;
     @BindView(R.id.product_logo)
@@ -27,7 +27,7 @@ public class MallNewGoodsAdapter$ViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.item_body)
     public LinearLayout itemBody;
 
-    protected MallNewGoodsAdapter$ViewHolder() {
+    protected MallNewGoodsViewHolder() {
         super(null);
     }
 }

@@ -10,7 +10,7 @@ import butterknife.BindView;
  * Holder fields filled by the generated ViewBinding class; the three views must exist in the
  * inflated item layout.
  */
-public class MallMenuAdapter$ViewHolder {
+public class MallMenuViewHolder {
     @BindView(3067)
     public LinearLayout menuBody;
     @BindView(3069)

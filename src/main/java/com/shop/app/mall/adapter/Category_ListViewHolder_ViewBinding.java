@@ -14,10 +14,10 @@ import butterknife.internal.Utils;
 /**
  * Binds all five product row views, and clears them on unbind.
  */
-public class Category_ListAdapter$ViewHolder_ViewBinding implements Unbinder {
-  public Category_ListAdapter$ViewHolder target;
+public class Category_ListViewHolder_ViewBinding implements Unbinder {
+  public Category_ListViewHolder target;
 
-  public Category_ListAdapter$ViewHolder_ViewBinding(Category_ListAdapter$ViewHolder target,
+  public Category_ListViewHolder_ViewBinding(Category_ListViewHolder target,
       View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class Category_ListAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    Category_ListAdapter$ViewHolder target = this.target;
+    Category_ListViewHolder target = this.target;
     // A second unbind call throws because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -12,7 +12,7 @@ import butterknife.BindView;
  * Holds the views of one shop row. Each field is filled by the matching binding class through its
  * view id.
  */
-public class ShopListAdapter$ViewHolder {
+public class ShopListViewHolder {
 
     @BindView(R.id.business_logo)
     public ImageView businessLogo;

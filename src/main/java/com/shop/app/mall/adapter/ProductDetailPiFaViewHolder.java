@@ -10,13 +10,13 @@ import butterknife.BindView;
 /**
  * Holds the quantity and price text views of one row. Both stay null until they are bound.
  */
-public class ProductDetailPiFaAdapter$ViewHolder extends RecyclerView.ViewHolder {
+public class ProductDetailPiFaViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.product_class_num)
     public TextView productClassNum;
     @BindView(R.id.product_class_price)
     public TextView productClassPrice;
 
-    protected ProductDetailPiFaAdapter$ViewHolder() {
+    protected ProductDetailPiFaViewHolder() {
         super(null);
     }
 }

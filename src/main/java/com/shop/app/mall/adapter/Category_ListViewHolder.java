@@ -11,7 +11,7 @@ import butterknife.BindView;
 /**
  * ButterKnife holder for a product row, with image, name, shop, chat button and container.
  */
-public class Category_ListAdapter$ViewHolder {
+public class Category_ListViewHolder {
     @BindView(R.id.product_img)
     public ImageView productImg;
     @BindView(R.id.product_name)

@@ -17,11 +17,11 @@ import common.app.base.view.RoundImageView;
  * Binds five required views into the holder. If any id is missing, or a view has the wrong type,
  * binding fails instead of yielding a null field.
  */
-public class MallNewGoodsAdapter$ViewHolder_ViewBinding implements Unbinder {
-  public MallNewGoodsAdapter$ViewHolder target;
+public class MallNewGoodsViewHolder_ViewBinding implements Unbinder {
+  public MallNewGoodsViewHolder target;
 
   @UiThread
-  public MallNewGoodsAdapter$ViewHolder_ViewBinding(MallNewGoodsAdapter$ViewHolder target,
+  public MallNewGoodsViewHolder_ViewBinding(MallNewGoodsViewHolder target,
       View source) {
     this.target = target;
 
@@ -34,7 +34,7 @@ public class MallNewGoodsAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    MallNewGoodsAdapter$ViewHolder target = this.target;
+    MallNewGoodsViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     // The target is cleared first, so a repeated unbind hits the check above and throws.
     this.target = null;

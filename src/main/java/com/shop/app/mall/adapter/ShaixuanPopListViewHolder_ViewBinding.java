@@ -16,10 +16,10 @@ import common.app.ui.view.NoScrollGridView;
  * Fills the holder's fields from an inflated view. Each lookup is required, so a layout that lacks
  * one of these ids fails at bind time instead of leaving a field null.
  */
-public class ShaixuanPopListViewAdapter$ViewHolder_ViewBinding implements Unbinder {
-  public ShaixuanPopListViewAdapter$ViewHolder target;
+public class ShaixuanPopListViewHolder_ViewBinding implements Unbinder {
+  public ShaixuanPopListViewHolder target;
 
-  public ShaixuanPopListViewAdapter$ViewHolder_ViewBinding(ShaixuanPopListViewAdapter$ViewHolder target,
+  public ShaixuanPopListViewHolder_ViewBinding(ShaixuanPopListViewHolder target,
       View source) {
     this.target = target;
 
@@ -35,7 +35,7 @@ public class ShaixuanPopListViewAdapter$ViewHolder_ViewBinding implements Unbind
    */
   @Override
   public void unbind() {
-    ShaixuanPopListViewAdapter$ViewHolder target = this.target;
+    ShaixuanPopListViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

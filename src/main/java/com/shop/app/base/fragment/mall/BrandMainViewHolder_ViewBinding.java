@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-public class BrandMainAdapter$ViewHolder_ViewBinding implements Unbinder {
-  public BrandMainAdapter$ViewHolder target;
+public class BrandMainViewHolder_ViewBinding implements Unbinder {
+  public BrandMainViewHolder target;
 
-  public BrandMainAdapter$ViewHolder_ViewBinding(BrandMainAdapter$ViewHolder target,
+  public BrandMainViewHolder_ViewBinding(BrandMainViewHolder target,
       View source) {
     this.target = target;
 
@@ -24,7 +24,7 @@ public class BrandMainAdapter$ViewHolder_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    BrandMainAdapter$ViewHolder target = this.target;
+    BrandMainViewHolder target = this.target;
     // A second unbind throws, because target has already been cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -11,7 +11,7 @@ import common.app.base.view.RoundImageView;
 /**
  * Holds the views of one grid card; the fields stay null until a binding fills them.
  */
-public class MallyoulikeGridAdapter$ViewHolder {
+public class MallyoulikeGridViewHolder {
   @BindView(R.id.product_logo)
   public RoundImageView productLogo;
   @BindView(R.id.product_name)

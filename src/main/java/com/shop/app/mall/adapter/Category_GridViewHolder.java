@@ -11,7 +11,7 @@ import butterknife.BindView;
  * ButterKnife holder for a category grid cell. It uses the same ids as CategoryGridNewAdapter's
  * holder.
  */
-public class Category_GridAdapter$ViewHolder {
+public class Category_GridViewHolder {
 
     @BindView(R.id.categore_logo)
     public ImageView categoreLogo;

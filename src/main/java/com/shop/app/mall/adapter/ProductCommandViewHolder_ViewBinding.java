@@ -11,14 +11,14 @@ import butterknife.internal.Utils;
 import common.app.my.view.Stars;
 import common.app.ui.view.NoScrollGridView;
 
-public class ProductCommandAdapter$ViewHolder_ViewBinding implements Unbinder {
-  public ProductCommandAdapter$ViewHolder holder;
+public class ProductCommandViewHolder_ViewBinding implements Unbinder {
+  public ProductCommandViewHolder holder;
 
   /**
    * Binds the stars, the user name, the content text and the image grid. Every view is required
    * and type-checked, and a mismatch throws while binding.
    */
-  public ProductCommandAdapter$ViewHolder_ViewBinding(ProductCommandAdapter$ViewHolder holder,
+  public ProductCommandViewHolder_ViewBinding(ProductCommandViewHolder holder,
       View source) {
     this.holder = holder;
 
@@ -34,7 +34,7 @@ public class ProductCommandAdapter$ViewHolder_ViewBinding implements Unbinder {
    */
   @Override
   public void unbind() {
-    ProductCommandAdapter$ViewHolder holder = this.holder;
+    ProductCommandViewHolder holder = this.holder;
     if (holder == null) throw new IllegalStateException("Bindings already cleared.");
     this.holder = null;
 

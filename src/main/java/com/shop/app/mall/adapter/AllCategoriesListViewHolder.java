@@ -8,7 +8,7 @@ import butterknife.BindView;
 /**
  * ViewHolder
  */
-public class AllCategoriesListAdapter$ViewHolder {
+public class AllCategoriesListViewHolder {
     /**
      * Bound by ButterKnife through the matching ViewBinding class, which looks up
      * ViewIds.seach_text.

@@ -13,7 +13,7 @@ import common.app.ui.view.NoScrollGridView;
  * Holds the views of one filter group: a clickable title row with its text and arrow, and the grid
  * of values under it. Every field is filled by the matching binding class.
  */
-public class ShaixuanPopListViewAdapter$ViewHolder {
+public class ShaixuanPopListViewHolder {
 
     @BindView(R.id.title_ll)
     public LinearLayout title;

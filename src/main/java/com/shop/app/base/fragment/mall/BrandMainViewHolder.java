@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-public class BrandMainAdapter$ViewHolder extends RecyclerView.ViewHolder {
+public class BrandMainViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.brand_logo)
         public ImageView brandLogo;
  @BindView(R.id.brand_lin)
  public LinearLayout brandLin;
-        protected BrandMainAdapter$ViewHolder() {
+        protected BrandMainViewHolder() {
             // The null item view is replaced by the view binding, which fills the fields.
             super(null);
         }

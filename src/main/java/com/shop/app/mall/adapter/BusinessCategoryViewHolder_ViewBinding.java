@@ -11,10 +11,10 @@ import butterknife.internal.Utils;
 /**
  * Fills the name field from the source view and clears it on unbind.
  */
-public class BusinessCategoryAdapter$ViewHolder_ViewBinding implements Unbinder {
-  public BusinessCategoryAdapter$ViewHolder target;
+public class BusinessCategoryViewHolder_ViewBinding implements Unbinder {
+  public BusinessCategoryViewHolder target;
 
-  public BusinessCategoryAdapter$ViewHolder_ViewBinding(BusinessCategoryAdapter$ViewHolder target,
+  public BusinessCategoryViewHolder_ViewBinding(BusinessCategoryViewHolder target,
       View source) {
     this.target = target;
 
@@ -23,7 +23,7 @@ public class BusinessCategoryAdapter$ViewHolder_ViewBinding implements Unbinder 
 
   @Override
   public void unbind() {
-    BusinessCategoryAdapter$ViewHolder target = this.target;
+    BusinessCategoryViewHolder target = this.target;
     // Repeating unbind throws, since target was cleared on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -15,10 +15,10 @@ import butterknife.internal.Utils;
  * Looks up every shop row view as required. A missing id, or a view of the wrong type, fails when
  * the binding is made.
  */
-public class ShopListAdapter$ViewHolder_ViewBinding implements Unbinder {
-  public ShopListAdapter$ViewHolder target;
+public class ShopListViewHolder_ViewBinding implements Unbinder {
+  public ShopListViewHolder target;
 
-  public ShopListAdapter$ViewHolder_ViewBinding(ShopListAdapter$ViewHolder target, View source) {
+  public ShopListViewHolder_ViewBinding(ShopListViewHolder target, View source) {
     this.target = target;
 
     target.businessLogo = Utils.findRequiredViewAsType(source, ViewIds.business_logo, "field 'businessLogo'", ImageView.class);
@@ -35,7 +35,7 @@ public class ShopListAdapter$ViewHolder_ViewBinding implements Unbinder {
    */
   @Override
   public void unbind() {
-    ShopListAdapter$ViewHolder target = this.target;
+    ShopListViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-public class ProductDetailPiFaAdapter$ViewHolder_ViewBinding implements Unbinder {
-  public ProductDetailPiFaAdapter$ViewHolder holder;
+public class ProductDetailPiFaViewHolder_ViewBinding implements Unbinder {
+  public ProductDetailPiFaViewHolder holder;
 
   /**
    * Both text views are required. A missing id or a view that is not a TextView fails at once.
    */
-  public ProductDetailPiFaAdapter$ViewHolder_ViewBinding(
-      ProductDetailPiFaAdapter$ViewHolder holder, View source) {
+  public ProductDetailPiFaViewHolder_ViewBinding(
+      ProductDetailPiFaViewHolder holder, View source) {
     this.holder = holder;
 
     holder.productClassNum = Utils.findRequiredViewAsType(source, ViewIds.product_class_num, "field 'productClassNum'", TextView.class);
@@ -27,7 +27,7 @@ public class ProductDetailPiFaAdapter$ViewHolder_ViewBinding implements Unbinder
    */
   @Override
   public void unbind() {
-    ProductDetailPiFaAdapter$ViewHolder holder = this.holder;
+    ProductDetailPiFaViewHolder holder = this.holder;
     if (holder == null) throw new IllegalStateException("Bindings already cleared.");
     this.holder = null;
 

@@ -8,7 +8,7 @@ import butterknife.BindView;
 /**
  * 商家分类adapter的ViewHolder
  */
-public class BusinessCategoryAdapter$ViewHolder {
+public class BusinessCategoryViewHolder {
     /**
      * Bound from ViewIds.name by the matching ViewBinding class.
      */

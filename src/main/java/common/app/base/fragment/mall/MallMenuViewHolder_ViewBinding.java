@@ -14,10 +14,10 @@ import butterknife.internal.Utils;
  * Binds the holder's three views from a source view and clears them on unbind; a missing or
  * wrongly typed view fails at bind time.
  */
-public class MallMenuAdapter$ViewHolder_ViewBinding implements Unbinder {
-    public MallMenuAdapter$ViewHolder target;
+public class MallMenuViewHolder_ViewBinding implements Unbinder {
+    public MallMenuViewHolder target;
 
-    public MallMenuAdapter$ViewHolder_ViewBinding(final MallMenuAdapter$ViewHolder target, View source) {
+    public MallMenuViewHolder_ViewBinding(final MallMenuViewHolder target, View source) {
         this.target = target;
         target.menuLogo = Utils.findRequiredViewAsType(source, ViewIds.menu_logo, "field 'menuLogo'", ImageView.class);
         target.menuName = Utils.findRequiredViewAsType(source, ViewIds.menu_name, "field 'menuName'", TextView.class);
@@ -26,7 +26,7 @@ public class MallMenuAdapter$ViewHolder_ViewBinding implements Unbinder {
 
     @Override
     public void unbind() {
-        MallMenuAdapter$ViewHolder target = this.target;
+        MallMenuViewHolder target = this.target;
         // A second unbind is rejected rather than ignored, so each binding may be released exactly
         // once.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

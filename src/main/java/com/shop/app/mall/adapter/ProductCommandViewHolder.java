@@ -13,7 +13,7 @@ import common.app.ui.view.NoScrollGridView;
 /**
  * The fields are filled by the matching ViewBinding class. They stay null until it runs.
  */
-public class ProductCommandAdapter$ViewHolder extends RecyclerView.ViewHolder {
+public class ProductCommandViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.stars1)
     public Stars stars1;
     @BindView(R.id.command_username)
@@ -27,7 +27,7 @@ public class ProductCommandAdapter$ViewHolder extends RecyclerView.ViewHolder {
      * The super call passes a null item view, so this constructor gives a holder with no row view
      * attached.
      */
-    protected ProductCommandAdapter$ViewHolder() {
+    protected ProductCommandViewHolder() {
         super(null);
     }
 }
