@@ -4,7 +4,7 @@ import com.calberel.app.R;
 import app.core.ViewIds;
 import app.media.AudioPlayer;
 import app.media.BusEvent;
-import app.media.MetricsRecord;
+import app.media.PlayerSkin;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -31,7 +31,7 @@ public class FullScreenActivity extends Activity{
     public static String title;
     public static boolean skipReleaseOnPause;
     public static boolean autoStart;
-    public static MetricsRecord skin;
+    public static PlayerSkin skin;
 
     public JCVideoPlayer videoPlayer;
 
@@ -81,7 +81,7 @@ public class FullScreenActivity extends Activity{
         setContentView(R.layout.activity_fullscreen);
         videoPlayer = (JCVideoPlayer) findViewById(ViewIds.jcvideoplayer);
         if (skin != null) {
-            videoPlayer.setSkin(skin.alpha, skin.beta, skin.gamma, skin.delta, skin.epsilon, skin.zeta);
+            videoPlayer.setSkin(skin.titleColor, skin.timeColor, skin.seekDrawable, skin.bottomBgColor, skin.enlargeRes, skin.shrinkRes);
         }
         videoPlayer.setUpForFullscreen(videoUrl, thumbUrl, title);
         videoPlayer.setState(playState);
