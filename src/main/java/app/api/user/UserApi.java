@@ -24,8 +24,8 @@ public class UserApi {
         // service and secondService come from different Retrofit instances, so the same interface
         // paths resolve against each instance's own base URL.
         service = HttpMethods.getInstance().getRetrofit().create(UserService.class);
-        secondService = HttpMethods.getInstance().getRetrofit2().create(UserService.class);
-        UserService thirdService = HttpMethods.getInstance().getRetrofit3().create(UserService.class);
+        secondService = HttpMethods.getInstance().getSecondServerRetrofit().create(UserService.class);
+        UserService thirdService = HttpMethods.getInstance().getSiteRetrofit().create(UserService.class);
     }
 
     /**

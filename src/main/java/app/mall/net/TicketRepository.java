@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
 
 /**
  * Repository that sends its requests through the Retrofit instance from
- * HttpMethods.getRetrofit2(). Each method passes a relative path, the caller's raw parameter map
+ * HttpMethods.getSecondServerRetrofit(). Each method passes a relative path, the caller's raw parameter map
  * and a typed callback to toRequestApi.
  */
 public class TicketRepository extends HttpDataRepositoryBase {
@@ -36,7 +36,7 @@ public class TicketRepository extends HttpDataRepositoryBase {
 
     @Override
     public Retrofit useRetrofit() {
-        return HttpMethods.getInstance().getRetrofit2();
+        return HttpMethods.getInstance().getSecondServerRetrofit();
     }
     /**
      * These paths are public, non-final fields, so code holding the instance can retarget

@@ -43,7 +43,7 @@ public class FreightRepository extends HttpDataRepositoryBase {
      */
     public void getEnterInfo(Map parameterMap, ApiNetResponse<EnterInfoBean> response) {
         // Same path as RegisterRepository.getEnterInfo. This class does not override useRetrofit,
-        // so the request goes through the base class's default Retrofit instead of getRetrofit2.
+        // so the request goes through the base class's default Retrofit instead of getSecondServerRetrofit.
         super.toRequestApi("user/register/EnterInfo", parameterMap, response);
     }
 

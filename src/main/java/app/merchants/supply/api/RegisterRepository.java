@@ -38,7 +38,7 @@ public class RegisterRepository extends HttpDataRepositoryBase {
 
     @Override
     public Retrofit useRetrofit() {
-        return mHttpMethods.getRetrofit2();
+        return mHttpMethods.getSecondServerRetrofit();
     }
 
 }

@@ -48,7 +48,7 @@ public class HttpMethods {
     public Gson gson = new Gson();
     public SessionCookieJar cookieJar = new SessionCookieJar();
     public OkHttpClient client;
-    public Retrofit retrofit, retrofit2, retrofit3, imRetrofit, articleRetrofit;
+    public Retrofit retrofit, secondServerRetrofit, siteRetrofit, imRetrofit, articleRetrofit;
 
     public static synchronized HttpMethods getInstance() {
         if (instance == null) {
@@ -87,14 +87,14 @@ public class HttpMethods {
     }
 
     /** 第二服务器（入驻、券码等） */
-    public synchronized Retrofit getRetrofit2() {
-        if (retrofit2 == null) retrofit2 = build(BASE_URL2);
-        return retrofit2;
+    public synchronized Retrofit getSecondServerRetrofit() {
+        if (secondServerRetrofit == null) secondServerRetrofit = build(BASE_URL2);
+        return secondServerRetrofit;
     }
 
-    public synchronized Retrofit getRetrofit3() {
-        if (retrofit3 == null) retrofit3 = build(BASE_SITE);
-        return retrofit3;
+    public synchronized Retrofit getSiteRetrofit() {
+        if (siteRetrofit == null) siteRetrofit = build(BASE_SITE);
+        return siteRetrofit;
     }
 
     public synchronized Retrofit getIMRetrofit() {
