@@ -64,7 +64,7 @@ public class ReEvaluatePresenter implements ReEvaluateCallback {
         // loading state shown.
         view.showLoading(null);
         // 调用工具类进行批量上传
-        ImageFileUtils.resetAndSaveAll(context, "evaluation", paths, new UploadResultLogger() {
+        ImageFileUtils.uploadAll(context, "evaluation", paths, new UploadResultLogger() {
             @Override
             public void onBatchSuccess(List<String> imageUrls) {
                 view.hideLoading();

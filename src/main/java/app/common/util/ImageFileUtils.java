@@ -30,7 +30,7 @@ public class ImageFileUtils {
 
     public static int index = 0;
 
-    public static List<String> savedPaths = new ArrayList<>();
+    public static List<String> uploadedUrls = new ArrayList<>();
 
     public static void ensureSaveDir() {
         File dir = new File(saveDir);
@@ -39,8 +39,8 @@ public class ImageFileUtils {
         }
     }
 
-    public static List getSavedPaths() {
-        return savedPaths;
+    public static List getUploadedUrls() {
+        return uploadedUrls;
     }
 
     public static int getIndex() {
@@ -146,8 +146,8 @@ public class ImageFileUtils {
     }
 
 
-    public static void saveAll(Context context, List list, UploadCallback callback) {
-        saveSequentially(context, list, callback);
+    public static void uploadRemaining(Context context, List list, UploadCallback callback) {
+        uploadSequentially(context, list, callback);
     }
 
     public interface ResultCallback {
@@ -227,21 +227,21 @@ public class ImageFileUtils {
         return values;
     }
 
-    public static void downloadUrl(Context context, String dir, String url, UploadCallback callback) {
-        // context and dir are not used; the url is handed to the uploader as is.
-        OssUploader.getInstance().upload(url, callback);
+    public static void uploadFile(Context context, String dir, String filePath, UploadCallback callback) {
+        // context and dir are not used; the path is handed to the uploader as is.
+        OssUploader.getInstance().upload(filePath, callback);
     }
 
-    public static void resetAndSaveAll(Context context, String tag, List<String> list, UploadCallback callback) {
+    public static void uploadAll(Context context, String tag, List<String> list, UploadCallback callback) {
         if (list == null || list.size() < 1) {
             callback.onFailure();
             return;
         }
-        // Clears the shared batch state before starting, since saveSequentially reads index and
-        // appends to savedPaths across calls.
-        savedPaths.clear();
+        // Clears the shared batch state before starting, since uploadSequentially reads index and
+        // appends to uploadedUrls across calls.
+        uploadedUrls.clear();
         index = 0;
-        saveSequentially(context, list, callback);
+        uploadSequentially(context, list, callback);
     }
 
     public static String getFileName(String imageUrl, boolean extensionFlag, boolean pathFlag) {
@@ -323,44 +323,44 @@ public class ImageFileUtils {
         return f.exists();
     }
 
-    public static void resetAndSaveAllTagged(Context context, String tag, List<String> list, String hex,
+    public static void uploadAllTagged(Context context, String tag, List<String> list, String hex,
             UploadCallback callback) {
         if (list == null || list.size() < 1) {
             callback.onFailure();
             return;
         }
-        // Same reset as resetAndSaveAll; tag and hex are not used by this path.
-        savedPaths.clear();
+        // Same reset as uploadAll; tag and hex are not used by this path.
+        uploadedUrls.clear();
         index = 0;
-        saveSequentially(context, list, callback);
+        uploadSequentially(context, list, callback);
     }
 
-    public static void saveSequentially(Context context, List<String> list, UploadCallback callback) {
+    public static void uploadSequentially(Context context, List<String> list, UploadCallback callback) {
         // Reads the shared static index, so every batch run through here depends on the index and
-        // savedPaths state set by the caller; resetAndSaveAll and resetAndSaveAllTagged zero both
+        // uploadedUrls state set by the caller; uploadAll and uploadAllTagged zero both
         // first, and an empty list would throw before any upload starts.
         String url = list.get(index);
 
         OssUploader.getInstance().upload(url, new UploadCallback() {
             @Override
             public void onSuccess(String url) {
-                getSavedPaths().add(url);
+                getUploadedUrls().add(url);
                 // The batch ends when the item just uploaded is the last one: for a list of 3,
-                // onBatchSuccess fires after index 2 succeeds, carrying all three saved urls.
+                // onBatchSuccess fires after index 2 succeeds, carrying all three uploaded urls.
                 if (getIndex() == list.size() - 1) {
-                    callback.onBatchSuccess(getSavedPaths());
+                    callback.onBatchSuccess(getUploadedUrls());
                 } else {
-                    // The index is advanced only after a success, so the next pass through saveAll
+                    // The index is advanced only after a success, so the next pass through uploadRemaining
                     // uploads list.get(index) for the following item; on failure the index stays
                     // on the failed item.
                     nextIndex();
-                    saveAll(context, list, callback);
+                    uploadRemaining(context, list, callback);
                 }
             }
 
             @Override
             public void onFailure() {
-                // A single failure ends the whole batch; urls already added to savedPaths stay
+                // A single failure ends the whole batch; urls already added to uploadedUrls stay
                 // there until the next reset.
                 callback.onFailure();
             }

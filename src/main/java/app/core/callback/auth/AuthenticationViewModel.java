@@ -70,7 +70,7 @@ public class AuthenticationViewModel extends BaseViewModel {
     public void uploadFrontImage(String file_url, String upload_type){
         Log.i("AuthenticationViewModel","updateImage: "+upload_type);
         showLoadingDialog("");
-        ImageFileUtils.downloadUrl(AppState.getContext(), file_url, upload_type, new UploadResultLogger(){
+        ImageFileUtils.uploadFile(AppState.getContext(), file_url, upload_type, new UploadResultLogger(){
             @Override
             public void onSuccess(String str) {
                 // The result is published before the dialog is dismissed, and on failure
@@ -96,7 +96,7 @@ public class AuthenticationViewModel extends BaseViewModel {
     public void uploadBackImage(String file_url, String upload_type){
         Log.i("AuthenticationViewModel","updateImage: "+upload_type);
         showLoadingDialog("");
-        ImageFileUtils.downloadUrl(AppState.getContext(), file_url, upload_type, new UploadResultLogger(){
+        ImageFileUtils.uploadFile(AppState.getContext(), file_url, upload_type, new UploadResultLogger(){
             @Override
             public void onSuccess(String str) {
                 backImageResult.setValue(str);

@@ -258,7 +258,7 @@ public class BugSubmitActivity extends BaseActivity<BugSubmitModel> {
             // submitFeedback runs only from the upload success callback, so a failed upload sends
             // no feedback and leaves the screen open.
             if (!TextUtils.isEmpty(path)) {
-                ImageFileUtils.downloadUrl(this, "feedback", path,
+                ImageFileUtils.uploadFile(this, "feedback", path,
                         new UploadResultLogger() {
                             @Override
                             public void onSuccess(String url) {

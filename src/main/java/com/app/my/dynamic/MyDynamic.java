@@ -263,9 +263,9 @@ public class MyDynamic extends BaseActivity<MyDynamicViewModel> implements View.
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 //如果是Android 10以上的系统调用
                 File bitmap = ImageFileUtils.getFileFromUri(MyDynamic.this,imageUri);
-                ImageFileUtils.downloadUrl(this,"background",bitmap.toString(),uploadResultLogger);
+                ImageFileUtils.uploadFile(this,"background",bitmap.toString(),uploadResultLogger);
             }else {
-                ImageFileUtils.downloadUrl(this,"background",path,uploadResultLogger);
+                ImageFileUtils.uploadFile(this,"background",path,uploadResultLogger);
             }
         }
     }

@@ -320,7 +320,7 @@ public class Publish extends BaseActivity<PublicDynamicViewModel> implements Bus
         // If orgUris is empty nothing is uploaded and submitting stays true. The caller only
         // reaches this method when selectedFiles is non-empty.
         if (orgUris.size() > 0) {
-            ImageFileUtils.resetAndSaveAll(this, "product", orgUris, new UploadResultLogger() {
+            ImageFileUtils.uploadAll(this, "product", orgUris, new UploadResultLogger() {
                 @Override
                 public void onBatchSuccess(List<String> imagePath) {
                     // 合并原图url

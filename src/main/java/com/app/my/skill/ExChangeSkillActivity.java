@@ -521,7 +521,7 @@ public class ExChangeSkillActivity extends BaseActivity {
         if (upls.size() > 0) {
             // Only a batch success callback is handled here, so the loading dialog is dismissed
             // only through a successful upload path.
-            ImageFileUtils.resetAndSaveAll(ExChangeSkillActivity.this, "article", upls, new UploadResultLogger() {
+            ImageFileUtils.uploadAll(ExChangeSkillActivity.this, "article", upls, new UploadResultLogger() {
                 @Override
                 public void onBatchSuccess(List<String> stringList) {
                     String res="";

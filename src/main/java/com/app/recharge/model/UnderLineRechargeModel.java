@@ -102,7 +102,7 @@ public class UnderLineRechargeModel extends BaseViewModel {
      */
     public void updateImage(String path, String fileName, final String tag) {
         showLoadingDialog("");
-        ImageFileUtils.downloadUrl(AppState.getContext(), path, fileName, new UploadResultLogger() {
+        ImageFileUtils.uploadFile(AppState.getContext(), path, fileName, new UploadResultLogger() {
             @Override
             public void onSuccess(String path) {
                 // The loading dialog is dismissed on both success and failure; without that it

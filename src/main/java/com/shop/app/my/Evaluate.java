@@ -360,7 +360,7 @@ public class Evaluate extends BaseActivity implements View.OnClickListener {
             submitLoadingDialog.showDialog();
             // The evaluation request goes out only from onBatchSuccess. If that is never called,
             // submission does not continue.
-            ImageFileUtils.resetAndSaveAll(this,"evaluation",uploadPaths,new UploadResultLogger() {
+            ImageFileUtils.uploadAll(this,"evaluation",uploadPaths,new UploadResultLogger() {
                 @Override
                 public void onBatchSuccess(List<String> successfully) {
                     submitLoadingDialog.dismissDialog();

@@ -344,7 +344,7 @@ public class PostArticleActivity extends BaseActivity {
         }
 
         loadingDialog.showDialog();
-        ImageFileUtils.downloadUrl(this, "article", path, new UploadResultLogger() {
+        ImageFileUtils.uploadFile(this, "article", path, new UploadResultLogger() {
             @Override
             public void onSuccess(String url) {
                 loadingDialog.dismissDialog();

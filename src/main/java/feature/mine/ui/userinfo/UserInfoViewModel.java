@@ -35,7 +35,7 @@ public class UserInfoViewModel extends BaseViewModel {
      * here, so a failed upload never changes uploadResult.
      */
     public void uploadFile(String dir,String filePath){
-        ImageFileUtils.downloadUrl(getApplication(), dir, filePath, new UploadResultLogger() {
+        ImageFileUtils.uploadFile(getApplication(), dir, filePath, new UploadResultLogger() {
             @Override
             public void onSuccess(String url) {
                 uploadResult.setValue(url);

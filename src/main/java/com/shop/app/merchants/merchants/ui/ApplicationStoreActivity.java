@@ -258,7 +258,7 @@ public class ApplicationStoreActivity extends BaseActivity implements View.OnCli
             if (loadingDialog != null)
                 loadingDialog.showDialog();
 
-            ImageFileUtils.resetAndSaveAll(this, "product", localImageList, new UploadResultLogger() {
+            ImageFileUtils.uploadAll(this, "product", localImageList, new UploadResultLogger() {
                 @Override
                 public void onBatchSuccess(List<String> batchUrls) {
                     // The list has six slots while imagePaths starts with five; slot i keeps its

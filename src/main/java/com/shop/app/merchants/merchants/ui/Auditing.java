@@ -530,7 +530,7 @@ public class Auditing extends BaseActivity implements View.OnClickListener, Busi
                     uploadfiles.add(localFiles.get(i).getOriginalUri());
                 }
                 if (uploadfiles.size() > 0) {
-                    ImageFileUtils.resetAndSaveAll(Auditing.this, "reject", uploadfiles, new UploadResultLogger() {
+                    ImageFileUtils.uploadAll(Auditing.this, "reject", uploadfiles, new UploadResultLogger() {
                         @Override
                         public void onBatchSuccess(List<String> fileNames) {
                             if (fileNames != null && fileNames.size() > 0) {

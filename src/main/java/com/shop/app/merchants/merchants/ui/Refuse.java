@@ -233,7 +233,7 @@ public class Refuse extends BaseActivity implements OnClickListener,
 			}
 
 			if (results.size() > 0) {
-				ImageFileUtils.resetAndSaveAll(Refuse.this, "reject",
+				ImageFileUtils.uploadAll(Refuse.this, "reject",
 						results,
 						new UploadResultLogger() {
 

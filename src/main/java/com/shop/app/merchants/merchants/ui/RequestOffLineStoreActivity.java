@@ -265,7 +265,7 @@ public class RequestOffLineStoreActivity extends BaseActivity implements View.On
             if (loadingDialog != null) {
                 loadingDialog.showDialog();
             }
-            ImageFileUtils.resetAndSaveAll(this, "product", pathsToUpload, new UploadResultLogger() {
+            ImageFileUtils.uploadAll(this, "product", pathsToUpload, new UploadResultLogger() {
 
                 @Override
                 public void onBatchSuccess(List<String> uploadedUrlList) {

@@ -118,7 +118,7 @@ public class StayWord extends BaseActivity implements View.OnClickListener, Busi
         // Images are uploaded before submitting, and the returned URLs are joined with commas; "a"
         // and "b" become "a,b". With no images, the message is sent without a "pics" field.
         if (filelist.size() > 0) {
-            ImageFileUtils.resetAndSaveAll(StayWord.this, "feedback", filelist, new UploadResultLogger() {
+            ImageFileUtils.uploadAll(StayWord.this, "feedback", filelist, new UploadResultLogger() {
 
                 @Override
                 public void onBatchSuccess(List<String> successlist) {

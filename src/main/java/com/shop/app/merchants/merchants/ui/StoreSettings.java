@@ -280,7 +280,7 @@ public class StoreSettings extends BaseActivity implements View.OnClickListener,
     }
 
     public final void pickLogo() {
-        ImageFileUtils.downloadUrl(this, "logo", logoPath, new UploadResultLogger() {
+        ImageFileUtils.uploadFile(this, "logo", logoPath, new UploadResultLogger() {
             @Override
             public void onSuccess(String url) {
                 backgroundUrl = url;
@@ -302,7 +302,7 @@ public class StoreSettings extends BaseActivity implements View.OnClickListener,
     }
 
     public final void pickBackground() {
-        ImageFileUtils.downloadUrl(this, "logo", backgroundPath, new UploadResultLogger() {
+        ImageFileUtils.uploadFile(this, "logo", backgroundPath, new UploadResultLogger() {
             @Override
             public void onSuccess(String url) {
                 logoUrl = url;
@@ -347,7 +347,7 @@ public class StoreSettings extends BaseActivity implements View.OnClickListener,
         }
 
         if (images.size() > 0) {
-            ImageFileUtils.resetAndSaveAll(StoreSettings.this, "banner_pc", images, new UploadResultLogger() {
+            ImageFileUtils.uploadAll(StoreSettings.this, "banner_pc", images, new UploadResultLogger() {
                 @Override
                 public void onBatchSuccess(List<String> newUrls) {
                     // Newly uploaded URLs are appended after the kept remote ones, so the saved

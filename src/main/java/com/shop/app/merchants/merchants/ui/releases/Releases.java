@@ -480,7 +480,7 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
         // form, so the form always carries the final remote addresses.
         if (localPaths.size() > 0) {
             showLoadingDialog("");
-            ImageFileUtils.resetAndSaveAll(this, "product", localPaths, new UploadResultLogger() {
+            ImageFileUtils.uploadAll(this, "product", localPaths, new UploadResultLogger() {
                 @Override
                 public void onFailure() {
                     super.onFailure();
@@ -523,7 +523,7 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
 
     public final void uploadVideo() {
         showLoadingDialog("");
-        ImageFileUtils.downloadUrl(this, "v_product", this.videoPath, new UploadResultLogger() {
+        ImageFileUtils.uploadFile(this, "v_product", this.videoPath, new UploadResultLogger() {
             @Override
             public void onFailure() {
                 super.onFailure();
