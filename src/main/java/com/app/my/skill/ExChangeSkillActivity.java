@@ -13,7 +13,7 @@ import OooO0o.OooO00o.map.upload.UploadResultLogger;
 import app.skill.adapter.SkillListAdapter;
 import app.skill.adapter.SkillPublishImageAdapter;
 import app.skill.watch.SkillInputWatcher;
-import feature.mine.ui.skill.SkillCenterCallback;
+import feature.mine.ui.skill.PhotoPermissionCallback;
 import com.zhihu.matisse.Matisse;
 
 import android.Manifest;
@@ -126,7 +126,7 @@ public class ExChangeSkillActivity extends BaseActivity {
             // and remove nothing.
             selectedFiles.remove(data.intValue());
             imgAdapter.notifyDataSetChanged();
-        }, v -> checkPermissions(permissions, new SkillCenterCallback(ExChangeSkillActivity.this)),3,selectedFiles);
+        }, v -> checkPermissions(permissions, new PhotoPermissionCallback(ExChangeSkillActivity.this)),3,selectedFiles);
         mSkillsImgGv.setAdapter(imgAdapter);
 
         mNoteEv.addTextChangedListener(new TextWatcher() {

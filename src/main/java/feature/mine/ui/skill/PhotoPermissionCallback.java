@@ -7,13 +7,14 @@ import com.app.my.skill.ExChangeSkillActivity;
 import java.util.List;
 
 /**
- * Image loading callback for the skill exchange screen. A failure reopens the photo picker popup,
- * and success does nothing.
+ * Permission-check callback for the skill exchange screen's photos. BaseActivity.checkPermissions
+ * calls onFailure when nothing is denied, which opens the photo picker popup; onSuccess, which
+ * gets the denied permissions, does nothing.
  */
-public class SkillCenterCallback implements LoadCallback {
+public class PhotoPermissionCallback implements LoadCallback {
     public final ExChangeSkillActivity activity;
 
-    public SkillCenterCallback(ExChangeSkillActivity activity) {
+    public PhotoPermissionCallback(ExChangeSkillActivity activity) {
         this.activity = activity;
     }
 
