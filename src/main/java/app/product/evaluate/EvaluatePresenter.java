@@ -31,7 +31,7 @@ public class EvaluatePresenter implements EvaluateContract{
     public Activity activity;
     public MallRepository2 repository;
     public String shopId, type = "all";
-    /** Next page to ask for; a submit starts again from page 1. */
+    /** Next page to ask for; loadEvaluations starts again from page 1. */
     public int page = 1;
     public List<OfflineShopCommandBean> evaluations = new ArrayList<>();
     public CompositeDisposable subscriptions = new CompositeDisposable();
@@ -59,15 +59,15 @@ public class EvaluatePresenter implements EvaluateContract{
     }
 
     @Override
-    public void submitEvaluate(String type) {
+    public void loadEvaluations(String type) {
         // The first load and a pull-to-refresh ask for the evaluations of this type from page 1.
         this.type = type;
         page = 1;
-        refreshEvaluate();
+        loadNextPage();
     }
 
     @Override
-    public void refreshEvaluate() {
+    public void loadNextPage() {
         this.view.showLoading();
         Map<String, Object> map = new TreeMap<>();
         map.put("supply_id", shopId);

@@ -85,19 +85,19 @@ public class EvaluateActivity extends BaseActivity implements LoadingView {
                 // refreshType records which gesture started the load: 1 for pull-to-refresh, 2 for
                 // load-more.
                 refreshType = 1;
-                presenter.submitEvaluate("all");
+                presenter.loadEvaluations("all");
             }
 
             @Override
             public void onLoadMore(PullToRefreshLayout layout) {
                 refreshType = 2;
-                presenter.refreshEvaluate();
+                presenter.loadNextPage();
             }
         });
         adapter = new EvaluateAdapter(this);
         listView.setAdapter(adapter);
         // Initial load uses the same "all" request as pull-to-refresh.
-        presenter.submitEvaluate("all");
+        presenter.loadEvaluations("all");
     }
 
     @Override
