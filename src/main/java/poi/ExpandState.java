@@ -1,9 +1,10 @@
 package poi;
 
 /**
- * Open and closed state queries for an expandable view.
+ * Lets PullToRefreshLayout ask its content view whether it can be pulled down (it is at its top)
+ * or up (it is at its bottom).
  */
 public interface ExpandState {
-    public boolean isOpen();
-    public boolean isClosed();
+    public boolean canPullUp();
+    public boolean canPullDown();
 }

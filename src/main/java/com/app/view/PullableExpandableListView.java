@@ -25,8 +25,8 @@ public class PullableExpandableListView extends ExpandableListView implements Ex
 	}
 
 	@Override
-	public boolean isOpen() {
-		// An empty list counts as both open and closed. Otherwise isOpen needs the last row fully
+	public boolean canPullUp() {
+		// An empty list can be pulled both ways. Otherwise canPullUp needs the last row fully
 		// visible within the measured height.
 		if (getCount() == 0) {
 			return true;
@@ -40,8 +40,8 @@ public class PullableExpandableListView extends ExpandableListView implements Ex
 	}
 
 	@Override
-	public boolean isClosed() {
-		// isClosed needs the first row in view with its top edge not above the list's top.
+	public boolean canPullDown() {
+		// canPullDown needs the first row in view with its top edge not above the list's top.
 		if (getCount() == 0) {
 			return true;
 		} else if (getFirstVisiblePosition() == 0 && getChildAt(0).getTop() >= 0) {

@@ -22,13 +22,13 @@ public class PullableImageView extends ImageView implements ExpandState{
 	}
 
 	@Override
-	public boolean isOpen() {
+	public boolean canPullUp() {
 		// Both checks always report true, whatever the image or its size.
 		return true;
 	}
 
 	@Override
-	public boolean isClosed() {
+	public boolean canPullDown() {
 		return true;
 	}
 

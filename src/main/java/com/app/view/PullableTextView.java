@@ -25,13 +25,13 @@ public class PullableTextView extends TextView implements ExpandState{
 	}
 
 	@Override
-	public boolean isOpen() {
+	public boolean canPullUp() {
 		// Both checks always report true, whatever the text or its length.
 		return true;
 	}
 
 	@Override
-	public boolean isClosed() {
+	public boolean canPullDown() {
 		return true;
 	}
 

@@ -218,14 +218,14 @@ public class PullToRefreshLayout extends RelativeLayout {
 
     public boolean contentAtTop() {
         if (pullableView instanceof ExpandState) {
-            return ((ExpandState) pullableView).isClosed();
+            return ((ExpandState) pullableView).canPullDown();
         }
         return pullableView != null && !pullableView.canScrollVertically(-1);
     }
 
     public boolean contentAtBottom() {
         if (pullableView instanceof ExpandState) {
-            return ((ExpandState) pullableView).isOpen();
+            return ((ExpandState) pullableView).canPullUp();
         }
         return pullableView != null && !pullableView.canScrollVertically(1);
     }

@@ -12,12 +12,13 @@ import android.widget.ListView;
 public class PullableListView extends ListView implements ExpandState {
 
     /**
-     * Only gates isOpen; when false, the list never reports reaching its bottom.
+     * Each flag gates the method of its name; when one is false, the list never reports reaching
+     * that end.
      */
     public boolean canPullDown = true;
     public boolean canPullUp = true;
     @Override
-    public boolean isOpen() {
+    public boolean canPullUp() {
         // Reports true when the last adapter item is visible and its bottom edge lies within the
         // view's measured height, i.e. fully shown.
         if (canPullUp) {
@@ -39,7 +40,7 @@ public class PullableListView extends ListView implements ExpandState {
     }
 
     @Override
-    public boolean isClosed() {
+    public boolean canPullDown() {
         if (canPullDown) {
             if (getCount() == 0) {
                 return true;

@@ -35,7 +35,7 @@ public class PullableRecyclerView extends RecyclerView implements ExpandState {
     public void setNo(boolean no){
     }
     @Override
-    public boolean isOpen() {
+    public boolean canPullUp() {
         if (canPullUp) {
             // With no laid-out children, both pull directions stay available.
             if (getChildCount() == 0) {
@@ -51,7 +51,7 @@ public class PullableRecyclerView extends RecyclerView implements ExpandState {
     }
 
     @Override
-    public boolean isClosed() {
+    public boolean canPullDown() {
         if (canPullDown) {
             if (getChildCount() == 0) {
                 // 没有item的时候也可以下拉刷新

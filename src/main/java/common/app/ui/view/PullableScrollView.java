@@ -17,7 +17,7 @@ public class PullableScrollView extends ScrollView implements ExpandState {
     }
 
     @Override
-    public boolean isOpen() {
+    public boolean canPullUp() {
         // True once scrolled to the bottom. Example: child height 1500, view height 1000, so
         // bottom at scrollY >= 500.
         if (getScrollY() >= (getChildAt(0).getHeight() - getMeasuredHeight()))
@@ -28,7 +28,7 @@ public class PullableScrollView extends ScrollView implements ExpandState {
 
 
     @Override
-    public boolean isClosed() {
+    public boolean canPullDown() {
         if (getScrollY() == 0)
             return true;
         else

@@ -10,7 +10,7 @@ public class PullableWebView extends WebView implements ExpandState {
 
     public boolean canPullUp = true;
     @Override
-    public boolean isOpen() {
+    public boolean canPullUp() {
         if (!canPullUp) return false;
         // getContentHeight is in CSS pixels, so it is scaled to screen pixels first. Example: 1000
         // * 2.0 - 800 gives bottom at scrollY >= 1200.
@@ -21,7 +21,7 @@ public class PullableWebView extends WebView implements ExpandState {
     }
 
     @Override
-    public boolean isClosed() {
+    public boolean canPullDown() {
         if (getScrollY() == 0)
             return true;
         else

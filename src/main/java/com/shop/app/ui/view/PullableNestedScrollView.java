@@ -47,7 +47,7 @@ public class PullableNestedScrollView extends NestedScrollView implements Expand
      * the top.
      */
     @Override
-    public boolean isClosed()
+    public boolean canPullDown()
     {
         boolean result = true;
 
@@ -72,7 +72,7 @@ public class PullableNestedScrollView extends NestedScrollView implements Expand
      * the bottom.
      */
     @Override
-    public boolean isOpen()
+    public boolean canPullUp()
     {
         boolean result = true;
 

@@ -30,7 +30,7 @@ public class PullableRelativeLayoutView extends RelativeLayout implements Expand
      * With pull-down disabled this returns false; with no child it returns true.
      */
     @Override
-    public boolean isClosed()
+    public boolean canPullDown()
     {
         boolean result = true;
 
@@ -55,7 +55,7 @@ public class PullableRelativeLayoutView extends RelativeLayout implements Expand
      * With pull-up disabled this returns false; with no child it returns true.
      */
     @Override
-    public boolean isOpen()
+    public boolean canPullUp()
     {
         boolean result = true;
 
