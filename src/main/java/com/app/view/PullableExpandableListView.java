@@ -1,6 +1,6 @@
 package com.app.view;
 
-import poi.ExpandState;
+import poi.Pullable;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,7 +10,7 @@ import android.widget.ExpandableListView;
 /**
  * @category 可滑动的ListView，这个类是让使用者方便使用，直接将其当作ListView来用 <br>
  */
-public class PullableExpandableListView extends ExpandableListView implements ExpandState {
+public class PullableExpandableListView extends ExpandableListView implements Pullable {
 
 	public PullableExpandableListView(Context context, AttributeSet attrs) {
 		super(context, attrs);

@@ -1,13 +1,13 @@
 package com.app.view;
 
-import poi.ExpandState;
+import poi.Pullable;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
 // ImageView可以滑动
-public class PullableImageView extends ImageView implements ExpandState{
+public class PullableImageView extends ImageView implements Pullable{
 
 	public PullableImageView(Context context, AttributeSet attrs) {
 		super(context, attrs);

@@ -1,6 +1,6 @@
 package com.app.view;
 
-import poi.ExpandState;
+import poi.Pullable;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -10,7 +10,7 @@ import android.widget.TextView;
  * 
  * 可滑动的 TextView
  */
-public class PullableTextView extends TextView implements ExpandState{
+public class PullableTextView extends TextView implements Pullable{
 
 	public PullableTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);

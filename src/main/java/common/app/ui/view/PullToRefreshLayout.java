@@ -1,6 +1,6 @@
 package common.app.ui.view;
 
-import poi.ExpandState;
+import poi.Pullable;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -217,15 +217,15 @@ public class PullToRefreshLayout extends RelativeLayout {
     }
 
     public boolean contentAtTop() {
-        if (pullableView instanceof ExpandState) {
-            return ((ExpandState) pullableView).canPullDown();
+        if (pullableView instanceof Pullable) {
+            return ((Pullable) pullableView).canPullDown();
         }
         return pullableView != null && !pullableView.canScrollVertically(-1);
     }
 
     public boolean contentAtBottom() {
-        if (pullableView instanceof ExpandState) {
-            return ((ExpandState) pullableView).canPullUp();
+        if (pullableView instanceof Pullable) {
+            return ((Pullable) pullableView).canPullUp();
         }
         return pullableView != null && !pullableView.canScrollVertically(1);
     }

@@ -1,6 +1,6 @@
 package common.app.ui.view;
 
-import poi.ExpandState;
+import poi.Pullable;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -9,7 +9,7 @@ import android.widget.ListView;
 /**
  * ListView实现的可下拉和上拉
  */
-public class PullableListView extends ListView implements ExpandState {
+public class PullableListView extends ListView implements Pullable {
 
     /**
      * Each flag gates the method of its name; when one is false, the list never reports reaching

@@ -7,12 +7,12 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.pay.password2.HeaderFooterAdapter;
-import poi.ExpandState;
+import poi.Pullable;
 
 /**
  * Wraps every adapter in a HeaderFooterAdapter so that headers can be added.
  */
-public class PullableRecyclerView extends RecyclerView implements ExpandState {
+public class PullableRecyclerView extends RecyclerView implements Pullable {
     /**
      * Stays null until setAdapter runs.
      */

@@ -1,6 +1,6 @@
 package common.app.ui.view;
 
-import poi.ExpandState;
+import poi.Pullable;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -10,7 +10,7 @@ import android.widget.ScrollView;
 /**
  * 该ScrollView同时充当下拉刷新/上拉加载 & 滑动监听两个功能
  */
-public class PullableScrollView extends ScrollView implements ExpandState {
+public class PullableScrollView extends ScrollView implements Pullable {
 
     public PullableScrollView(Context context) {
         super(context);

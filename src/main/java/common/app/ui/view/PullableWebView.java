@@ -1,12 +1,12 @@
 package common.app.ui.view;
 
-import poi.ExpandState;
+import poi.Pullable;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
-public class PullableWebView extends WebView implements ExpandState {
+public class PullableWebView extends WebView implements Pullable {
 
     public boolean canPullUp = true;
     @Override

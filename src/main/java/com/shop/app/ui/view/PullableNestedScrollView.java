@@ -1,13 +1,13 @@
 package com.shop.app.ui.view;
 
-import poi.ExpandState;
+import poi.Pullable;
 
 import android.content.Context;
 import android.util.AttributeSet;
 
 import androidx.core.widget.NestedScrollView;
 
-public class PullableNestedScrollView extends NestedScrollView implements ExpandState
+public class PullableNestedScrollView extends NestedScrollView implements Pullable
 {
     public OnScrollChangedListener scrollListener;
     public boolean canPullDown = true;

@@ -1,12 +1,12 @@
 package com.shop.app.ui.view;
 
-import poi.ExpandState;
+import poi.Pullable;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
-public class PullableRelativeLayoutView extends RelativeLayout implements ExpandState
+public class PullableRelativeLayoutView extends RelativeLayout implements Pullable
 {
     public boolean canPullDown = true;
     public boolean canPullUp = true;

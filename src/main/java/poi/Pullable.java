@@ -4,7 +4,7 @@ package poi;
  * Lets PullToRefreshLayout ask its content view whether it can be pulled down (it is at its top)
  * or up (it is at its bottom).
  */
-public interface ExpandState {
+public interface Pullable {
     public boolean canPullUp();
     public boolean canPullDown();
 }
