@@ -115,14 +115,14 @@ public class PayPasswordHelper {
     /**
      * 开始验证码倒计时
      */
-    public void setDialogStyle(int countTime) {
+    public void startCountdown(int countTime) {
         // Does nothing if no dialog has been shown yet; countTime is passed through unchanged.
         if (dialog != null) {
             dialog.startCountdown(countTime);
         }
     }
 
-    public boolean isShowing() {
+    public boolean isCodeButtonSelected() {
         if (dialog != null) {
             return dialog.isCodeButtonSelected();
         }
@@ -135,9 +135,9 @@ public class PayPasswordHelper {
         }
     }
 
-    public void setCancelable(boolean cancelable) {
+    public void setCodeButtonEnabled(boolean enabled) {
         if (dialog != null) {
-            dialog.setCodeButtonEnabled(cancelable);
+            dialog.setCodeButtonEnabled(enabled);
         }
     }
 

@@ -610,7 +610,7 @@ public class Withdrawals extends BaseActivity implements View.OnClickListener {
     public final void sendVerifyCode(String account, String mobileNo) {
         showLoadingDialog();
         if (payPasswordHelper != null) {
-            payPasswordHelper.setCancelable(false);
+            payPasswordHelper.setCodeButtonEnabled(false);
         }
 
         repository.getMobileVerify(account, mobileNo,
@@ -622,7 +622,7 @@ public class Withdrawals extends BaseActivity implements View.OnClickListener {
                             showToast("验证码获取成功");
                             if (payPasswordHelper != null) {
                                 // On success, the password dialog starts its 61-second code countdown.
-                                payPasswordHelper.setDialogStyle(61);
+                                payPasswordHelper.startCountdown(61);
                             }
                         } else {
                             showToast("验证码获取失败");
@@ -630,7 +630,7 @@ public class Withdrawals extends BaseActivity implements View.OnClickListener {
                     }
 
                     if (payPasswordHelper != null) {
-                        payPasswordHelper.setCancelable(true);
+                        payPasswordHelper.setCodeButtonEnabled(true);
                     }
                 });
     }
@@ -656,7 +656,7 @@ public class Withdrawals extends BaseActivity implements View.OnClickListener {
                     public void onGetCode() {
                         // Nothing is sent without a logged-in account name. The name is shown in a
                         // confirmation dialog first, and only confirming it requests the code.
-                        if (payPasswordHelper == null || payPasswordHelper.isShowing()) {
+                        if (payPasswordHelper == null || payPasswordHelper.isCodeButtonSelected()) {
                             return;
                         }
 

@@ -367,7 +367,7 @@ public class BaozhenjinActivity extends BaseActivity<WalletViewModel> {
             public void onGetCode() {
                 // The code request goes ahead only while the helper reports that it is not
                 // showing; otherwise it returns silently.
-                if (verifyTimer == null || verifyTimer.isShowing()) {
+                if (verifyTimer == null || verifyTimer.isCodeButtonSelected()) {
                     return;
                 }
                 Account account = AppState.getInstance().getAccount();
@@ -463,7 +463,7 @@ public class BaozhenjinActivity extends BaseActivity<WalletViewModel> {
         // The helper is made non-cancelable while the request is in flight, and cancelable again
         // in every callback outcome, including a null result.
         if (verifyTimer != null) {
-            verifyTimer.setCancelable(false);
+            verifyTimer.setCodeButtonEnabled(false);
         }
         DataRepository.getInstance().getMobileVerify(mobile, type, result -> {
             dismissLoading();
@@ -472,14 +472,14 @@ public class BaozhenjinActivity extends BaseActivity<WalletViewModel> {
                     ToastUtil.showDebounced("验证码获取成功");
                     if (verifyTimer != null) {
                         // 61 is handed to the helper when a code is sent successfully.
-                        verifyTimer.setDialogStyle(61);
+                        verifyTimer.startCountdown(61);
                     }
                 } else {
                     ToastUtil.showDebounced("验证码获取失败");
                 }
             }
             if (verifyTimer != null) {
-                verifyTimer.setCancelable(true);
+                verifyTimer.setCodeButtonEnabled(true);
             }
         });
     }

@@ -1047,7 +1047,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
             public void onGetCode() {
                 // The SMS request is offered only when a code countdown is not already running; it
                 // needs a signed-in account with a name.
-                if (getSmsVerifier(PaymentOptions.this) != null && !getSmsVerifier(PaymentOptions.this).isShowing()) {
+                if (getSmsVerifier(PaymentOptions.this) != null && !getSmsVerifier(PaymentOptions.this).isCodeButtonSelected()) {
                     Account account = AppState.getInstance().getAccount();
                     if (account == null) {
                         return;
@@ -1250,7 +1250,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
 
         // The password dialog cannot be dismissed while the code request is pending.
         if (smsVerifier != null) {
-            smsVerifier.setCancelable(false);
+            smsVerifier.setCodeButtonEnabled(false);
         }
         dataRepository.getMobileVerify(payPassword, token, result -> {
             dismissLoading();
@@ -1258,14 +1258,14 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                 if (result.isSuccess()) {
                     showToast("验证码获取成功");
                     if (smsVerifier != null) {
-                        smsVerifier.setDialogStyle(61);
+                        smsVerifier.startCountdown(61);
                     }
                 } else {
                     showToast("验证码获取失败");
                 }
             }
             if (smsVerifier != null) {
-                smsVerifier.setCancelable(true);
+                smsVerifier.setCodeButtonEnabled(true);
             }
         });
     }
