@@ -228,7 +228,7 @@ public class OrdersAllFragment extends Fragment implements View.OnClickListener 
     private void showPasswordDialog(String info, final PayPasswordDialog.OnPasswordListener listener) {
         // The info argument is not passed on; the dialog only reports the entered password to the
         // listener.
-        PayPasswordDialog.create(getActivity()).show3(listener);
+        PayPasswordDialog.create(getActivity()).show(listener);
     }
 
     // 联系卖家

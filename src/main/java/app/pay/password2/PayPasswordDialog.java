@@ -31,7 +31,7 @@ public class PayPasswordDialog {
      * The dialog is shown before password mode is set and the input is fetched, so its views exist
      * first.
      */
-    public void show3(final PayPasswordDialog.OnPasswordListener listener){
+    public void show(final PayPasswordDialog.OnPasswordListener listener){
         final PasswordDialog passwordDialog = new PasswordDialog(mContext, mContext.getString(StringIds.input_pay_pwd));
         passwordDialog.show();
         passwordDialog.setPasswordMode();

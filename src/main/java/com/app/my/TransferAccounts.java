@@ -362,7 +362,7 @@ public class TransferAccounts extends BaseActivity implements View.OnClickListen
      */
     public final void showPwdDialog() {
         PayPasswordDialog dialog = PayPasswordDialog.create(this);
-        dialog.show3(new PayPasswordDialog.OnPasswordListener() {
+        dialog.show(new PayPasswordDialog.OnPasswordListener() {
             @Override
             public void onPasswordInput(String password) {
                 if (!TextUtils.isEmpty(password)) {

@@ -387,7 +387,7 @@ public class YuEDetailActivity extends BaseActivity<TransferViewModel> {
 
     public final void showPayPasswordDialog() {
         PayPasswordDialog.create(this)
-                .show3(new PayPasswordDialog.OnPasswordListener() {
+                .show(new PayPasswordDialog.OnPasswordListener() {
                     @Override
                     public void onPasswordInput(final String password) {
                         // An empty password is never sent; it only shows a toast.

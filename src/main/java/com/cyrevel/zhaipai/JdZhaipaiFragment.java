@@ -285,7 +285,7 @@ public class JdZhaipaiFragment extends BaseFragment<JdZhaipaiPresenter> implemen
     }
 
     public final void showPayPwdDialog() {
-        PayPasswordDialog.create(getHostContext()).show3(new PayPasswordDialog.OnPasswordListener() {
+        PayPasswordDialog.create(getHostContext()).show(new PayPasswordDialog.OnPasswordListener() {
             @Override
             public void onPasswordInput(String password) {
                 if (!TextUtils.isEmpty(password)) {
