@@ -94,7 +94,7 @@ public class AlipayHelper {
 
     };
 
-    public void pay2(PayParams params) {
+    public void pay(PayParams params) {
         if (params.version == 1) {
             payV1(params.orderInfo);
         } else if (params.version == 2) {

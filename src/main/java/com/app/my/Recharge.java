@@ -312,7 +312,7 @@ public class Recharge extends BaseActivity implements View.OnClickListener {
                          // The order of these checks matters: a SandWxApp without cashier data
                          // reaches the Sand WeChat branch here, after the cashier check above.
                          AlipayHelper.create(Recharge.this, payCallback)
-                                 .pay2(payParams);
+                                 .pay(payParams);
                      } else if(rechargeWay.getType().equals("WeiXinApp")) {
                          //微信充值响应
                          WeChatPayManager.getInstance(Recharge.this).payOrder(payParams, payCallback);

@@ -1141,7 +1141,7 @@ public class PaymentOptions extends BaseActivity implements View.OnClickListener
                                 !TextUtils.isEmpty(PaymentOptions.getPayParams(PaymentOptions.this).out_trade_no)) {
                             payParams.payWayName = getThirdPayName(PaymentOptions.this);
                             if (getThirdPayType(PaymentOptions.this).equals("ZhiFuBaoApp")) {
-                                AlipayHelper.create(PaymentOptions.this, payCallback).pay2(getPayParams(PaymentOptions.this));
+                                AlipayHelper.create(PaymentOptions.this, payCallback).pay(getPayParams(PaymentOptions.this));
                             } else if (getThirdPayType(PaymentOptions.this).equals("WeiXinApp")) {
                                 WeChatPayManager.getInstance(PaymentOptions.this).payOrder(getPayParams(PaymentOptions.this), payCallback);
                             } else if (getThirdPayType(PaymentOptions.this).equals("UnionPayApp")) {
