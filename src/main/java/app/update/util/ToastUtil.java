@@ -13,7 +13,7 @@ public class ToastUtil
     public static void init(Context ctx){
         appContext=ctx.getApplicationContext();
     }
-    public static void show2(String msg )
+    public static void showString(String msg )
     {
         Toast.makeText(appContext, msg, Toast. LENGTH_SHORT).show();
 
@@ -36,10 +36,10 @@ public class ToastUtil
     {
         if(msg.equals(lastMessage)){
             long delay= System.currentTimeMillis()-lastShowTime;
-            if(delay>1000)show2(msg);
+            if(delay>1000)showString(msg);
 
         }else{
-            show2(msg);
+            showString(msg);
         }
         lastMessage=msg;
         // Updated even when the toast was skipped, so a message repeated faster than once a second

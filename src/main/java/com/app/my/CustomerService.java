@@ -93,7 +93,7 @@ public class CustomerService extends BaseActivity {
                 } else {
                     // Any status other than 1 shows the server's info text instead of loading the
                     // list.
-                    ToastUtil.show2(entity.getInfo());
+                    ToastUtil.showString(entity.getInfo());
                 }
             }
 

@@ -701,7 +701,7 @@ public class Withdrawals extends BaseActivity implements View.OnClickListener {
                         if (TextUtils.isEmpty(pwd)) {
                             showToast(getString(R.string.pay_pwd_null));
                         } else if (smsVerify && TextUtils.isEmpty(smsCode)) {
-                            ToastUtil.show2("请输入验证码");
+                            ToastUtil.showString("请输入验证码");
                         } else {
                             payPassword = pwd;
                             Withdrawals.this.smsCode = smsCode;

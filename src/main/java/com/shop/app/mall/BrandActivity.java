@@ -135,7 +135,7 @@ public class BrandActivity extends BaseActivity<MallViewModel> {
                     // An empty page after the first one means there is nothing more to load, so a
                     // toast is shown.
                     if (page > 1 && (data.getData() == null || data.getData().size() < 1)) {
-                        ToastUtil.show2(getString(ResourceIds.mall_135));
+                        ToastUtil.showString(getString(ResourceIds.mall_135));
                     }
                     if (data.getData() != null) {
                         brands.addAll(data.getData());

@@ -153,7 +153,7 @@ public class OrderDetailActivity extends BaseActivity implements View.OnClickLis
             ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("danghao", mOrderNo.getText().toString());
             clipboard.setPrimaryClip(clip);
-            ToastUtil.show2("复制成功");
+            ToastUtil.showString("复制成功");
         });
     }
     public LoadingDialog holdOnDialog;

@@ -145,7 +145,7 @@ public class WalletOutActivity extends BaseActivity {
                     intent.putExtra("wallet_type", walletType);
                     WalletOutActivity.this.startActivity(intent);
                 } else {
-                    ToastUtil.show2(entity.getInfo());
+                    ToastUtil.showString(entity.getInfo());
                 }
             }
 
