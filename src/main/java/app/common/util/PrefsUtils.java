@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 public class PrefsUtils {
 
-    public static SharedPreferences.Editor edit2(Context context){
+    public static SharedPreferences.Editor edit(Context context){
         return getPrefs(context).edit();
     }
 
@@ -19,7 +19,7 @@ public class PrefsUtils {
     }
 
     public static void setPrivacyAccepted(Context context){
-        edit2(context).putBoolean("PrivacyPolicy", true).apply();
+        edit(context).putBoolean("PrivacyPolicy", true).apply();
     }
 
     public static boolean isFirstLaunch(Context context){
@@ -45,7 +45,7 @@ public class PrefsUtils {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
             String versionName = packageInfo.versionName;
             if(!TextUtils.isEmpty(versionName)){
-                edit2(context).putString("isNewVersion",versionName).apply();
+                edit(context).putString("isNewVersion",versionName).apply();
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

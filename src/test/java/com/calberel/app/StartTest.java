@@ -70,7 +70,7 @@ public class StartTest {
 
     @Test
     public void laterStartGoesThroughSplashToHomeWithSeedProducts() {
-        PrefsUtils.edit2(RuntimeEnvironment.getApplication()).putBoolean("isfirst", false).commit();
+        PrefsUtils.edit(RuntimeEnvironment.getApplication()).putBoolean("isfirst", false).commit();
         WelcomActivity welcome = Robolectric.buildActivity(WelcomActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(welcome.getSupportFragmentManager().getFragments().get(0) instanceof SplashFragment);

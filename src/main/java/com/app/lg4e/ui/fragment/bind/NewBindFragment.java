@@ -894,7 +894,7 @@ public class NewBindFragment extends BaseFragment2<RegisterPresenter> implements
         // Zero or negative results mean no keyboard was detected. They are not stored, so the last
         // good stored height is kept.
         if (keyBoardHeight > 0) {
-            PrefsUtils.edit2(getHostActivity()).putInt("keyBoardHeight", keyBoardHeight).apply();
+            PrefsUtils.edit(getHostActivity()).putInt("keyBoardHeight", keyBoardHeight).apply();
         }
 
         return keyBoardHeight;

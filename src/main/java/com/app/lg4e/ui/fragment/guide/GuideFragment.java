@@ -243,7 +243,7 @@ public class GuideFragment extends BaseFragment2 {
             return;
 
         // Clearing "isfirst" and saving the version name record that the guide has been shown.
-        PrefsUtils.edit2(mActivity).putBoolean("isfirst", false).apply();
+        PrefsUtils.edit(mActivity).putBoolean("isfirst", false).apply();
         PrefsUtils.saveVersionName(mActivity);
         startActivity(new Intent(mActivity, WelcomActivity.class));
         mActivity.finish();

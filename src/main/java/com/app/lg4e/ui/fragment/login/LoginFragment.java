@@ -566,7 +566,7 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
         // keyboard never overwrites a saved height.
         int keyboardHeight = getScreenHeight(mActivity) - r.bottom;
         if (keyboardHeight > 0) {
-            PrefsUtils.edit2(getHostActivity()).putInt("keyBoardHeight", keyboardHeight).apply();
+            PrefsUtils.edit(getHostActivity()).putInt("keyBoardHeight", keyboardHeight).apply();
         }
         return keyboardHeight;
     }

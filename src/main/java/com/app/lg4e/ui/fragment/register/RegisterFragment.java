@@ -175,7 +175,7 @@ public class RegisterFragment extends BaseFragment2<RegisterPresenter> implement
             currentHeight -=getNavBarHeight();
         }
         if (currentHeight > 0) {
-            PrefsUtils.edit2(getHostContext())
+            PrefsUtils.edit(getHostContext())
                     .putInt("keyBoardHeight", currentHeight)
                     .apply();
         }

@@ -188,7 +188,7 @@ public class SetPwdFragment extends BaseFragment2<RegisterResultListener> implem
         // Only a positive height is stored under "keyBoardHeight", so an earlier saved value stays
         // when the keyboard is measured as hidden.
         if (softInputHeight > 0) {
-            PrefsUtils.edit2(mActivity).putInt("keyBoardHeight", softInputHeight).apply();
+            PrefsUtils.edit(mActivity).putInt("keyBoardHeight", softInputHeight).apply();
         }
         return softInputHeight;
     }
