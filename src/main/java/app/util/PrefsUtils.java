@@ -22,7 +22,7 @@ public class PrefsUtils {
      * @param defaultValue 默认值
      * @return String对象
      */
-    public static String getString3(Context context, String key, String defaultValue) {
+    public static String getString(Context context, String key, String defaultValue) {
         SharedPreferences prefs = context.getSharedPreferences(
                 prefFileName, Context.MODE_PRIVATE);
         return prefs.getString(key, defaultValue);

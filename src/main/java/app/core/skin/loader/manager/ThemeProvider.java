@@ -56,7 +56,7 @@ public class ThemeProvider {
      * Loads the saved skin package, if one is saved and still there, and tells the listeners.
      */
     public void loadSkin() {
-        String path = PrefsUtils.getString3(context(), KEY_SKIN_PATH, null);
+        String path = PrefsUtils.getString(context(), KEY_SKIN_PATH, null);
         if (path == null || !new File(path).isFile()) {
             return;
         }
