@@ -84,8 +84,8 @@ public class AccountAdapter extends BaseAdapter {
         // not the one it first showed.
         holder.deleteButton.setOnClickListener(v -> {
             DebugLog.logError("AccountAdapter","==============");
-            // Deletion is reported through onLoginSuccess with the row's account.
-            deleteListener.onLoginSuccess(item);
+            // Deletion is reported through deleteAccount with the row's account.
+            deleteListener.deleteAccount(item);
         });
         holder.accountName.setText(item.loginUser);
         ImageLoadHelper.loadHeadImage(context,item.ico,holder.avatar);

@@ -14,24 +14,24 @@ public interface LoginPresenter extends Presenter {
 
     void login(String userName, String password, String geetestChallenge, String geetestValidate, String geetestSeccode);
 
-    void register(String name, String psw, String mobile, String email, String googleCode);
+    void verifyLogin(String name, String psw, String mobile, String email, String googleCode);
 
-    void bindAccount(JsonCallback callback);
+    void loadGeetestConfig(JsonCallback callback);
 
-    void onAuthInfo(JSONObject json);
+    void loginByQq(JSONObject json);
 
-    void onAccountUpdated(Account account);
+    void autoLogin(Account account);
 
-    void onBindFailed(String email);
+    void sendEmailCode(String email);
 
-    void showToast(String phone);
+    void sendSmsCode(String phone);
 
-    void hideLoading();
+    void loadAccounts();
 
-    void showError(String code);
+    void loginByWeChat(String code);
 
     /**
-     * Deletes a saved account from the list (LoginPresenter2 does so).
+     * Deletes a saved account from the list.
      */
-    void onLoginSuccess(Account account);
+    void deleteAccount(Account account);
 }

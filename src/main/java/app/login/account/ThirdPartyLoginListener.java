@@ -19,7 +19,7 @@ public class ThirdPartyLoginListener implements AuthCallback {
     }
 
     /**
-     * Shows loading first, then passes the auth code to the presenter's showError, which starts
+     * Shows loading first, then passes the auth code to the presenter's loginByWeChat, which starts
      * the WeChat lookup.
      */
     @Override
@@ -27,7 +27,7 @@ public class ThirdPartyLoginListener implements AuthCallback {
         //登入到相应服务器
         //验证authcode,获取id等信息
         fragment.showLoading();
-        fragment.presenter.showError(code);
+        fragment.presenter.loginByWeChat(code);
     }
 
     @Override

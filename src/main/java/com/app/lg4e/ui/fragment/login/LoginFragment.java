@@ -23,7 +23,7 @@ import app.captcha.request.TipStringIds;
 import app.captcha.request.BaseCaptchaHandler;
 import com.google.gson.Gson;
 import app.login.account.LoginPresenter;
-import app.login.account.LoginPresenter2;
+import app.login.account.LoginPresenterImpl;
 import app.login.account.ThirdPartyLoginListener;
 import app.login.account.LoginDoneListener;
 import app.login.account.LoginView;
@@ -259,11 +259,11 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
         accountList = new ArrayList<Account>();
         // The presenter field is assigned only in accept(). The adapter on the next line reads
         // that field, so accept() must already have run by this point.
-        new LoginPresenter2(LoginFragment.this, accountList);
+        new LoginPresenterImpl(LoginFragment.this, accountList);
         accountAdapter = new AccountAdapter(accountList, getContext(), presenter);
         mWeichatListAccount.setAdapter(accountAdapter);
-        // Any loading state left over from the presenter is cleared before the first interaction.
-        presenter.hideLoading();
+        // The saved accounts are loaded into the list before the first interaction.
+        presenter.loadAccounts();
 
         gotoRegist.setOnClickListener(v -> {
             targetFragment(RegisterFragment.class.getName());
@@ -297,7 +297,7 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
                 // its loginUser. The password watcher empties the token as soon as a real password
                 // is typed, which sends the request down the password path instead.
                 if (selectedAccount != null && TextUtils.equals(account, selectedAccount.loginUser) && !TextUtils.isEmpty(selectedAccount.accessToken)) {
-                    presenter.onAccountUpdated(selectedAccount);
+                    presenter.autoLogin(selectedAccount);
                 } else {
                     presenter.login(account, password, geetestChallenge, geetestValidate, geetestSeccode);
                 }
@@ -399,12 +399,12 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
         // password login instead.
         if (account != null && !TextUtils.isEmpty(account.accessToken)) {
             showLoadingDialog();
-            presenter.onAccountUpdated(account);
+            presenter.autoLogin(account);
         }
     }
 
     public final void loadApi1Data() {
-        presenter.bindAccount(new JsonCallback() {
+        presenter.loadGeetestConfig(new JsonCallback() {
             @Override
             public void onResult(JSONObject data) {
                 // A null response is dropped, and the captcha dialog is left waiting for its data.
@@ -788,12 +788,12 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
         dialog.setOnBtnClickListener(new SmsCodeDialog.SmsDialogListener() {
             @Override
             public void onSendSms() {
-                presenter.showToast(showPhone);
+                presenter.sendSmsCode(showPhone);
             }
 
             @Override
             public void onSendEmailCode() {
-                presenter.onBindFailed(showemail);
+                presenter.sendEmailCode(showemail);
             }
 
             @Override
@@ -808,7 +808,7 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
                     return;
                 }
                 dialog.dismiss();
-                presenter.register(accountId, accountName, mSmsCode, emailCode, mOauthPwd);
+                presenter.verifyLogin(accountId, accountName, mSmsCode, emailCode, mOauthPwd);
             }
 
             @Override
@@ -930,7 +930,7 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
                 @Override
                 public void onComplete(JSONObject data) {
                     showLoadingDialog();
-                    presenter.onAuthInfo(data);
+                    presenter.loginByQq(data);
                 }
 
             });
@@ -1071,7 +1071,7 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
                     account.setLoginUser(account.account);
                     AppState.getInstance().setAccount(account);
                     DebugLog.logError("LoginFragment", account.toString());
-                    LoginFragment.this.presenter.onAccountUpdated(account);
+                    LoginFragment.this.presenter.autoLogin(account);
                 }
             }
         });

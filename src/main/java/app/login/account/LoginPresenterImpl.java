@@ -26,7 +26,7 @@ import java.util.TreeMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LoginPresenter2 implements LoginPresenter {
+public class LoginPresenterImpl implements LoginPresenter {
 
     private LoginView view;
     private List<Account> accounts;
@@ -34,7 +34,7 @@ public class LoginPresenter2 implements LoginPresenter {
     private CompositeDisposable disposables;
 
 
-    public LoginPresenter2(LoginView view, List<Account> accounts) {
+    public LoginPresenterImpl(LoginView view, List<Account> accounts) {
         this.view = view;
         view.accept(this);
         this.accounts = accounts;
@@ -52,7 +52,7 @@ public class LoginPresenter2 implements LoginPresenter {
      * binding, 1 means an existing account. Other statuses are ignored.
      */
     @Override
-    public void showError(String code) {
+    public void loginByWeChat(String code) {
         Map<String, String> parameter = new TreeMap<>();
         parameter.put("type", "weixin");
         parameter.put("code", code);
@@ -88,7 +88,7 @@ public class LoginPresenter2 implements LoginPresenter {
      * Requests an SMS code with type 0 for the given phone while a loading message is shown.
      */
     @Override
-    public void showToast(String phone) {
+    public void sendSmsCode(String phone) {
         String msg = view.getContext().getString(R.string.hold_on);
         LoadingSubscriber<Boolean> subscriber = new LoadingSubscriber<Boolean>(view, msg) {
             @Override
@@ -109,7 +109,7 @@ public class LoginPresenter2 implements LoginPresenter {
      * request.
      */
     @Override
-    public void onAuthInfo(JSONObject object) {
+    public void loginByQq(JSONObject object) {
         if (object == null) {
             return;
         }
@@ -185,7 +185,7 @@ public class LoginPresenter2 implements LoginPresenter {
      * Fetches the Geetest configuration and hands it to the callback; a null callback is allowed.
      */
     @Override
-    public void bindAccount(JsonCallback callback) {
+    public void loadGeetestConfig(JsonCallback callback) {
         //获取极验证码的配置
         LoadingSubscriber<JSONObject> subscriber = new LoadingSubscriber<JSONObject>() {
             @Override
@@ -221,7 +221,7 @@ public class LoginPresenter2 implements LoginPresenter {
      * valid.
      */
     @Override
-    public void hideLoading() {
+    public void loadAccounts() {
         LoadingSubscriber<List<Account>> subscriber = new LoadingSubscriber<List<Account>>() {
             @Override
             public void showError(Throwable e) {
@@ -251,7 +251,7 @@ public class LoginPresenter2 implements LoginPresenter {
      * deleted.
      */
     @Override
-    public void onLoginSuccess(Account account) {
+    public void deleteAccount(Account account) {
         LoadingSubscriber<Boolean> subscriber = new LoadingSubscriber<Boolean>() {
             @Override
             public void onData(Boolean deleted) {
@@ -275,7 +275,7 @@ public class LoginPresenter2 implements LoginPresenter {
      * 注意：登录类型的区分是根据传进来的参数区分的，email和mobile不用同时传
      */
     @Override
-    public void register(String name, String psw, String mobile, String email, String googleCode) {
+    public void verifyLogin(String name, String psw, String mobile, String email, String googleCode) {
         boolean connected = NetworkUtils.isNetworkConnected(view.getActivity());
         if (!connected) {//无网络
             view.showErrorMsg(R.string.net_error);
@@ -428,7 +428,7 @@ public class LoginPresenter2 implements LoginPresenter {
      * while an empty token or an error saves the account with its token cleared.
      */
     @Override
-    public void onAccountUpdated(Account account) {
+    public void autoLogin(Account account) {
         view.showLoading();
         LoadingSubscriber<String> subscriber = new LoadingSubscriber<String>() {
             @Override
@@ -468,7 +468,7 @@ public class LoginPresenter2 implements LoginPresenter {
      * Requests an email code with type 0.
      */
     @Override
-    public void onBindFailed(String email) {
+    public void sendEmailCode(String email) {
         LoadingSubscriber<Boolean> subscriber = new LoadingSubscriber<Boolean>() {
             @Override
             public void onData(Boolean account) {
@@ -495,9 +495,9 @@ public class LoginPresenter2 implements LoginPresenter {
 
             @Override
             public void onData(Boolean account) {
-                // After saving, the stored account list is reloaded through hideLoading, which
+                // After saving, the stored account list is reloaded through loadAccounts, which
                 // refreshes the view.
-                LoginPresenter2.this.hideLoading();
+                LoginPresenterImpl.this.loadAccounts();
             }
         };
         repository.insertOrUpdateAccount(account, subscriber);
