@@ -25,7 +25,7 @@ import com.google.gson.Gson;
 import app.login.account.LoginPresenter;
 import app.login.account.LoginPresenterImpl;
 import app.login.account.ThirdPartyLoginListener;
-import app.login.account.LoginDoneListener;
+import app.login.account.RestartOnLanguageChange;
 import app.login.account.LoginView;
 import app.login.account.JsonCallback;
 import app.account.adapter.AccountAdapter;
@@ -347,7 +347,7 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
         });
 
         changeLang.setOnClickListener(v -> {
-            LocaleUtils.showLanguageDialog(getHostActivity(), new LoginDoneListener(LoginFragment.this));
+            LocaleUtils.showLanguageDialog(getHostActivity(), new RestartOnLanguageChange(LoginFragment.this));
         });
         // Login stays disabled until the name watcher sees both fields filled.
         mWeichatLogin.setEnabled(false);

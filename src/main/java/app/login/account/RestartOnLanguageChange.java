@@ -8,11 +8,11 @@ import com.app.lg4e.ui.fragment.login.LoginFragment;
 
 import common.app.ActivityRouter;
 
-public class LoginDoneListener implements LocaleUtils.LanguageChangeListener {
+public class RestartOnLanguageChange implements LocaleUtils.LanguageChangeListener {
 
     private final LoginFragment fragment;
 
-    public LoginDoneListener(LoginFragment fragment) {
+    public RestartOnLanguageChange(LoginFragment fragment) {
         this.fragment = fragment;
     }
 
