@@ -102,7 +102,7 @@ public abstract class LoadingSubscriber<T> extends io.reactivex.observers.Dispos
     public void onError(Throwable e) {
 
         if (loadingView != null) {
-            loadingView.hindeLoading();
+            loadingView.hideLoading();
         }
 
 
@@ -325,7 +325,7 @@ public abstract class LoadingSubscriber<T> extends io.reactivex.observers.Dispos
     @Override
     public void onComplete() {
         if (loadingView != null) {
-            loadingView.hindeLoading();
+            loadingView.hideLoading();
         }
     }
 

@@ -13,5 +13,5 @@ public interface LoadingView {
     /**
      * Called from both onError and onComplete to dismiss the loading UI.
      */
-    public void hindeLoading();
+    public void hideLoading();
 }

@@ -312,7 +312,7 @@ public class LoginPresenterImpl implements LoginPresenter {
                 if (view == null) {
                     return;
                 }
-                view.hindeLoading();
+                view.hideLoading();
                 if (account == null || TextUtils.isEmpty(account.innerAccount)) {
                     view.showLoginError("");
                 } else {
@@ -324,7 +324,7 @@ public class LoginPresenterImpl implements LoginPresenter {
             public void onError(Throwable e) {
                 super.showError(e);
 
-                view.hindeLoading();
+                view.hideLoading();
             }
         };
 
@@ -348,7 +348,7 @@ public class LoginPresenterImpl implements LoginPresenter {
                 if (view == null) {
                     return;
                 }
-                view.hindeLoading();
+                view.hideLoading();
                 // A null account or one with an empty innerAccount is treated as a failed login
                 // even though the call succeeded.
                 if (account == null || TextUtils.isEmpty(account.innerAccount)) {
@@ -370,7 +370,7 @@ public class LoginPresenterImpl implements LoginPresenter {
                     return;
                 }
 
-                view.hindeLoading();
+                view.hideLoading();
                 Throwable cause = e.getCause();
                 if (cause instanceof RemoteServerException) {
                     RemoteServerException exception = (RemoteServerException) cause;
@@ -439,7 +439,7 @@ public class LoginPresenterImpl implements LoginPresenter {
                 }
                 // Unlike onData, this path does not check for a destroyed view, so the view must
                 // still be set when errors arrive.
-                view.hindeLoading();
+                view.hideLoading();
 
             }
 
@@ -449,10 +449,10 @@ public class LoginPresenterImpl implements LoginPresenter {
 
                 if (!TextUtils.isEmpty(token)) {
                     //跳转首页
-                    view.hindeLoading();
+                    view.hideLoading();
                     view.navigateToMain();
                 } else {
-                    view.hindeLoading();
+                    view.hideLoading();
                     // 保存数据
                     if (account != null) {
                         saveAccount(account);

@@ -106,7 +106,7 @@ public class RegisterPresenterImpl implements RegisterPresenter {
             public void onError(Throwable throwable) {
                 super.onError(throwable);
                 // Hides the loading state after the base error handling runs.
-                view.hindeLoading();
+                view.hideLoading();
             }
         };
         repository.registerCheck(params, subscriber);

@@ -174,7 +174,7 @@ public class BaseFragment2<P> extends Fragment {
     public void showLoading() {
     }
 
-    public void hindeLoading() {
+    public void hideLoading() {
     }
 
     public Bundle get4PBundle(Parcelable data) {

@@ -305,7 +305,7 @@ public class BusinessActivity extends BaseActivity implements View.OnClickListen
     }
 
     @Override
-    public void hindeLoading() {
+    public void hideLoading() {
         loadingDialog.dismissDialog();
     }
 

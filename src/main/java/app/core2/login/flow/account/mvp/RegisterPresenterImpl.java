@@ -91,18 +91,18 @@ public class RegisterPresenterImpl implements RegisterPresenter {
     @Override
     public void verifyPhone(Map<String, String> params) {
         // Loading is shown manually here, so both the error path and the success path must call
-        // hindeLoading.
+        // hideLoading.
         view.showLoading();
         LoadingSubscriber<BindBean> observer = new LoadingSubscriber<BindBean>(view, "") {
             @Override
             public void showError(Throwable e) {
                 super.showError(e);
-                view.hindeLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onData(BindBean bindBean) {
-                view.hindeLoading();
+                view.hideLoading();
                 view.showBindResult(bindBean);
             }
         };
@@ -143,14 +143,14 @@ public class RegisterPresenterImpl implements RegisterPresenter {
             @Override
             public void showError(Throwable e) {
                 super.showError(e);
-                view.hindeLoading();
+                view.hideLoading();
             }
 
             @Override
             public void onData(Account account) {
                 // An account without an innerAccount gives no callback; loading is hidden on every
                 // path.
-                view.hindeLoading();
+                view.hideLoading();
                 if (account != null && !TextUtils.isEmpty(account.innerAccount)) {
                     view.onThreeBindSuccess();
                 }

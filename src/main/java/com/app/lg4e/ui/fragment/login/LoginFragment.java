@@ -461,7 +461,7 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
 
 
     @Override
-    public void hindeLoading() {
+    public void hideLoading() {
         hideLoadingDialog();
     }
 
