@@ -71,7 +71,7 @@ public class ListPopup {
 
    }
 
-   public void dismiss2() {
+   public void dismiss() {
       this.popupWindow.dismiss();
    }
 

@@ -160,12 +160,12 @@ public class MerchantOrderDetail extends BaseActivity implements View.OnClickLis
 					// 1 opens the dialer.
 					switch (position) {
 					case 0:
-						popup.dismiss2();
+						popup.dismiss();
 						
 						ActivityRouter.startPContentActivity(MerchantOrderDetail.this, "messager.app.im.ui.fragment.conversion.ConversionFragment", new Chat(0, deliverGoods.getLogistics().getUser_id(), deliverGoods.getLogistics().getRec_name(), true));
 						break;
 					case 1:
-						popup.dismiss2();
+						popup.dismiss();
 						// ACTION_DIAL only fills in the number in the dialer and does not place
 						// the call.
 						dialIntent = new Intent(Intent.ACTION_DIAL,(Uri.parse("tel:" +deliverGoods.getLogistics().getRec_tel())));
