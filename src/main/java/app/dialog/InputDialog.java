@@ -48,7 +48,7 @@ public class InputDialog {
     /**
      * Empty or null text is ignored, so any existing field content is kept.
      */
-    public void setText2(String text) {
+    public void setText(String text) {
         if (!TextUtils.isEmpty(text)) {
             inputText.setText(text);
         }

@@ -312,7 +312,7 @@ public class AddLogisticsCost extends BaseActivity<LogisticsCostConfigViewModel>
         final InputDialog dialog = new InputDialog(this, getString( R.string.app_string_250));
         // Prefills the name field only when inputText holds text; it starts empty.
         if (!"".equals(inputText)) {
-            dialog.setText2(inputText);
+            dialog.setText(inputText);
         }
         dialog.show();
         dialog.setOnNegativeClick(
