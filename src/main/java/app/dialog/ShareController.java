@@ -142,7 +142,7 @@ public class ShareController implements View.OnClickListener {
             // With no link to share, the logo image itself is downloaded and shared on a worker
             // thread through ShareImageTask.
             if (TextUtils.isEmpty(url)) {
-                ThreadPools.getSinglePool().execute(new ShareImageTask(ShareController.this, type));
+                ThreadPools.getMultiPool().execute(new ShareImageTask(ShareController.this, type));
             } else {
                 qqShare.shareWebToQq(type, title, content, url, logo, context, shareCallback);
             }
@@ -217,7 +217,7 @@ public class ShareController implements View.OnClickListener {
         } else {
             if (type == 4) {
                 // 分享朋友圈时，获取背景图，叠加二维码，以图片方式分享。
-                ThreadPools.getSinglePool().execute(new Runnable()
+                ThreadPools.getMultiPool().execute(new Runnable()
                 {
                     @Override
                     public void run() {

@@ -17,14 +17,14 @@ public class ThreadPools {
     /**
      * 核心线程数为3的线程池
      */
-    public static BoundedExecutor getSinglePool() {
+    public static BoundedExecutor getMultiPool() {
         return multiPool;
     }
 
     /**
      * 核心线程数为1的线程池
      */
-    public static BoundedExecutor getMultiPool() {
+    public static BoundedExecutor getSinglePool() {
         return singlePool;
     }
 

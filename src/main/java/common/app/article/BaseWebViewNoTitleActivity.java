@@ -329,7 +329,7 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        ThreadPools.getMultiPool().execute(new Runnable() {
+        ThreadPools.getSinglePool().execute(new Runnable() {
             @Override
             public void run() {
                 loadComments();
@@ -615,7 +615,7 @@ public class BaseWebViewNoTitleActivity extends BaseActivity {
             if (ApiPreferences.getSharewx() != null && !TextUtils.isEmpty(ApiPreferences.getSharewx())) {
                 new WeChatHelper(this, ApiPreferences.getSharewx()).shareWebpage(4, shareData.title, shareData.content, shareData.getUrl(), shareLogo, this, shareListener);
             } else {
-                ThreadPools.getSinglePool()
+                ThreadPools.getMultiPool()
                         .execute(new Runnable() {
                             @Override
                             public void run() {
