@@ -309,12 +309,12 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends RxFragment 
             }
             if (deniedPermissions.isEmpty()) {
                 if (this.permissionHandler != null) {
-                    this.permissionHandler.onFailure();
+                    this.permissionHandler.onAllGranted();
                 }
                 return;
             }
             if (this.permissionHandler != null) {
-                this.permissionHandler.onSuccess(deniedPermissions);
+                this.permissionHandler.onDenied(deniedPermissions);
             }
         }
     }

@@ -187,10 +187,10 @@ public abstract class MvvmFragment<VM extends BaseViewModel> extends BaseFragmen
                         neededPermissions.add(permissions[i]);
                     }
                 }
-                // onFailure is called only when every permission was granted. permissionHelper
+                // onAllGranted is called only when every permission was granted. permissionHelper
                 // must be set before request code 1 completes, or this throws.
                 if (neededPermissions.isEmpty()) {
-                    permissionHelper.onFailure();
+                    permissionHelper.onAllGranted();
                 }
         }
     }

@@ -3,10 +3,10 @@ package app.ui.base;
 import java.util.List;
 
 /**
- * Reports a load outcome; success carries a list of message strings.
+ * Reports a permission request's outcome: the denied permissions, or that all were granted.
  */
 public interface LoadCallback {
-    void onSuccess(List<String> messages);
+    void onDenied(List<String> deniedPermissions);
 
-    void onFailure();
+    void onAllGranted();
 }

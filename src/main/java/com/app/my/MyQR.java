@@ -164,14 +164,14 @@ public class MyQR extends BaseActivity implements
      * 请求存储权限后分享二维码
      */
     public final void requestShareQr() {
-        // The share runs from onFailure, not onSuccess, so it depends on how checkPermissions
-        // reports the result.
+        // The share runs from onAllGranted, not onDenied, so it runs only once every permission
+        // is granted.
         checkPermissions(storage_tmp, new LoadCallback() {
             @Override
-            public void onSuccess(List<String> list) {
+            public void onDenied(List<String> list) {
             }
             @Override
-            public void onFailure() {
+            public void onAllGranted() {
                 callShare(MyQR.this);
             }
         });
@@ -183,11 +183,11 @@ public class MyQR extends BaseActivity implements
     public final void requestSaveQr() {
         checkPermissions(storage_tmp, new LoadCallback() {
             @Override
-            public void onSuccess(List<String> list) {
+            public void onDenied(List<String> list) {
             }
             @Override
-            public void onFailure() {
-                // As with sharing, the save runs from the onFailure branch of the permission
+            public void onAllGranted() {
+                // As with sharing, the save runs from the onAllGranted branch of the permission
                 // callback.
                 doSaveQr(MyQR.this);
             }

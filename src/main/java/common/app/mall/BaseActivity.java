@@ -120,10 +120,10 @@ public class BaseActivity extends FragmentActivity implements ActivityCompat.OnR
      */
     public void checkPermissions(String[] permissions, LoadCallback callback) {
         this.permissionCallback = callback;
-        // Below Android M no runtime request is made and the callback's onFailure is called at
+        // Below Android M no runtime request is made and the callback's onAllGranted is called at
         // once.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            callback.onFailure();
+            callback.onAllGranted();
         } else {
             List<String> list = new ArrayList<>();
             for (String permission : permissions) {
@@ -132,11 +132,11 @@ public class BaseActivity extends FragmentActivity implements ActivityCompat.OnR
                 }
             }
             // Only permissions not yet granted are requested; if all are already granted,
-            // onFailure is called with no request.
+            // onAllGranted is called with no request.
             if (!list.isEmpty()) {
                 ActivityCompat.requestPermissions(this, list.toArray(new String[list.size()]), 1);
             } else {
-                this.permissionCallback.onFailure();
+                this.permissionCallback.onAllGranted();
             }
         }
     }
@@ -158,13 +158,13 @@ public class BaseActivity extends FragmentActivity implements ActivityCompat.OnR
                             deniedList.add(permissions[i]);
                         }
                     }
-                    // Here onFailure means nothing was denied and onSuccess receives the denied
-                    // names, so callers read the two callbacks the other way round.
+                    // onAllGranted means nothing was denied and onDenied receives the denied
+                    // names.
                     if (deniedList.isEmpty()) {
-                        permissionCallback.onFailure();
+                        permissionCallback.onAllGranted();
                     } else {
                         if (permissionCallback != null) {
-                            permissionCallback.onSuccess(deniedList);
+                            permissionCallback.onDenied(deniedList);
                         }
                     }
                 }

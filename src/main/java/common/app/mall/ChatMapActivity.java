@@ -189,10 +189,10 @@ public class ChatMapActivity extends BaseActivity
 	public final void requestLocation() {
 		DebugLog.logDebug("log", getString(R.string.common_3_7_string_41));
 
-		// Either callback ends this request: onSuccess starts a location fix, and onFailure closes
+		// Either callback ends this request: onAllGranted starts a location fix, and onDenied closes
 		// the screen.
 		requestPermissions(new String[] { Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION }, new LoadCallback() {
-			@Override public void onFailure() {
+			@Override public void onAllGranted() {
 				MapHelper.init(new MapHelper.LocationCallback() {
 					@Override public void onLocation(BDLocation bdLocation) {
 						// With no fix, city falls back to a fixed string so the search button
@@ -219,7 +219,7 @@ public class ChatMapActivity extends BaseActivity
 					}
 				}, ChatMapActivity.this, true);
 			}
-			@Override public void onSuccess(List<String> deniedPermissions) {
+			@Override public void onDenied(List<String> deniedPermissions) {
 				ToastUtil.showDebounced(getString(R.string.common_3_7_string_44));
 				finish();
 			}

@@ -167,13 +167,13 @@ public class MapActivity extends BaseActivity {
                 Manifest.permission.ACCESS_FINE_LOCATION
         }, new LoadCallback() {
             @Override
-            public void onSuccess(List<String> permissions) {
+            public void onDenied(List<String> permissions) {
                 ToastUtil.showDebounced(getString(StringIds.common_string_33));
                 finish();
             }
 
             @Override
-            public void onFailure() {
+            public void onAllGranted() {
                 MapHelper.init(new MapHelper.LocationCallback() {
                     @Override
                     public void onLocation(BDLocation location) {

@@ -90,15 +90,15 @@ public class Photo extends BaseActivity {
     }
 
     private void requestSave(final String url) {
-        // The save popup opens from onFailure. onSuccess does nothing.
+        // The save popup opens from onAllGranted. onDenied does nothing.
         requestPermissions(permissions, new LoadCallback() {
             @Override
-            public void onSuccess(List<String> deniedPermissions) {
+            public void onDenied(List<String> deniedPermissions) {
 
             }
 
             @Override
-            public void onFailure() {
+            public void onAllGranted() {
                 showSaveQrPopup(url);
             }
         });

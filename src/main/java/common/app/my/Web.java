@@ -522,11 +522,11 @@ public class Web extends BaseActivity {
         String[] nowSetPermissions = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
         checkPermissions(nowSetPermissions, new LoadCallback() {
             @Override
-            public void onSuccess(List<String> permissionsGranted) {
+            public void onDenied(List<String> deniedPermissions) {
             }
 
             @Override
-            public void onFailure() {
+            public void onAllGranted() {
                 ImagePicker.of(Web.this).pickAllImages(10000, 1);
             }
 
@@ -540,12 +540,12 @@ public class Web extends BaseActivity {
         String[] nowSetPermissions = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
         checkPermissions(nowSetPermissions, new LoadCallback() {
             @Override
-            public void onSuccess(List<String> permissionsGranted) {
+            public void onDenied(List<String> deniedPermissions) {
 
             }
 
             @Override
-            public void onFailure() {
+            public void onAllGranted() {
                 showLoading();
                 ImageFileUtils.saveImageFromSource(Web.this, imageUrl, (isSuccess, fileFullPath, fileName) -> {
                             dismissLoading();

@@ -7,7 +7,7 @@ import java.util.List;
 import app.ui.base.LoadCallback;
 
 /**
- * Only failures are handled; a successful load needs no follow-up here.
+ * Only the all-granted result is handled; a denial needs no follow-up here.
  */
 public class UnderLineRechargeListener implements LoadCallback {
     public final UnderLineRechargeActivity activity;
@@ -17,13 +17,13 @@ public class UnderLineRechargeListener implements LoadCallback {
     }
 
     @Override
-    public void onSuccess(List<String> pathList) {
+    public void onDenied(List<String> deniedPermissions) {
 
     }
 
     @Override
-    public void onFailure() {
-        // On failure the image picker is opened again so the user can choose another image.
+    public void onAllGranted() {
+        // Once every permission is granted the image picker is opened so the user can choose an image.
         activity.showImagePickerDialog();
     }
 }

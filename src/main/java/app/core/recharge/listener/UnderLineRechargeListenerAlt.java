@@ -7,7 +7,7 @@ import java.util.List;
 import app.ui.base.LoadCallback;
 
 /**
- * Behaves the same as UnderLineRechargeListener: success is ignored and failure reopens the
+ * Behaves the same as UnderLineRechargeListener: a denial is ignored and all granted opens the
  * picker.
  */
 public class UnderLineRechargeListenerAlt implements LoadCallback {
@@ -18,12 +18,12 @@ public class UnderLineRechargeListenerAlt implements LoadCallback {
     }
 
     @Override
-    public void onSuccess(List<String> paths) {
+    public void onDenied(List<String> deniedPermissions) {
         // No action is taken here
     }
 
     @Override
-    public void onFailure() {
+    public void onAllGranted() {
         activity.showImagePickerDialog();
     }
 }

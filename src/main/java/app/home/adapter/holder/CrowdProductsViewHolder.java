@@ -102,7 +102,7 @@ public class CrowdProductsViewHolder extends ViewItemHolder<HotActiveVideoBean.A
         BaseActivity finalActivity = activity;
         activity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, new LoadCallback() {
             @Override
-            public void onSuccess(List<String> successList) {
+            public void onDenied(List<String> deniedPermissions) {
                 ToastUtil.showDebounced(context.getString(ResourceIds.shop_string_29));
 
                 if (callback != null) {
@@ -111,7 +111,7 @@ public class CrowdProductsViewHolder extends ViewItemHolder<HotActiveVideoBean.A
             }
 
             @Override
-            public void onFailure() {
+            public void onAllGranted() {
                 MapHelper.init(new MapHelper.LocationCallback() {
                     @Override
                     public void onLocation(BDLocation location) {

@@ -7,7 +7,7 @@ import com.app.my.bugsubmit.BugSubmitActivity;
 import java.util.List;
 
 /**
- * Load callback for the bug report screen: failure opens the image picker, success does nothing.
+ * Permission callback for the bug report screen: all granted opens the image picker, a denial does nothing.
  */
 public class BugSubmitCallback implements LoadCallback {
 
@@ -18,12 +18,12 @@ public class BugSubmitCallback implements LoadCallback {
     }
 
     @Override
-    public void onSuccess(List<String> formData) {
+    public void onDenied(List<String> deniedPermissions) {
 
     }
 
     @Override
-    public void onFailure() {
+    public void onAllGranted() {
         activity.popwindow();
     }
 

@@ -327,7 +327,7 @@ public class MainActivity extends BaseActivity {
                 Manifest.permission.ACCESS_FINE_LOCATION}, new LoadCallback() {
 
             @Override
-            public void onSuccess(List<String> denied) {
+            public void onDenied(List<String> denied) {
                 // A null or zero coordinate, or the branch given the denied list, stores a
                 // placeholder address with a coordinate of (0,0).
                 LocationPrefs.saveAddress(MainActivity.this, getString(R
@@ -336,7 +336,7 @@ public class MainActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure() {
+            public void onAllGranted() {
 
                 MapHelper.LocationCallback locationCallback = new MapHelper.LocationCallback() {
                     @Override

@@ -445,15 +445,15 @@ public class AuthenticationMVVM extends BaseActivity<AuthenticationViewModel> {
         if (view.getId() == R.id.zimg) {
             requestPermissions(permissions, new LoadCallback() {
                 @Override
-                public void onSuccess(List<String> list) {
+                public void onDenied(List<String> list) {
 
                 }
 
-                // The picker opens from onFailure, while onSuccess does nothing. pickingFront must
+                // The picker opens from onAllGranted, while onDenied does nothing. pickingFront must
                 // be set before openPicker so that setImagePath routes the result to the front
                 // slot.
                 @Override
-                public void onFailure() {
+                public void onAllGranted() {
                     pickingFront = true;
                     openPicker();
                 }
@@ -461,14 +461,14 @@ public class AuthenticationMVVM extends BaseActivity<AuthenticationViewModel> {
         } else if (view.getId() == R.id.bimg) {
             requestPermissions(permissions, new LoadCallback() {
                 @Override
-                public void onSuccess(List<String> list) {
+                public void onDenied(List<String> list) {
 
                 }
 
                 // This clears pickingFront so that the picked or captured image fills the back
                 // slot.
                 @Override
-                public void onFailure() {
+                public void onAllGranted() {
                     pickingFront = false;
                     openPicker();
                 }

@@ -478,11 +478,11 @@ public class MyDynamic extends BaseActivity<MyDynamicViewModel> implements View.
                 if (TimeFormatter.getAvailableStorageSize() >= 1024 * 1024 * 5) {
                     requestPermissions(permissions, new LoadCallback() {
                         @Override
-                        public void onSuccess(List<String> permissions) {
+                        public void onDenied(List<String> permissions) {
                         }
 
                         @Override
-                        public void onFailure() {
+                        public void onAllGranted() {
                             dialog.dismiss();
                             publishIntent = new Intent(MyDynamic.this, RecordVideo.class);
                             startActivityForResult(publishIntent, 4);
@@ -615,11 +615,11 @@ public class MyDynamic extends BaseActivity<MyDynamicViewModel> implements View.
             case R.id.topbg:
                 requestPermissions(permissions, new LoadCallback() {
                     @Override
-                    public void onSuccess(List<String> permissions) {
+                    public void onDenied(List<String> permissions) {
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onAllGranted() {
                         showAvatarPopup();
                     }
                 });

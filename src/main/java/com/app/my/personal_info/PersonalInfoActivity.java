@@ -657,12 +657,12 @@ public class PersonalInfoActivity extends BaseActivity<UserInfoViewModel> implem
             case R.id.gerenziliao:
                 requestPermissions(permissions, new LoadCallback() {
                     @Override
-                    public void onFailure() {
+                    public void onAllGranted() {
                         showAvatarPopup();
                     }
 
                     @Override
-                    public void onSuccess(List<String> success) {
+                    public void onDenied(List<String> deniedPermissions) {
 
                     }
                 });

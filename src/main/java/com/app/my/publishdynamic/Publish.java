@@ -186,16 +186,16 @@ public class Publish extends BaseActivity<PublicDynamicViewModel> implements Bus
                         // position == size means the add cell was tapped. Any other position opens
                         // the gallery preview for that file.
                         if (position == selectedFiles.size()) {
-                            // The picker popup is shown from onFailure. onSuccess does nothing
-                            // here, so the menu appears only through the failure callback.
+                            // The picker popup is shown from onAllGranted. onDenied does nothing
+                            // here, so the menu appears only once every permission is granted.
                             requestPermissions(cameraPermissions, new LoadCallback() {
                                 @Override
-                                public void onFailure() {
+                                public void onAllGranted() {
                                     showPopupMenu();
                                 }
 
                                 @Override
-                                public void onSuccess(List<String> list) {
+                                public void onDenied(List<String> list) {
 
                                 }
                             });

@@ -587,18 +587,18 @@ public class CommodityDetails extends BaseActivity<MallViewModel> {
     public String[] mPermissionList = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     /**
-     * Sharing starts only from onFailure, which requestPermissions calls once every permission is
-     * granted; onSuccess gets the refused ones and does nothing.
+     * Sharing starts only from onAllGranted, which requestPermissions calls once every permission is
+     * granted; onDenied gets the refused ones and does nothing.
      */
     public void requestStoragePermissionAndShare() {
         requestPermissions(mPermissionList, new LoadCallback() {
             @Override
-            public void onSuccess(List<String> names) {
+            public void onDenied(List<String> names) {
 
             }
 
             @Override
-            public void onFailure() {
+            public void onAllGranted() {
                 new ShareHelper(CommodityDetails.this).shareBySystem("product", productId, null);
             }
         });

@@ -305,12 +305,12 @@ public class ReceiptCodeActivity extends BaseActivity {
         qrcodeBitmap = MapHelper.viewToBitmap(downView);
         checkPermissions(permissions, new LoadCallback() {
             @Override
-            public void onFailure() {
+            public void onAllGranted() {
                 saveQrcodeToGallery();
             }
 
             @Override
-            public void onSuccess(List<String> deniedPermissions) {
+            public void onDenied(List<String> deniedPermissions) {
             }
         });
     }

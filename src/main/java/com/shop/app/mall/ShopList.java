@@ -178,7 +178,7 @@ public class ShopList extends BaseActivity implements OnClickListener, ShopListV
 				Manifest.permission.ACCESS_FINE_LOCATION
 		}, new LoadCallback() {
 			@Override
-			public void onSuccess(List<String> deniedList) {
+			public void onDenied(List<String> deniedList) {
 				// When permissions are denied, no location is requested. The city is chosen from a
 				// string resource instead, and currentLatLng stays null.
 				ToastUtil.showDebounced(getString(R.string.mall_192));
@@ -188,7 +188,7 @@ public class ShopList extends BaseActivity implements OnClickListener, ShopListV
 			}
 
 			@Override
-			public void onFailure() {
+			public void onAllGranted() {
 				startLocation();
 			}
 		});

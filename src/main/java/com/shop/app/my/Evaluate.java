@@ -150,11 +150,11 @@ public class Evaluate extends BaseActivity implements View.OnClickListener {
                 if(position==localFiles.size()) {
                     checkPermissions(permissions, new LoadCallback() {
                         @Override
-                        public void onSuccess(List<String> successfully) {
+                        public void onDenied(List<String> deniedPermissions) {
                         }
                         @Override
-                        public void onFailure() {
-                            // The chooser is opened only from onFailure. onSuccess does nothing,
+                        public void onAllGranted() {
+                            // The chooser is opened only from onAllGranted. onDenied does nothing,
                             // so the popup appears only on that branch of checkPermissions.
                             showPopup();
                         }

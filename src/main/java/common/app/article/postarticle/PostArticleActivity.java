@@ -178,7 +178,7 @@ public class PostArticleActivity extends BaseActivity {
         pickerDialog.setListener(new PersonalDataPopup.PersonalDataListener() {
             @Override public void onConfirm() {
                 checkPermissions(new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, new LoadCallback() {
-                    @Override public void onFailure() {
+                    @Override public void onAllGranted() {
                         // Kept in a field because the camera result does not return the file
                         // location; onActivityResult reads it back.
                         photoUri = createPhotoUri();
@@ -190,7 +190,7 @@ public class PostArticleActivity extends BaseActivity {
                         startActivityForResult(intent, REQ_TAKE_PHOTO);
                     }
 
-                    @Override public void onSuccess(List<String> permission) {
+                    @Override public void onDenied(List<String> permission) {
                         ToastUtil.showStringRes(StringIds.permission_deny);
                     }
                 });
@@ -198,13 +198,13 @@ public class PostArticleActivity extends BaseActivity {
 
             @Override public void onCancel() {
                 checkPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, new LoadCallback() {
-                    @Override public void onFailure() {
+                    @Override public void onAllGranted() {
                         Intent intent = new Intent(Intent.ACTION_PICK);
                         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                         startActivityForResult(intent, REQ_PICK_IMAGE);
                     }
 
-                    @Override public void onSuccess(List<String> permission) {
+                    @Override public void onDenied(List<String> permission) {
                         ToastUtil.showStringRes(StringIds.permission_deny);
                     }
                 });

@@ -287,12 +287,12 @@ public abstract class BaseActivity
       if (list.isEmpty()) {
         if (permissionCallback != null)
         {
-          permissionCallback.onFailure();
+          permissionCallback.onAllGranted();
           return;
         }
       }
       if (permissionCallback != null) {
-        permissionCallback.onSuccess(list);
+        permissionCallback.onDenied(list);
       }
     }
   }
@@ -303,7 +303,7 @@ public abstract class BaseActivity
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)
     {
       if (callback != null) {
-        callback.onFailure();
+        callback.onAllGranted();
       }
       return;
     }
@@ -316,7 +316,7 @@ public abstract class BaseActivity
     if (!deniedList.isEmpty()) {
       ActivityCompat.requestPermissions(this, deniedList.toArray(new String[deniedList.size()]), 1);
     } else if (permissionCallback != null) {
-      permissionCallback.onFailure();
+      permissionCallback.onAllGranted();
     }
   }
   

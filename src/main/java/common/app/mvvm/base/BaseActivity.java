@@ -194,8 +194,8 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends RxAppCompat
     }
 
     /**
-     * Asks for the permissions not yet granted. All granted: onFailure(); some refused:
-     * onSuccess(refused).
+     * Asks for the permissions not yet granted. All granted: onAllGranted(); some refused:
+     * onDenied(refused).
      */
     public void requestPermissions(String[] permissions, LoadCallback callback) {
         permissionCallback = callback;
@@ -208,7 +208,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends RxAppCompat
         if (!missing.isEmpty()) {
             ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), 1);
         } else if (callback != null) {
-            callback.onFailure();
+            callback.onAllGranted();
         }
     }
 
@@ -225,9 +225,9 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends RxAppCompat
             }
         }
         if (refused.isEmpty() && grantResults.length > 0) {
-            permissionCallback.onFailure();
+            permissionCallback.onAllGranted();
         } else {
-            permissionCallback.onSuccess(refused);
+            permissionCallback.onDenied(refused);
         }
     }
 

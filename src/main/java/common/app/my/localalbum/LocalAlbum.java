@@ -72,12 +72,12 @@ public class LocalAlbum extends BaseActivity {
 		super.initViews();
 		checkPermissions(permissions, new LoadCallback() {
 			@Override
-			public void onSuccess(List<String> successList) {
+			public void onDenied(List<String> deniedPermissions) {
 				finish();
 			}
 
 			@Override
-			public void onFailure() {
+			public void onAllGranted() {
 				LocalAlbumLoader.init(LocalAlbum.this);
 			}
 		});

@@ -7,9 +7,8 @@ import com.app.my.skill.ExChangeSkillActivity;
 import java.util.List;
 
 /**
- * Permission-check callback for the skill exchange screen's photos. BaseActivity.checkPermissions
- * calls onFailure when nothing is denied, which opens the photo picker popup; onSuccess, which
- * gets the denied permissions, does nothing.
+ * Permission callback for the skill exchange screen. All granted opens the photo picker popup,
+ * and a denial does nothing.
  */
 public class PhotoPermissionCallback implements LoadCallback {
     public final ExChangeSkillActivity activity;
@@ -19,12 +18,12 @@ public class PhotoPermissionCallback implements LoadCallback {
     }
 
     @Override
-    public void onSuccess(List<String> path) {
+    public void onDenied(List<String> deniedPermissions) {
 
     }
 
     @Override
-    public void onFailure() {
+    public void onAllGranted() {
         activity.openPhotoPopup();
     }
 }

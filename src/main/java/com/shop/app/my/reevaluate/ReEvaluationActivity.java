@@ -162,14 +162,14 @@ public class ReEvaluationActivity extends BaseActivity implements ReEvaluateView
         public void pickImages(int currPosition, int position, ReEvaluationAdapter.ImagesCallback callback) {
             pickCallback = callback;
 
-            // The photo popup opens only from onFailure; onSuccess does nothing.
+            // The photo popup opens only from onAllGranted; onDenied does nothing.
             checkPermissions(permissions, new LoadCallback() {
                 @Override
-                public void onSuccess(List<String> granted) {
+                public void onDenied(List<String> deniedPermissions) {
                 }
 
                 @Override
-                public void onFailure() {
+                public void onAllGranted() {
                     showPhotoPopup(position);
                 }
             });

@@ -363,13 +363,13 @@ public class BusinessActivity extends BaseActivity implements View.OnClickListen
 
         checkPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, new LoadCallback() {
             @Override
-            public void onSuccess(List<String> deniedPermission) {
+            public void onDenied(List<String> deniedPermission) {
                 ToastUtil.showDebounced(getString(ResourceIds.mall_525));
                 finish();
             }
 
             @Override
-            public void onFailure() {
+            public void onAllGranted() {
                 MapHelper.init(new MapHelper.LocationCallback() {
 
                     @Override

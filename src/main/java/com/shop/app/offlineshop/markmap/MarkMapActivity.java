@@ -152,7 +152,7 @@ public class MarkMapActivity extends BaseActivity {
     private void requestLocationPermission() {
         checkPermissions(new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, new LoadCallback() {
             @Override
-            public void onFailure() {
+            public void onAllGranted() {
                 MapHelper.init(new MapHelper.LocationCallback() {
                     @Override
                     public void onLocation(BDLocation location) {
@@ -164,7 +164,7 @@ public class MarkMapActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(List<String> permissions) {
+            public void onDenied(List<String> permissions) {
                 ToastUtil.showDebounced(getString(R.string.mall_525));
                 MarkMapActivity.this.finish();
             }

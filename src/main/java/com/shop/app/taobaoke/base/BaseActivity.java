@@ -151,7 +151,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends SupperActiv
         permissionCallback = callback;
         // 6.0才用动态权限
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            if (permissionCallback != null) permissionCallback.onFailure();
+            if (permissionCallback != null) permissionCallback.onAllGranted();
             return;
         }
         List<String> needRequestPermissions = new ArrayList<>();// 没有授予的权限
@@ -165,9 +165,9 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends SupperActiv
             // 主动请求权限
             ActivityCompat.requestPermissions(this, needRequestPermissions.toArray(new String[needRequestPermissions.size()]), 1);
         } else {
-            // All permissions already granted: the callback gets onFailure, same as below 23.
+            // All permissions already granted: the callback gets onAllGranted, same as below 23.
             if (permissionCallback != null)
-                permissionCallback.onFailure();
+                permissionCallback.onAllGranted();
         }
     }
 
@@ -185,7 +185,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends SupperActiv
             // The callback fires only when every permission was granted; a denial calls nothing.
             if (needRequestPermissions.isEmpty()) {
                 if (permissionCallback != null)
-                    permissionCallback.onFailure();
+                    permissionCallback.onAllGranted();
             }
         }
     }

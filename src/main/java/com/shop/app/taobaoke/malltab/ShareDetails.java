@@ -273,12 +273,12 @@ public class ShareDetails extends BaseActivity<MainViewModle> implements View.On
                 requestPermissions(permissions, new LoadCallback() {
 
                     @Override
-                    public void onSuccess(List<String> permissionsNotGranted) {
+                    public void onDenied(List<String> permissionsNotGranted) {
 
                     }
 
                     @Override
-                    public void onFailure() {
+                    public void onAllGranted() {
                         // When the main image is selected, its URL comes from the token response.
                         // Otherwise the URL comes from the selected grid item, and the last
                         // selected item wins. If nothing is selected, img stays "".

@@ -466,7 +466,7 @@ public class ApplicationStoreActivity extends BaseActivity implements View.OnCli
     public final void requestImagePick() {
         checkPermissions(permissions, new LoadCallback() {
             @Override
-            public void onFailure() {
+            public void onAllGranted() {
                 PersonalDataPopup personalDataPopup = new PersonalDataPopup(ApplicationStoreActivity.this, getWindow());
                 personalDataPopup.setListener(new PersonalDataPopup.PersonalDataListener() {
                     @Override
@@ -490,7 +490,7 @@ public class ApplicationStoreActivity extends BaseActivity implements View.OnCli
             }
 
             @Override
-            public void onSuccess(List<String> deniedPermissions) {
+            public void onDenied(List<String> deniedPermissions) {
             }
         });
     }

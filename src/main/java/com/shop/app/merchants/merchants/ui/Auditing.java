@@ -202,10 +202,10 @@ public class Auditing extends BaseActivity implements View.OnClickListener, Busi
                 if (position == localFiles.size()) {
                     checkPermissions(permissions, new LoadCallback() {
                                 @Override
-                                public void onSuccess(List<String> message) {
+                                public void onDenied(List<String> deniedPermissions) {
                                 }
                                 @Override
-                                public void onFailure() {
+                                public void onAllGranted() {
                                     if (localFiles.size() > 2) {
                                         ToastUtil.showDebounced(getString(R.string.bussiness_morethree));
                                     } else {

@@ -124,10 +124,10 @@ public class Refuse extends BaseActivity implements OnClickListener,
 
 					checkPermissions(permissions, new LoadCallback() {
 						@Override
-						public void onSuccess(List<String> permissionsDenied) {
+						public void onDenied(List<String> permissionsDenied) {
 						}
 						@Override
-						public void onFailure() {
+						public void onAllGranted() {
 							if (list.size() >= 3) {
 								showMessage(getString(R.string.merchants_string_5));
 								return;

@@ -214,7 +214,7 @@ public class RequestOffLineStoreActivity extends BaseActivity implements View.On
     public final void choosePhotoSource() {
         checkPermissions(permissions, new LoadCallback() {
             @Override
-            public void onFailure() {
+            public void onAllGranted() {
                 // The popup's confirm action opens the camera with request code 1, and its cancel
                 // action opens the gallery with request code 2.
                 new PersonalDataPopup(RequestOffLineStoreActivity.this, getWindow())
@@ -240,7 +240,7 @@ public class RequestOffLineStoreActivity extends BaseActivity implements View.On
             }
 
             @Override
-            public void onSuccess(List<String> permissions) {
+            public void onDenied(List<String> permissions) {
             }
         });
     }

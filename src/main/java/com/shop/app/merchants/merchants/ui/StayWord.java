@@ -194,13 +194,13 @@ public class StayWord extends BaseActivity implements View.OnClickListener, Busi
                     checkPermissions(permissions, new LoadCallback() {
 
                         @Override
-                        public void onSuccess(List<String> entity) {
+                        public void onDenied(List<String> deniedPermissions) {
 
                         }
 
                         @Override
-                        public void onFailure() {
-                            // The picker popup opens from onFailure, not onSuccess, and is refused
+                        public void onAllGranted() {
+                            // The picker popup opens from onAllGranted, not onDenied, and is refused
                             // once three images are held.
                             if (imageList.size() >= 3) {
                                 showMessage(getString(ResourceIds2.merchants_string_8));

@@ -149,12 +149,12 @@ public class StoreSettings extends BaseActivity implements View.OnClickListener,
                 if (position == imageList.size()) {
                     checkPermissions(permissions, new LoadCallback() {
                         @Override
-                        public void onSuccess(final List<String> permissions) {
+                        public void onDenied(final List<String> permissions) {
 
                         }
 
                         @Override
-                        public void onFailure() {
+                        public void onAllGranted() {
                             showPopup();
                         }
                     });
@@ -626,12 +626,12 @@ public class StoreSettings extends BaseActivity implements View.OnClickListener,
         } else if (viewId == R.id.headCircularImage) {
             checkPermissions(permissions, new LoadCallback() {
                 @Override
-                public void onSuccess(final List<String> permissions) {
+                public void onDenied(final List<String> permissions) {
 
                 }
 
                 @Override
-                public void onFailure() {
+                public void onAllGranted() {
                     showAvatarPicker();
                 }
             });
@@ -641,12 +641,12 @@ public class StoreSettings extends BaseActivity implements View.OnClickListener,
         } else if (viewId == R.id.img_back_main) {
             checkPermissions(permissions, new LoadCallback() {
                 @Override
-                public void onSuccess(final List<String> permissions) {
+                public void onDenied(final List<String> permissions) {
 
                 }
 
                 @Override
-                public void onFailure() {
+                public void onAllGranted() {
                     showCoverPicker();
                 }
             });

@@ -541,11 +541,11 @@ public class BusinessActivity extends BaseActivity<MerchantViewModel> implements
 					case "kaiqizhibo":
 						requestPermissions(permissions, new LoadCallback() {
 							@Override
-							public void onSuccess(List<String> requestPermissions) {
+							public void onDenied(List<String> deniedPermissions) {
 							}
 
 							@Override
-							public void onFailure() {
+							public void onAllGranted() {
 								intent = ActivityRouter.getIntent(BusinessActivity.this, "com.live.app.ui.activity.txlive.camerapush.CameraPusherActivity");
 								startActivity(intent);
 							}

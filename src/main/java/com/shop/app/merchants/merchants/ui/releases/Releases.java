@@ -226,15 +226,15 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                     // The adapter limit is 5 images, so its count includes the add cell. This
                     // check guards the add path before camera or picker is offered.
                     if (Releases.this.photoAdapter.getCount() <= 5) {
-                        // The popup is shown from onFailure; onSuccess does nothing, so the flow
-                        // depends on LoadCallback calling onFailure once permission is in place.
+                        // The popup is shown from onAllGranted; onDenied does nothing, so the flow
+                        // depends on LoadCallback calling onAllGranted once permission is in place.
                         Releases.this.requestPermissions(Releases.this.permissions, new LoadCallback() {
                             @Override
-                            public void onSuccess(List<String> data) {
+                            public void onDenied(List<String> deniedPermissions) {
                             }
 
                             @Override
-                            public void onFailure() {
+                            public void onAllGranted() {
                                 Releases.this.showPopup();
                             }
                         });
@@ -855,11 +855,11 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
         if (id == R.id.imgRelativeLayout) {
             requestPermissions(this.permissions, new LoadCallback() {
                 @Override
-                public void onSuccess(List<String> data) {
+                public void onDenied(List<String> deniedPermissions) {
                 }
 
                 @Override
-                public void onFailure() {
+                public void onAllGranted() {
                     Releases.this.showPopup();
                 }
             });
@@ -880,12 +880,12 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
             } else {
                 requestPermissions(this.permissions, new LoadCallback() {
                     @Override
-                    public void onSuccess(List<String> data) {
+                    public void onDenied(List<String> deniedPermissions) {
                     }
 
                     @Override
-                    public void onFailure() {
-                        // As with the image picker, the recorder is started from onFailure of the
+                    public void onAllGranted() {
+                        // As with the image picker, the recorder is started from onAllGranted of the
                         // permission callback; request code 8 returns the local path.
                         Releases.this.routeIntent = ActivityRouter.getIntent(Releases.this, "com.app.my.recording.RecordVideo");
                         Releases.this.startActivityForResult(Releases.this.routeIntent, 8);
