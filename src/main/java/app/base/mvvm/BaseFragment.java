@@ -12,7 +12,7 @@ import app.common.util.DebugLog;
 import app.common.util.SchedulerTransformers;
 import app.dialog.MessageDialog;
 import app.pay.password2.LoadingDialog;
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 
 import com.trello.rxlifecycle3.components.support.RxFragment;
 
@@ -48,7 +48,7 @@ public abstract class BaseFragment<VM extends BaseViewModel> extends RxFragment 
     public Context context;
     public LoadingDialog loadingDialog;
     public MessageDialog messageDialog;
-    public LoadCallback permissionHandler;
+    public PermissionResultCallback permissionHandler;
     public View rootView;
     public VM viewModel;
     public Unbinder unbinder;

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.common.util.LocaleUtils;
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 
 import module.shop.core.base.util.TypeUtil;
 
@@ -37,7 +37,7 @@ public abstract class MvvmFragment<VM extends BaseViewModel> extends BaseFragmen
     public View boundView;
     public Unbinder boundViewUnbinder;
     public SupperActivity hostActivity;
-    public LoadCallback permissionHelper;
+    public PermissionResultCallback permissionHelper;
 
     @SuppressWarnings("unchecked")
     @Override

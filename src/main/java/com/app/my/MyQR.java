@@ -4,7 +4,7 @@ import app.core.AppState;
 import app.common.util.ImageFileUtils;
 import app.common.util.ImageLoadUtils;
 import app.qr.QrCodeHandler;
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 
 import android.Manifest;
 import android.content.Intent;
@@ -166,7 +166,7 @@ public class MyQR extends BaseActivity implements
     public final void requestShareQr() {
         // The share runs from onAllGranted, not onDenied, so it runs only once every permission
         // is granted.
-        checkPermissions(storage_tmp, new LoadCallback() {
+        checkPermissions(storage_tmp, new PermissionResultCallback() {
             @Override
             public void onDenied(List<String> list) {
             }
@@ -181,7 +181,7 @@ public class MyQR extends BaseActivity implements
      * 请求存储权限后保存二维码
      */
     public final void requestSaveQr() {
-        checkPermissions(storage_tmp, new LoadCallback() {
+        checkPermissions(storage_tmp, new PermissionResultCallback() {
             @Override
             public void onDenied(List<String> list) {
             }

@@ -10,7 +10,7 @@ import app.core.AnimResourceIds;
 import app.core.AppState;
 import app.core.RxBus;
 import app.core.StringIds;
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import app.pay.password2.FloatWindowManager;
 import app.pay.password2.LoadingDialog;
 import app.common.util.ApiPreferences;
@@ -61,7 +61,7 @@ public class BaseActivity extends FragmentActivity implements ActivityCompat.OnR
      * onDestroy.
      */
     public CompositeDisposable disposable;
-    public LoadCallback permissionCallback;
+    public PermissionResultCallback permissionCallback;
     public InputMethodManager inputMethodManager;
     public boolean needLogin = false;
     public InputMethodManager keyboardManager;
@@ -118,7 +118,7 @@ public class BaseActivity extends FragmentActivity implements ActivityCompat.OnR
      * @param permissions 权限名称
      * @param callback    回调
      */
-    public void checkPermissions(String[] permissions, LoadCallback callback) {
+    public void checkPermissions(String[] permissions, PermissionResultCallback callback) {
         this.permissionCallback = callback;
         // Below Android M no runtime request is made and the callback's onAllGranted is called at
         // once.

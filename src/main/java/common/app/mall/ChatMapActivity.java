@@ -2,7 +2,7 @@ package common.app.mall;
 
 import com.calberel.app.R;
 import app.core.ViewIds;
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import poi.LocationPoiAdapter;
 import app.update.util.ToastUtil;
 import app.common.util.DebugLog;
@@ -191,7 +191,7 @@ public class ChatMapActivity extends BaseActivity
 
 		// Either callback ends this request: onAllGranted starts a location fix, and onDenied closes
 		// the screen.
-		requestPermissions(new String[] { Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION }, new LoadCallback() {
+		requestPermissions(new String[] { Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION }, new PermissionResultCallback() {
 			@Override public void onAllGranted() {
 				MapHelper.init(new MapHelper.LocationCallback() {
 					@Override public void onLocation(BDLocation bdLocation) {

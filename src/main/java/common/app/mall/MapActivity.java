@@ -3,7 +3,7 @@ package common.app.mall;
 import com.calberel.app.R;
 import app.core.StringIds;
 import app.core.ViewIds;
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import app.common.util.DebugLog;
 import app.common.util.MapHelper;
 import poi.OptionalAddressPoiAdapter;
@@ -165,7 +165,7 @@ public class MapActivity extends BaseActivity {
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION
-        }, new LoadCallback() {
+        }, new PermissionResultCallback() {
             @Override
             public void onDenied(List<String> permissions) {
                 ToastUtil.showDebounced(getString(StringIds.common_string_33));

@@ -6,7 +6,7 @@ import app.core.StringIds;
 import app.banner.preview.ImagePreviewAdapter;
 import app.common.util.ImageLoadUtils;
 import app.common.util.ImageFileUtils;
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 
 import android.Manifest;
 import android.content.Intent;
@@ -91,7 +91,7 @@ public class Photo extends BaseActivity {
 
     private void requestSave(final String url) {
         // The save popup opens from onAllGranted. onDenied does nothing.
-        requestPermissions(permissions, new LoadCallback() {
+        requestPermissions(permissions, new PermissionResultCallback() {
             @Override
             public void onDenied(List<String> deniedPermissions) {
 

@@ -4,7 +4,7 @@ import app.core.AppState;
 import com.calberel.app.R;
 import app.core.StringIds;
 import app.core.ViewIds;
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import app.pay.password2.LoadingDialog;
 import app.jsbridge.JsBridge;
 import app.ui.picker.QrSaveListener;
@@ -520,7 +520,7 @@ public class Web extends BaseActivity {
      */
     public final void requestStoragePermission() {
         String[] nowSetPermissions = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        checkPermissions(nowSetPermissions, new LoadCallback() {
+        checkPermissions(nowSetPermissions, new PermissionResultCallback() {
             @Override
             public void onDenied(List<String> deniedPermissions) {
             }
@@ -538,7 +538,7 @@ public class Web extends BaseActivity {
      */
     public final void saveImageToGallery(String imageUrl, SaveCallback callback) {
         String[] nowSetPermissions = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        checkPermissions(nowSetPermissions, new LoadCallback() {
+        checkPermissions(nowSetPermissions, new PermissionResultCallback() {
             @Override
             public void onDenied(List<String> deniedPermissions) {
 

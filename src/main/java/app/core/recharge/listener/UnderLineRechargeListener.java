@@ -4,12 +4,12 @@ import com.app.recharge.activity.UnderLineRechargeActivity;
 
 import java.util.List;
 
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 
 /**
  * Only the all-granted result is handled; a denial needs no follow-up here.
  */
-public class UnderLineRechargeListener implements LoadCallback {
+public class UnderLineRechargeListener implements PermissionResultCallback {
     public final UnderLineRechargeActivity activity;
 
     public UnderLineRechargeListener(UnderLineRechargeActivity activity) {

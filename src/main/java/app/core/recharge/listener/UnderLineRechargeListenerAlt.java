@@ -4,13 +4,13 @@ import com.app.recharge.activity.UnderLineRechargeActivity;
 
 import java.util.List;
 
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 
 /**
  * Behaves the same as UnderLineRechargeListener: a denial is ignored and all granted opens the
  * picker.
  */
-public class UnderLineRechargeListenerAlt implements LoadCallback {
+public class UnderLineRechargeListenerAlt implements PermissionResultCallback {
     public final UnderLineRechargeActivity activity;
 
     public UnderLineRechargeListenerAlt(UnderLineRechargeActivity activity) {

@@ -8,7 +8,7 @@ import app.mall.viewitem.ViewItemHolder;
 import com.calberel.app.R;
 import app.resource.ids.ResourceIds;
 import app.resource.ids.ViewIds;
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import app.update.util.ToastUtil;
 
 import android.Manifest;
@@ -100,7 +100,7 @@ public class CrowdProductsViewHolder extends ViewItemHolder<HotActiveVideoBean.A
         }
         // Effectively-final copy so the anonymous callbacks below can capture it.
         BaseActivity finalActivity = activity;
-        activity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, new LoadCallback() {
+        activity.requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, new PermissionResultCallback() {
             @Override
             public void onDenied(List<String> deniedPermissions) {
                 ToastUtil.showDebounced(context.getString(ResourceIds.shop_string_29));

@@ -1,6 +1,6 @@
 package app.ui.screen.bugsubmit;
 
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 
 import com.app.my.bugsubmit.BugSubmitActivity;
 
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Permission callback for the bug report screen: all granted opens the image picker, a denial does nothing.
  */
-public class BugSubmitCallback implements LoadCallback {
+public class BugSubmitCallback implements PermissionResultCallback {
 
     public final BugSubmitActivity activity;
 

@@ -8,7 +8,7 @@ import app.core.AppState;
 import app.core.RxBus;
 import app.net.rx.ApiObserver;
 import app.api.user.UserApi;
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import app.qr.QrCodeHandler;
 import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.crash.CrashHandler;
@@ -324,7 +324,7 @@ public class MainActivity extends BaseActivity {
 
     public final void requestLocationPermission() {
         requestPermissions(new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_FINE_LOCATION}, new LoadCallback() {
+                Manifest.permission.ACCESS_FINE_LOCATION}, new PermissionResultCallback() {
 
             @Override
             public void onDenied(List<String> denied) {

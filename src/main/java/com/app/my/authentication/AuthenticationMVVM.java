@@ -6,7 +6,7 @@ import app.core.RxBus;
 import app.ui.picker.PopupItem;
 import app.dialog.MessageDialog;
 import app.dialog.PersonalDataPopup;
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import app.update.util.ToastUtil;
 import app.media.picker.ImagePicker;
 import app.common.util.ImageLoadUtils;
@@ -443,7 +443,7 @@ public class AuthenticationMVVM extends BaseActivity<AuthenticationViewModel> {
     @OnClick({R.id.zimg, R.id.bimg, R.id.approve})
     public void onClick(View view) {
         if (view.getId() == R.id.zimg) {
-            requestPermissions(permissions, new LoadCallback() {
+            requestPermissions(permissions, new PermissionResultCallback() {
                 @Override
                 public void onDenied(List<String> list) {
 
@@ -459,7 +459,7 @@ public class AuthenticationMVVM extends BaseActivity<AuthenticationViewModel> {
                 }
             });
         } else if (view.getId() == R.id.bimg) {
-            requestPermissions(permissions, new LoadCallback() {
+            requestPermissions(permissions, new PermissionResultCallback() {
                 @Override
                 public void onDenied(List<String> list) {
 

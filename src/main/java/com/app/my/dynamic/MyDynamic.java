@@ -3,7 +3,7 @@ package com.app.my.dynamic;
 import androidx.lifecycle.Observer;
 
 import app.core.AppState;
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import app.dialog.SimpleDialog;
 import app.common.util.ImageCropper;
 import app.common.util.FileUriHelper;
@@ -476,7 +476,7 @@ public class MyDynamic extends BaseActivity<MyDynamicViewModel> implements View.
                 // reported free. If permissions are denied, nothing happens and the dialog stays
                 // open.
                 if (TimeFormatter.getAvailableStorageSize() >= 1024 * 1024 * 5) {
-                    requestPermissions(permissions, new LoadCallback() {
+                    requestPermissions(permissions, new PermissionResultCallback() {
                         @Override
                         public void onDenied(List<String> permissions) {
                         }
@@ -613,7 +613,7 @@ public class MyDynamic extends BaseActivity<MyDynamicViewModel> implements View.
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.topbg:
-                requestPermissions(permissions, new LoadCallback() {
+                requestPermissions(permissions, new PermissionResultCallback() {
                     @Override
                     public void onDenied(List<String> permissions) {
                     }

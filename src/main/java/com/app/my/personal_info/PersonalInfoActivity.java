@@ -14,7 +14,7 @@ import app.common.util.ImageLoadUtils;
 import app.common.util.TimeFormatter;
 import emojikit.core.util.EmojiUtil;
 import app.pay.password2.LoadingDialog;
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import app.ui.dialog.ListDialog;
 import app.update.util.ToastUtil;
 
@@ -655,7 +655,7 @@ public class PersonalInfoActivity extends BaseActivity<UserInfoViewModel> implem
                 }
                 break;
             case R.id.gerenziliao:
-                requestPermissions(permissions, new LoadCallback() {
+                requestPermissions(permissions, new PermissionResultCallback() {
                     @Override
                     public void onAllGranted() {
                         showAvatarPopup();

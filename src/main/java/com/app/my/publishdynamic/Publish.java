@@ -2,7 +2,7 @@ package com.app.my.publishdynamic;
 
 import androidx.lifecycle.Observer;
 
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import app.dialog.MessageDialog;
 import app.common.util.BitmapCompressor;
 import app.common.util.ImageLoadUtils;
@@ -188,7 +188,7 @@ public class Publish extends BaseActivity<PublicDynamicViewModel> implements Bus
                         if (position == selectedFiles.size()) {
                             // The picker popup is shown from onAllGranted. onDenied does nothing
                             // here, so the menu appears only once every permission is granted.
-                            requestPermissions(cameraPermissions, new LoadCallback() {
+                            requestPermissions(cameraPermissions, new PermissionResultCallback() {
                                 @Override
                                 public void onAllGranted() {
                                     showPopupMenu();

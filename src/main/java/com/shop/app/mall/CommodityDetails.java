@@ -14,7 +14,7 @@ import app.mall.detail.DescriptionFragment;
 import com.store.mall.ui.detail.EvaluateFragment;
 import rules.popup.PifaSpecPopup;
 import rules.popup.ProductSpecPopup;
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import app.common.util.BugSubmitLauncher;
 import app.update.util.ToastUtil;
 import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
@@ -591,7 +591,7 @@ public class CommodityDetails extends BaseActivity<MallViewModel> {
      * granted; onDenied gets the refused ones and does nothing.
      */
     public void requestStoragePermissionAndShare() {
-        requestPermissions(mPermissionList, new LoadCallback() {
+        requestPermissions(mPermissionList, new PermissionResultCallback() {
             @Override
             public void onDenied(List<String> names) {
 

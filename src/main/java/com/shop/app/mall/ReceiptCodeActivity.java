@@ -5,7 +5,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 
 import app.core.AppState;
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import app.qr.QrCodeHandler;
 import app.net.rx.ApiObserver;
 import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
@@ -303,7 +303,7 @@ public class ReceiptCodeActivity extends BaseActivity {
         // The bitmap is rendered from downView, not taken from the stored QR. The saved image
         // therefore holds whatever that view shows, and qrcodeBitmap is replaced either way.
         qrcodeBitmap = MapHelper.viewToBitmap(downView);
-        checkPermissions(permissions, new LoadCallback() {
+        checkPermissions(permissions, new PermissionResultCallback() {
             @Override
             public void onAllGranted() {
                 saveQrcodeToGallery();

@@ -1,6 +1,6 @@
 package com.shop.app.mall;
 
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import app.update.util.ToastUtil;
 import app.pay.password2.LoadingDialog;
 import app.common.util.AdClickHandler;
@@ -176,7 +176,7 @@ public class ShopList extends BaseActivity implements OnClickListener, ShopListV
 				Manifest.permission.READ_PHONE_STATE,
 				Manifest.permission.ACCESS_COARSE_LOCATION,
 				Manifest.permission.ACCESS_FINE_LOCATION
-		}, new LoadCallback() {
+		}, new PermissionResultCallback() {
 			@Override
 			public void onDenied(List<String> deniedList) {
 				// When permissions are denied, no location is requested. The city is chosen from a

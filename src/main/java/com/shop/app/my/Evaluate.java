@@ -1,6 +1,6 @@
 package com.shop.app.my;
 
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import app.pay.password2.LoadingDialog;
 import app.common.util.ImageFileUtils;
 import app.common.util.BitmapCompressor;
@@ -148,7 +148,7 @@ public class Evaluate extends BaseActivity implements View.OnClickListener {
                 // Position localFiles.size() is the cell after the last image, so it opens the
                 // camera/album chooser. Lower positions open the preview of that image.
                 if(position==localFiles.size()) {
-                    checkPermissions(permissions, new LoadCallback() {
+                    checkPermissions(permissions, new PermissionResultCallback() {
                         @Override
                         public void onDenied(List<String> deniedPermissions) {
                         }

@@ -6,7 +6,7 @@ import app.core.StringIds;
 import app.core.ViewIds;
 import app.article.api.ArticleRepository;
 import app.net.rx.ApiObserver;
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import app.update.util.ToastUtil;
 import app.common.util.ImageCropper;
 import app.common.util.ImageFileUtils;
@@ -177,7 +177,7 @@ public class PostArticleActivity extends BaseActivity {
         pickerDialog = new PersonalDataPopup(this, getWindow());
         pickerDialog.setListener(new PersonalDataPopup.PersonalDataListener() {
             @Override public void onConfirm() {
-                checkPermissions(new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, new LoadCallback() {
+                checkPermissions(new String[]{android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionResultCallback() {
                     @Override public void onAllGranted() {
                         // Kept in a field because the camera result does not return the file
                         // location; onActivityResult reads it back.
@@ -197,7 +197,7 @@ public class PostArticleActivity extends BaseActivity {
             }
 
             @Override public void onCancel() {
-                checkPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, new LoadCallback() {
+                checkPermissions(new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, new PermissionResultCallback() {
                     @Override public void onAllGranted() {
                         Intent intent = new Intent(Intent.ACTION_PICK);
                         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");

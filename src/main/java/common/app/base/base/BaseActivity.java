@@ -12,7 +12,7 @@ import app.core.AppState;
 import com.calberel.app.R;
 import app.core.RxBus;
 import app.ui.base.BaseFragment2;
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import app.pay.password2.FloatWindowManager;
 import app.common.util.ActivityStack;
 import app.common.util.TimeFormatter;
@@ -54,7 +54,7 @@ public abstract class BaseActivity
   public CompositeDisposable disposables;
   public boolean requiresLogin = false;
   public AutoHideCallback autoHideCallback;
-  public LoadCallback permissionCallback;
+  public PermissionResultCallback permissionCallback;
   
   public Activity getActivity()
   {
@@ -297,7 +297,7 @@ public abstract class BaseActivity
     }
   }
   
-  public void requestPermissions(String[] permissions, LoadCallback callback)
+  public void requestPermissions(String[] permissions, PermissionResultCallback callback)
   {
     permissionCallback = callback;
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M)

@@ -9,7 +9,7 @@ import app.common.util.DebugLog;
 import app.common.util.SchedulerTransformers;
 import app.core.AppState;
 import app.core.RxBus;
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import app.dialog.MessageDialog;
 import app.pay.password2.LoadingDialog;
 
@@ -50,7 +50,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends RxAppCompat
     public MessageDialog messageDialog;
     public CompositeDisposable disposables;
     public Disposable busSubscription;
-    public LoadCallback permissionCallback;
+    public PermissionResultCallback permissionCallback;
 
     public int getLayoutId(Bundle savedInstanceState) {
         return 0;
@@ -197,7 +197,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends RxAppCompat
      * Asks for the permissions not yet granted. All granted: onAllGranted(); some refused:
      * onDenied(refused).
      */
-    public void requestPermissions(String[] permissions, LoadCallback callback) {
+    public void requestPermissions(String[] permissions, PermissionResultCallback callback) {
         permissionCallback = callback;
         List<String> missing = new ArrayList<>();
         for (String permission : permissions) {

@@ -16,7 +16,7 @@ import com.calberel.app.R;
 import app.core.StringIds;
 import app.core.ViewIds;
 import app.pay.password2.LoadingDialog;
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import app.album.adapter.AlbumFolderAdapter;
 import app.album.loader.LocalAlbumLoader;
 import android.text.TextUtils;
@@ -70,7 +70,7 @@ public class LocalAlbum extends BaseActivity {
 	@Override
 	public void initViews() {
 		super.initViews();
-		checkPermissions(permissions, new LoadCallback() {
+		checkPermissions(permissions, new PermissionResultCallback() {
 			@Override
 			public void onDenied(List<String> deniedPermissions) {
 				finish();

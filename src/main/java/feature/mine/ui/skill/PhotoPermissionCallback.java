@@ -1,6 +1,6 @@
 package feature.mine.ui.skill;
 
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 
 import com.app.my.skill.ExChangeSkillActivity;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Permission callback for the skill exchange screen. All granted opens the photo picker popup,
  * and a denial does nothing.
  */
-public class PhotoPermissionCallback implements LoadCallback {
+public class PhotoPermissionCallback implements PermissionResultCallback {
     public final ExChangeSkillActivity activity;
 
     public PhotoPermissionCallback(ExChangeSkillActivity activity) {

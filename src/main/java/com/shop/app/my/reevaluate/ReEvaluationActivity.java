@@ -1,6 +1,6 @@
 package com.shop.app.my.reevaluate;
 
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import app.pay.password2.LoadingDialog;
 import app.dialog.MessageDialog;
 import app.common.util.ImageFileUtils;
@@ -163,7 +163,7 @@ public class ReEvaluationActivity extends BaseActivity implements ReEvaluateView
             pickCallback = callback;
 
             // The photo popup opens only from onAllGranted; onDenied does nothing.
-            checkPermissions(permissions, new LoadCallback() {
+            checkPermissions(permissions, new PermissionResultCallback() {
                 @Override
                 public void onDenied(List<String> deniedPermissions) {
                 }

@@ -1,6 +1,6 @@
 package com.shop.app.offlineshop.business;
 
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 
 import app.common.util.ImageLoadUtils;
 import app.common.util.LocationPrefs;
@@ -361,7 +361,7 @@ public class BusinessActivity extends BaseActivity implements View.OnClickListen
         super.onResume();
         // 请求定位，并获取更新中
 
-        checkPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, new LoadCallback() {
+        checkPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, new PermissionResultCallback() {
             @Override
             public void onDenied(List<String> deniedPermission) {
                 ToastUtil.showDebounced(getString(ResourceIds.mall_525));

@@ -2,7 +2,7 @@ package com.shop.app.offlineshop.markmap;
 
 import android.Manifest;
 
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import app.net.rx.ApiObserver;
 import app.common.util.LocationPrefs;
 import app.common.util.MapHelper;
@@ -150,7 +150,7 @@ public class MarkMapActivity extends BaseActivity {
     }
 
     private void requestLocationPermission() {
-        checkPermissions(new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, new LoadCallback() {
+        checkPermissions(new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, new PermissionResultCallback() {
             @Override
             public void onAllGranted() {
                 MapHelper.init(new MapHelper.LocationCallback() {

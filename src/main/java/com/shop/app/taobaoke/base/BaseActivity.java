@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import app.core.AppState;
 import app.core.RxBus;
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import app.pay.password2.LoadingDialog;
 import app.common.util.SchedulerTransformers;
 import app.common.util.LocaleUtils;
@@ -60,7 +60,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends SupperActiv
     public boolean firstResume = true;
 
     public LoadingDialog loadingDialog;
-    public LoadCallback permissionCallback;
+    public PermissionResultCallback permissionCallback;
 
     public void startLoginActivity() {
         ActivityRouter.startEmptyContentActivity(this, "com.app.lg4e.ui.fragment.login.LoginFragment");
@@ -147,7 +147,7 @@ public abstract class BaseActivity<VM extends BaseViewModel> extends SupperActiv
     /**
      * Callback is stored for onRequestPermissionsResult; a later call replaces it.
      */
-    public void requestPermissions(String[] per, LoadCallback callback) {
+    public void requestPermissions(String[] per, PermissionResultCallback callback) {
         permissionCallback = callback;
         // 6.0才用动态权限
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {

@@ -1,6 +1,6 @@
 package com.shop.app.taobaoke.malltab;
 
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import app.core.base.share.ShareHelper;
 import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.update.util.ToastUtil;
@@ -270,7 +270,7 @@ public class ShareDetails extends BaseActivity<MainViewModle> implements View.On
         findViewById(ViewIds.fenxiangTextView).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                requestPermissions(permissions, new LoadCallback() {
+                requestPermissions(permissions, new PermissionResultCallback() {
 
                     @Override
                     public void onDenied(List<String> permissionsNotGranted) {

@@ -1,6 +1,6 @@
 package com.shop.app.merchants.merchants.ui;
 
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import app.dialog.MessageDialog;
 import app.dialog.PersonalDataPopup;
 import android.graphics.BitmapFactory;
@@ -464,7 +464,7 @@ public class ApplicationStoreActivity extends BaseActivity implements View.OnCli
      * denial nothing happens.
      */
     public final void requestImagePick() {
-        checkPermissions(permissions, new LoadCallback() {
+        checkPermissions(permissions, new PermissionResultCallback() {
             @Override
             public void onAllGranted() {
                 PersonalDataPopup personalDataPopup = new PersonalDataPopup(ApplicationStoreActivity.this, getWindow());

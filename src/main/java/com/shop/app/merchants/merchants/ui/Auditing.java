@@ -1,6 +1,6 @@
 package com.shop.app.merchants.merchants.ui;
 
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.media.picker.ImagePicker;
 import app.update.util.ToastUtil;
@@ -200,7 +200,7 @@ public class Auditing extends BaseActivity implements View.OnClickListener, Busi
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 if (position == localFiles.size()) {
-                    checkPermissions(permissions, new LoadCallback() {
+                    checkPermissions(permissions, new PermissionResultCallback() {
                                 @Override
                                 public void onDenied(List<String> deniedPermissions) {
                                 }

@@ -1,7 +1,7 @@
 package com.shop.app.merchants.merchants.ui;
 
 import app.media.picker.ImagePicker;
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import app.common.util.ImageFileUtils;
 import app.common.util.TimeFormatter;
 import OooO0o.OooO00o.map.upload.UploadCallback;
@@ -122,7 +122,7 @@ public class Refuse extends BaseActivity implements OnClickListener,
 				// the add-photo slot rather than an existing image.
 				if (position == list.size()) {
 
-					checkPermissions(permissions, new LoadCallback() {
+					checkPermissions(permissions, new PermissionResultCallback() {
 						@Override
 						public void onDenied(List<String> permissionsDenied) {
 						}

@@ -1,6 +1,6 @@
 package com.shop.app.merchants.merchants.ui;
 
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import android.graphics.BitmapFactory;
 import app.dialog.PersonalDataPopup;
 import app.common.util.BitmapCompressor;
@@ -212,7 +212,7 @@ public class RequestOffLineStoreActivity extends BaseActivity implements View.On
     }
 
     public final void choosePhotoSource() {
-        checkPermissions(permissions, new LoadCallback() {
+        checkPermissions(permissions, new PermissionResultCallback() {
             @Override
             public void onAllGranted() {
                 // The popup's confirm action opens the camera with request code 1, and its cancel

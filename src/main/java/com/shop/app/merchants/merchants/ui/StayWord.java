@@ -1,6 +1,6 @@
 package com.shop.app.merchants.merchants.ui;
 
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import app.common.util.ImageFileUtils;
 
 import app.common.util.TimeFormatter;
@@ -191,7 +191,7 @@ public class StayWord extends BaseActivity implements View.OnClickListener, Busi
                 // The cell after the last image is the add button; any other position opens the
                 // gallery for that image.
                 if (position == imageList.size()) {
-                    checkPermissions(permissions, new LoadCallback() {
+                    checkPermissions(permissions, new PermissionResultCallback() {
 
                         @Override
                         public void onDenied(List<String> deniedPermissions) {

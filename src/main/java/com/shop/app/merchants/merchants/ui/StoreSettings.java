@@ -1,7 +1,7 @@
 package com.shop.app.merchants.merchants.ui;
 
 import app.core.AppState;
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import app.dialog.PersonalDataPopup;
 import app.media.picker.ImagePicker;
 import app.common.util.TimeFormatter;
@@ -147,7 +147,7 @@ public class StoreSettings extends BaseActivity implements View.OnClickListener,
                 // The position one past the last image is the adapter's trailing "add" cell. Any
                 // other position opens the gallery preview for that image, with request code 7.
                 if (position == imageList.size()) {
-                    checkPermissions(permissions, new LoadCallback() {
+                    checkPermissions(permissions, new PermissionResultCallback() {
                         @Override
                         public void onDenied(final List<String> permissions) {
 
@@ -624,7 +624,7 @@ public class StoreSettings extends BaseActivity implements View.OnClickListener,
         } else if (viewId == R.id.btn_cancel) {
             popupWindow.dismiss();
         } else if (viewId == R.id.headCircularImage) {
-            checkPermissions(permissions, new LoadCallback() {
+            checkPermissions(permissions, new PermissionResultCallback() {
                 @Override
                 public void onDenied(final List<String> permissions) {
 
@@ -639,7 +639,7 @@ public class StoreSettings extends BaseActivity implements View.OnClickListener,
             pendingIntent = new Intent(this, MapActivity.class);
             startActivityForResult(pendingIntent, 6);
         } else if (viewId == R.id.img_back_main) {
-            checkPermissions(permissions, new LoadCallback() {
+            checkPermissions(permissions, new PermissionResultCallback() {
                 @Override
                 public void onDenied(final List<String> permissions) {
 

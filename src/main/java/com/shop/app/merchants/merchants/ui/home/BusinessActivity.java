@@ -3,7 +3,7 @@ package com.shop.app.merchants.merchants.ui.home;
 import androidx.lifecycle.Observer;
 
 import app.core.AppState;
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import OooO0o.OooO00o.o00Ooo.statusbar.StatusBarUtil;
 import app.dialog.MessageDialog;
 import app.common.util.ImageLoadUtils;
@@ -539,7 +539,7 @@ public class BusinessActivity extends BaseActivity<MerchantViewModel> implements
 						startActivity(intent);
 						break;
 					case "kaiqizhibo":
-						requestPermissions(permissions, new LoadCallback() {
+						requestPermissions(permissions, new PermissionResultCallback() {
 							@Override
 							public void onDenied(List<String> deniedPermissions) {
 							}

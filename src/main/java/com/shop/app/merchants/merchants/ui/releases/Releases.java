@@ -3,7 +3,7 @@ package com.shop.app.merchants.merchants.ui.releases;
 import androidx.lifecycle.Observer;
 
 import app.core.RxBus;
-import app.ui.base.LoadCallback;
+import app.ui.base.PermissionResultCallback;
 import app.ui.picker.PopupItem;
 import app.dialog.SimpleDialog;
 import app.dialog.MessageDialog;
@@ -227,8 +227,8 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                     // check guards the add path before camera or picker is offered.
                     if (Releases.this.photoAdapter.getCount() <= 5) {
                         // The popup is shown from onAllGranted; onDenied does nothing, so the flow
-                        // depends on LoadCallback calling onAllGranted once permission is in place.
-                        Releases.this.requestPermissions(Releases.this.permissions, new LoadCallback() {
+                        // depends on PermissionResultCallback calling onAllGranted once permission is in place.
+                        Releases.this.requestPermissions(Releases.this.permissions, new PermissionResultCallback() {
                             @Override
                             public void onDenied(List<String> deniedPermissions) {
                             }
@@ -853,7 +853,7 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
             return;
         }
         if (id == R.id.imgRelativeLayout) {
-            requestPermissions(this.permissions, new LoadCallback() {
+            requestPermissions(this.permissions, new PermissionResultCallback() {
                 @Override
                 public void onDenied(List<String> deniedPermissions) {
                 }
@@ -878,7 +878,7 @@ public class Releases extends BaseActivity<ReleasesViewModel> implements View.On
                 ToastUtil.showDebounced(getString(R.string.kongjianbuzu));
                 return;
             } else {
-                requestPermissions(this.permissions, new LoadCallback() {
+                requestPermissions(this.permissions, new PermissionResultCallback() {
                     @Override
                     public void onDenied(List<String> deniedPermissions) {
                     }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Reports a permission request's outcome: the denied permissions, or that all were granted.
  */
-public interface LoadCallback {
+public interface PermissionResultCallback {
     void onDenied(List<String> deniedPermissions);
 
     void onAllGranted();
