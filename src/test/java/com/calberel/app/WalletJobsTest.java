@@ -60,9 +60,13 @@ import com.shop.app.mall.personalreceipt.PersonalReceiptActivity;
 import com.shop.app.merchants.merchants.ui.IndustryActivity;
 import com.shop.app.merchants.merchants.ui.RequestOffLineStoreActivity;
 
+import app.pay.tianfu.TianFuPayManager;
+
 import common.app.ActivityRouter;
+import common.app.base.pay.tianfupay.TianFuPayWebActivity;
 import common.app.lg4e.entity.Account;
 import common.app.mall.PaymentOptions;
+import common.app.pojo.PayParams;
 import common.app.my.AreaSelectActivity;
 
 import org.junit.Test;
@@ -689,5 +693,20 @@ public class WalletJobsTest {
         T activity = Robolectric.buildActivity(screen, intent).setup().get();
         idle();
         return activity;
+    }
+
+    @Test
+    public void tianfuPayPageKeepsToItsOwnSite() {
+        Accounts.signIn("13600000016");
+        Recharge recharge = open(Recharge.class, "wallet_type", "money");
+        PayParams params = new PayParams();
+        params.url = "https://pay.example/cashier?order=1"; // the pay page that a 天付宝 recharge gets back
+        TianFuPayManager.getInstance(recharge).pay(params, recharge.payCallback);
+        TianFuPayWebActivity pay = Steps.follow(recharge, TianFuPayWebActivity.class);
+        // as the web view asks its client when the page follows a link: its own next step loads in place
+        shadowOf(pay.mWeb).getWebViewClient().shouldOverrideUrlLoading(pay.mWeb, "https://pay.example/cashier?order=1&step=2");
+        assertEquals("https://pay.example/cashier?order=1&step=2", shadowOf(pay.mWeb).getLastLoadedUrl());
+        shadowOf(pay.mWeb).getWebViewClient().shouldOverrideUrlLoading(pay.mWeb, "https://elsewhere.example/"); // another site: not beside the pay bridge
+        assertEquals("https://pay.example/cashier?order=1&step=2", shadowOf(pay.mWeb).getLastLoadedUrl());
     }
 }

@@ -6,6 +6,7 @@ import app.pay.password2.LoadingDialog;
 import app.dialog.MessageDialog;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
@@ -90,7 +91,10 @@ public class TianFuPayWebActivity extends BaseActivity {
         mWeb.loadUrl(url);
         mWeb.setWebViewClient(new WebViewClient() {
             @Override public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                view.loadUrl(url);   //使用当前WebView加载新的URL地址
+                // Only pages on the pay page's own host load here, where the tianfuPay bridge is attached.
+                if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(TianFuPayWebActivity.this.url).getHost())) {
+                    view.loadUrl(url);   //使用当前WebView加载新的URL地址
+                }
                 return true;    //返回值是true表示使用自己的WebView组件来响应Url加载事件
             }
         });
