@@ -64,6 +64,7 @@ import common.app.article.postarticle.PostArticleActivity;
 import common.app.article.postarticle.PostArticleListActivity;
 import common.app.base.activity.ContentActivity;
 import common.app.base.fragment.mall.model.ProductEntity;
+import common.app.base.share.bean.ShareData;
 import common.app.my.beans.FriendCircleBean;
 import common.app.my.Web;
 import common.app.my.agreement.AgreementWeb;
@@ -993,5 +994,27 @@ public class BrowseJobsTest {
 
     private static View row(GridView grid, int position) {
         return grid.getAdapter().getView(position, null, grid);
+    }
+
+    @Test
+    public void sharingAnArticleWhoseLogoIsOnTheServer() {
+        Accounts.signIn("13900000005");
+        JsonObject seeded = StandInApp.server.store().first("articles", "title", "夏日穿搭指南");
+        Intent toArticle = new Intent(RuntimeEnvironment.getApplication(), BaseWebViewNoTitleActivity.class);
+        toArticle.putExtra("url", backend.Store.str(seeded, "url"));
+        toArticle.putExtra("id", backend.Store.str(seeded, "id"));
+        BaseWebViewNoTitleActivity article = Robolectric.buildActivity(BaseWebViewNoTitleActivity.class, toArticle).setup().get();
+        Steps.until(() -> article.articleInfo != null, 10000);
+        ShareData data = new ShareData(); // share data of a kind that shares its logo, a picture on the server
+        data.title = "夏日穿搭指南";
+        data.logo = StandInApp.server.baseUrl() + backend.Store.str(seeded, "cover");
+        data.url = backend.Store.str(seeded, "url");
+        data.type = 1;
+        article.shareToPlatform(data, 0);
+        Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.share_weixin));
+        Intent sent = shadowOf(article).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        // no file of this device to hand on: the title and link go as text
+        assertEquals(Arrays.asList("text/plain", "夏日穿搭指南" + data.url, false),
+                Arrays.asList(sent.getType(), sent.getStringExtra(Intent.EXTRA_TEXT), sent.hasExtra(Intent.EXTRA_STREAM)));
     }
 }

@@ -3,6 +3,7 @@ package app.core.base.share;
 import com.calberel.app.R;
 import app.core.StringIds;
 import app.core.ViewIds;
+import app.common.util.FileUriHelper;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -152,14 +153,20 @@ public class ShareDialog implements View.OnClickListener {
 
     // 分享图片
     public void shareImage() {
-        // A null imagePath makes new File throw NullPointerException, which is not caught here.
-        Uri uri = Uri.fromFile(new File(imagePath));
+        // With no picture on this device (no logo, or a remote one) the text is shared instead; a
+        // local picture goes to the other app through the file provider.
+        if (TextUtils.isEmpty(imagePath) || !new File(imagePath).isFile()) {
+            shareText();
+            return;
+        }
+        Uri uri = FileUriHelper.getFileUri(context, new File(imagePath));
         Log.d("share", "uri:" + uri);
         // 设置分享内容;
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_SEND);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_STREAM, uri);// 分享的内容
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra(Intent.EXTRA_SUBJECT, context.getResources().getString(StringIds.common_3_7_string_23));
         intent.putExtra(Intent.EXTRA_TEXT, content);
         intent.putExtra(Intent.EXTRA_TITLE, title);
@@ -177,7 +184,7 @@ public class ShareDialog implements View.OnClickListener {
     public void onClick(View view) {
         int id = view.getId();
         if (id == ViewIds.share_weixin) {// 分享
-            // Type 0 shares text; any other type shares the image at imagePath.
+            // Type 0 shares text; any other type shares the picture at imagePath, or the text when it is no local file.
             if (shareType == 0) {
                 shareText();
             } else {
