@@ -11,20 +11,18 @@ import android.view.View;
 public class LinkSpan extends ClickableSpan {
     public String url;
     /**
-     * This is static, so every LinkSpan uses the listener from the latest applyLinks call on
-     * spannable text.
+     * The listener of the applyLinks call that made this span.
      */
-    public static LinkListener listener;
+    public LinkListener listener;
 
-    public LinkSpan(String url) {
+    public LinkSpan(String url, LinkListener listener) {
         this.url = url;
+        this.listener = listener;
     }
 
     public static CharSequence applyLinks(final CharSequence html, LinkListener linkListener) {
-        // Non-spannable input is returned unchanged, and the listener is not replaced.
+        // Non-spannable input is returned unchanged.
         if (html instanceof Spannable) {
-
-            listener = linkListener;
 
             int length = html.length();
             // extract URLSpans before removing them:
@@ -37,7 +35,7 @@ public class LinkSpan extends ClickableSpan {
             // re-add our own spans:
             for (URLSpan span : spans) {
                 // The copy has the same length, so offsets read from the original still line up.
-                ssb.setSpan(new LinkSpan(span.getURL()), spannable.getSpanStart(span), spannable.getSpanEnd(span),
+                ssb.setSpan(new LinkSpan(span.getURL(), linkListener), spannable.getSpanStart(span), spannable.getSpanEnd(span),
                         Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             }
             return ssb;
