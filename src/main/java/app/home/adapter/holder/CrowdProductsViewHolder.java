@@ -162,6 +162,7 @@ public class CrowdProductsViewHolder extends ViewItemHolder<HotActiveVideoBean.A
     @Override
     public void bind(Context context, HotActiveVideoBean.ActivesBean item) {
         if (item == null) return;
+        this.context = context;
         // The adapter holds this same list, so it is refilled in place instead of replaced;
         // replacing it would leave the adapter showing stale rows.
         listItems.clear();
