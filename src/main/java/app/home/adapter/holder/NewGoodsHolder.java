@@ -46,16 +46,17 @@ public class NewGoodsHolder extends ViewItemHolder<List<ProductEntity>> {
     public void bind(final Context context, final List<ProductEntity> products) {
         if(products == null) return;
 
-        // The layout manager and adapter are set up only on the first bind. Later binds just
-        // refresh.
+        // The layout manager and adapter are set up only on the first bind. Later binds hand the
+        // adapter the new products and refresh.
         if(adapter == null ){
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             layoutManager.setOrientation(RecyclerView.HORIZONTAL);
             goodsList.setLayoutManager(layoutManager);
-            // The products passed to bind are never handed to this adapter here.
             adapter = new NewGoodsAdapter(context);
+            adapter.setProducts(products);
             goodsList.setAdapter(adapter);
         }else{
+            adapter.setProducts(products);
             goodsList.getAdapter().notifyDataSetChanged();
         }
 
