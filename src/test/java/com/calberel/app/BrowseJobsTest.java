@@ -1017,4 +1017,19 @@ public class BrowseJobsTest {
         assertEquals(Arrays.asList("text/plain", "夏日穿搭指南" + data.url, false),
                 Arrays.asList(sent.getType(), sent.getStringExtra(Intent.EXTRA_TEXT), sent.hasExtra(Intent.EXTRA_STREAM)));
     }
+
+    @Test
+    public void searchPageCategoryPickerNarrowsTheSearch() {
+        Context app = RuntimeEnvironment.getApplication();
+        MySearch search = Robolectric.buildActivity(MySearch.class, new Intent(app, MySearch.class)).setup().get();
+        View page = search.fragments.get(0).getView();
+        TextView kind = page.findViewById(R.id.seact_type);
+        Steps.settle(); // the categories' reply has come
+        Steps.tap(kind);
+        Steps.tap((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.listview), 0);
+        assertEquals("女装", kind.getText().toString());
+        ((EditText) page.findViewById(R.id.seach_edit)).setText("连衣裙");
+        Steps.tap(page.findViewById(R.id.search));
+        assertEquals("16", Steps.follow(search, CommodityListTbk.class).getIntent().getStringExtra("cid"));
+    }
 }

@@ -36,6 +36,7 @@ import com.shop.app.taobaoke.malltab.adapter.SeachHotListAdapter;
 
 import common.app.base.fragment.mall.model.NavBean;
 import common.app.model.net.okhttps.BusinessResponse;
+import common.app.model.net.okhttps.Common;
 import common.app.model.net.okhttps.OkHttps;
 
 import java.util.ArrayList;
@@ -197,6 +198,8 @@ public class SearchFragment
     });
     http=new OkHttps(getActivity());
     http.addResponseListener(this);
+    // Request code 2 matches the case handled in OnMessageResponse, which fills navList.
+    http.httppost(Common.NAV_LIST, http.getCanshuPaixu(new String[]{"type"}, new String[]{"mobile_tbk_index"}), false, 2);
   }
 
   private
