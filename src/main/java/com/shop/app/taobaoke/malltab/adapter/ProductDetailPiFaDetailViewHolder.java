@@ -2,16 +2,17 @@ package com.shop.app.taobaoke.malltab.adapter;
 
 import app.res.ids.ViewIds;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 /**
- * Holds the class name text and the item body for one row; the no-argument constructor passes a
- * null item view to RecyclerView.ViewHolder.
+ * Holds the class name text and the item body for one row, bound from the row's view.
  */
 public class ProductDetailPiFaDetailViewHolder extends RecyclerView.ViewHolder{
 
@@ -22,7 +23,8 @@ public class ProductDetailPiFaDetailViewHolder extends RecyclerView.ViewHolder{
     @BindView(ViewIds.item_body)
     public LinearLayout itemBody;
 
-    protected ProductDetailPiFaDetailViewHolder() {
-        super(null);
+    protected ProductDetailPiFaDetailViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }
