@@ -42,9 +42,9 @@ public class FreightRepository extends HttpDataRepositoryBase {
      * 获取企业入驻信息
      */
     public void getEnterInfo(Map parameterMap, ApiNetResponse<EnterInfoBean> response) {
-        // Same path as RegisterRepository.getEnterInfo. This class does not override useRetrofit,
-        // so the request goes through the base class's default Retrofit instead of getSecondServerRetrofit.
-        super.toRequestApi("user/register/EnterInfo", parameterMap, response);
+        // Same endpoint as RegisterRepository.getEnterInfo: this class does not override useRetrofit,
+        // so the full address on the second server (ApiUrls.baseUrl2) is passed instead of a relative path.
+        super.toRequestApi(ApiUrls.registerInfoUrl, parameterMap, response);
     }
 
     /**
