@@ -1105,4 +1105,21 @@ public class MerchantJobsTest {
             answer(screen, Activity.RESULT_OK, new Intent());
         }
     }
+
+    @Test
+    public void deleteAProductUnderReviewInEditMode() {
+        Accounts.signIn(MERCHANT);
+        openShop(MERCHANT);
+        Accounts.post("supply/product/Insert", "device", token(MERCHANT), "product_name", "明前龙井", "spec_price", "[{\"sell_price\":\"68.00\",\"stock\":\"10\"}]");
+        CommodityManagementActivity list = column(openCentre(), R.string.app_string_291, CommodityManagementActivity.class);
+        Steps.tap(list.tabText3); // 待审核: the pager's page 1
+        ListView pending = list.secondTabFragment.listView;
+        Steps.until(() -> pending.getChildCount() == 1, 10000);
+        Steps.tap(list.titleBar.getRightTextView()); // 编辑: the rows shown take a tick each
+        Steps.until(() -> pending.getChildAt(0).findViewById(R.id.selectCheckBox) != null, 10000);
+        Steps.tap(pending.getChildAt(0).findViewById(R.id.selectCheckBox));
+        Steps.tap(list.findViewById(R.id.deleteButton));
+        Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        Steps.until(() -> StandInApp.server.store().first("products", "product_name", "明前龙井") == null, 10000);
+    }
 }

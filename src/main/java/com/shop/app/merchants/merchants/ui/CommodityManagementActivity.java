@@ -268,7 +268,7 @@ public class CommodityManagementActivity extends BaseActivity implements View.On
 					// Page 1 has no shelf action, so the button is hidden here even though it was
 					// made visible at the start of the handler.
 					offShelfButton.setVisibility(View.GONE);
-					thirdTabFragment.setEditMode(selectMode);
+					secondTabFragment.adapter.setSelectMode(!selectMode);
 					break;
 				case 2:
 					offShelfButton.setText(getString(R.string.app_string_305));
@@ -377,6 +377,7 @@ public class CommodityManagementActivity extends BaseActivity implements View.On
 				if (!selectMode)
 				{
 					firstTabFragment.setEditMode(selectMode);
+					secondTabFragment.adapter.setSelectMode(!selectMode);
 					thirdTabFragment.setEditMode(selectMode);
 					selectMode = true;
 					editsLayout.setVisibility(View.GONE);
