@@ -101,16 +101,14 @@ public class WithdrawalsListFragment extends Fragment {
         adapter.setListener(item -> {
             String id = item.id;
             // After a successful cancel, the list goes back to page 1. autoRefresh and the direct
-            // load can both request page 1.
+            // load both request page 1 as a refresh, so each clears the list before it fills it.
             loadingDialog.showDialog();
             DataRepository.getInstance().cancelWithdrawsOrder(id, result -> {
                 loadingDialog.dismissDialog();
                 if (result != null && result.isSuccess()) {
                     page = 1;
                     ptrl.autoRefresh();
-                    // Both layout arguments are null here, so the list is not cleared and page-1
-                    // rows are appended to the rows already shown.
-                    loadHistory(null, null);
+                    loadHistory(ptrl, null);
                     ToastUtil.showDebounced(getString(R.string.app_string_458));
                 } else if (result != null) {
                     ToastUtil.showDebounced(result.getInfo());

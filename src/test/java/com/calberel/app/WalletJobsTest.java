@@ -709,4 +709,24 @@ public class WalletJobsTest {
         shadowOf(pay.mWeb).getWebViewClient().shouldOverrideUrlLoading(pay.mWeb, "https://elsewhere.example/"); // another site: not beside the pay bridge
         assertEquals("https://pay.example/cashier?order=1&step=2", shadowOf(pay.mWeb).getLastLoadedUrl());
     }
+
+    @Test
+    public void cancellingAWithdrawalListsItOnce() {
+        Accounts.signIn("13600000023");
+        JsonObject cash = new JsonObject();
+        cash.add("user_id", me().get("id"));
+        cash.addProperty("wallet_type", "money");
+        cash.addProperty("number", "150.00");
+        cash.addProperty("status", 0);
+        store().add("takecash", cash);
+        WithdrawalsList list = open(WithdrawalsList.class, "wallet_type", "money");
+        WithdrawalsListFragment all = (WithdrawalsListFragment) list.fragments.get(0);
+        Steps.until(() -> all.historyList.size() == 1, 10000);
+        Steps.tap(Steps.row(all.listview, 0).findViewById(R.id.cancelBtn));
+        Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+        Steps.until(() -> "3".equals(Store.str(cash, "status")), 10000);
+        Steps.settle(); // both page-1 loads the cancel starts have come back
+        assertEquals(1, all.historyList.size());
+        assertEquals(3, all.historyList.get(0).status);
+    }
 }
