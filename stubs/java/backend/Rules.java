@@ -953,6 +953,8 @@ final class Rules {
         JsonObject other = findUser(value);
         if (other != null && other != user) throw new Api.Fail("该账号已被使用");
         checkCode(value, any(p, "verify"));
+        // a new number in place of a bound one: the token is the code that the bound number's unbind check took
+        if (field.equals("mobile") && !str(user, "mobile").isEmpty()) checkCode(str(user, "mobile"), any(p, "token"));
         user.addProperty(field, value);
         return TRUE;
     }

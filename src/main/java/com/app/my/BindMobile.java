@@ -190,9 +190,10 @@ public class BindMobile extends BaseActivity<BindMobileViewModel> {
                             finish();
                             break;
                         case "checkUnBindVerify":
-                            // A successful unbind check switches the screen to the bind step.
-                            updateBindMode(2, "");
+                            // A successful unbind check keeps its code as the token, then switches
+                            // the screen to the bind step, which clears the code field.
                             token = mCode.getText().toString().trim();
+                            updateBindMode(2, "");
                             break;
                     }
 

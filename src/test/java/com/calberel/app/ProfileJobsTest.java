@@ -424,4 +424,23 @@ public class ProfileJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
+
+    @Test
+    public void changingTheBoundMobileTakesTheUnbindCodeAsToken() {
+        Accounts.signIn("13800000016");
+        BindMobile bind = start(BindMobile.class); // as BindAccount's mobile row opens it
+        Steps.tap(bind.mGetCode);
+        await(() -> StandInApp.server.store().first("codes", "account", "13800000016") != null);
+        bind.mCode.setText(Store.str(StandInApp.server.store().first("codes", "account", "13800000016"), "code"));
+        Steps.tap(bind.mBindNext);
+        await(bind.mPhone::isShown);
+        bind.mPhone.setText("13800000017");
+        Steps.tap(bind.mGetCode);
+        Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.info_ok));
+        await(() -> StandInApp.server.store().first("codes", "account", "13800000017") != null);
+        bind.mCode.setText(Store.str(StandInApp.server.store().first("codes", "account", "13800000017"), "code"));
+        Steps.tap(bind.mBindBtn);
+        await(bind::isFinishing);
+        assertEquals("13800000017", Store.str(user("13800000016"), "mobile"));
+    }
 }
