@@ -1032,4 +1032,38 @@ public class BrowseJobsTest {
         Steps.tap(page.findViewById(R.id.search));
         assertEquals("16", Steps.follow(search, CommodityListTbk.class).getIntent().getStringExtra("cid"));
     }
+
+    @Test
+    public void skillExchangeWithAPictureEndsItsWaitWhenTheNetworkIsDown() throws java.io.IOException {
+        Accounts.signIn("13900000010");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        ExChangeSkillActivity exchange = Robolectric.buildActivity(ExChangeSkillActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ExChangeSkillActivity.class)).setup().get();
+        Steps.until(() -> !exchange.holdOnDialog.isLoading(), 10000);
+        exchange.mInputCanSkillEtv.setText("摄影");
+        Steps.tap(exchange.mAddCanSkillBtn);
+        exchange.mInputWantSkillEtv.setText("吉他");
+        Steps.tap(exchange.mAddWantSkillBtn);
+        java.io.File picture = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "lesson.png");
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(48, 36, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", picture);
+        Steps.tap(Steps.row(exchange.mSkillsImgGv, 0).findViewById(R.id.image_iv));
+        Steps.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn2));
+        shadowOf(exchange).receiveResult(shadowOf(exchange).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picture)));
+        common.app.base.model.http.config.HttpMethods http = common.app.base.model.http.config.HttpMethods.getInstance();
+        retrofit2.Retrofit online = http.getRetrofit();
+        int closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closed = socket.getLocalPort(); // nothing listens there once it is closed: the network is down
+        }
+        http.retrofit = http.build("http://127.0.0.1:" + closed + "/");
+        try {
+            Steps.tap(exchange.mPublishBtn);
+            Steps.until(() -> !exchange.holdOnDialog.isLoading(), 10000);
+        } finally {
+            http.retrofit = online;
+        }
+        org.junit.Assert.assertFalse(exchange.isFinishing());
+        assertTrue(StandInApp.server.store().all("exchanges").isEmpty());
+    }
 }

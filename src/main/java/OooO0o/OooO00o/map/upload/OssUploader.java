@@ -101,6 +101,22 @@ public class OssUploader {
                     }
                 }
             }
+
+            @Override
+            public void onFaile(String info, XsyOssInfo data, Throwable error) {
+                super.onFaile(info, data, error);
+                if (null != callback) {
+                    callback.onFailure(info);
+                }
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                if (null != callback) {
+                    callback.onFailure(e.getMessage());
+                }
+            }
         });
     }
 

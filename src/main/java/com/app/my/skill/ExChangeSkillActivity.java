@@ -519,9 +519,14 @@ public class ExChangeSkillActivity extends BaseActivity {
             }
         }
         if (upls.size() > 0) {
-            // Only a batch success callback is handled here, so the loading dialog is dismissed
-            // only through a successful upload path.
+            // A failed upload reports false, so publishSkills closes the loading dialog.
             ImageFileUtils.uploadAll(ExChangeSkillActivity.this, "article", upls, new UploadResultLogger() {
+                @Override
+                public void onFailure() {
+                    super.onFailure();
+                    mUploadCallback.onUploadResult(false, "");
+                }
+
                 @Override
                 public void onBatchSuccess(List<String> stringList) {
                     String res="";
