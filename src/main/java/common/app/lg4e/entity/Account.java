@@ -280,26 +280,25 @@ public class Account implements Parcelable {
 
     /**
      * Returns a masked nickname that keeps the first character, and the last one when the name is
-     * longer than two characters. For example, "alice" gives "a****e" and "ab" gives "a****". The
-     * result is written back into nickName, so each call masks the already masked value again: a
-     * second call on "a****e" still gives "a****e", but "ab" becomes "a****" and then "a****"
-     * again. An empty nickName is first replaced by userName. If both are empty, substring(0, 1)
-     * throws.
+     * longer than two characters. For example, "alice" gives "a****e" and "ab" gives "a****".
+     * nickName itself is left as it is, so every call gives the same result. An empty nickName is
+     * masked from userName instead. If both are empty, substring(0, 1) throws.
      */
     public String getSNickName() {
-        if (TextUtils.isEmpty(this.nickName)) {
-            this.nickName = userName;
+        String nickName = this.nickName;
+        if (TextUtils.isEmpty(nickName)) {
+            nickName = userName;
         }
-        if (this.nickName.length() > 2) {
-            String first = this.nickName.substring(0, 1);
-            String last = this.nickName.substring(this.nickName.length() - 1, this.nickName.length());
-            this.nickName = first + "****" + last;
+        if (nickName.length() > 2) {
+            String first = nickName.substring(0, 1);
+            String last = nickName.substring(nickName.length() - 1, nickName.length());
+            nickName = first + "****" + last;
         } else {
-            String first = this.nickName.substring(0, 1);
-            this.nickName = first + "****";
+            String first = nickName.substring(0, 1);
+            nickName = first + "****";
         }
 
-        return this.nickName;
+        return nickName;
     }
 
     public int getStatus() {
