@@ -1066,4 +1066,19 @@ public class BrowseJobsTest {
         org.junit.Assert.assertFalse(exchange.isFinishing());
         assertTrue(StandInApp.server.store().all("exchanges").isEmpty());
     }
+
+    @Test
+    public void skillCentreTakesTheKeyboardClosingWithNothingFocused() {
+        Accounts.signIn("13900000010");
+        SkillCenterActivity centre = Robolectric.buildActivity(SkillCenterActivity.class).setup().get();
+        SkillCenterFragment skillCentre = (SkillCenterFragment) centre.currentFragment;
+        Steps.until(() -> skillCentre.emptyView.isShown(), 10000);
+        assertSame(null, centre.getCurrentFocus()); // nothing in the screen's own window holds focus
+        View root = skillCentre.rootView;
+        int bottom = root.getBottom(), keyboard = centre.getWindowManager().getDefaultDisplay().getHeight() / 2;
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), bottom - keyboard); // the keyboard opens: the window shrinks
+        root.layout(root.getLeft(), root.getTop(), root.getRight(), bottom); // and closes again
+        idle();
+        assertTrue(skillCentre.emptyView.isShown());
+    }
 }

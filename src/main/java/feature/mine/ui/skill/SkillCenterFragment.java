@@ -130,7 +130,7 @@ public class SkillCenterFragment extends Fragment {
                 // 软键盘关闭
                 adapter.dismissPopup();
                 if (null != inputMethodManager) {
-                    inputMethodManager.hideSoftInputFromWindow(getActivity().getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+                    inputMethodManager.hideSoftInputFromWindow(rootView.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                 }
             }
         });
