@@ -648,11 +648,7 @@ public class BrowseJobsTest {
         Steps.tap(mine.findViewById(R.id.tv_back));
         assertTrue(mine.isFinishing());
         JsonObject stored = StandInApp.server.store().first("articles", "title", "秋季护肤心得");
-        Intent toArticle = new Intent(RuntimeEnvironment.getApplication(), BaseWebViewNoTitleActivity.class);
-        toArticle.putExtra("url", backend.Store.str(stored, "content"));
-        toArticle.putExtra("id", backend.Store.str(stored, "id"));
-        BaseWebViewNoTitleActivity article = Robolectric.buildActivity(BaseWebViewNoTitleActivity.class, toArticle).setup().get();
-        Steps.until(() -> article.articleInfo != null, 10000);
+        BaseWebViewNoTitleActivity article = article(backend.Store.str(stored, "content"), stored);
         assertEquals("13900000005", article.username.getText().toString());
         Steps.above(article.avatar, article.username, article.creatTime); // the author first
         Steps.above(article.dianzan, article.zanNum, article.allpinglun); // 点赞 in its box, under its picture
@@ -968,6 +964,16 @@ public class BrowseJobsTest {
         return shown.substring(shown.indexOf("</style>\n") + 9);
     }
 
+    /** Opens an article's page at the address given and waits for its info. */
+    private static BaseWebViewNoTitleActivity article(String url, JsonObject record) {
+        Intent toArticle = new Intent(RuntimeEnvironment.getApplication(), BaseWebViewNoTitleActivity.class);
+        toArticle.putExtra("url", url);
+        toArticle.putExtra("id", backend.Store.str(record, "id"));
+        BaseWebViewNoTitleActivity article = Robolectric.buildActivity(BaseWebViewNoTitleActivity.class, toArticle).setup().get();
+        Steps.until(() -> article.articleInfo != null, 10000);
+        return article;
+    }
+
     /** The product count a product list shows once its reply is in. */
     private static int products(CommodityList list) {
         Steps.until(() -> list.listView.getAdapter().getCount() > 0, 10000);
@@ -1000,11 +1006,7 @@ public class BrowseJobsTest {
     public void sharingAnArticleWhoseLogoIsOnTheServer() {
         Accounts.signIn("13900000005");
         JsonObject seeded = StandInApp.server.store().first("articles", "title", "夏日穿搭指南");
-        Intent toArticle = new Intent(RuntimeEnvironment.getApplication(), BaseWebViewNoTitleActivity.class);
-        toArticle.putExtra("url", backend.Store.str(seeded, "url"));
-        toArticle.putExtra("id", backend.Store.str(seeded, "id"));
-        BaseWebViewNoTitleActivity article = Robolectric.buildActivity(BaseWebViewNoTitleActivity.class, toArticle).setup().get();
-        Steps.until(() -> article.articleInfo != null, 10000);
+        BaseWebViewNoTitleActivity article = article(backend.Store.str(seeded, "url"), seeded);
         ShareData data = new ShareData(); // share data of a kind that shares its logo, a picture on the server
         data.title = "夏日穿搭指南";
         data.logo = StandInApp.server.baseUrl() + backend.Store.str(seeded, "cover");
