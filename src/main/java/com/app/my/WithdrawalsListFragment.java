@@ -105,6 +105,9 @@ public class WithdrawalsListFragment extends Fragment {
             loadingDialog.showDialog();
             DataRepository.getInstance().cancelWithdrawsOrder(id, result -> {
                 loadingDialog.dismissDialog();
+                // The reply can come after the user has left the list: its views are unbound
+                // (ptrl is null) and there is nothing left to refresh.
+                if (ptrl == null) return;
                 if (result != null && result.isSuccess()) {
                     page = 1;
                     ptrl.autoRefresh();
@@ -183,8 +186,8 @@ public class WithdrawalsListFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound views. Callbacks that arrive later still use ptrl and the other views
-        // through their fields.
+        // Clears the bound views. A cancel reply that arrives later finds ptrl null and stops;
+        // a history reply still uses the other views through their fields.
         unbinder.unbind();
     }
 }

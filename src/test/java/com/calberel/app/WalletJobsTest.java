@@ -729,4 +729,28 @@ public class WalletJobsTest {
         assertEquals(1, all.historyList.size());
         assertEquals(3, all.historyList.get(0).status);
     }
+
+    @Test
+    public void leavingBeforeACancelAnswersShowsNoFailure() {
+        Accounts.signIn("13600000024");
+        JsonObject cash = new JsonObject();
+        cash.add("user_id", me().get("id"));
+        cash.addProperty("wallet_type", "money");
+        cash.addProperty("number", "150.00");
+        cash.addProperty("status", 0);
+        store().add("takecash", cash);
+        org.robolectric.android.controller.ActivityController<WithdrawalsList> screen = Robolectric.buildActivity(WithdrawalsList.class,
+                ActivityRouter.getIntent(RuntimeEnvironment.getApplication(), WithdrawalsList.class.getName()).putExtra("wallet_type", "money")).setup();
+        WithdrawalsListFragment all = (WithdrawalsListFragment) screen.get().fragments.get(0);
+        Steps.until(() -> all.historyList.size() == 1, 10000);
+        Steps.tap(Steps.row(all.listview, 0).findViewById(R.id.cancelBtn));
+        int toasts = ShadowToast.shownToastCount();
+        synchronized (StandInApp.server) { // the stand-in answers only once the user has left the list
+            Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
+            screen.pause().stop().destroy();
+        }
+        Steps.until(() -> "3".equals(Store.str(cash, "status")), 10000);
+        Steps.settle();
+        assertEquals("no failure is shown for a cancel that went through", toasts, ShadowToast.shownToastCount());
+    }
 }
