@@ -155,10 +155,12 @@ public class WithdrawalsListFragment extends Fragment {
                         page = record.list.getCurrent_page();
                         historyList.addAll(record.list.getData());
                     } else if (record != null && (record.list == null || record.list.getData() == null || record.list.getData().size() == 0) && loadMoreLayout != null) {
+                        page--; // an empty page past the end: the next load-more asks for it again
                         ToastUtil.showDebounced(getString(R.string.wallet_change_result));
                     }
                     adapter.notifyDataSetChanged();
                 } else {
+                    if (loadMoreLayout != null) page--; // a failed load-more: the next one asks for the same page
                     ToastUtil.showDebounced(result.getInfo());
                 }
                 if (refreshLayout != null) {

@@ -753,4 +753,31 @@ public class WalletJobsTest {
         Steps.settle();
         assertEquals("no failure is shown for a cancel that went through", toasts, ShadowToast.shownToastCount());
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi") // the phone the start uses (AppLauncher): the last row fits the list
+    public void aFailedLoadMoreOfWithdrawalsAsksForTheSamePageAgain() {
+        Accounts.signIn("13600000025");
+        for (int i = 0; i < 11; i++) { // a page of ten and one more
+            JsonObject cash = new JsonObject();
+            cash.add("user_id", me().get("id"));
+            cash.addProperty("wallet_type", "money");
+            cash.addProperty("number", (100 + i) + ".00");
+            cash.addProperty("status", 0);
+            store().add("takecash", cash);
+        }
+        WithdrawalsList list = open(WithdrawalsList.class, "wallet_type", "money");
+        WithdrawalsListFragment all = (WithdrawalsListFragment) list.fragments.get(0);
+        Steps.until(() -> all.historyList.size() == 10, 10000);
+        Steps.row(all.listview, 9); // scrolled to the list's end
+        okhttp3.OkHttpClient client = common.app.base.model.http.config.HttpMethods.getInstance().client;
+        synchronized (StandInApp.server) { // the connection drops while the next page is on its way
+            Steps.pull(all.ptrl, 600, 10);
+            Steps.until(() -> client.dispatcher().runningCallsCount() > 0, 10000);
+            client.dispatcher().cancelAll();
+            Steps.until(() -> all.ptrl.state != common.app.ui.view.PullToRefreshLayout.LOADING, 10000);
+        }
+        Steps.pull(all.ptrl, 600, 10);
+        Steps.until(() -> all.historyList.size() == 11, 10000);
+    }
 }
