@@ -780,4 +780,26 @@ public class WalletJobsTest {
         Steps.pull(all.ptrl, 600, 10);
         Steps.until(() -> all.historyList.size() == 11, 10000);
     }
+
+    @Test
+    public void quickPayRecordsFinishARefreshThatFails() {
+        Accounts.signIn("13600000026");
+        QuikPayRecordActivity records = open(QuikPayRecordActivity.class);
+        Steps.until(() -> records.rapidPayBean != null, 10000);
+        common.app.base.model.http.config.HttpMethods http = common.app.base.model.http.config.HttpMethods.getInstance();
+        retrofit2.Retrofit online = http.getRetrofit();
+        int closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closed = socket.getLocalPort(); // nothing listens there once it is closed: the network is down
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        http.retrofit = http.build("http://127.0.0.1:" + closed + "/");
+        try {
+            Steps.pull(records.refreshLayout, 10, 600);
+            Steps.until(() -> records.refreshLayout.state != common.app.ui.view.PullToRefreshLayout.REFRESHING, 10000);
+        } finally {
+            http.retrofit = online;
+        }
+    }
 }

@@ -136,9 +136,14 @@ public class QuikPayRecordActivity extends BaseActivity<QuickPayRecordModel> {
         getViewModel().observe(getViewModel().quickPayRecordResult, new Observer<RapidPayBean>() {
             @Override
             public void onChanged(RapidPayBean rapidPayBean) {
-                // A null response changes nothing, so the refresh and load-more indicators stay
-                // running.
-                if (rapidPayBean == null) return;
+                // A null response is a page that did not load: both indicators finish as failed and
+                // a load-more's page steps back, so the next load-more asks for it again.
+                if (rapidPayBean == null) {
+                    if (page > 1) page--;
+                    refreshLayout.finishRefresh(1);
+                    refreshLayout.finishLoadMore(1);
+                    return;
+                }
                 QuikPayRecordActivity.this.rapidPayBean = rapidPayBean;
                 // Responses are matched to the current page field, not to the page that was
                 // requested. A late reply can therefore clear or append against the wrong page.

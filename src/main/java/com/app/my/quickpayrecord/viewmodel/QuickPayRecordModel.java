@@ -38,13 +38,24 @@ public class QuickPayRecordModel extends BaseViewModel {
         maps.put("pay","1");
         maps.put("page", page);
         apiRepository.getQuickPayRecord(maps, new ApiNetResponse<RapidPayBean>(this, isShowLoading) {
+            // A null value tells the observer that the page did not load (no result, a refusal or
+            // a network error), so it can finish its indicators.
             @Override
             public void onSuccess(RapidPayBean result) {
-                // A null success result is dropped, so observers receive no update for it.
-                if (result == null) return;
                 quickPayRecordResult.setValue(result);
             }
 
+            @Override
+            public void onFaile(String info, RapidPayBean data, Throwable error) {
+                super.onFaile(info, data, error);
+                quickPayRecordResult.setValue(null);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                super.onError(e);
+                quickPayRecordResult.setValue(null);
+            }
         });
     }
 
