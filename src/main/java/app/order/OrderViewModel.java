@@ -74,10 +74,10 @@ public class OrderViewModel extends BaseViewModel {
      * 列表
      */
     public void loadList(int page, String stype, String s_status) {
-        // Only page and stype are sent; the s_status argument is not added to the request.
         Map<String, Object> params = new TreeMap<>();
         params.put("page", page);
         params.put("stype", stype);
+        params.put("s_status", s_status);
         repository.cangdanLists(params, new ApiNetResponse<CangDanlistBean>(this, true) {
             @Override
             public void onSuccess(CangDanlistBean data) {
