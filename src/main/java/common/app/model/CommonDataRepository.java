@@ -134,8 +134,8 @@ public class CommonDataRepository extends DataRepositoryBase {
     }
 
     /**
-     * This overload sends no mobile number. The four-argument overload is the one that fills
-     * mobile, country code and type.
+     * This overload sends the mobile number alone. The four-argument overload is the one that
+     * fills mobile, country code and type.
      */
     public void getSmsVerify(String mobile, Consumer callback) {
         toSubscribe(mCommonApiAble.getSmsVerify(mobile), callback);

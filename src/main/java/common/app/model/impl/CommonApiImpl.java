@@ -107,7 +107,7 @@ public class CommonApiImpl extends BaseImpl implements CommonApiAble {
 
     @Override
     public Observable<Result> getSmsVerify(String mobile) {
-        Request request = getRequest(new String[]{}, new String[]{});
+        Request request = getRequest(new String[]{"mobile"}, new String[]{mobile});
         return mCommonApiService.GetSmsCode(request.map);
     }
 
