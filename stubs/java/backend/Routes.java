@@ -32,8 +32,8 @@ final class Routes {
         basic/product/IndexTwo categories all k:parent_id=0 w:list_category
         basic/geetest/GetConfig config info k:name=geetest
         user/user/GetAgreement config info f:type=type k:name=agreement p:content
-        user/user/Myservice config info k:name=phoneauth
-        user/phonenumber/Login services all
+        user/phonenumber/GetAuthInfo config info k:name=phoneauth
+        user/user/Myservice services all
         app/report/Report reports add
         user/oss/GetOssUploadConf uploads @oss U
         user/oss/GetAliOssStsInfo config info k:name=alioss
@@ -41,10 +41,10 @@ final class Routes {
         # areas
         basic/area/GetChildArea areas all f:code=pcode
         basic/area/GetHotArea areas all k:hot=1
-        user/password/GetPwdQuestion areas @areatree
+        basic/area/GetAllArea areas @areatree
         cyrevel/area/Apply areaapplies save L r:id
         cyrevel/area/Myarea areaapplies info L
-        basic/area/GetAllArea none @onekey
+        user/phonenumber/Login none @onekey
         # account: register, log in, codes, passwords
         user/verify/GetMobileVerify codes @sendcode
         user/verify/GetEmailVerify codes @sendcode
@@ -68,7 +68,7 @@ final class Routes {
         user/password/CheckPwd users @checkpwd U
         user/password/CheckSet questions all p:question
         user/password/GetPwdQuestionDefault users @setquestions U
-        user/phonenumber/GetAuthInfo users @questions
+        user/password/GetPwdQuestion users @questions
         basic/atvert/GetActive users @answer
         user/password/CheckPwdQuestion users @answer
         user/login/GetSocialBindList socialbinds @sociallist U

@@ -72,7 +72,7 @@ public class CustomerService extends BaseActivity {
         TreeMap<String, Object> map = new TreeMap<>();
         // The subscription is added to callDisposables so onDestroy can cancel a response that arrives
         // after the screen closes.
-        apiService.login(map).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(this, callDisposables) {
+        apiService.getMyService(map).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(this, callDisposables) {
             @Override
             public void handleResult(BaseEntity entity) {
                 if (entity.getStatus() == 1) {

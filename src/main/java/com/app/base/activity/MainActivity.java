@@ -387,7 +387,7 @@ public class MainActivity extends BaseActivity {
      */
     public final void loadCityList(final int areaVersion) {
         TreeMap<String, Object> treeMap = new TreeMap<>();
-        apiClient.getPwdQuestion(treeMap)
+        apiClient.getAllArea(treeMap)
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseEntity>(this, requestDisposables) {
                     @Override

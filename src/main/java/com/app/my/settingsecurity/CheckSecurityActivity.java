@@ -62,7 +62,7 @@ public class CheckSecurityActivity extends BaseActivity {
         Map<String, Object> treeMap = new TreeMap<>();
         treeMap.put("account", this.username);
         // Results are delivered on the main thread because the handler writes to TextViews.
-        this.accountApi.getAuthInfo(treeMap).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(this, this.compositeDisposable) {
+        this.accountApi.getPwdQuestion(treeMap).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(this, this.compositeDisposable) {
             @Override
             public void handleResult(BaseEntity baseEntity) {
                 if (baseEntity.getStatus() == 1) {

@@ -761,7 +761,7 @@ public class RetrievePwdFragment extends BaseFragment2<RetrievePwdPresenter> imp
         }
         TreeMap<String, Object> params = new TreeMap<>();
         params.put("account", account);
-        retrieveApi.getAuthInfo(params).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(mActivity, requestHelper) {
+        retrieveApi.getPwdQuestion(params).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(mActivity, requestHelper) {
             @Override
             public void handleResult(BaseEntity model) {
                 // The account panel is shown again first, so a failed or short result leaves the

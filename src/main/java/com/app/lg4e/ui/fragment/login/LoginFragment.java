@@ -360,7 +360,7 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
         Map<String, Object> params = new TreeMap<>();
         // The request carries no parameters. Its only effect on this screen comes from the status
         // 1 branch below.
-        loginApi.getMyService(params).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(mActivity, httpHelper) {
+        loginApi.getAuthInfo(params).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(mActivity, httpHelper) {
             @Override
             public void handleResult(BaseEntity entity) {
                 // Only status 1 starts one-key login. The secret from the response replaces the
@@ -1061,7 +1061,7 @@ public class LoginFragment extends BaseFragment2<LoginPresenter> implements Logi
     public void loginWithToken(String token) {
         Map<String, Object> params = new TreeMap<>();
         params.put("token", token);
-        loginApi.getAllArea(params).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(mActivity, httpHelper) {
+        loginApi.login(params).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseEntity>(mActivity, httpHelper) {
             @Override
             public void handleResult(BaseEntity entity) {
                 if (entity.getStatus() == 1) {
