@@ -48,13 +48,13 @@ public abstract class BaseFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // rootView survives view recreation, so inflating and binding happen only on the first
-        // call.
+        // rootView survives view recreation, so inflating happens only on the first call; binding
+        // happens on every call, as onDestroyView unbinds each time.
         if (rootView == null) {
             rootView = inflater.inflate(getLayoutId(), container, false);
-            // 绑定view
-            unbinder = ButterKnife.bind(this, rootView);
         }
+        // 绑定view
+        unbinder = ButterKnife.bind(this, rootView);
 
         isViewCreated = true;
 
@@ -71,8 +71,9 @@ public abstract class BaseFragment extends Fragment {
         super.onDestroyView();
 
         // The cached root is detached from its old parent so it can be returned again from
-        // onCreateView without already having a parent.
-        if (rootView != null) {
+        // onCreateView without already having a parent; it has none when a pager or the back stack
+        // removed the view first.
+        if (rootView != null && rootView.getParent() != null) {
             ((ViewGroup) rootView.getParent()).removeView(rootView);
         }
 
