@@ -187,10 +187,13 @@ public abstract class MvvmFragment<VM extends BaseViewModel> extends BaseFragmen
                         neededPermissions.add(permissions[i]);
                     }
                 }
-                // onAllGranted is called only when every permission was granted. permissionHelper
-                // must be set before request code 1 completes, or this throws.
+                // onAllGranted when every permission was granted, onDenied with the denied ones
+                // otherwise. permissionHelper must be set before request code 1 completes, or this
+                // throws.
                 if (neededPermissions.isEmpty()) {
                     permissionHelper.onAllGranted();
+                } else {
+                    permissionHelper.onDenied(neededPermissions);
                 }
         }
     }
