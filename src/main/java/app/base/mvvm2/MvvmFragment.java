@@ -63,9 +63,9 @@ public abstract class MvvmFragment<VM extends BaseViewModel> extends BaseFragmen
             LocaleUtils.refreshLanguage(requireContext());
         }catch (Exception e)
         {
-            // getMessage can be null, and Log.v with a null message can throw inside this catch
-            // block.
-            Log.v("baseFragment",e.getMessage());
+            // Printed whole, as BaseFragment.onViewCreated prints its own, so an exception without
+            // a message is shown too.
+            e.printStackTrace();
         }
 
     }
