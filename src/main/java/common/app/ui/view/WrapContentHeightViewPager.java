@@ -71,8 +71,8 @@ public class WrapContentHeightViewPager extends ViewPager {
 
     public void setHeight(int height) {
         this.height = height;
-        // Height is only read in onMeasure; invalidate redraws but does not request a new layout.
-        invalidate();
+        // Height is only read in onMeasure, so a new layout is requested.
+        requestLayout();
     }
 
     public WrapContentHeightViewPager(Context context, AttributeSet attrs) {
