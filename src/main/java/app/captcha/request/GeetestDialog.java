@@ -233,14 +233,19 @@ public class GeetestDialog extends Dialog {
             webView.loadUrl(url);
             webView.buildLayer();
         } catch (Exception e) {
-            // Failures while building the page are reported only if a listener is already set;
-            // otherwise they are silent.
+            // Failures while building the page are reported here only if a listener is already
+            // set, which it is not while the constructor runs; a failure that leaves no WebView is
+            // reported by show().
             if (listener != null) {
                 hasError = true;
                 String code = "204_3";
                 Logger.info("Geetest", "webview丢失 错误码：" + code + ": " + e.toString());
                 listener.onResult("webview丢失", code, false);
             }
+        }
+        // Without a WebView there is nothing to listen to.
+        if (webView == null) {
+            return;
         }
 
         webView.setGtWebViewListener(new GT3GtWebView.GtWebViewListener() {
@@ -381,6 +386,15 @@ public class GeetestDialog extends Dialog {
 
     @Override
     public void show() {
+        // A dialog whose WebView could not be made has nothing to show; its failure goes to the
+        // listener instead, as the constructor could not reach one.
+        if (webView == null) {
+            hasError = true;
+            if (listener != null) {
+                listener.onResult("webview丢失", "204_3", false);
+            }
+            return;
+        }
         if (getHostContext(this) != null && !((Activity) getHostContext(this)).isFinishing()) {
             super.show();
         }
