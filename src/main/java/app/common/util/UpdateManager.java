@@ -268,6 +268,9 @@ public class UpdateManager {
                     if (progressDialog != null) {
                         progressDialog.setProgress(progress);
                     }
+                } else if (msg.what == 2 || msg.what == 102) {
+                    // 下载失败（非200应答或下载中出错）：提示；取消下载仍可离开或重新下载
+                    ToastUtil.showStringRes(StringIds.connect_failuer_toast);
                 }
             }
         };

@@ -22,6 +22,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.captcha.request.Md5Utils;
+import app.common.util.PrefsUtils;
 import app.core.AppState;
 import app.update.ui.UpdateDialog;
 import app.login.account.ThirdPartyLoginListener;
@@ -500,5 +501,24 @@ public class AccountJobsTest {
         ContentActivity a = Robolectric.buildActivity(ContentActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return a;
+    }
+
+    @Test
+    public void failedUpdateDownloadSaysSo() throws Exception {
+        PrefsUtils.edit(RuntimeEnvironment.getApplication()).putBoolean("isfirst", false).commit(); // the guide was seen
+        // a newer version whose file can't be reached: 立即更新, download anyway, and the failure is told
+        int closedPort;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        JsonObject version = StandInApp.server.store().first("versions", "type", "android");
+        version.addProperty("client_version", "1.0.1");
+        version.addProperty("client_download_status", 1);
+        version.addProperty("client_file", "http://127.0.0.1:" + closedPort + "/app-1.0.1.apk");
+        Robolectric.buildActivity(WelcomActivity.class).setup();
+        Steps.until(() -> ShadowDialog.getLatestDialog() instanceof UpdateDialog, 10000);
+        Steps.tap(((UpdateDialog) ShadowDialog.getLatestDialog()).startButton);
+        Steps.tap(Steps.dialogHolding(R.id.yes).findViewById(R.id.yes)); // not on Wi-Fi: download anyway
+        Steps.until(() -> "连接失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()), 10000);
     }
 }
