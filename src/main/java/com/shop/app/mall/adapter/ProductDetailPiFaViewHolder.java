@@ -1,14 +1,16 @@
 package com.shop.app.mall.adapter;
 
 import com.calberel.app.R;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 /**
- * Holds the quantity and price text views of one row. Both stay null until they are bound.
+ * Holds the quantity and price text views of one row, bound from the row's view.
  */
 public class ProductDetailPiFaViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.product_class_num)
@@ -16,7 +18,8 @@ public class ProductDetailPiFaViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.product_class_price)
     public TextView productClassPrice;
 
-    protected ProductDetailPiFaViewHolder() {
-        super(null);
+    protected ProductDetailPiFaViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }
