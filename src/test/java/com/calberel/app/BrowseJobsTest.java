@@ -1083,4 +1083,28 @@ public class BrowseJobsTest {
         idle();
         assertTrue(skillCentre.emptyView.isShown());
     }
+
+    @Test
+    public void skillCentreLeftBeforeItsNextPageAnswers() {
+        Accounts.signIn("13900000010");
+        ActivityController<SkillCenterActivity> screen = Robolectric.buildActivity(SkillCenterActivity.class).setup();
+        SkillCenterFragment skillCentre = (SkillCenterFragment) screen.get().currentFragment;
+        Steps.until(() -> skillCentre.emptyView.isShown(), 10000);
+        synchronized (StandInApp.server) { // the screen is left before the stand-in answers
+            Steps.pull(skillCentre.refreshLayout, 600, 10); // up from the bottom: the next page
+            assertEquals("正在加载...", ((TextView) skillCentre.refreshLayout.findViewById(R.id.loadstate_tv)).getText().toString());
+            Steps.tap(skillCentre.backButton);
+            screen.pause().stop().destroy();
+        }
+        Thread main = Thread.currentThread();
+        Thread.UncaughtExceptionHandler before = main.getUncaughtExceptionHandler();
+        Throwable[] crash = {null}; // on a phone, what reaches the main thread's uncaught handler ends the app
+        main.setUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            Steps.settle(); // its empty page comes to the screen that was left
+        } finally {
+            main.setUncaughtExceptionHandler(before);
+        }
+        assertSame(null, crash[0]);
+    }
 }

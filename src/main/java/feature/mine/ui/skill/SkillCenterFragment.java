@@ -206,8 +206,8 @@ public class SkillCenterFragment extends Fragment {
 
 
     /**
-     * Both refresh and load-more indicators are finished on every reply, whichever one started the
-     * request.
+     * Both refresh and load-more indicators are finished on every reply that comes while the
+     * fragment is attached, whichever one started the request.
      */
     public final void refreshSkills(boolean firstPage, String keyword) {
         Map<String, String> params = new HashMap<>();
@@ -217,6 +217,9 @@ public class SkillCenterFragment extends Fragment {
         }
         repository.getSkillCenterData(params,
                 result -> {
+                    // The reply can come after the fragment has left its activity, with nothing
+                    // left to show it in.
+                    if (getContext() == null) return;
                     refreshLayout.finishRefresh(0);
                     refreshLayout.finishLoadMore(0);
                     // The list is cleared before the result is checked, so a failed first-page
