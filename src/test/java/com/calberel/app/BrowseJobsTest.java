@@ -1107,4 +1107,20 @@ public class BrowseJobsTest {
         }
         assertSame(null, crash[0]);
     }
+
+    @Test
+    public void categoryListPulledDownOrUpSettlesAgain() {
+        Category category = Robolectric.buildActivity(Category.class, ActivityRouter.getIntent(RuntimeEnvironment.getApplication(), "com.shop.app.mall.Category")).setup().get();
+        ListView subs = category.findViewById(R.id.content_view);
+        Steps.until(() -> subs.getAdapter().getCount() > 0, 10000);
+        View refresh = category.productFragment.getView().findViewById(R.id.refresh_view);
+        TextView head = refresh.findViewById(R.id.state_tv), foot = refresh.findViewById(R.id.loadstate_tv);
+        synchronized (StandInApp.server) { // before the stand-in answers
+            Steps.pull(refresh, 10, 600); // down from the top: the list again
+            assertEquals("正在刷新...", head.getText().toString());
+        }
+        Steps.until(() -> "下拉刷新".equals(head.getText().toString()) && subs.getTop() == 0, 10000); // its reply has come: the head folds away
+        Steps.pull(refresh, 600, 10); // up from the bottom: there is no next page
+        Steps.until(() -> "上拉加载更多".equals(foot.getText().toString()) && subs.getTop() == 0, 10000);
+    }
 }

@@ -113,6 +113,8 @@ public class CategoryListFragment extends Fragment {
                 if (categoryId != null && categoryId.length() > 0) {
                     loadMode = 2;
                 }
+                // The categories come in one list, so there is no next page to wait for.
+                pullToRefreshLayout.loadmoreFinish(PullToRefreshLayout.SUCCEED);
             }
         });
 
@@ -142,6 +144,7 @@ public class CategoryListFragment extends Fragment {
                 .subscribe(new ApiObserver<BaseEntity>(activity, disposables) {
                     @Override
                     public void handleResult(BaseEntity body) {
+                        refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
                         // Only a status of 1 replaces the list and the cache; any other status
                         // leaves both as they were.
                         if (body.getStatus() == 1) {
