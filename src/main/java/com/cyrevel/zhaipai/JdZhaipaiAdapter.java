@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import com.cyrevel.bean.ZhaipaiBeanAll;
 import com.calberel.app.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -30,6 +31,10 @@ public class JdZhaipaiAdapter extends BaseAdapter {
 
     public Context mContext;
     public List<ZhaipaiBeanAll.ZhaipaiBean> mBeans;
+    /**
+     * Every row made so far, so releaseTimers can reach each row's countdown.
+     */
+    public List<ViewHolder> holders = new ArrayList<>();
 
     public JdZhaipaiAdapter(Context context, List<ZhaipaiBeanAll.ZhaipaiBean> beans) {
         this.mContext = context;
@@ -63,6 +68,7 @@ public class JdZhaipaiAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.fragment_jd_zhaipai_item, parent, false);
             holder = new ViewHolder(convertView);
             convertView.setTag(holder);
+            holders.add(holder);
         }
         ZhaipaiBeanAll.ZhaipaiBean bean = mBeans.get(position);
         // Shows the range as "min-max万", e.g. min_num 5 and max_num 20 give "5-20万".
@@ -217,6 +223,17 @@ public class JdZhaipaiAdapter extends BaseAdapter {
         // The tag is set after start so the next bind or recycle of this row can find and release
         // this timer.
         holder.tvTime.setTag(countdownTimer);
+    }
+
+    /**
+     * Stops the countdown of every row; the screen calls it when its views are destroyed.
+     */
+    public void releaseTimers() {
+        for (ViewHolder holder : holders) {
+            if (holder.tvTime.getTag() instanceof CountdownTimer) {
+                ((CountdownTimer) holder.tvTime.getTag()).release();
+            }
+        }
     }
 
     /**

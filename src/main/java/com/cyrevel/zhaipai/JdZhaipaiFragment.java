@@ -402,6 +402,8 @@ public class JdZhaipaiFragment extends BaseFragment<JdZhaipaiPresenter> implemen
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // The rows' countdowns stop with the views they write to.
+        adapter.releaseTimers();
         // Clears the view fields bound in initView. Any callback that touches those views after
         // this point will see null.
         viewUnbinder.unbind();

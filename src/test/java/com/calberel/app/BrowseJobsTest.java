@@ -1123,4 +1123,25 @@ public class BrowseJobsTest {
         Steps.pull(refresh, 600, 10); // up from the bottom: there is no next page
         Steps.until(() -> "上拉加载更多".equals(foot.getText().toString()) && subs.getTop() == 0, 10000);
     }
+
+    @Test
+    public void delistingZoneCountdownsStopWhenTheScreenIsLeft() {
+        Accounts.signIn("13900000001");
+        StandInApp.server.store().all("zhaipai").get(0).addProperty("remain_day", 3600); // a row still counting down
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class,
+                ActivityRouter.getMainActivityIntent(RuntimeEnvironment.getApplication())).setup();
+        Steps.tap(((TabLayout) screen.get().findViewById(R.id.tl_main)).getTabAt(2).view);
+        JdZhaipaiFragment zhaipai = tab(screen.get(), JdZhaipaiFragment.class);
+        Steps.until(() -> zhaipai.pullGridview.getAdapter().getCount() > 0, 10000);
+        TextView left = Steps.row(zhaipai.pullGridview, 0).findViewById(R.id.tv_time);
+        Steps.until(() -> left.getText().length() > 0, 10000); // the countdown's first tick
+        screen.pause().stop().destroy();
+        try {
+            idle();
+        } catch (common.app.crash.ExitException guard) { // the screen's crash guard ends its loop, as on a phone
+        }
+        String shown = left.getText().toString();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(shown, left.getText().toString()); // the countdowns stopped with the screen
+    }
 }
