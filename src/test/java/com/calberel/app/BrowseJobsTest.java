@@ -1144,4 +1144,21 @@ public class BrowseJobsTest {
         org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(shown, left.getText().toString()); // the countdowns stopped with the screen
     }
+
+    @Test
+    public void groupBuyCountdownsStopWhenTheScreenIsLeft() {
+        ActivityController<GroupBuyListActivity> screen = Robolectric.buildActivity(GroupBuyListActivity.class).setup();
+        GroupBuyListActivity group = screen.get();
+        Steps.until(() -> group.mListView.getAdapter().getCount() == 1, 10000);
+        View row = Steps.row(group.mListView, 0);
+        TextView left = row.findViewById(R.id.time);
+        Steps.until(() -> left.getText().length() > 0, 10000); // the countdown's first tick
+        Object first = group.products.get(0);
+        Steps.pull(group.mRefreshView, 10, 600); // the list again: the row is bound to the new reply's product
+        Steps.until(() -> group.products.get(0) != first && ((com.shop.app.mall.groupbuy.GroupBuyAdapter.ViewHolder) row.getTag()).boundProduct == group.products.get(0), 10000);
+        screen.pause().stop().destroy();
+        String shown = left.getText().toString();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(shown, left.getText().toString()); // the countdowns stopped with the screen
+    }
 }

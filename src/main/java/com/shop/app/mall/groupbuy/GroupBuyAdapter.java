@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.shop.app.mall.miaosha.bean.MiaoShaProductBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -31,6 +32,10 @@ public class GroupBuyAdapter extends BaseAdapter {
     public Context context;
     public List<MiaoShaProductBean> productList;
     public LayoutInflater inflater;
+    /**
+     * Every row made so far, so releaseTimers can reach each row's countdown.
+     */
+    public List<ViewHolder> holders = new ArrayList<>();
 
     public GroupBuyAdapter(Context context, List<MiaoShaProductBean> productList) {
         this.context = context;
@@ -62,6 +67,7 @@ public class GroupBuyAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.miaosha_product_list_item, parent, false);
             holder = new ViewHolder(view);
             view.setTag(holder);
+            holders.add(holder);
         } else {
             holder = (ViewHolder) view.getTag();
         }
@@ -96,6 +102,10 @@ public class GroupBuyAdapter extends BaseAdapter {
             // it is still positive, else show the ended text.
             boolean sameProduct = holder.boundProduct == product;
             holder.boundProduct = product;
+            // The timer of the product the row showed before stops, so it no longer writes here.
+            if (!sameProduct && holder.timer != null) {
+                holder.timer.release();
+            }
             if (sameProduct) {
                 // The timer started for this product on an earlier bind keeps running.
             } else if (start_timestamp > 0) {//未开始
@@ -133,6 +143,7 @@ public class GroupBuyAdapter extends BaseAdapter {
         }
 
         CountdownTimer countdownTimer = new CountdownTimer();
+        holder.timer = countdownTimer;
         countdownTimer.start(on_step, new CountdownTimer.CountdownListener() {
             @Override
             public void onTick(int hourSec, int minute, int second, int milSec) {
@@ -162,6 +173,17 @@ public class GroupBuyAdapter extends BaseAdapter {
         }, 1000);
     }
 
+    /**
+     * Stops the countdown of every row; the screen calls it when it is destroyed.
+     */
+    public void releaseTimers() {
+        for (ViewHolder holder : holders) {
+            if (holder.timer != null) {
+                holder.timer.release();
+            }
+        }
+    }
+
     public static class ViewHolder {
         @BindView(R.id.img)
         public ImageView mImg;
@@ -184,6 +206,7 @@ public class GroupBuyAdapter extends BaseAdapter {
         @BindView(R.id.btnSubmit)
         public TextView btnSubmit;
         public MiaoShaProductBean boundProduct;
+        public CountdownTimer timer;
 
         public ViewHolder(View view) {
             ButterKnife.bind(this, view);

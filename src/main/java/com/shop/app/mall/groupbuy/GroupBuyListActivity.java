@@ -68,8 +68,9 @@ public class GroupBuyListActivity extends BaseActivity implements ProductListVie
     @Override
     public void onDestroy() {
         // Stops the self-reposting refresh loop so it does not touch the adapter after the
-        // activity is gone.
+        // activity is gone, and the rows' countdowns with it.
         handler.removeCallbacksAndMessages(null);
+        adapter.releaseTimers();
 
         super.onDestroy();
     }
