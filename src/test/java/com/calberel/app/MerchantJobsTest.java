@@ -1122,4 +1122,39 @@ public class MerchantJobsTest {
         Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
         Steps.until(() -> StandInApp.server.store().first("products", "product_name", "明前龙井") == null, 10000);
     }
+
+    @Test
+    public void batchFillAfterAFailedSingleItemCheckFillsTheSpecRows() {
+        Accounts.signIn(MERCHANT);
+        openShop(MERCHANT);
+        Accounts.post("supply/product/InsertSpecAndSpecValue", "device", token(MERCHANT), "spec_name", "颜色", "spec_value_data", "红色, 蓝色", "cid", "4");
+        Releases form = publishForm(openCentre());
+        Steps.tap(form.findViewById(R.id.leimu));
+        Intent toCategory = shadowOf(form).peekNextStartedActivity();
+        ProductCategory category = Steps.follow(form, ProductCategory.class);
+        category.searchEdit.setText("茶");
+        Steps.tap(category.findViewById(R.id.searchButton));
+        Steps.until(() -> category.categoryList.getAdapter().getCount() > 0, 10000);
+        Steps.tap(category.categoryList, 0);
+        back(form, toCategory, category);
+        Steps.tap(form.sellTypeTextView);
+        Steps.tap((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listview), 0);
+        Steps.tap(form.findViewById(R.id.guige));
+        Specifications specs = Steps.follow(form, Specifications.class);
+        Steps.until(() -> specs.batchGridView.getChildCount() == 3 && specs.specListView.getChildCount() == 1, 10000);
+        Steps.press(specs.formatSwitch); // specs on, 红色 ticked: a row of its own
+        Steps.until(specs.formatSwitch::isOpen, 10000);
+        Steps.tap((GridView) Steps.row(specs.specListView, 0).findViewById(R.id.content_view), 0);
+        Steps.press(specs.formatSwitch); // off: one item, sent without its 零售价
+        Steps.until(() -> !specs.formatSwitch.isOpen(), 10000);
+        Steps.tap(specs.findViewById(R.id.okButton));
+        assertEquals("零售价未填写！", ShadowToast.getTextOfLatestToast());
+        Steps.press(specs.formatSwitch); // on again: 批量填写 copies the grid's 零售价 into 红色's row
+        Steps.until(specs.formatSwitch::isOpen, 10000);
+        ((EditText) specs.batchGridView.getChildAt(0).findViewById(R.id.editEditText)).setText("45.00");
+        Steps.tap(specs.findViewById(R.id.piliangButton));
+        idle();
+        GridView red = Steps.row(specs.editListView, 0).findViewById(R.id.gridview);
+        assertEquals("45.00", ((EditText) red.getChildAt(0).findViewById(R.id.editEditText)).getText().toString());
+    }
 }

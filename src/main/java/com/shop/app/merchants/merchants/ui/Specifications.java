@@ -626,14 +626,6 @@ public class Specifications extends BaseActivity implements View.OnClickListener
      * 获取单品规格信息，验证正确性
      */
     public final boolean validateSingleSpec() {
-        // Single-item mode replaces the rows with one placeholder row that has an empty id and
-        // name. This keeps editBeans and valueRows at the same length for the JSON loop in
-        // onClick.
-        editBeans.clear();
-        SpecificationsEditBean editBean = new SpecificationsEditBean();
-        editBean.setProduct_name("");
-        editBean.setProduct_id("");
-        editBeans.add(editBean);
         valueRows.clear();
         List<String> list = new ArrayList<>();
         for (int i = 0, size = fieldBeans.size(); i < size; i++) {
@@ -644,6 +636,14 @@ public class Specifications extends BaseActivity implements View.OnClickListener
                 list.add(fieldBeans.get(i).getValue());
             }
         }
+        // Once every required field is filled, single-item mode replaces the rows with one
+        // placeholder row that has an empty id and name. This keeps editBeans and valueRows at
+        // the same length for the JSON loop in onClick; a failed check leaves the rows as they are.
+        editBeans.clear();
+        SpecificationsEditBean editBean = new SpecificationsEditBean();
+        editBean.setProduct_name("");
+        editBean.setProduct_id("");
+        editBeans.add(editBean);
         valueRows.add(list);
         return true;
     }
