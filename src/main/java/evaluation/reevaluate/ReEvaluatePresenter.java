@@ -60,8 +60,8 @@ public class ReEvaluatePresenter implements ReEvaluateCallback {
 
     @Override
     public void uploadImages(Context context, List<String> paths, ImageUploadCallback callback) {
-        // Loading is hidden only in onBatchSuccess, so a batch that never succeeds leaves the
-        // loading state shown.
+        // Loading is hidden when the batch succeeds and when it fails; a failure is reported
+        // through onError.
         view.showLoading(null);
         // 调用工具类进行批量上传
         ImageFileUtils.uploadAll(context, "evaluation", paths, new UploadResultLogger() {
@@ -69,6 +69,12 @@ public class ReEvaluatePresenter implements ReEvaluateCallback {
             public void onBatchSuccess(List<String> imageUrls) {
                 view.hideLoading();
                 callback.onImagesUploaded(imageUrls);
+            }
+
+            @Override
+            public void onFailure() {
+                view.hideLoading();
+                view.onError(null, "文件上传失败");
             }
         });
     }

@@ -796,4 +796,45 @@ public class ShoppingJobsTest {
         Steps.tap(spec.findViewById(R.id.topimg)); // the picture in the cart's spec pop-up opens the viewer
         assertEquals(Photo.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void aFollowUpWhosePictureFailsToUploadLeavesTheScreenFree() throws IOException {
+        Accounts.signIn("13900000009");
+        String orderId = shippedOrder("102");
+        asUser("buyer/order/Confirm", "orderId", orderId, "pay_password", Md5Utils.encode(Accounts.PAY_PASSWORD));
+        String line = Store.str(store().first("orderlines", "order_id", orderId), "id");
+        asUser("buyer/evaluate/Add", "orderId", orderId, "eva", "[{\"oeid\":\"" + line + "\",\"ms_lev\":5,\"content\":\"茶香浓郁\"}]");
+        Orders orders = ordersScreen();
+        ListView list = orders.fragments.get(0).getView().findViewById(R.id.list_view);
+        Steps.until(() -> list.getChildCount() > 1, 10000);
+        Steps.tap(list.getChildAt(0).findViewById(R.id.evluate_btn));
+        ReEvaluationActivity again = Robolectric.buildActivity(ReEvaluationActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get();
+        View product = Steps.row(again.mListview, 0);
+        ((EditText) product.findViewById(R.id.content)).setText("喝了一个月，依旧满意");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(CAMERA, WRITE_EXTERNAL_STORAGE);
+        ImageView add = ((android.widget.GridView) product.findViewById(R.id.img_gv)).getChildAt(0).findViewById(R.id.image_iv);
+        Steps.until(() -> add.getDrawable() != null, 10000);
+        File picture = photo(new File(RuntimeEnvironment.getApplication().getExternalFilesDir(null), "DCIM/Camera/b.jpg"));
+        LocalJobsTest.Images.files.clear(); // the device's album: one picture
+        LocalJobsTest.Images.files.add(picture);
+        Robolectric.setupContentProvider(LocalJobsTest.Images.class, MediaStore.AUTHORITY);
+        Steps.tap(add);
+        Steps.tap(again.popupWindow.getContentView().findViewById(R.id.btn2));
+        Intent askAlbum = shadowOf(again).getNextStartedActivityForResult().intent;
+        ActivityController<LocalAlbum> albumScreen = Robolectric.buildActivity(LocalAlbum.class, askAlbum).setup();
+        LocalAlbumDetail folder = LocalJobsTest.cameraFolder(albumScreen);
+        Steps.tap(Steps.row(folder.gridView, 0).findViewById(R.id.checkbox));
+        Steps.tap(folder.findViewById(R.id.btn_titlebar_rights));
+        albumScreen.resume();
+        Steps.tap(albumScreen.get().findViewById(R.id.btn_titlebar_rights));
+        shadowOf(again).receiveResult(askAlbum, shadowOf(albumScreen.get()).getResultCode(), null);
+        assertTrue(picture.delete()); // the picture is deleted from the phone before the follow-up is sent: its upload fails
+        Steps.tap(again.findViewById(R.id.btn_titlebar_rights));
+        Steps.until(() -> again.loadingDialog != null && !again.loadingDialog.isLoading(), 10000); // the wait ends and the screen takes taps again
+        assertEquals("文件上传失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(again.isFinishing());
+        // the failed upload's request was cut off half sent, its connection left open in the pool: closed here, so the
+        // stand-in stops waiting for the rest of it and later calls don't go out on it
+        common.app.base.model.http.config.HttpMethods.instance.client.connectionPool().evictAll();
+    }
 }

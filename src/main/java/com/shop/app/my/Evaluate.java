@@ -358,8 +358,8 @@ public class Evaluate extends BaseActivity implements View.OnClickListener {
         }
         if(uploadPaths.size()>0){
             submitLoadingDialog.showDialog();
-            // The evaluation request goes out only from onBatchSuccess. If that is never called,
-            // submission does not continue.
+            // The evaluation request goes out only from onBatchSuccess; a failed upload ends the
+            // wait with the upload's failure message, and submission does not continue.
             ImageFileUtils.uploadAll(this,"evaluation",uploadPaths,new UploadResultLogger() {
                 @Override
                 public void onBatchSuccess(List<String> successfully) {
@@ -368,6 +368,12 @@ public class Evaluate extends BaseActivity implements View.OnClickListener {
                         mallImgPaths.addAll(successfully);
                     }
                     callback.onSuccess(mallImgPaths);
+                }
+
+                @Override
+                public void onFailure() {
+                    super.onFailure();
+                    submitLoadingDialog.dismissDialog();
                 }
             });
         }else {
