@@ -131,6 +131,8 @@ public class MapActivity extends BaseActivity {
                         if (results != null && results.size() > 0) {
                             latitude = results.get(0).location.latitude;
                             longitude = results.get(0).location.longitude;
+                            MapHelper.moveTo(baiduMap, new LatLng(latitude, longitude));
+                            reverseGeocode(new LatLng(latitude, longitude));
                         } else {
                             requestLocation();
                         }

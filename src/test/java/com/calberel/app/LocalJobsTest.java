@@ -561,4 +561,15 @@ public class LocalJobsTest {
         Steps.until(() -> folder.gridView.getAdapter() != null, 10000);
         return folder;
     }
+
+    @Test
+    public void aPlaceGivenByItsCityAndAddressListsThePlacesAroundIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        MapActivity pick = Robolectric.buildActivity(MapActivity.class, new Intent(app, MapActivity.class)
+                .putExtra("cityName", "北京市").putExtra("address", "望京公园")).setup().get(); // no coordinates: the map finds the address
+        Steps.until(() -> pick.poiList.size() > 2, 10000);
+        Steps.tap(pick.poiListView, 2); // the nearest place, the address itself
+        assertEquals("望京公园", shadowOf(pick).getResultIntent().getStringExtra("address"));
+        assertEquals(39.9858, shadowOf(pick).getResultIntent().getDoubleExtra("latitude", 0), 1e-9);
+    }
 }
