@@ -640,11 +640,25 @@ public class Account implements Parcelable {
         dest.writeString(this.cancel_limit);
         dest.writeInt(this.approve_user);
         dest.writeInt(this.approve_supply);
+        dest.writeString(this.rank);
+        dest.writeString(this.country_code);
+        dest.writeString(this.c2c_nickname);
+        dest.writeString(this.c2c_mobile);
+        dest.writeString(this.fee_qyc_discount);
+        dest.writeString(this.synopsis);
+        dest.writeString(this.is_cw);
+        dest.writeInt(this.fee_use_qyc);
+        dest.writeInt(this.reject_c2c_nickname);
+        dest.writeInt(this.is_set_question);
+        dest.writeInt(this.approveC1);
+        dest.writeInt(this.approveC2);
+        dest.writeInt(this.approveC3);
+        dest.writeInt(this.is_open_ocr);
+        dest.writeInt(this.is_google_verify);
     }
 
     /**
-     * Reads fields in exactly the order writeToParcel writes them. Any field not listed keeps its
-     * Java default value.
+     * Reads every field in exactly the order writeToParcel writes them.
      */
     public Account(Parcel in) {
         this.id = (Long) in.readValue(Long.class.getClassLoader());
@@ -687,6 +701,21 @@ public class Account implements Parcelable {
         this.cancel_limit = in.readString();
         this.approve_user = in.readInt();
         this.approve_supply = in.readInt();
+        this.rank = in.readString();
+        this.country_code = in.readString();
+        this.c2c_nickname = in.readString();
+        this.c2c_mobile = in.readString();
+        this.fee_qyc_discount = in.readString();
+        this.synopsis = in.readString();
+        this.is_cw = in.readString();
+        this.fee_use_qyc = in.readInt();
+        this.reject_c2c_nickname = in.readInt();
+        this.is_set_question = in.readInt();
+        this.approveC1 = in.readInt();
+        this.approveC2 = in.readInt();
+        this.approveC3 = in.readInt();
+        this.is_open_ocr = in.readInt();
+        this.is_google_verify = in.readInt();
     }
 
     /**
