@@ -420,11 +420,7 @@ public class ShoppingJobsTest {
 
     @Test
     public void followUpEvaluationAndInvoiceFromOrderList() throws IOException {
-        Accounts.signIn("13900000008");
-        String orderId = shippedOrder("102");
-        asUser("buyer/order/Confirm", "orderId", orderId, "pay_password", Md5Utils.encode(Accounts.PAY_PASSWORD));
-        String line = Store.str(store().first("orderlines", "order_id", orderId), "id");
-        asUser("buyer/evaluate/Add", "orderId", orderId, "eva", "[{\"oeid\":\"" + line + "\",\"ms_lev\":5,\"content\":\"茶香浓郁\"}]");
+        String orderId = evaluatedOrder("13900000008");
 
         Orders orders = ordersScreen();
         ListView list = orders.fragments.get(0).getView().findViewById(R.id.list_view);
@@ -799,11 +795,7 @@ public class ShoppingJobsTest {
 
     @Test
     public void aFollowUpWhosePictureFailsToUploadLeavesTheScreenFree() throws IOException {
-        Accounts.signIn("13900000009");
-        String orderId = shippedOrder("102");
-        asUser("buyer/order/Confirm", "orderId", orderId, "pay_password", Md5Utils.encode(Accounts.PAY_PASSWORD));
-        String line = Store.str(store().first("orderlines", "order_id", orderId), "id");
-        asUser("buyer/evaluate/Add", "orderId", orderId, "eva", "[{\"oeid\":\"" + line + "\",\"ms_lev\":5,\"content\":\"茶香浓郁\"}]");
+        evaluatedOrder("13900000009");
         Orders orders = ordersScreen();
         ListView list = orders.fragments.get(0).getView().findViewById(R.id.list_view);
         Steps.until(() -> list.getChildCount() > 1, 10000);
@@ -836,5 +828,15 @@ public class ShoppingJobsTest {
         // the failed upload's request was cut off half sent, its connection left open in the pool: closed here, so the
         // stand-in stops waiting for the rest of it and later calls don't go out on it
         common.app.base.model.http.config.HttpMethods.instance.client.connectionPool().evictAll();
+    }
+
+    /** An order of goods 102 that the buyer signed in here has received and evaluated, so it waits for a follow-up: its id. */
+    private static String evaluatedOrder(String buyer) throws IOException {
+        Accounts.signIn(buyer);
+        String orderId = shippedOrder("102");
+        asUser("buyer/order/Confirm", "orderId", orderId, "pay_password", Md5Utils.encode(Accounts.PAY_PASSWORD));
+        String line = Store.str(store().first("orderlines", "order_id", orderId), "id");
+        asUser("buyer/evaluate/Add", "orderId", orderId, "eva", "[{\"oeid\":\"" + line + "\",\"ms_lev\":5,\"content\":\"茶香浓郁\"}]");
+        return orderId;
     }
 }

@@ -712,13 +712,7 @@ public class WalletJobsTest {
 
     @Test
     public void cancellingAWithdrawalListsItOnce() {
-        Accounts.signIn("13600000023");
-        JsonObject cash = new JsonObject();
-        cash.add("user_id", me().get("id"));
-        cash.addProperty("wallet_type", "money");
-        cash.addProperty("number", "150.00");
-        cash.addProperty("status", 0);
-        store().add("takecash", cash);
+        JsonObject cash = pendingWithdrawal("13600000023");
         WithdrawalsList list = open(WithdrawalsList.class, "wallet_type", "money");
         WithdrawalsListFragment all = (WithdrawalsListFragment) list.fragments.get(0);
         Steps.until(() -> all.historyList.size() == 1, 10000);
@@ -732,13 +726,7 @@ public class WalletJobsTest {
 
     @Test
     public void leavingBeforeACancelAnswersShowsNoFailure() {
-        Accounts.signIn("13600000024");
-        JsonObject cash = new JsonObject();
-        cash.add("user_id", me().get("id"));
-        cash.addProperty("wallet_type", "money");
-        cash.addProperty("number", "150.00");
-        cash.addProperty("status", 0);
-        store().add("takecash", cash);
+        JsonObject cash = pendingWithdrawal("13600000024");
         org.robolectric.android.controller.ActivityController<WithdrawalsList> screen = Robolectric.buildActivity(WithdrawalsList.class,
                 ActivityRouter.getIntent(RuntimeEnvironment.getApplication(), WithdrawalsList.class.getName()).putExtra("wallet_type", "money")).setup();
         WithdrawalsListFragment all = (WithdrawalsListFragment) screen.get().fragments.get(0);
@@ -801,5 +789,17 @@ public class WalletJobsTest {
         } finally {
             http.retrofit = online;
         }
+    }
+
+    /** A pending withdrawal of 150.00 from the money wallet, made by the user signed in here: its record. */
+    private static JsonObject pendingWithdrawal(String mobile) {
+        Accounts.signIn(mobile);
+        JsonObject cash = new JsonObject();
+        cash.add("user_id", me().get("id"));
+        cash.addProperty("wallet_type", "money");
+        cash.addProperty("number", "150.00");
+        cash.addProperty("status", 0);
+        store().add("takecash", cash);
+        return cash;
     }
 }
