@@ -712,13 +712,13 @@ public class WalletJobsTest {
 
     @Test
     public void cancellingAWithdrawalListsItOnce() {
-        JsonObject cash = pendingWithdrawal("13600000023");
+        pendingWithdrawal("13600000023");
         WithdrawalsList list = open(WithdrawalsList.class, "wallet_type", "money");
         WithdrawalsListFragment all = (WithdrawalsListFragment) list.fragments.get(0);
         Steps.until(() -> all.historyList.size() == 1, 10000);
         Steps.tap(Steps.row(all.listview, 0).findViewById(R.id.cancelBtn));
         Steps.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes));
-        Steps.until(() -> "3".equals(Store.str(cash, "status")), 10000);
+        Steps.until(() -> !all.historyList.isEmpty() && all.historyList.get(0).status == 3, 10000); // the list as reloaded after the cancel
         Steps.settle(); // both page-1 loads the cancel starts have come back
         assertEquals(1, all.historyList.size());
         assertEquals(3, all.historyList.get(0).status);
